@@ -1,0 +1,192 @@
+package adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.GuidelineTextBinding;
+import app.ext.StringUtilsKt;
+import app.ui.shadow.CornerShadowDrawable;
+import app.style2.StyleKit;
+
+import passenger.MilesActivityObject;
+
+import java.util.ArrayList;
+
+import rn.Intrinsics;
+
+public final class MilesAdapter
+extends RecyclerView.Adapter<MilesAdapter.MilesViewHolder> {
+    private GuidelineTextBinding binding;
+    private final Context context;
+    private final ArrayList<MilesActivityObject> items;
+
+    public MilesAdapter(ArrayList<MilesActivityObject> items, Context context) {
+        this.items = items;
+        this.context = context;
+    }
+
+    private final void bindMiles(MilesAdapter.MilesViewHolder milesViewHolder, boolean credited) {
+        ConstraintLayout constraintLayout = milesViewHolder.getActivityBox();
+        // A new drawable is built on each bind; the style keys select border, background and
+        // shadow colours from the style resources.
+        CornerShadowDrawable cornerShadowDrawable = new CornerShadowDrawable("widget2Border", 1, "widget2Bg", "widget2BorderShadow", null, 16, null);
+        cornerShadowDrawable.setBottomShadowHeight(10.0f);
+        cornerShadowDrawable.setMargin(2.0f);
+        constraintLayout.setBackground(cornerShadowDrawable);
+        StyleKit.applyStyleResource(milesViewHolder.getDefinition(), "milesHeading1", this.context);
+        StyleKit.applyStyleResource(milesViewHolder.getActivity(), "milesContent1", this.context);
+        // Credited and debited rows differ only in the text styles applied to the points value and
+        // its type label.
+        if (credited) {
+            StyleKit.applyStyleResource(milesViewHolder.getMilePoints(), "milesCreditedValue", this.context);
+            StyleKit.applyStyleResource(milesViewHolder.getMilePointsType(), "milesCreditedText", this.context);
+        } else {
+            StyleKit.applyStyleResource(milesViewHolder.getMilePoints(), "milesDebitedValue", this.context);
+            StyleKit.applyStyleResource(milesViewHolder.getMilePointsType(), "milesDebitedText", this.context);
+        }
+    }
+
+    public final GuidelineTextBinding getBinding() {
+        GuidelineTextBinding guidelineTextBinding = this.binding;
+        Intrinsics.c((Object)guidelineTextBinding);
+        return guidelineTextBinding;
+    }
+
+    @Override
+    public void onBindViewHolder(MilesAdapter.MilesViewHolder milesViewHolder, int position) {
+        Intrinsics.e(milesViewHolder, (String)"holder");
+        ArrayList<MilesActivityObject> arrayList = this.items;
+        CharSequence definition = "";
+        if (arrayList != null) {
+            MilesActivityObject milesActivityObject = arrayList.get(milesViewHolder.k());
+            if (milesActivityObject != null) {
+                definition = milesActivityObject.getDefinition();
+                if (definition == null) {
+                    definition = "";
+                }
+            }
+        }
+        // A null item or definition becomes an empty string, and an empty definition hides the
+        // view with GONE (8) rather than showing blank space.
+        boolean noDefinition = definition.length() == 0;
+        if (noDefinition) {
+            milesViewHolder.getDefinition().setVisibility(8);
+        } else {
+            // Visibility is reset to VISIBLE (0) because a recycled holder may have been hidden by
+            // an earlier row.
+            milesViewHolder.getDefinition().setVisibility(0);
+            milesViewHolder.getDefinition().setText(definition);
+        }
+        TextView textView = milesViewHolder.getActivity();
+        ArrayList<MilesActivityObject> activityItems = this.items;
+        String activity = null;
+        MilesActivityObject activityItem;
+        // The list is read again for each field; a null list or item leaves the text null.
+        if (activityItems != null && (activityItem = activityItems.get(milesViewHolder.k())) != null) {
+            activity = activityItem.getActivity();
+        }
+        textView.setText(activity);
+        TextView textView2 = milesViewHolder.getMilePointsType();
+        ArrayList<MilesActivityObject> typeItems = this.items;
+        String milePointsType = null;
+        if (typeItems != null) {
+            MilesActivityObject typeItem = typeItems.get(milesViewHolder.k());
+            if (typeItem != null) {
+                milePointsType = typeItem.getMilePointsType();
+            }
+        }
+        textView2.setText(milePointsType);
+        ArrayList<MilesActivityObject> pointsItems = this.items;
+        if (pointsItems != null) {
+            MilesActivityObject pointsItem = pointsItems.get(milesViewHolder.k());
+            if (pointsItem != null) {
+                String milePoints = pointsItem.getMilePoints();
+                // With no points value, neither the points text nor the box and style binding is
+                // set, so a recycled holder keeps its previous styling.
+                if (milePoints != null) {
+                    // Non-negative values are shown with a leading "+" and styled as credited.
+                    TextView textView3 = milesViewHolder.getMilePoints();
+                    textView3.setText(StringUtilsKt.toDoubleOrZero(milePoints) >= 0.0 ? "+" + milePoints : milePoints);
+                    boolean credited = StringUtilsKt.toDoubleOrZero(milePoints) >= 0.0;
+                    this.bindMiles(milesViewHolder, credited);
+                }
+            }
+        }
+    }
+
+    @Override
+    public MilesAdapter.MilesViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Intrinsics.e((Object)viewGroup, (String)"parent");
+        // The field keeps only the newest binding; the holder receives the same binding's views.
+        this.binding = GuidelineTextBinding.inflate(LayoutInflater.from((Context)viewGroup.getContext()), viewGroup, false);
+        ConstraintLayout root = this.getBinding().getRoot();
+        Intrinsics.d((Object)root, (String)"binding.root");
+        return new MilesAdapter.MilesViewHolder(root, this.getBinding());
+    }
+
+    @Override
+    public int getItemCount() {
+        ArrayList<MilesActivityObject> arrayList = this.items;
+        // A null list yields zero rows.
+        if (arrayList == null) {
+            return 0;
+        }
+        return arrayList.size();
+    }
+
+    public static final class MilesViewHolder
+    extends RecyclerView.ViewHolder {
+        private final ConstraintLayout activityBox;
+        private final TextView definition;
+        private final TextView activity;
+        private final TextView milePoints;
+        private final TextView milePointsType;
+
+        public MilesViewHolder(View view, GuidelineTextBinding guidelineTextBinding) {
+            super(view);
+            Intrinsics.e((Object)view, (String)"view");
+            Intrinsics.e((Object)guidelineTextBinding, (String)"binding");
+            ConstraintLayout box = guidelineTextBinding.milesActivityBox;
+            Intrinsics.d(box, (String)"binding.milesActivityBox");
+            this.activityBox = box;
+            TextView definitionView = guidelineTextBinding.definition;
+            Intrinsics.d(definitionView, (String)"binding.definition");
+            this.definition = definitionView;
+            TextView activityView = guidelineTextBinding.activity;
+            Intrinsics.d(activityView, (String)"binding.activity");
+            this.activity = activityView;
+            TextView milePointsView = guidelineTextBinding.milePoints;
+            Intrinsics.d(milePointsView, (String)"binding.milePoints");
+            this.milePoints = milePointsView;
+            TextView milePointsTypeView = guidelineTextBinding.milePointsType;
+            Intrinsics.d((Object)milePointsTypeView, (String)"binding.milePointsType");
+            this.milePointsType = milePointsTypeView;
+        }
+
+        public final TextView getActivity() {
+            return this.activity;
+        }
+
+        public final TextView getDefinition() {
+            return this.definition;
+        }
+
+        public final TextView getMilePoints() {
+            return this.milePoints;
+        }
+
+        public final TextView getMilePointsType() {
+            return this.milePointsType;
+        }
+
+        public final ConstraintLayout getActivityBox() {
+            return this.activityBox;
+        }
+    }
+}

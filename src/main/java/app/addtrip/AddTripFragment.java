@@ -1,0 +1,304 @@
+package app.addtrip;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.DialogFragment;
+
+import app.booking2.AddTripClosedAction;
+
+import app.checkin.CheckInFormPresenter;
+
+import app.ext.ResourceUtils;
+
+import app.prefs.AppPreferences;
+
+import app.res.AnimationResources;
+import app.res.AppResources;
+
+import app.search.views.SearchFormViews;
+
+import app.style2.StyleKit;
+
+import appstore.AppStoreHolder;
+
+import app.ui.binding.FormBinding;
+
+import com.dalrotia.mdp.uiKitCommon.actionbutton.ActionButton;
+import com.dalrotia.mdp.uiKitCommon.textinput.TextInput;
+import com.dalrotia.mdp.uikit.pageheader.PageHeader;
+import com.dalrotia.mdp.uikit.tabselector.TabSelector;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Dialog form for adding a trip. It fills the SearchFormViews slots with its own views and lets a
+ * CheckInFormPresenter drive them, so the ref input stands in the origin slot and the last-name
+ * input in the destination slot.
+ */
+public final class AddTripFragment extends DialogFragment implements SearchFormViews {
+    private FormBinding binding;
+
+    private Context safeContext;
+
+    private CheckInFormPresenter presenter;
+
+    /**
+     * Must be assigned through setRequestParams before getRequestParams is read, or the getter
+     * throws.
+     */
+    public Function3<? super String, ? super String, ? super String, Unit> requestParams;
+
+    public TextInput lastNameInput;
+
+    private ActionButton doneButton;
+
+    public PageHeader header;
+
+    public TabSelector refSelector;
+
+    public TextInput refInput;
+
+    /**
+     * Valid only between onCreateView and the end of the view's life; before inflation the null
+     * check throws.
+     */
+    private final FormBinding getBinding() {
+        FormBinding formBinding = binding;
+        Intrinsics.checkNotNull(formBinding);
+        return formBinding;
+    }
+
+    /**
+     * Needs the page header already set, so it must run after setPageHeader in onViewCreated.
+     */
+    private final void applyHeaderText() {
+        StyleKit.applyStyle(getPageHeader().getPageHeaderText(), "headerText", getContext());
+    }
+
+    /**
+     * Accepts the container without keeping it; the fragment's layout is fixed by the binding.
+     */
+    @Override // app.search.views.SearchFormViews
+    public void addContainer(LinearLayout linearLayout) {
+        Intrinsics.e(linearLayout, "<set-?>");
+    }
+
+    /**
+     * The view getters throw when their field is still unset, so the presenter must not query them
+     * before onViewCreated has stored the views.
+     */
+    @Override // app.search.views.SearchFormViews
+    public TabSelector getTabSelector() {
+        TabSelector tabSelector = this.refSelector;
+        if (tabSelector != null) {
+            return tabSelector;
+        }
+        Intrinsics.r("addTripRefSelector");
+        throw null;
+    }
+
+    @Override // app.search.views.SearchFormViews
+    public TextInput getOriginInput() {
+        TextInput textInput = this.refInput;
+        if (textInput != null) {
+            return textInput;
+        }
+        Intrinsics.r("addTripRefInput");
+        throw null;
+    }
+
+    /**
+     * Throws if no callback has been assigned.
+     */
+    public final Function3<String, String, String, Unit> getRequestParams() {
+        Function3<? super String, ? super String, ? super String, Unit> function3 = this.requestParams;
+        if (function3 != null) {
+            return (Function3<String, String, String, Unit>) function3;
+        }
+        Intrinsics.r("requestParams");
+        throw null;
+    }
+
+    @Override // app.search.views.SearchFormViews
+    public void removeContainer(LinearLayout linearLayout) {
+        Intrinsics.e(linearLayout, "<set-?>");
+    }
+
+    public final void setRequestParams(Function3<? super String, ? super String, ? super String, Unit> function3) {
+        Intrinsics.e(function3, "<set-?>");
+        this.requestParams = function3;
+    }
+
+    @Override // app.search.views.SearchFormViews
+    public void setActionButton(ActionButton actionButton) {
+        Intrinsics.e(actionButton, "<set-?>");
+        this.doneButton = actionButton;
+    }
+
+    @Override // app.search.views.SearchFormViews
+    public void setTabSelector(TabSelector tabSelector) {
+        Intrinsics.e(tabSelector, "<set-?>");
+        this.refSelector = tabSelector;
+    }
+
+    @Override // app.search.views.SearchFormViews
+    public void setOriginInput(TextInput textInput) {
+        Intrinsics.e(textInput, "<set-?>");
+        this.refInput = textInput;
+    }
+
+    @Override // app.search.views.SearchFormViews
+    public void setDestinationInput(TextInput textInput) {
+        Intrinsics.e(textInput, "<set-?>");
+        this.lastNameInput = textInput;
+    }
+
+    @Override // app.search.views.SearchFormViews
+    public TextInput getDestinationInput() {
+        TextInput textInput = this.lastNameInput;
+        if (textInput != null) {
+            return textInput;
+        }
+        Intrinsics.r("addTripLastNameInput");
+        throw null;
+    }
+
+    @Override // app.search.views.SearchFormViews
+    public PageHeader getPageHeader() {
+        PageHeader pageHeader = this.header;
+        if (pageHeader != null) {
+            return pageHeader;
+        }
+        Intrinsics.r("addTripHeader");
+        throw null;
+    }
+
+    @Override // app.search.views.SearchFormViews
+    public void setPageHeader(PageHeader pageHeader) {
+        Intrinsics.e(pageHeader, "<set-?>");
+        this.header = pageHeader;
+    }
+
+    @Override // app.search.views.SearchFormViews
+    public ActionButton getActionButton() {
+        ActionButton actionButton = this.doneButton;
+        if (actionButton != null) {
+            return actionButton;
+        }
+        Intrinsics.r("addTripDoneButton");
+        throw null;
+    }
+
+    /**
+     * Window animation and system-bar flag are set on the dialog's window before the superclass
+     * runs; with no dialog or window only the status bar colour step remains, and that too is
+     * skipped without a context.
+     */
+    @Override // androidx.fragment.app.DialogFragment
+    public void onActivityCreated(Bundle savedInstanceState) {
+        Dialog dialog = z3();
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                window.getAttributes().windowAnimations = AnimationResources.dialogAnimation;
+                // The flag constant exists only from API 21.
+                if (Build.VERSION.SDK_INT >= 21) {
+                    // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
+                    window.addFlags(Integer.MIN_VALUE);
+                }
+            }
+        }
+        Context context = getContext();
+        if (context != null) {
+            ResourceUtils.setDialogStatusBarColor(context, z3(), AppResources.statusBarColor);
+        }
+        super.onActivityCreated(savedInstanceState);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Style 0 keeps the normal dialog frame and changes only the theme.
+        setStyle(0, AnimationResources.dialogTheme);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.e(inflater, "inflater");
+        // The context is cached here so onViewCreated can hand it to the presenter; if it is null
+        // here, onViewCreated throws.
+        Context context = getContext();
+        if (context != null) {
+            this.safeContext = context;
+        }
+        binding = FormBinding.inflate(inflater, container, false);
+        LinearLayout content = getBinding().getContent();
+        Intrinsics.d(content, "binding.root");
+        return content;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onDestroy() {
+        // Tells the app store the add-trip dialog has closed, once per fragment destruction rather
+        // than per view teardown.
+        super.onDestroy();
+        AppStoreHolder.getAppStore().dispatch(new AddTripClosedAction());
+    }
+
+    /**
+     * Order matters: every view must be registered before the presenter is built and initialized,
+     * since the presenter reads them through the getters.
+     */
+    @Override // androidx.fragment.app.Fragment
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.e(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        FormBinding binding = getBinding();
+        LinearLayout linearLayout = binding.content;
+        Intrinsics.d(linearLayout, "addTripContainerView");
+        addContainer(linearLayout);
+        LinearLayout linearLayout2 = binding.footer;
+        Intrinsics.d(linearLayout2, "addTripFormView");
+        removeContainer(linearLayout2);
+        PageHeader pageHeader = binding.pageHeader;
+        Intrinsics.d(pageHeader, "addTripHeaderView");
+        setPageHeader(pageHeader);
+        TabSelector tabSelector = binding.tabSelector;
+        Intrinsics.d(tabSelector, "addTripRefSelectorView");
+        setTabSelector(tabSelector);
+        // The second input fills the origin slot and the first input the destination slot.
+        TextInput textInput = binding.secondInput;
+        Intrinsics.d(textInput, "addTripRefInputView");
+        setOriginInput(textInput);
+        TextInput textInput2 = binding.firstInput;
+        Intrinsics.d(textInput2, "addTripLastNameInputView");
+        setDestinationInput(textInput2);
+        // Prefills the last name with the saved value, or an empty string when none is saved.
+        getDestinationInput().getTextInputEditText().setText(AppPreferences.Companion.getPreferences().getString("ADD_TRIP_LAST_NAME", ""));
+        ActionButton actionButton = binding.actionButton;
+        Intrinsics.d(actionButton, "addTripDoneBtn");
+        setActionButton(actionButton);
+        applyHeaderText();
+        Context context = this.safeContext;
+        if (context == null) {
+            Intrinsics.r("safeContext");
+            throw null;
+        }
+        // The fragment is passed twice, serving as both arguments the presenter takes.
+        CheckInFormPresenter checkInFormPresenter = new CheckInFormPresenter(context, this, this);
+        this.presenter = checkInFormPresenter;
+        checkInFormPresenter.initialize();
+    }
+}

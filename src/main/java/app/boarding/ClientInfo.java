@@ -1,0 +1,41 @@
+package app.boarding;
+
+import ai.SerializedName;
+
+import rn.Intrinsics;
+
+/**
+ * Wraps the app UUID sent as the serialized key "appUuid".
+ */
+public final class ClientInfo {
+    @SerializedName("appUuid") private final String appUuid;
+
+    /**
+     * Rejects a null UUID, so appUuid is set once and non-null afterwards.
+     */
+    public ClientInfo(String str) {
+        Intrinsics.e(str, "appUuid");
+        this.appUuid = str;
+    }
+
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof ClientInfo) {
+                if (Intrinsics.areEqual(this.appUuid, ((ClientInfo) obj).appUuid)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        String str = this.appUuid;
+        return str != null ? str.hashCode() : 0;
+    }
+
+    public String toString() {
+        return "ClientInfo(appUuid=" + this.appUuid + ")";
+    }
+}

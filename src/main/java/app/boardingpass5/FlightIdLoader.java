@@ -1,0 +1,45 @@
+package app.boardingpass5;
+
+import app.booking2.StoredBoardingPassesLoaded;
+
+import en.Unit;
+
+import app.ui.util.AsyncExecutor;
+
+import rn.Lambda;
+
+import qn.Function1;
+
+/**
+ * Callback for the record store read. A null response means nothing is stored, and completion is
+ * signalled at once.
+ */
+final class FlightIdLoader extends Lambda implements Function1 {
+
+    public static final FlightIdLoader INSTANCE = new FlightIdLoader();
+
+    FlightIdLoader() {
+        super(1);
+    }
+
+    public final void loadFlightsById(String response) {
+        if (response != null) {
+            // An empty response posts nothing, not even StoredBoardingPassesLoaded.
+            if (response.length() > 0) {
+                // Parsing runs through AsyncExecutor, and the result goes to FlightIdListConsumer.
+                AsyncExecutor.executeAsync(
+                        new FlightIdListFetcher(response),
+                        FlightIdListConsumer.INSTANCE
+                );
+            }
+        } else {
+            appstore.AppStoreHolder.getAppStore().c(new StoredBoardingPassesLoaded());
+        }
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        loadFlightsById((String) p1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,55 @@
+package app.booking
+
+import app.checkin2.CheckinObject
+import app.config2.AppConfig
+import app.ext.countryToLanguage
+import app.regex.AppSettings
+import app.tracking.BookingParams
+
+fun buildCheckInUrl(checkInObject: CheckinObject, type: String): String {
+    val baseUrl = AppConfig.getParameter("checkinWebUrl").replace("LANG", countryToLanguage(AppSettings.getCountry()))
+    val params = AppConfig.getParameter("checkinReqParam")
+    val queryParams = CheckInParams.buildQueryString(params, checkInObject, type)
+    var checkInUrl = baseUrl
+    // Of a "|" separated value only the first part is used
+    if (checkInUrl.contains("|")) {
+        val urlParts = checkInUrl.split("\\|".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+        if (urlParts.size >= 2) checkInUrl = urlParts[0]
+    }
+    if (queryParams.isNotEmpty()) {
+        // Joins the query by "?", directly after a trailing "?", or by "&" when a query already
+        // exists.
+        if (!checkInUrl.contains("?"))
+            checkInUrl += "?$queryParams"
+        else if (checkInUrl.endsWith("?"))
+            checkInUrl += queryParams
+        else
+            checkInUrl += "&$queryParams"
+    }
+    // Appended on every call with "&", even when the URL has no "?".
+    checkInUrl += "&methodMbopApp=nativeAppCommunication.sendMBPData"
+    return checkInUrl
+}
+
+fun buildCheckInRequest(checkInObject: CheckinObject): Pair<String, String> {
+    // The text before the first "?" is the URL. Any query part is carried into the body only when
+    // there is exactly one "?".
+    val params = AppConfig.getParameter("langRefxCheckinUrl").split("?")
+    val url = if (params.isNotEmpty()) params.first() else ""
+    val separator = if (params.size == 2) "&" + params[1] else ""
+    val lastName = checkInObject.lastName
+    val key = BookingParams.postMessagesApiVersion
+    val value = BookingParams.version
+    val appInfo = buildDeviceInfoJson()
+    var body = "lastName=$lastName&embedded=true&$key=$value$separator&deviceAppInfo=$appInfo&identifier="
+    val id = when (checkInObject.formOfIdentification) {
+        BookingParams.bookingRef -> { checkInObject.bookingRef.toString() }
+        BookingParams.ticket -> { checkInObject.eTicketNumber.toString() }
+        BookingParams.frequentFlyer -> { checkInObject.freqFlyerNumber.toString() }
+        else -> ""
+    }
+    // No identifier for the form gives an empty body while the URL is still returned.
+    body = if (id.isNotEmpty())
+        "$body$id" else ""
+    return Pair(url, body)
+}

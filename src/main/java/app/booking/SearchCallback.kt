@@ -1,0 +1,26 @@
+package app.booking
+
+import app.logging.Logger
+import app.model3.OrderResponse
+import com.dalrotia.dxapi.invoker.a_2
+import com.dalrotia.dxapi.invoker.c_2
+
+/**
+ * Adapts the response listener to a nullable (response, success) callback; a null callback makes
+ * every outcome a no-op.
+ */
+class SearchCallback internal constructor(private val callback: ((OrderResponse?, Boolean) -> Unit)?) : a_2<OrderResponse?> {
+    override fun onSuccess(response: OrderResponse?, statusCode: Int, headers: Map<String, String?>?) {
+        if (response != null) {
+            callback?.invoke(response, true)
+            Logger.log("Data is ${response.data}")
+        }
+    }
+
+    override fun onFailure(error: c_2?, statusCode: Int, headers: Map<String, String?>?) {
+        // Failure still hands over an empty OrderResponse, never null, so receivers check the flag
+        // instead.
+        callback?.invoke(OrderResponse(), false)
+        Logger.log(error?.toString())
+    }
+}

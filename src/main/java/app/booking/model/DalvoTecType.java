@@ -1,0 +1,207 @@
+package app.booking.model;
+
+import android.annotation.SuppressLint;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import rn.k_2;
+
+@SuppressLint("ParcelCreator")
+public final class DalvoTecType implements Parcelable {
+
+    public static final Creator<DalvoTecType> CREATOR = new DalvoTecTypeCreator();
+
+    private String id;
+
+    private String infoMsgString;
+
+    private String stringName;
+
+    private String type;
+
+    private String moreInfoMsgString;
+
+    private String moreInfoURL;
+
+    private boolean isSelected;
+
+    public DalvoTecType(String id, String infoMsgString, String stringName, String type,
+                       String moreInfoMsgString, String moreInfoURL, boolean isSelected) {
+        k_2.e(id, "id");
+        k_2.e(infoMsgString, "infoMsgString");
+        k_2.e(stringName, "stringName");
+        k_2.e(type, "type");
+        k_2.e(moreInfoMsgString, "moreInfoMsgString");
+        k_2.e(moreInfoURL, "moreInfoURL");
+        this.id = id;
+        this.infoMsgString = infoMsgString;
+        this.stringName = stringName;
+        this.type = type;
+        this.moreInfoMsgString = moreInfoMsgString;
+        this.moreInfoURL = moreInfoURL;
+        this.isSelected = isSelected;
+    }
+
+    // Each bit set in mask replaces the matching argument with its default value
+    public DalvoTecType(String id, String infoMsgString, String stringName, String type,
+                       String moreInfoMsgString, String moreInfoURL, boolean isSelected,
+                       int mask, DefaultConstructorMarker marker) {
+        // Bit order follows the parameter order, from 0x1 for id to 0x40 for isSelected. The
+        // moreInfoURL test is written inverted but keeps the same meaning: a set bit gives "".
+        this((mask & 1) != 0 ? "" : id, (mask & 2) != 0 ? "" : infoMsgString, (mask & 4) != 0 ? "" : stringName,
+                (mask & 8) != 0 ? "" : type, (mask & 0x10) != 0 ? "" : moreInfoMsgString,
+                (mask & 0x20) == 0 ? moreInfoURL : "", (mask & 0x40) != 0 ? false : isSelected);
+    }
+
+    /**
+     * Mask 127 covers all seven bits, so every field starts as "" or false.
+     */
+    public DalvoTecType() {
+        // Every parameter takes its default value
+        this(null, null, null, null,
+                null, null, false, 127, null);
+    }
+
+
+    /**
+     * A set bit takes the field from the existing object, the reverse of the constructor mask; 127
+     * copies every field.
+     */
+    public static /* synthetic */ DalvoTecType copyDefault(DalvoTecType dalvoTecType, String id, String infoMsgString, String stringName, String type, String moreInfoMsgString, String moreInfoURL, boolean isSelected, int i2, Object obj) {
+        return dalvoTecType.copy((i2 & 1) != 0 ? dalvoTecType.id : id, (i2 & 2) != 0 ? dalvoTecType.infoMsgString : infoMsgString, (i2 & 4) != 0 ? dalvoTecType.stringName : stringName, (i2 & 8) != 0 ? dalvoTecType.type : type, (i2 & 16) != 0 ? dalvoTecType.moreInfoMsgString : moreInfoMsgString, (i2 & 32) != 0 ? dalvoTecType.moreInfoURL : moreInfoURL, (i2 & 64) != 0 ? dalvoTecType.isSelected : isSelected);
+    }
+
+    public final DalvoTecType copy(String id, String infoMsgString, String stringName, String type,
+                                  String moreInfoMsgString, String moreInfoURL, boolean isSelected) {
+        k_2.e(id, "id");
+        k_2.e(infoMsgString, "infoMsgString");
+        k_2.e(stringName, "stringName");
+        k_2.e(type, "type");
+        k_2.e(moreInfoMsgString, "moreInfoMsgString");
+        k_2.e(moreInfoURL, "moreInfoURL");
+        return new DalvoTecType(id, infoMsgString, stringName, type, moreInfoMsgString, moreInfoURL, isSelected);
+    }
+
+    @Override
+    public  String toString() {
+        return "DalvoTecType(id=" + this.id + ", infoMsgString=" + this.infoMsgString + ", stringName=" + this.stringName + ", type=" + this.type + ", moreInfoMsgString=" + this.moreInfoMsgString + ", moreInfoURL=" + this.moreInfoURL + ", isSelected=" + this.isSelected + ")";
+    }
+
+    @Override
+    public  int hashCode() {
+        // Field order and the boolean handling must stay in step with equals.
+        int result = (((((((((((this.id.hashCode() * 31) + this.infoMsgString.hashCode()) * 31) + this.stringName.hashCode()) * 31) + this.type.hashCode()) * 31) + this.moreInfoMsgString.hashCode()) * 31) + this.moreInfoURL.hashCode()) * 31);
+        boolean z2 = this.isSelected;
+        int i2 = z2 ? 1 : 0;
+        if (z2) {
+            i2 = 1;
+        }
+        return result + i2;
+    }
+
+    @Override
+    public  boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DalvoTecType)) {
+            return false;
+        }
+        DalvoTecType dalvoTecType = (DalvoTecType) obj;
+        if (!k_2.a(this.id, dalvoTecType.id)) {
+            return false;
+        }
+        if (!k_2.a(this.infoMsgString, dalvoTecType.infoMsgString)) {
+            return false;
+        }
+        if (!k_2.a(this.stringName, dalvoTecType.stringName)) {
+            return false;
+        }
+        if (!k_2.a(this.type, dalvoTecType.type)) {
+            return false;
+        }
+        if (!k_2.a(this.moreInfoMsgString, dalvoTecType.moreInfoMsgString)) {
+            return false;
+        }
+        if (!k_2.a(this.moreInfoURL, dalvoTecType.moreInfoURL)) {
+            return false;
+        }
+        return this.isSelected == dalvoTecType.isSelected;
+    }
+
+    
+    public final String getId() {
+        return this.id;
+    }
+
+    
+    public final String getInfoMsgString() {
+        return this.infoMsgString;
+    }
+
+    
+    public final String getMoreInfoMsgString() {
+        return this.moreInfoMsgString;
+    }
+
+    
+    public final String getMoreInfoURL() {
+        return this.moreInfoURL;
+    }
+
+    
+    public final String getStringName() {
+        return this.stringName;
+    }
+
+    
+    public final String getType() {
+        return this.type;
+    }
+
+    
+    public final boolean isSelected() {
+        return this.isSelected;
+    }
+
+    
+    public final void setSelected(boolean z2) {
+        this.isSelected = z2;
+    }
+
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int i2) {
+        k_2.e(parcel, "out");
+        // The write order must match the constructor arguments in DalvoTecTypeCreator; the strings
+        // carry no labels.
+        parcel.writeString(this.id);
+        parcel.writeString(this.infoMsgString);
+        parcel.writeString(this.stringName);
+        parcel.writeString(this.type);
+        parcel.writeString(this.moreInfoMsgString);
+        parcel.writeString(this.moreInfoURL);
+        parcel.writeInt(this.isSelected ? 1 : 0);
+    }
+
+    private static final class DalvoTecTypeCreator implements Creator<DalvoTecType> {
+
+        @Override
+        public DalvoTecType createFromParcel(Parcel parcel) {
+            k_2.e(parcel, "parcel");
+            // A null string read from the parcel is rejected by the constructor's argument checks.
+            return new DalvoTecType(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0);
+        }
+
+        @Override
+        public DalvoTecType[] newArray(int size) {
+            return new DalvoTecType[size];
+        }
+    }
+}

@@ -1,0 +1,1341 @@
+package app.booking.search
+
+import app.booking.model.AirportData
+import app.booking.model.BoundData
+import app.booking.model.CabinData
+import app.booking.model.CabinObject
+import app.booking.model.CalendarData
+import app.booking.model.Destination
+import app.booking.model.FlexibleDateData
+import app.booking.model.MilesAndCashObject
+import app.booking.model.MultiCityData
+import app.booking.model.PaxData
+import app.booking.model.PaxObject
+import app.booking.model.PaymentMethodData
+import app.booking.model.PaymentMode
+import app.booking.model.PaymentObject
+import app.booking.model.SearchData
+import app.booking.model.SearchPageRes
+import app.booking.model.TabViewObject
+import app.booking.model.TripData
+import app.cabin.model.TravelListItem
+import app.config2.AppConfig
+import app.core.HandlerManager
+import app.core.getDefaultCountryCode
+import app.customcard.parse.FlightDataParser
+import app.dhp.DealObject
+import app.ext.format
+import app.ext.parseDate
+import app.ext.startOfDay
+import app.ext.toBoolean
+import app.ext.toCalendar
+import app.ext.toDate
+import app.ext.toIntOrZero
+import app.logging.Logger
+import app.prefs.AppPreferences
+import app.storage.bridge.RecordStore
+import app.ui.util.getGson
+import app.ui.util.parseJsonObject
+import com.google.gson.Gson
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+
+/**
+ * With route sale on, the existing dates are adjusted in place. Multi-city moves only past leg
+ * dates. Other trips rebuild defaults when the saved departure is already past. The data is marked
+ * initialized in every branch.
+ */
+fun updateSearchDates(searchData: SearchData, res: SearchPageRes) {
+    if (toBoolean(AppConfig.getParameter("flightRouteSaleEnabled"))) {
+        val calendarData2 = searchData.calendarData
+        calendarData2.updateCalendarFromData(calendarData2, res.returnDayRange)
+    } else if (searchData.tripData.selectedTrip.type == "M") {
+        updateMultiCityDates(searchData.multiCityList)
+    } else {
+        // Compares with the current instant rather than midnight, so a departure earlier today
+        // also resets to the defaults.
+        searchData.calendarData = if (searchData.calendarData.depTime < Calendar.getInstance().getTimeInMillis()) {
+            buildDefaultCalendar(searchData.calendarData.tripType, res.departureUIOffsetDate, res.returnDayRange)
+        } else {
+            searchData.buildCalendarData(res.departureUIOffsetDate, res.returnDayRange)
+        }
+    }
+    searchData.initialized = true
+}
+
+/**
+ * Restrictions are applied to the list first. If the current default index then points at a
+ * disabled cabin, a new default is picked; an out-of-range index is left alone.
+ */
+fun SearchData.applyCabinRestrictions(disabledCabinTypes: LinkedHashSet<String>, enabledCabinTypes: LinkedHashSet<String>) {
+    val cabinList = SearchConfig.getFavAirports()
+    for (obj in cabinList) {
+        if (disabledCabinTypes.contains(obj.code)) {
+            obj.isDisabled = true
+        } else if (enabledCabinTypes.contains(obj.code)) {
+            obj.isDisabled = false
+        }
+    }
+    val cabinList2 = SearchConfig.getFavAirports()
+    if (cabinList2.size > cabinData.defaultSelection && cabinList2.get(cabinData.defaultSelection).isDisabled) {
+        cabinData.defaultSelection = findDefaultCabinIndex(SearchConfig.getFavAirports(), AppConfig.getParameter("defaultCabinClass"))
+    }
+}
+
+fun applyTabSelection(tabViewObject: TabViewObject, tripData: TripData, calendarData: CalendarData, cabinData: CabinData? = null) {
+    tripData.selectedTrip = tabViewObject
+    calendarData.tripType = tabViewObject.type
+    cabinData?.tripType = tabViewObject.type
+}
+
+fun setPromoEnabled(promoEnabled: Boolean, searchData: SearchData): SearchData {
+    searchData.flexibleDateData.flexibleDatesEnabled = promoEnabled
+    return searchData
+}
+
+fun setPaxCount(paxCount: Int, searchData: SearchData): SearchData {
+    searchData.cabinData.selectIndex(paxCount, searchData.tripData.selectedTrip.type)
+    return searchData
+}
+
+fun setNearbyAirports(nearbyAirports: Boolean, searchData: SearchData): SearchData {
+    searchData.payWithMilesChecked = nearbyAirports
+    return searchData
+}
+
+fun setFlexibleDates(flexibleDates: Boolean, searchData: SearchData): SearchData {
+    searchData.currencyPrefChecked = flexibleDates
+    return searchData
+}
+
+/**
+ * Dates are computed first, then applied. For multi-city the minimum is forced to the route's
+ * earliest date. The offset flag is saved afterwards, so the next calculateOffsetDates call sees
+ * this route's state.
+ */
+internal fun updateOffsetCalendar(calendarData: CalendarData, selectedFlightOffsetDays: Boolean, isFlexibleDateSelected: Boolean, returnDayRange: Int, flightOffsetDays: Int, presentTimeInMillis: Long, presentTimeInMillis2: Long, minActiveDate: Long) {
+    // Argument order matters: flightOffsetDays fills the parameter that calculateOffsetDates names
+    // returnDayRange.
+    val calculateOffsetDates = calendarData.calculateOffsetDates(selectedFlightOffsetDays, isFlexibleDateSelected, flightOffsetDays, presentTimeInMillis, presentTimeInMillis2)
+    calendarData.updateCalendarDates(calculateOffsetDates.first, calculateOffsetDates.second, returnDayRange)
+    if (calendarData.tripType == "M") {
+        calendarData.minActiveTime = minActiveDate
+    }
+    val edit = AppPreferences.getSharedPreferences().edit()
+    edit.putBoolean("isOffsetRouteSelected", selectedFlightOffsetDays)
+    edit.apply()
+}
+
+fun CalendarData.setOffsetDatePicker(departureCode: String, arrivalCode: String) {
+    val calendarData = this
+    val pair = getRouteOffset(departureCode, arrivalCode)
+    val first = pair.first
+    val second = pair.second
+    val stringToInt = toIntOrZero(AppConfig.getParameter("returnDayRange"))
+    calculateDates(first, calendarData.depTime, calendarData.arrTime) { p1, p2, p3, p4 ->
+        updateOffsetCalendar(calendarData, second, p1, stringToInt, first, p2.getTimeInMillis(), p3.getTimeInMillis(), p4.getTimeInMillis())
+    }
+}
+
+/**
+ * Saves whether the route has an offset. When it does, the earliest selectable day is raised to
+ * today plus the offset. A departure that then falls before that day is cleared to 0, which
+ * signals that no date is chosen.
+ */
+fun CalendarData.applyOffsetRouteDates(departureCode: String, arrivalCode: String) {
+    val calendarData = this
+    val pair = getRouteOffset(departureCode, arrivalCode)
+    val first = pair.first
+    val second = pair.second
+    val edit = AppPreferences.getSharedPreferences().edit()
+    edit.putBoolean("isOffsetRouteSelected", second)
+    edit.apply()
+    if (second) {
+        val startOfDay = startOfDay(Calendar.getInstance())
+        // Field 5 is Calendar.DAY_OF_MONTH, so this adds whole days.
+        startOfDay.add(5, first)
+        if (calendarData.minActiveTime < startOfDay.getTimeInMillis()) {
+            calendarData.minActiveTime = startOfDay.getTimeInMillis()
+            if (calendarData.depTime < calendarData.minActiveTime) {
+                calendarData.depTime = 0L
+            }
+        }
+    }
+}
+
+/**
+ * The main list sets the selected cabin, and the second list sets the default.
+ */
+fun createCabinSelection(cabinListJson: ArrayList<CabinObject>, defaultCode: String, cabinCffList: ArrayList<CabinObject>, defaultCffCode: String): CabinData {
+    findDefaultCabinIndex(cabinListJson, defaultCode)
+    return CabinData(selectedCabinIndex = findDefaultCabinIndex(cabinListJson, defaultCode), defaultSelection = findDefaultCabinIndex(cabinCffList, defaultCffCode))
+}
+
+/**
+ * Turns off the miles payment modes if any restricted pax type has a count above zero. Otherwise
+ * it re-enables every mode and clears its reason.
+ */
+fun applyMilesAndCashRestrictions(milesAndCashList: ArrayList<MilesAndCashObject>, restrictedPaxTypes: ArrayList<String>, paxList: ArrayList<PaxObject>) {
+    var z = false
+    for (paxObject in paxList) {
+        if (restrictedPaxTypes.contains(paxObject.type) && paxObject.count > 0) {
+            z = true
+            break
+        }
+    }
+    if (!z) {
+        for (milesAndCashObject in milesAndCashList) {
+            milesAndCashObject.isDisabled = false
+            milesAndCashObject.reasonToDisable = ""
+        }
+        return
+    }
+    for (milesAndCashObject2 in milesAndCashList) {
+        if (milesAndCashObject2.type == PaymentMode.CASH_AND_MILES || milesAndCashObject2.type == PaymentMode.MILES) {
+            milesAndCashObject2.isDisabled = true
+            milesAndCashObject2.reasonToDisable = "restrictedByPaxTypeAwardFlow"
+        }
+    }
+}
+
+/**
+ * For each cabin with a restriction, it is disabled while any listed pax type is booked and
+ * re-enabled otherwise.
+ */
+fun applyPaxCabinRestrictions(paxList: ArrayList<PaxObject>, cabinList: ArrayList<CabinObject>) {
+    val paxTypeRestrictionMap = getPaxTypeRestrictionMap()
+    for (cabinObject in cabinList) {
+        if (paxTypeRestrictionMap.containsKey(cabinObject.code)) {
+            val paxTypesList = paxTypeRestrictionMap[cabinObject.code]
+            if (paxTypesList != null) {
+                if (hasRestrictedPax(paxTypesList, paxList)) {
+                    cabinObject.disableCabinClass("restrictedByPaxTypeCabinClassRestriction")
+                } else {
+                    cabinObject.enableCabinClass("restrictedByPaxTypeCabinClassRestriction")
+                }
+            }
+        }
+    }
+}
+
+/**
+ * Expects "CODE#description". flowType 4 sets departure and anything else sets arrival. Input
+ * without '#' is ignored.
+ */
+fun SearchData.applySelectedRoute(selectedData: String, flowType: Int): SearchData {
+    val split = selectedData.split("#")
+    if (split.size > 1) {
+        if (flowType == 4) {
+            airportData.depCode = split[0]
+            airportData.depDesc = split[1]
+        } else {
+            airportData.arrCode = split[0]
+            airportData.arrDesc = split[1]
+        }
+    }
+    return this
+}
+
+/**
+ * Keeps the stored calendar unless a date lies beyond the booking horizon, 361 days from now. In
+ * that case it builds a replacement anchored near the horizon. The minimum is never left in the
+ * past.
+ */
+fun SearchData.buildCalendarData(daysOffset: Int, returnDayRange: Int): CalendarData {
+    val mCalendar = Calendar.getInstance()
+    val calendarData = this.calendarData
+    if (calendarData.minActiveTime < mCalendar.getTimeInMillis()) {
+        calendarData.minActiveTime = startOfDay(mCalendar).getTimeInMillis()
+    }
+    // Field 6 is DAY_OF_YEAR. Adding 361 sets the furthest bookable moment from the current time.
+    mCalendar.add(6, 361)
+    calendarData.maxActiveTime = mCalendar.getTimeInMillis()
+    if (calendarData.depTime > calendarData.maxActiveTime || calendarData.arrTime > calendarData.maxActiveTime) {
+        val simpleDateFormat = SimpleDateFormat("MMM", Locale.getDefault())
+        val simpleDateFormat2 = SimpleDateFormat("dd", Locale.getDefault())
+        val simpleDateFormat3 = SimpleDateFormat("yyyy", Locale.getDefault())
+        mCalendar.add(5, -daysOffset)
+        mCalendar.add(5, -daysOffset)
+        mCalendar.add(5, -returnDayRange)
+        val timeInMillis = mCalendar.getTimeInMillis()
+        val format = simpleDateFormat2.format(mCalendar.getTime())
+        val format2 = simpleDateFormat.format(mCalendar.getTime())
+        val format3 = simpleDateFormat3.format(mCalendar.getTime())
+        // getDisplayName(7, 2, ...) gives the weekday name (DAY_OF_WEEK, LONG) in the device
+        // locale.
+        val displayName = mCalendar.getDisplayName(7, 2, Locale.getDefault())
+        val timeInMillis2 = mCalendar.getTimeInMillis()
+        val format4 = simpleDateFormat2.format(mCalendar.getTime())
+        val format5 = simpleDateFormat.format(mCalendar.getTime())
+        val format6 = simpleDateFormat3.format(mCalendar.getTime())
+        val displayName2 = mCalendar.getDisplayName(7, 2, Locale.getDefault())
+        val pair = Pair(timeInMillis, TimeZone.getDefault().getID())
+        val pair2 = Pair(timeInMillis2, TimeZone.getDefault().getID())
+        return CalendarData(format, format2, format3, displayName, format4, format5, format6, displayName2, timeInMillis, timeInMillis2, calendarData.tripType, calendarData.minActiveTime, calendarData.maxActiveTime, pair, pair2)
+    }
+    return this.calendarData
+}
+
+/**
+ * Writes the "recentSearch" flag synchronously with commit. The list is updated asynchronously
+ * inside the callback, so the returned object does not reflect that write.
+ */
+fun saveRecentSearch(numberOfSearchAsRecent: Int, searchData: SearchData): SearchData {
+    val edit = AppPreferences.getSharedPreferences().edit()
+    edit.putString("recentSearch", "true")
+    edit.commit()
+    RecordStore.getValue("recent_search_data_key") { p1: String? ->
+        if (p1 == null || p1.length == 0) {
+            val arrayList = ArrayList<SearchData>()
+            arrayList.add(searchData)
+            RecordStore.putValue("recent_search_data_key", getGson().toJson(arrayList, DealsListTokenA().type))
+        } else {
+            val arrayList2: ArrayList<SearchData> = getGson().fromJson(p1, DealsListTokenB().type)
+            if (!containsSearch(arrayList2, searchData)) {
+                // Newest first. A search already in the list is not re-added or moved; only its
+                // searchTimeInMillis is refreshed.
+                arrayList2.add(0, searchData)
+                // keep only the most recent searches
+                val arrayList3 = ArrayList<SearchData>(arrayList2.subList(0, Math.min(arrayList2.size, Math.max(0, numberOfSearchAsRecent))))
+                // Example: with a limit of 5 and 5 stored, the new search is inserted and the
+                // oldest dropped. A negative limit is treated as 0, which stores an empty list.
+                RecordStore.putValue("recent_search_data_key", getGson().toJson(arrayList3, DealsListTokenC().type))
+            }
+        }
+    }
+    return searchData
+}
+
+/**
+ * Besides testing membership, this mutates the first match by copying the new search time into it.
+ */
+fun containsSearch(oldSearchList: List<SearchData>, searchData: SearchData): Boolean {
+    for (searchData2 in oldSearchList) {
+        if (searchData2.matchesSearch(searchData)) {
+            searchData2.searchTimeInMillis = searchData.searchTimeInMillis
+            return true
+        }
+    }
+    return false
+}
+
+/**
+ * Returns the airport's entry with "destinations" renamed to "array" and its name and code
+ * removed. A missing airport or malformed JSON gives "".
+ */
+fun getRouteRestrictionsForAirport(airportCode: String, routeRestrictionList: String): String {
+    try {
+        val jSONObject = JSONObject(routeRestrictionList).getJSONObject(airportCode)
+        jSONObject.put("array", jSONObject.getJSONArray("destinations"))
+        jSONObject.remove("destinations")
+        jSONObject.remove("name")
+        jSONObject.remove("code")
+        return jSONObject.toString()
+    } catch (e: JSONException) {
+        Logger.error(e, e.toString())
+        return ""
+    }
+}
+
+/**
+ * Stores both timestamps and rebuilds the day, month, year and weekday labels from them. A return
+ * before departure is replaced by departure plus returnDayRange days. The labels use the time zone
+ * saved under SELECTED_TIMEZONE, falling back to the device zone.
+ */
+fun CalendarData.updateCalendarDates(departureDateTime: Long, arrivalDateTime: Long, returnDayRange: Int) {
+    val mCalendar = Calendar.getInstance()
+    val mCalendar2 = Calendar.getInstance()
+    val simpleDateFormat = SimpleDateFormat("dd", Locale.getDefault())
+    val simpleDateFormat2 = SimpleDateFormat("yyyy", Locale.getDefault())
+    val simpleDateFormat3 = SimpleDateFormat("MMM", Locale.getDefault())
+    val string = AppPreferences.getSharedPreferences().getString("SELECTED_TIMEZONE", TimeZone.getDefault().getID()) ?: ""
+    if (TimeZone.getDefault().getID() !== string) {
+        mCalendar.setTimeZone(TimeZone.getTimeZone(string))
+        mCalendar2.setTimeZone(TimeZone.getTimeZone(string))
+    }
+    this.depTime = departureDateTime
+    mCalendar.setTime(Date(departureDateTime))
+    // Example: departure on 10 Mar, arrival on 5 Mar and returnDayRange 7 give an arrival of 17
+    // Mar at the same clock time.
+    if (arrivalDateTime < departureDateTime) {
+        mCalendar2.setTime(mCalendar.getTime())
+        mCalendar2.add(5, returnDayRange)
+        this.arrTime = mCalendar2.getTimeInMillis()
+    } else {
+        this.arrTime = arrivalDateTime
+        mCalendar2.setTime(Date(arrivalDateTime))
+    }
+    // Clamping has to happen before the arr* labels are formatted, so the labels show the clamped
+    // date.
+    clampArrivalDate(mCalendar2)
+    this.depDate = simpleDateFormat.format(mCalendar.getTime())
+    this.depMonth = simpleDateFormat3.format(mCalendar.getTime())
+    this.depYear = simpleDateFormat2.format(mCalendar.getTime())
+    this.depDay = mCalendar.getDisplayName(7, 2, Locale.getDefault())
+    this.arrDate = simpleDateFormat.format(mCalendar2.getTime())
+    this.arrMonth = simpleDateFormat3.format(mCalendar2.getTime())
+    this.arrYear = simpleDateFormat2.format(mCalendar2.getTime())
+    this.arrDay = mCalendar2.getDisplayName(7, 2, Locale.getDefault())
+    // The pairs record the zone ID the labels were formatted in, alongside each timestamp.
+    this.depTimePair = Pair(this.depTime, string)
+    this.arrTimePair = Pair(this.arrTime, string)
+}
+
+/**
+ * Returns (offset days, route has offset). The offset is nonzero only when the restricted-calendar
+ * config lists this route and has an "offset" key. Any JSON error yields (0, false).
+ */
+fun getRouteOffset(depCode: String, arrCode: String): Pair<Int, Boolean> {
+    val routeRestrictCalendarData: JSONObject
+    var z: Boolean
+    var stringToInt = 0
+    try {
+        routeRestrictCalendarData = SearchConfig.restrictCalendar
+        if (FlightDataParser.hasRoute(routeRestrictCalendarData, depCode, arrCode) && routeRestrictCalendarData.has("offset")) {
+            stringToInt = toIntOrZero(routeRestrictCalendarData.optString("offset"))
+            z = true
+        } else {
+            z = false
+        }
+    } catch (e: JSONException) {
+        Logger.logException(e)
+        z = false
+    }
+    return Pair(stringToInt, z)
+}
+
+fun hasRestrictedPax(restrictedPaxList: ArrayList<String>, paxList: ArrayList<PaxObject>): Boolean {
+    for (paxObj in paxList) {
+        for (restrictedPax in restrictedPaxList) {
+            if (paxObj.type == restrictedPax && paxObj.count > 0) {
+                return true
+            }
+        }
+    }
+    return false
+}
+
+/**
+ * Returns (departure, arrival, min selectable date). On an offset route the given picker times are
+ * used. The minimum is the flexible departure itself, or today plus the offset when the route is
+ * not flexible. Otherwise the stored dates are kept, with a departure before minActiveTime raised
+ * to it and an arrival never before departure.
+ */
+fun CalendarData.calculateOffsetDates(selectedFlightOffsetDays: Boolean, isFlexibleDateSelected: Boolean, returnDayRange: Int, presentTimeInMillis: Long, presentTimeInMillis2: Long): Triple<Long, Long, Long> {
+    val startOfDay = startOfDay(Calendar.getInstance())
+    if (selectedFlightOffsetDays) {
+        return if (isFlexibleDateSelected) {
+            Triple(presentTimeInMillis, presentTimeInMillis2, toCalendar(presentTimeInMillis).getTimeInMillis())
+        } else {
+            val startOfDay2 = startOfDay(Calendar.getInstance())
+            // The third parameter is named returnDayRange, but at the call site it receives
+            // flightOffsetDays.
+            startOfDay2.add(5, returnDayRange)
+            Triple(presentTimeInMillis, presentTimeInMillis2, startOfDay2.getTimeInMillis())
+        }
+    }
+    // When neither the saved flag nor the current route is an offset route, the stored dates are
+    // kept. A route that was offset earlier but is not now falls through and takes the fresh
+    // picker times.
+    if (!AppPreferences.getSharedPreferences().getBoolean("isOffsetRouteSelected", false) && !selectedFlightOffsetDays) {
+        return if (this.depTime > this.minActiveTime) {
+            Triple(this.depTime, if (this.arrTime > this.depTime) this.arrTime else this.depTime, startOfDay.getTimeInMillis())
+        } else Triple(minActiveTime, if (this.arrTime > this.depTime) this.arrTime else this.depTime, startOfDay.getTimeInMillis())
+    }
+    return Triple(presentTimeInMillis, presentTimeInMillis2, startOfDay.getTimeInMillis())
+}
+
+/**
+ * Any JSON error stops the scan and keeps only the entries added so far.
+ */
+fun buildAirportsJson(routeRestrictionList: String): String {
+    val jSONObject = JSONObject()
+    try {
+        val jSONArray = JSONArray()
+        val routeRestrictions = JSONObject(routeRestrictionList)
+        val keys = routeRestrictions.keys()
+        while (keys.hasNext()) {
+            val jSONObject2 = routeRestrictions.getJSONObject(keys.next())
+            val string = jSONObject2.getString("name")
+            val string2 = jSONObject2.getString("code")
+            val jSONObject3 = JSONObject()
+            jSONObject3.put("name", string)
+            jSONObject3.put("code", string2)
+            jSONArray.put(jSONObject3)
+        }
+        jSONObject.put("array", jSONArray)
+    } catch (e: JSONException) {
+        Logger.logException(e)
+    }
+    return jSONObject.toString()
+}
+
+/**
+ * Payment methods are enabled only when the config has an entry for the default country code. The
+ * first entry becomes the selection.
+ */
+fun buildPaxTypeList(): PaymentMethodData {
+    val paymentMethodData = PaymentMethodData()
+    paymentMethodData.countryCode = getDefaultCountryCode()
+    val jSONObject = SearchConfig.getPaymentMethod()
+    val arrayList = ArrayList<PaymentObject>()
+    if (jSONObject != null && jSONObject.has(getDefaultCountryCode())) {
+        paymentMethodData.isPaymentMethodEnabled = true
+        val jSONArray = jSONObject.getJSONArray(getDefaultCountryCode())
+        val length = jSONArray.length()
+        for (i in 0 until length) {
+            val payment = jSONArray.getJSONObject(i)
+            arrayList.add(PaymentObject(AppConfig.getLocalization(payment.getString("staticString")), payment.getString("requestKey")))
+        }
+        if (arrayList.size > 0) {
+            paymentMethodData.selectedPaymentObject = arrayList.first()
+        }
+    }
+    return paymentMethodData
+}
+
+fun setPaymentSelection(paymentMethodEnabled: Boolean, countryCode: String, selectedPaymentObject: PaymentObject, searchData: SearchData): SearchData {
+    searchData.paymentMethodData.selectedPaymentObject = selectedPaymentObject
+    searchData.paymentMethodData.countryCode = countryCode
+    searchData.paymentMethodData.isPaymentMethodEnabled = paymentMethodEnabled
+    return searchData
+}
+
+/**
+ * The new leg copies the last leg's date. It starts where the last leg ends unless that leg still
+ * has no destination. An empty list is left empty.
+ */
+fun ArrayList<MultiCityData>.addMultiCityLeg() {
+    val multiCityData = MultiCityData()
+    if (!isEmpty()) {
+        val multiCityData2 = get(size - 1)
+        if (multiCityData2.arrivalTitle != AppConfig.getLocalization("tx_merci_text_tt_to_dest")) {
+            multiCityData.copyMultiCityRoute(multiCityData2)
+        }
+        multiCityData.dateParamString = multiCityData2.dateParamString
+        multiCityData.dateUIString = multiCityData2.dateUIString
+        add(multiCityData)
+    }
+}
+
+fun ArrayList<MultiCityData>.removeMultiCityLeg(legIndex: Int) {
+    if (!isEmpty() && legIndex < size) {
+        removeAt(legIndex)
+    }
+}
+
+/**
+ * Despite the name, this sets the leg's arrival. The next leg inherits it as departure only while
+ * that leg still shows the placeholder "from" title, so a departure the user chose is kept.
+ */
+fun ArrayList<MultiCityData>.setMultiCityDeparture(airportData: String, index: Int) {
+    val split = airportData.split("#")
+    if (split.size > 1 && index < size) {
+        val multiCityData = get(index)
+        multiCityData.arrivalCode = split[0]
+        multiCityData.arrivalSubTitle = " (" + multiCityData.arrivalCode + ")"
+        // Only the text before the first comma is kept, usually the city.
+        multiCityData.arrivalTitle = split[1].split(",")[0]
+        if (size > index + 1) {
+            val multiCityData2 = get(index + 1)
+            val localization = AppConfig.getLocalization("tx_merci_from")
+            if (multiCityData2.departureTitle == localization) {
+                multiCityData2.copyMultiCityRoute(multiCityData)
+            }
+        }
+    }
+}
+
+/**
+ * Despite the name, this sets the leg's departure and resets its arrival to the placeholder.
+ */
+fun ArrayList<MultiCityData>.setMultiCityArrival(airportData: String, index: Int) {
+    val split = airportData.split("#")
+    if (split.size > 1 && index < size) {
+        val multiCityData = get(index)
+        multiCityData.departureCode = split[0]
+        multiCityData.departureSubTitle = " (" + multiCityData.departureCode + ")"
+        multiCityData.departureTitle = split[1].split(",")[0]
+        multiCityData.arrivalTitle = AppConfig.getLocalization("tx_merci_text_tt_to_dest")
+        multiCityData.arrivalSubTitle = ""
+        multiCityData.arrivalCode = ""
+    }
+}
+
+/**
+ * Sets the leg's date and re-sorts the legs by date. Returns the leg's new position so the caller
+ * can track it after the reorder. Legs whose dates cannot be parsed compare as null, which
+ * compareValues orders first.
+ */
+fun ArrayList<MultiCityData>.setMultiCityDateAndSort(pos: Int, selectedDepartureDate: Long): Int {
+    val multiCityData = get(pos)
+    multiCityData.updateDates(Date(selectedDepartureDate))
+    if (size > 1) {
+        sortWith(Comparator { multiCityData1, multiCityData2 -> compareValues(parseDate(multiCityData1.dateParamString)?.time, parseDate(multiCityData2.dateParamString)?.time) })
+    }
+    return indexOf(multiCityData)
+}
+
+fun SearchData.setMultiCityFlexiPricing() {
+    cabinData.multiCityFP = toBoolean(AppConfig.getParameter("MulticityFlexiPricerComplex"))
+}
+
+/**
+ * Multi-city never qualifies. Otherwise it needs both the route and the selected cabin in the
+ * companion-flow config. A JSON error counts as not valid.
+ */
+fun isRouteValid(searchData: SearchData): Boolean {
+    if ("M".equals(searchData.tripData.selectedTrip.type, ignoreCase = true)) {
+        return false
+    }
+    var containsRoute = false
+    var containsCabin = false
+    try {
+        val depCode = searchData.airportData.depCode
+        val arrCode = searchData.airportData.arrCode
+        val code = searchData.cabinData.selectedCabin.code
+        val jSONObject = SearchConfig.getCompanionFlow()
+        containsRoute = FlightDataParser.hasRoute(jSONObject, depCode, arrCode)
+        containsCabin = FlightDataParser.containsCabin(jSONObject, code)
+    } catch (e: JSONException) {
+        Logger.logException(e)
+    }
+    if (containsRoute && containsCabin) {
+        return true
+    }
+    return false
+}
+
+/**
+ * When several entries match the route, the last one wins. A JSON error keeps whatever was found
+ * before it.
+ */
+fun getRouteCurrency(depCodeSelected: String, arrCodeSelected: String): Pair<Boolean, String> {
+    var valueOf = ""
+    var asBoolean = false
+    try {
+        val jSONArray = SearchConfig.getCurrencyInfo()
+        val length = jSONArray.length()
+        for (i in 0 until length) {
+            val routeObj = jSONArray.getJSONObject(i)
+            if (FlightDataParser.hasRoute(routeObj, depCodeSelected, arrCodeSelected)) {
+                asBoolean = true
+                valueOf = routeObj.get("currencyValue").toString()
+            }
+        }
+    } catch (e: JSONException) {
+        Logger.logException(e)
+    }
+    return Pair(asBoolean, valueOf)
+}
+
+fun CalendarData.setCalendarDates(presentTimeInMillis: Long, presentTimeInMillis2: Long, returnDayRange: Int) {
+    updateCalendarDates(presentTimeInMillis, presentTimeInMillis2, returnDayRange)
+}
+
+/**
+ * Expects [airportListJson, [SearchPageRes, DealObject, callback]]. Shorter lists return without
+ * calling the callback.
+ */
+@Suppress("UNCHECKED_CAST")
+fun processDealSelection(dealsArgs: ArrayList<Any?>) {
+    if (dealsArgs.size < 2) {
+        return
+    }
+    val string = dealsArgs.get(0).toString()
+    val arrayList = dealsArgs.get(1) as ArrayList<Any>
+    if (arrayList.size < 3) {
+        return
+    }
+    val res = arrayList.get(0) as SearchPageRes
+    val dealsObj = arrayList.get(1) as DealObject
+    val returnListener = arrayList.get(2) as (SearchData) -> Unit
+    val buildDefaultSearchData = createSearchData(res)
+    applyDeal(buildDefaultSearchData, res, dealsObj, string)
+    returnListener(buildDefaultSearchData)
+}
+
+fun applyDealTripType(searchData: SearchData, dealObject: DealObject) {
+    if (dealObject.tripTypes.isEmpty()) {
+        return
+    }
+    val arrayList = ArrayList<TabViewObject>()
+    for (tabViewObject in searchData.tripData.tripTypeList) {
+        if (dealObject.tripTypes.contains(tabViewObject.type)) {
+            arrayList.add(tabViewObject)
+        }
+    }
+    if (arrayList.isEmpty()) {
+        return
+    }
+    searchData.tripData.selectedTrip = arrayList[0]
+}
+
+/**
+ * Airports change only when the deal gives both codes and the airport list is non-empty. A code
+ * missing from the list leaves its description empty.
+ */
+fun applyDealAirports(searchData: SearchData, dealObject: DealObject, airportList: String) {
+    val originLocationCode = dealObject.originLocationCode
+    if (originLocationCode == null || originLocationCode.length == 0) {
+        return
+    }
+    val destinationLocationCode = dealObject.destinationLocationCode
+    if (destinationLocationCode == null || destinationLocationCode.length == 0) {
+        return
+    }
+    if (airportList.length > 0) {
+        val jSONArray = parseJsonObject(airportList).getJSONArray("array")
+        val length = jSONArray.length()
+        var depName = ""
+        var arrName = ""
+        for (i in 0 until length) {
+            val airport = jSONArray.getJSONObject(i)
+            if (airport.getString("code") == originLocationCode) {
+                depName = airport.getString("name")
+            }
+            if (airport.getString("code") == destinationLocationCode) {
+                arrName = airport.getString("name")
+            }
+            if (depName.length > 0 && arrName.length > 0) {
+                break
+            }
+        }
+        val airportData = searchData.airportData
+        airportData.arrCode = destinationLocationCode
+        airportData.depCode = originLocationCode
+        airportData.arrDesc = arrName
+        airportData.depDesc = depName
+    }
+}
+
+/**
+ * Dates change only when the deal gives both a start and an end.
+ */
+fun applyDealDates(searchData: SearchData, dealObject: DealObject, departureUIOffsetDate: Int, returnDayRange: Int) {
+    val travelStart: Date? = dealObject.travelStart
+    val travelEnd: Date? = dealObject.travelEnd
+    if (travelStart == null || travelEnd == null) {
+        return
+    }
+    searchData.calendarData = buildCalendarFromDates(travelStart, travelEnd, searchData.tripData.selectedTrip.type, departureUIOffsetDate, returnDayRange)
+}
+
+/**
+ * Parses the same parameter as pax type → comma-separated cabin codes. The argument s is not read.
+ * A later duplicate pax key overwrites an earlier one.
+ */
+fun parsePaxRestrictionMap(s: String = ""): Map<String, String> {
+    val paxTypeRestriction = AppConfig.getParameter("paxTypeRestriction")
+    val hashMap = HashMap<String, String>()
+    if (paxTypeRestriction.length > 0) {
+        val split = paxTypeRestriction.split("&")
+        for (entry in split) {
+            val split2 = entry.split("|")
+            hashMap.put(split2[0], split2[1])
+        }
+    }
+    return hashMap
+}
+
+/**
+ * Parses "pax|cabin1,cabin2&pax2|cabin3" into a cabin → pax types map, the inverse of
+ * parsePaxRestrictionMap. An empty parameter gives an empty map.
+ */
+fun getPaxTypeRestrictionMap(): Map<String, ArrayList<String>> {
+    val paxTypeRestriction = AppConfig.getParameter("paxTypeRestriction")
+    val hashMap = HashMap<String, ArrayList<String>>()
+    if (paxTypeRestriction.length > 0) {
+        val split = paxTypeRestriction.split("&")
+        for (s in split) {
+            val split2 = s.split("|")
+            for (s2 in split2[1].split(",")) {
+                if (hashMap.containsKey(s2)) {
+                    val arrayList = hashMap[s2] ?: continue
+                    arrayList.add(split2[0])
+                    hashMap.put(s2, arrayList)
+                } else {
+                    hashMap.put(s2, arrayListOf(split2[0]))
+                }
+            }
+        }
+    }
+    return hashMap
+}
+
+fun initSearchData(res: SearchPageRes, resetForRouteSale: Boolean, dealObject: DealObject?, onSearchDataInitialized: (SearchData) -> Unit) {
+    if (dealObject != null) {
+        // the deal is applied once the airport list has been loaded
+        HandlerManager().getDataProvider().fetch("airportList", ::processDealSelection, arrayListOf(res, dealObject, onSearchDataInitialized))
+    } else {
+        RecordStore.getValue("search_data_key") { savedSearchData: String? ->
+            onSearchDataInitialized(parseSearchData(savedSearchData, res, resetForRouteSale))
+        }
+    }
+}
+
+private fun createSearchData(searchPageRes: SearchPageRes): SearchData {
+    val tripData = TripData(searchPageRes.tripTypeList)
+    val airportData = AirportData(searchPageRes.depCode, searchPageRes.depDesc, searchPageRes.arrCode, searchPageRes.arrDesc)
+    val paxData = PaxData("1", SearchConfig.getPaxTypes(), SearchConfig.getDalvoTecTypes().items, SearchConfig.getConcessionPaxTypes().items)
+    val cabinData = buildCabinSelection()
+    return SearchData(true, tripData, airportData, buildDefaultCalendar(tripData.selectedTrip.type, searchPageRes.departureUIOffsetDate, searchPageRes.returnDayRange), paxData, cabinData, buildPaxTypeList(), FlexibleDateData(searchPageRes.displaySearchFlexDates, searchPageRes.flexDateChecked))
+}
+
+/**
+ * The string round trip truncates "now" to the parameter date format, so today's legs are not
+ * treated as past.
+ */
+fun updateMultiCityDates(multiCityList: ArrayList<MultiCityData>) {
+    for (multiCityData in multiCityList) {
+        val legDate = parseDate(multiCityData.dateParamString)
+        val time = Calendar.getInstance().getTime()
+        val today = format(time)
+        val todayDate = parseDate(today)
+        if (todayDate != null) {
+            // legs dated in the past move to today
+            if (todayDate.after(legDate)) {
+                multiCityData.dateParamString = today
+                multiCityData.dateUIString = format(todayDate, "dd MMM yyyy, EEEE")
+            }
+        }
+    }
+}
+
+fun applyDeal(searchData: SearchData, res: SearchPageRes, dealObject: DealObject, arrAirportListJson: String) {
+    applyDealCabinClasses(searchData, dealObject)
+    applyDealTripType(searchData, dealObject)
+    applyDealAirports(searchData, dealObject, arrAirportListJson)
+    applyDealDates(searchData, dealObject, res.departureUIOffsetDate, res.returnDayRange)
+}
+
+/**
+ * The deal narrows the shown cabin lists to its own classes, and the default falls to the first
+ * one. If none match, the lists stay unchanged.
+ */
+fun applyDealCabinClasses(searchData: SearchData, dealObject: DealObject) {
+    val arrayList = ArrayList<CabinObject>()
+    if (toBoolean(AppConfig.getParameter("showCabinClass"))) {
+        for (cabinObject in SearchConfig.getAirports()) {
+            if (dealObject.cabinClasses.contains(cabinObject.code)) {
+                arrayList.add(cabinObject)
+            }
+        }
+    } else {
+        for (cabinObject2 in SearchConfig.getFavAirports()) {
+            if (dealObject.cabinClasses.contains(cabinObject2.code)) {
+                arrayList.add(cabinObject2)
+            }
+        }
+    }
+    if (arrayList.isEmpty()) {
+        return
+    }
+    if (toBoolean(AppConfig.getParameter("showCabinClass"))) {
+        SearchConfig.setAirports(arrayList)
+        SearchConfig.setFavAirports(arrayList)
+    } else {
+        SearchConfig.setFavAirports(arrayList)
+    }
+    searchData.cabinData.defaultSelection = 0
+}
+
+/**
+ * Only one-way ("O") and return ("R") produce segments; other types get an empty list. City names
+ * are the text before the first comma of the description, or the code when there is no comma.
+ */
+fun SearchData.buildFlightSegments(): ArrayList<BoundData> {
+    val arrayList = ArrayList<BoundData>()
+    val airportData = this.airportData
+    val depCity: String = (if (airportData.depDesc.contains(",")) airportData.depDesc.split(",").get(0) else airportData.depCode)
+    val arrCity: String = (if (airportData.arrDesc.contains(",")) airportData.arrDesc.split(",").get(0) else airportData.arrCode)
+    val type = tripData.selectedTrip.type
+
+    if (type == "O") {
+        arrayList.add(BoundData(airportData.depCode, airportData.arrCode, calendarData.depTimePair.first, depCity, arrCity, calendarData.depTimePair.second))
+    } else if (type == "R") {
+        arrayList.add(BoundData(airportData.depCode, airportData.arrCode, calendarData.depTimePair.first, depCity, arrCity, calendarData.depTimePair.second))
+        arrayList.add(BoundData(airportData.arrCode, airportData.depCode, calendarData.arrTimePair.first, arrCity, depCity, calendarData.arrTimePair.second))
+    }
+    return arrayList
+}
+
+/**
+ * Favourites are searched before the full list, so a code found in both takes the favourite's
+ * name.
+ */
+fun getCabinClassName(cabinClassCode: String): String {
+    val arrayList = ArrayList<CabinObject>()
+    arrayList.addAll(SearchConfig.getFavAirports())
+    arrayList.addAll(SearchConfig.getAirports())
+    val arrayList2 = ArrayList<CabinObject>()
+    val iterator: Iterator<CabinObject> = arrayList.iterator()
+    while (iterator.hasNext()) {
+        val cabinObject = iterator.next()
+        if (cabinObject.code == cabinClassCode) {
+            arrayList2.add(cabinObject)
+        }
+    }
+    if (arrayList2.isEmpty()) {
+        return ""
+    }
+    return arrayList2.first().name
+}
+
+/**
+ * Builds departure, return and earliest-selectable calendars. When the route offset exceeds the
+ * configured departureUIOffsetDate, the route offset drives the defaults and the first callback
+ * argument is true. A saved departure later than today plus the offset is kept, together with its
+ * saved return.
+ */
+fun calculateDates(flightOffsetDays: Int, savedPickerUIDepTime: Long = 0L, savedPickerUIArrTime: Long = 0L, callback: (Boolean, Calendar, Calendar, Calendar) -> Unit) {
+    val departureUIOffsetDate = toIntOrZero(AppConfig.getParameter("departureUIOffsetDate"))
+    val returnDayRange = toIntOrZero(AppConfig.getParameter("returnDayRange"))
+    val isOffsetRouteSelected: Boolean
+    val mCalendar = Calendar.getInstance()
+    val mCalendar2 = Calendar.getInstance()
+    val mCalendar3 = startOfDay(Calendar.getInstance())
+    // Example: with departureUIOffsetDate 1, returnDayRange 7 and offset 3, departure is now+3
+    // days, return now+10 and the minimum is today's midnight+3.
+    if (flightOffsetDays > departureUIOffsetDate) {
+        isOffsetRouteSelected = true
+        mCalendar3.add(5, flightOffsetDays)
+        // Only a saved date strictly after the minimum survives. An unset date of 0 always falls
+        // back to the computed defaults.
+        if (savedPickerUIDepTime > mCalendar3.getTimeInMillis()) {
+            mCalendar.setTime(toDate(savedPickerUIDepTime))
+            mCalendar2.setTime(toDate(savedPickerUIArrTime))
+        } else {
+            mCalendar.add(5, flightOffsetDays)
+            mCalendar2.add(5, returnDayRange + flightOffsetDays)
+        }
+    } else {
+        mCalendar3.add(5, flightOffsetDays)
+        if (savedPickerUIDepTime > mCalendar3.getTimeInMillis()) {
+            mCalendar.setTime(toDate(savedPickerUIDepTime))
+            mCalendar2.setTime(toDate(savedPickerUIArrTime))
+        } else {
+            mCalendar.add(5, departureUIOffsetDate)
+            mCalendar2.add(5, returnDayRange + departureUIOffsetDate)
+        }
+        isOffsetRouteSelected = false
+    }
+    callback(isOffsetRouteSelected, mCalendar, mCalendar2, mCalendar3)
+}
+
+fun List<Destination>.convertToCabinItems(): ArrayList<TravelListItem> {
+    return ArrayList<TravelListItem>().apply {
+        this@convertToCabinItems.forEach {
+            val item = TravelListItem().apply {
+                primaryName = it.name
+                codeName = it.code
+            }
+            this.add(item)
+        }
+    }
+}
+
+fun getPaxTypeName(paxType: String, paxList: ArrayList<PaxObject>): String {
+    val matchingPax = paxList.filter { it.type == paxType }
+    if (matchingPax.isNotEmpty()) {
+        return matchingPax.first().name
+    }
+    return ""
+}
+
+/**
+ * Null or empty stored data gives fresh defaults. Stored data is replaced when it has expired, or
+ * when route sale is on and the caller asks for a reset. Whatever remains has its dates brought up
+ * to date.
+ */
+fun parseSearchData(savedSearchData: String?, res: SearchPageRes, resetForRouteSale: Boolean): SearchData {
+    return if (savedSearchData != null) {
+        if (savedSearchData.length > 0) {
+            var searchData = Gson().fromJson(savedSearchData, SearchData::class.java)
+            if (searchData.isExpired) {
+                searchData = createSearchData(res)
+            }
+            if (java.lang.Boolean.parseBoolean(AppConfig.getParameter("flightRouteSaleEnabled")) && resetForRouteSale) {
+                searchData = createSearchData(res)
+            }
+            updateSearchDates(searchData, res)
+            searchData
+        } else {
+            createSearchData(res)
+        }
+    } else {
+        createSearchData(res)
+    }
+}
+
+fun enableAwardRestrictedPax(paxList: ArrayList<PaxObject>): ArrayList<PaxObject> {
+    for (paxObject in paxList) {
+        paxObject.enablePax("restrictedByPaxTypeAwardFlow")
+    }
+    return paxList
+}
+
+/**
+ * Fits the selected dates into a sale window. An arrTime of 0 means no dates are kept yet, so the
+ * window's start and end are used instead. Departure is never before today or saleStart, and
+ * maxActiveTime becomes saleEndTime.
+ */
+fun CalendarData.applyRouteSaleDates(saleStartTime: Long, saleEndTime: Long, returnDayRange: Int) {
+    val calendar = startOfDay(Calendar.getInstance())
+    val saleStart = toCalendar(saleStartTime).getTimeInMillis()
+    val currentDepTime: Long
+    var selectedArrTime: Long
+    if (this.arrTime != 0L) {
+        currentDepTime = this.depTime
+        selectedArrTime = this.arrTime
+    } else {
+        selectedArrTime = saleEndTime
+        currentDepTime = saleStart
+    }
+    val selectedDepTime: Long
+    // A past departure snaps to today's midnight, and selection then starts from today.
+    if (currentDepTime < calendar.getTimeInMillis()) {
+        selectedDepTime = calendar.getTimeInMillis()
+        this.minActiveTime = selectedDepTime
+    } else {
+        selectedDepTime = if (currentDepTime < saleStart) saleStart else currentDepTime
+        // The first selectable day is the later of today and saleStart.
+        this.minActiveTime = if (saleStart <= calendar.getTimeInMillis()) calendar.getTimeInMillis() else saleStart
+    }
+    // The return date is rebuilt when it falls before the departure, or when no dates were kept.
+    // It is set to the end of the day returnDayRange days after departure, capped at saleEndTime.
+    if (selectedArrTime < selectedDepTime || this.arrTime == 0L) {
+        calendar.setTime(Date(selectedDepTime))
+        calendar.add(5, returnDayRange)
+        // end of that day
+        calendar.setTimeInMillis(calendar.getTimeInMillis() + 86399999L)
+        selectedArrTime = if (calendar.getTimeInMillis() > saleEndTime) saleEndTime else calendar.getTimeInMillis()
+    }
+    this.maxActiveTime = saleEndTime
+    updateCalendarDates(selectedDepTime, selectedArrTime, returnDayRange)
+}
+
+fun CalendarData.updateCalendarFromData(calendarData: CalendarData, returnDayRange: Int) {
+    val calendar = startOfDay(Calendar.getInstance())
+    // Moves a past departure to today's midnight and leaves the return date as it is. Only a
+    // departure that is still valid gets its return recomputed when the return precedes it.
+    var selectedDepTime = calendarData.depTime
+    var selectedArrTime = calendarData.arrTime
+    if (calendarData.depTime < calendar.getTimeInMillis()) {
+        selectedDepTime = calendar.getTimeInMillis()
+    } else if (selectedArrTime < selectedDepTime) {
+        calendar.setTimeInMillis(selectedDepTime)
+        // Example: departing at midnight on day D with returnDayRange 3 gives D+3 at 23:59:59.999,
+        // capped at maxActiveTime.
+        calendar.add(5, returnDayRange)
+        // end of that day
+        calendar.setTimeInMillis(calendar.getTimeInMillis() + 86399999L)
+        selectedArrTime = if (calendar.getTimeInMillis() > calendarData.maxActiveTime) {
+            calendarData.maxActiveTime
+        } else {
+            calendar.getTimeInMillis()
+        }
+    }
+    updateCalendarDates(selectedDepTime, selectedArrTime, returnDayRange)
+}
+
+fun AirportData.swapAirports() {
+    val departureCode = depCode
+    depCode = arrCode
+    arrCode = departureCode
+    val departureDesc = depDesc
+    depDesc = arrDesc
+    arrDesc = departureDesc
+}
+
+/**
+ * Miles-based payment disables restricted pax types, except on multi-city trips. Cash payment or a
+ * multi-city trip re-enables those with the award reason. Other modes leave the list unchanged.
+ */
+fun applyPaxAwardRestrictions(milesAndCashObject: MilesAndCashObject, restrictedPaxTypes: ArrayList<String>, paxList: ArrayList<PaxObject>, tripType: String): ArrayList<PaxObject> {
+    if (!restrictedPaxTypes.isEmpty()) {
+        if ((milesAndCashObject.type == PaymentMode.MILES || milesAndCashObject.type == PaymentMode.CASH_AND_MILES) && tripType != "M") {
+            for (paxObject in paxList) {
+                if (restrictedPaxTypes.contains(paxObject.type)) {
+                    paxObject.disablePax("restrictedByPaxTypeAwardFlow")
+                }
+            }
+        } else if (milesAndCashObject.type == PaymentMode.CASH_AND_CARD || tripType == "M") {
+            for (paxObject in paxList) {
+                if (restrictedPaxTypes.contains(paxObject.type)) {
+                    paxObject.enablePax("restrictedByPaxTypeAwardFlow")
+                }
+            }
+        }
+    }
+    return paxList
+}
+
+/**
+ * Choosing a new departure clears the arrival, because the old destination may not pair with it.
+ */
+fun AirportData.setDepartureAirport(selectedData: String): AirportData {
+    val split = selectedData.split("#")
+    if (split.size > 1) {
+        depCode = split[0]
+        depDesc = split[1]
+        arrCode = ""
+        arrDesc = ""
+    }
+    return this
+}
+
+/**
+ * The first reason to disable is kept; a later call with another reason does nothing.
+ */
+fun CabinObject.disableCabinClass(reasonToDisable: String) {
+    if (!isDisabled) {
+        isDisabled = true
+        this.reasonToDisable = reasonToDisable
+    }
+}
+
+/**
+ * Disabling zeroes the count. The reason is only set when the pax type is not already disabled, so
+ * the first reason wins.
+ */
+fun PaxObject.disablePax(reasonToDisable: String) {
+    if (!isDisabled) {
+        isDisabled = true
+        count = 0
+        this.reasonToDisable = reasonToDisable
+    }
+}
+
+fun MultiCityData.copyMultiCityRoute(lastItem: MultiCityData) {
+    departureCode = lastItem.arrivalCode
+    departureTitle = lastItem.arrivalTitle
+    departureSubTitle = lastItem.arrivalSubTitle
+}
+
+/**
+ * Disables the pax types that may not travel in this cabin and re-enables the ones this same rule
+ * disabled earlier.
+ */
+fun applyCabinPaxRestrictions(paxList: ArrayList<PaxObject>, cabinClass: CabinObject) {
+    val paxRestrictionMap = parsePaxRestrictionMap()
+    for (paxObject in paxList) {
+        if (paxRestrictionMap.containsKey(paxObject.type)) {
+            val restrictedCabins = paxRestrictionMap[paxObject.type]?.split(",")
+            if (restrictedCabins == null) {
+                paxObject.enablePax("restrictedByPaxTypeCabinClassRestriction")
+            } else if (restrictedCabins.contains(cabinClass.code)) {
+                paxObject.disablePax("restrictedByPaxTypeCabinClassRestriction")
+            } else {
+                paxObject.enablePax("restrictedByPaxTypeCabinClassRestriction")
+            }
+        }
+    }
+}
+
+fun PaxData.updatePaxData(updatedPaxList: ArrayList<PaxObject>) {
+    paxList = updatedPaxList
+    val totalCount = totalPaxCount
+    if (totalCount > 0) {
+        paxCount = if (totalCount > 1) totalCount.toString() else totalCount.toString()
+    }
+}
+
+/**
+ * Only the rule that disabled a cabin can enable it again, matched by its reason string.
+ */
+fun CabinObject.enableCabinClass(reasonToDisable: String) {
+    if (isDisabled && this.reasonToDisable == reasonToDisable) {
+        isDisabled = false
+        this.reasonToDisable = ""
+    }
+}
+
+fun PaxData.applyRoutePaxRestrictions(disabledPaxTypes: LinkedHashSet<String>, enabledPaxTypes: LinkedHashSet<String>) {
+    for (paxObject in paxList) {
+        if (disabledPaxTypes.contains(paxObject.type)) {
+            paxObject.disablePax("restrictedByRoute")
+        } else if (enabledPaxTypes.contains(paxObject.type)) {
+            paxObject.enablePax("restrictedByRoute")
+        }
+    }
+}
+
+/**
+ * Re-enables only when the stored reason matches. A pax type disabled for another reason stays
+ * disabled.
+ */
+fun PaxObject.enablePax(reasonToDisable: String) {
+    if (isDisabled && this.reasonToDisable == reasonToDisable) {
+        isDisabled = false
+        this.reasonToDisable = ""
+    }
+}
+
+/**
+ * Multi-city uses the first leg's arrival. Null means no destination has been chosen.
+ */
+fun SearchData.getDestinationCode(): String? {
+    var destinationCode: String? = null
+    if (tripData.selectedTrip.type == "M") {
+        if (!multiCityList.isEmpty() && multiCityList[0].arrivalCode.length > 0) {
+            destinationCode = multiCityList[0].arrivalCode
+        }
+    } else if (airportData.arrCode.length > 0) {
+        destinationCode = airportData.arrCode
+    }
+    return destinationCode
+}
+
+fun buildCabinSelection(): CabinData {
+    val defaultCode = AppConfig.getParameter("defaultCabinClass")
+    val defaultCffCode = if (toBoolean(AppConfig.getParameter("showCabinClass"))) AppConfig.getParameter("defaultCabinClass") else AppConfig.getParameter("defaultCFF")
+    return createCabinSelection(SearchConfig.getAirports(), defaultCode, SearchConfig.getFavAirports(), defaultCffCode)
+}
+
+/**
+ * Returns the index of defaultCode when that cabin is enabled. If it is disabled or absent,
+ * returns the first enabled cabin. If nothing is enabled, returns the disabled default's index, or
+ * 0 when the code is absent. An empty list gives 0.
+ */
+fun findDefaultCabinIndex(cabinClassList: ArrayList<CabinObject>, defaultCode: String): Int {
+    var defaultIndex = 0
+    var firstEnabledIndex = -1
+    cabinClassList.forEachIndexed { index, cabinObject ->
+        if (cabinObject.code == defaultCode) {
+            if (!cabinObject.isDisabled) {
+                // This is a non-local return from the forEachIndexed lambda, so it exits
+                // findDefaultCabinIndex at the first enabled match.
+                return index
+            }
+            // Remembered only as a last resort, for the case where every cabin is disabled.
+            defaultIndex = index
+        } else if (!cabinObject.isDisabled && firstEnabledIndex < 0) {
+            firstEnabledIndex = index
+        }
+    }
+    // a disabled default falls back to the first enabled cabin
+    return if (firstEnabledIndex > -1) firstEnabledIndex else defaultIndex
+}
+
+/**
+ * Recomputes one leg's date from the route offset, re-sorts the legs and returns the leg's new
+ * index. A leg keeps its own date only when neither the previous route nor the new route has an
+ * offset.
+ */
+fun ArrayList<MultiCityData>.updateMultiCityOffset(position: Int, departureCode: String, arrivalCode: String): Int {
+    val multiCityData = get(position)
+    val pair = getRouteOffset(departureCode, arrivalCode)
+    val flightOffsetDays = pair.first
+    val isOffsetRoute = pair.second
+    val date = parseDate(multiCityData.dateParamString)
+    calculateDates(flightOffsetDays, date?.time ?: 0L) { _, depDate, _, minActiveDate ->
+        if (!multiCityData.isOffsetRoute && !isOffsetRoute) {
+            // This branch relies on the leg already holding a parsable date. If it does not, the
+            // !! throws.
+            val selectedDate = parseDate(multiCityData.dateParamString)!!
+            multiCityData.updateDates(Date(selectedDate.time))
+        } else {
+            multiCityData.updateDates(Date(depDate.getTimeInMillis()))
+        }
+        multiCityData.minActiveDate = minActiveDate.getTimeInMillis()
+        // The flag is stored after the date decision above, because that decision reads the leg's
+        // previous value.
+        multiCityData.isOffsetRoute = isOffsetRoute
+        if (size > 1) {
+            sortWith(FlightDateComparator())
+        }
+    }
+    return indexOf(multiCityData)
+}
+
+/**
+ * Default dates: departure is now plus departureUIOffsetDate days, and return is returnDayRange
+ * days after that. The selectable range runs from now to 361 days ahead.
+ */
+private fun buildDefaultCalendar(tripType: String, departureUIOffsetDate: Int, returnDayRange: Int): CalendarData {
+    val depCalendar = Calendar.getInstance()
+    val arrCalendar = Calendar.getInstance()
+    val maxCalendar = Calendar.getInstance()
+    val minCalendar = Calendar.getInstance()
+    maxCalendar.add(6, 361)
+    val monthFormat = SimpleDateFormat("MMM", Locale.getDefault())
+    val dayFormat = SimpleDateFormat("dd", Locale.getDefault())
+    val yearFormat = SimpleDateFormat("yyyy", Locale.getDefault())
+    depCalendar.add(5, departureUIOffsetDate)
+    arrCalendar.add(5, departureUIOffsetDate)
+    arrCalendar.add(5, returnDayRange)
+    val depTime = depCalendar.getTimeInMillis()
+    val depDate = dayFormat.format(depCalendar.getTime())
+    val depMonth = monthFormat.format(depCalendar.getTime())
+    val depYear = yearFormat.format(depCalendar.getTime())
+    val depDay = depCalendar.getDisplayName(7, 2, Locale.getDefault())
+    val arrTime = arrCalendar.getTimeInMillis()
+    val arrDate = dayFormat.format(arrCalendar.getTime())
+    val arrMonth = monthFormat.format(arrCalendar.getTime())
+    val arrYear = yearFormat.format(arrCalendar.getTime())
+    val arrDay = arrCalendar.getDisplayName(7, 2, Locale.getDefault())
+    val depTimePair = Pair(depTime, TimeZone.getDefault().getID())
+    val arrTimePair = Pair(arrTime, TimeZone.getDefault().getID())
+    val minActiveTime = toCalendar(minCalendar.getTimeInMillis()).getTimeInMillis()
+    val maxActiveTime = maxCalendar.getTimeInMillis()
+    return CalendarData(depDate, depMonth, depYear, depDay, arrDate, arrMonth, arrYear, arrDay, depTime, arrTime, tripType, minActiveTime, maxActiveTime, depTimePair, arrTimePair)
+}
+
+/**
+ * Departure starts on the deal's travelStart, and the return is returnDayRange days later. The
+ * last selectable day is travelEnd plus returnDayRange, so a departure on the final travel day can
+ * still have a return. The minimum is the departure itself.
+ */
+private fun buildCalendarFromDates(travelStart: Date, travelEnd: Date, tripType: String, departureUIOffsetDate: Int, returnDayRange: Int): CalendarData {
+    val depCalendar = Calendar.getInstance()
+    val maxCalendar = Calendar.getInstance()
+    val arrCalendar = Calendar.getInstance()
+    depCalendar.setTime(travelStart)
+    arrCalendar.setTime(travelStart)
+    maxCalendar.setTime(travelEnd)
+    val monthFormat = SimpleDateFormat("MMM", Locale.getDefault())
+    val dayFormat = SimpleDateFormat("dd", Locale.getDefault())
+    val yearFormat = SimpleDateFormat("yyyy", Locale.getDefault())
+    arrCalendar.add(5, returnDayRange)
+    maxCalendar.add(5, returnDayRange)
+    val depTime = depCalendar.getTimeInMillis()
+    val depDate = dayFormat.format(depCalendar.getTime())
+    val depMonth = monthFormat.format(depCalendar.getTime())
+    val depYear = yearFormat.format(depCalendar.getTime())
+    val depDay = depCalendar.getDisplayName(7, 2, Locale.getDefault())
+    val arrTime = arrCalendar.getTimeInMillis()
+    val arrDate = dayFormat.format(arrCalendar.getTime())
+    val arrMonth = monthFormat.format(arrCalendar.getTime())
+    val arrYear = yearFormat.format(arrCalendar.getTime())
+    val arrDay = arrCalendar.getDisplayName(7, 2, Locale.getDefault())
+    val depTimePair = Pair(depTime, TimeZone.getDefault().getID())
+    val arrTimePair = Pair(arrTime, TimeZone.getDefault().getID())
+    val maxActiveTime = maxCalendar.getTimeInMillis()
+    return CalendarData(depDate, depMonth, depYear, depDay, arrDate, arrMonth, arrYear, arrDay, depTime, arrTime, tripType, depTime, maxActiveTime, depTimePair, arrTimePair)
+}
+
+/**
+ * Pulls a return date that lies past maxActiveTime back to one millisecond before it, but never
+ * earlier than depTime. The passed calendar is moved too, so the labels built from it match
+ * arrTime.
+ */
+fun CalendarData.clampArrivalDate(arrCal: Calendar) {
+    // keep the return date inside the bookable range
+    if (this.arrTime > this.maxActiveTime) {
+        // Example: with maxActiveTime 1000 and depTime 400, arrTime becomes 999. With depTime
+        // 1200, arrTime becomes 1200 instead.
+        var clampedTime = this.maxActiveTime - 1L
+        if (clampedTime < this.depTime) {
+            clampedTime = this.depTime
+        }
+        arrCal.setTime(Date(clampedTime))
+        this.arrTime = clampedTime
+    }
+}

@@ -1,0 +1,23 @@
+package app.booking2;
+
+import app.boardingpass6.FlightID;
+import eventbus.BusEvent;
+import java.util.ArrayList;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Bus event carrying boarding pass flight ids as a list stored by reference, so sender changes
+ * show through.
+ */
+public final class BoardingPassListTwo implements BusEvent {
+
+    private final ArrayList<FlightID> boardingPassData;
+
+    public BoardingPassListTwo(@NotNull ArrayList<FlightID> boardingPassData) {
+        this.boardingPassData = boardingPassData;
+    }
+
+    public final ArrayList<FlightID> getBoardingPassData() {
+        return this.boardingPassData;
+    }
+}

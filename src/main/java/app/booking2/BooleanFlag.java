@@ -1,0 +1,18 @@
+package app.booking2;
+
+import eventbus.BusEvent;
+
+/**
+ * Bus event carrying one boolean flag, fixed at construction.
+ */
+public final class BooleanFlag implements BusEvent {
+
+    private final boolean flag;
+
+    public BooleanFlag(boolean flag) {
+        this.flag = flag;
+    }
+    public final boolean getFlag() {
+        return flag;
+    }
+}

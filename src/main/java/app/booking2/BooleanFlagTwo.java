@@ -1,0 +1,19 @@
+package app.booking2;
+
+import eventbus.BusEvent;
+
+/**
+ * Bus event carrying one boolean flag, fixed at construction.
+ */
+public final class BooleanFlagTwo implements BusEvent {
+
+    private final boolean flag;
+
+    public BooleanFlagTwo(boolean flag) {
+        this.flag = flag;
+    }
+
+    public final boolean getFlag() {
+        return flag;
+    }
+}

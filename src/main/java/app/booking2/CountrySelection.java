@@ -1,0 +1,45 @@
+package app.booking2;
+
+import app.booking.model.PaymentObject;
+import app.events.Event;
+
+import rn.k_2;
+
+/**
+ * Holder for country selection state
+ */
+public final class CountrySelection implements Event {
+
+
+    private final String countryCode;
+    private final PaymentObject selectedPaymentObject;
+private final boolean enabled;
+
+    /**
+     * The three values are kept as given, with no transformation.
+     */
+    public CountrySelection(boolean enabled, String countryCode, PaymentObject selectedPaymentObject) {
+
+        // Both reference arguments pass through k_2.e before any field is assigned.
+        k_2.e(countryCode, "countryCode");
+        k_2.e(selectedPaymentObject, "selectedPaymentObject");
+        this.enabled = enabled;
+        this.countryCode = countryCode;
+        this.selectedPaymentObject = selectedPaymentObject;
+    }
+
+    public String getCountryCode() {
+        return countryCode;
+    }
+
+    public PaymentObject getSelectedPaymentObject() {
+        return selectedPaymentObject;
+    }
+
+    /**
+     * Carries the flag alongside the selection, so one event describes the whole state.
+     */
+    public boolean isEnabled() {
+        return enabled;
+    }
+}

@@ -1,0 +1,37 @@
+package app.booking2;
+
+import app.events.Event;
+
+import rn.k_2;
+
+public final class FlightRouteSegment implements Event {
+
+
+    private final int segmentIndex;
+
+    public int getSegmentIndex() {
+        return segmentIndex;
+    }
+
+    /**
+     * The index is not range-checked. Both codes pass through k_2.e and are stored unchanged.
+     */
+    public FlightRouteSegment(int segmentIndex, String departureCode, String arrivalCode) {
+
+        k_2.e(departureCode, "departureCode");
+        k_2.e(arrivalCode, "arrivalCode");
+        this.segmentIndex = segmentIndex;
+        this.departureCode = departureCode;
+        this.arrivalCode = arrivalCode;
+    }
+
+    public String getArrivalCode() {
+        return arrivalCode;
+    }
+
+    public String getDepartureCode() {
+        return departureCode;
+    }
+    private final String departureCode;
+    private final String arrivalCode;
+}

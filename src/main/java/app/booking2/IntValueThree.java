@@ -1,0 +1,18 @@
+package app.booking2;
+
+import eventbus.BusEvent;
+
+/**
+ * Bus event carrying a single int value, fixed at construction.
+ */
+public final class IntValueThree implements BusEvent {
+    private final int value;
+
+    public IntValueThree(int value) {
+        this.value = value;
+    }
+
+    public final int getValue() {
+        return this.value;
+    }
+}

@@ -1,0 +1,9 @@
+package app.booking2;
+
+import app.events.Event;
+
+/**
+ * Marker event with no fields; its type alone carries the meaning.
+ */
+public final class OrderSummaryChangedEvent implements Event {
+}

@@ -1,0 +1,26 @@
+package app.booking2;
+
+import app.events.Event;
+
+import passenger.RetroClaimMiles;
+
+import rn.k_2;
+
+public final class RetroClaimHolder implements Event {
+
+
+    private final RetroClaimMiles retroClaimObject;
+
+    /**
+     * Holds one claim object; the argument passes through k_2.e before it is stored.
+     */
+    public RetroClaimHolder(RetroClaimMiles retroClaimObject) {
+
+        k_2.e(retroClaimObject, "retroClaimObject");
+        this.retroClaimObject = retroClaimObject;
+    }
+
+    public RetroClaimMiles getRetroClaimObject() {
+        return retroClaimObject;
+    }
+}

@@ -1,0 +1,25 @@
+package app.booking2;
+
+import app.events.Event;
+import app.state.Panel;
+
+import rn.k_2;
+
+public final class SearchListStatusHolder implements Event {
+
+    private final String searchListStatus;
+
+    /**
+     * panelToShow goes through k_2.e but is not kept in a field; only the status string is stored.
+     */
+    public SearchListStatusHolder(String searchListStatus, Panel panelToShow) {
+
+        k_2.e(searchListStatus, "searchListStatus");
+        k_2.e(panelToShow, "panelToShow");
+        this.searchListStatus = searchListStatus;
+    }
+
+    public String getSearchListStatus() {
+        return searchListStatus;
+    }
+}

@@ -1,0 +1,23 @@
+package app.booking2;
+
+import app.events.Event;
+
+import rn.k_2;
+
+public final class SelectedDataHolder implements Event {
+
+    private final String selectedData;
+
+    /**
+     * The string passes through k_2.e and is stored unchanged.
+     */
+    public SelectedDataHolder(String selectedData) {
+
+        k_2.e(selectedData, "selectedData");
+        this.selectedData = selectedData;
+    }
+
+    public String getSelectedData() {
+        return selectedData;
+    }
+}

@@ -1,0 +1,33 @@
+package app.booking2;
+
+import app.events.Event;
+
+import rn.k_2;
+
+/**
+ * Holder for selected data with index
+ */
+public final class SelectedIndexHolder implements Event {
+
+    private final String selectedData;
+    private final int selectedIndex;
+
+    public int getSelectedIndex() {
+        return selectedIndex;
+    }
+
+    public String getSelectedData() {
+        return selectedData;
+    }
+
+    /**
+     * Only the string goes through k_2.e. The index is stored without a range check.
+     */
+    public SelectedIndexHolder(String selectedData, int selectedIndex) {
+
+
+        k_2.e(selectedData, "selectedData");
+        this.selectedData = selectedData;
+        this.selectedIndex = selectedIndex;
+    }
+}

@@ -1,0 +1,15 @@
+package app.booking2;
+
+import eventbus.BusEvent;
+
+/**
+ * Bus event with nothing assigning text, so getText always returns null.
+ */
+public final class StringState implements BusEvent {
+
+    private String text;
+
+    public final String getText() {
+        return text;
+    }
+}

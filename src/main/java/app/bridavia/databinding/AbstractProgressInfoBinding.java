@@ -1,0 +1,20 @@
+package app.bridavia.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base class for the progress and info layout. Its view arguments are accepted but not stored in
+ * fields.
+ */
+public abstract class AbstractProgressInfoBinding extends ViewDataBinding {
+
+    protected AbstractProgressInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ProgressBar progressBar
+        , androidx.appcompat.widget.AppCompatTextView text
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

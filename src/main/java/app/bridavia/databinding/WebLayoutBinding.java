@@ -1,0 +1,101 @@
+package app.bridavia.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import ebt.framework.Layouts;
+import ebt.framework.ResourceIds;
+
+/**
+ * Binding for the web layout, with the included toolbar in slot 1, the footer in slot 2 and the
+ * web view in slot 3.
+ */
+public class WebLayoutBinding extends AbstractWebBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    private final ConstraintLayout rootLayout;
+    private long dirtyFlags = -1;
+
+    static {
+        // Four slots: root, toolbar, footer and web view; must match the count passed to
+        // mapBindings.
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        // The include hangs under the root, slot 0.
+        sIncludes.setIncludes(0, new String[]{"bridavia_toolbar"}, new int[]{1}, new int[]{Layouts.bridavia_toolbar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ResourceIds.footer_layout, 2);
+        sViewsWithIds.put(ResourceIds.web_view, 3);
+    }
+
+    public WebLayoutBinding(DataBindingComponent bindingComponent, View view) {
+        // The casts in the next constructor depend on these slot numbers.
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
+    }
+
+    private WebLayoutBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 1
+                , (LinearLayout) bindings[2]
+                , (ToolbarBinding) bindings[1]
+                , (WebView) bindings[3]
+        );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        // Frees the root's tag for setRootTag.
+        this.rootLayout.setTag(null);
+        // Registers the toolbar so it follows this binding's rebinds.
+        setContainedBinding(this.toolbar);
+        setRootTag(view);
+        invalidateAll();
+
+    }
+
+    @Override
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        // Passed on so the included toolbar observes the same lifecycle.
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+        // Nothing local is bound; the step only flushes the toolbar.
+        ViewDataBinding.executeBindingsOn(this.toolbar);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the toolbar counts as pending here.
+        if (this.toolbar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Bit 2 is past the one local field's bit, marking a full rebind.
+            dirtyFlags = 2;
+        }
+        // The toolbar is reset first so the rebind requested next covers it.
+        this.toolbar.invalidateAll();
+        requestRebind();
+    }
+
+}

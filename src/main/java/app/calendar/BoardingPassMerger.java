@@ -1,0 +1,81 @@
+package app.calendar;
+
+import java.util.ArrayList;
+
+import app.boardingpass6.BoardingPassData;
+import app.boardingpass6.FlightID;
+
+import zn.g_2;
+
+/**
+ * Merges boarding pass lists in place. State sits in static fields, so calls must not overlap.
+ */
+public final class BoardingPassMerger {
+
+    private static int oldBoardingPassCount;
+
+    private static FlightID newBoardingPass;
+
+    public static final BoardingPassMerger INSTANCE = new BoardingPassMerger();
+
+    private BoardingPassMerger() {}
+
+    // Remembers the first new pass whose flight id matches an existing pass, and that existing pass's index.
+    private final boolean findMatchingBoardingPass(ArrayList<FlightID> oldBoardingPassList, ArrayList<FlightID> newBoardingPassList) {
+        int newSize = newBoardingPassList.size();
+        boolean found = false;
+        for (int newBoardingPassListCount = 0; newBoardingPassListCount < newSize; newBoardingPassListCount++) {
+            newBoardingPass = newBoardingPassList.get(newBoardingPassListCount);
+            int oldSize = oldBoardingPassList.size();
+            for (int oldBoardingPassListCount = 0; oldBoardingPassListCount < oldSize; oldBoardingPassListCount++) {
+                FlightID oldBoardingPass = oldBoardingPassList.get(oldBoardingPassListCount);
+                if (g_2.o(newBoardingPass.getFlightId(), oldBoardingPass.getFlightId(), false, 2, null)) {
+                    oldBoardingPassCount = oldBoardingPassListCount;
+                    found = true;
+                    break;
+                }
+            }
+            if (found) {
+                return found;
+            }
+        }
+        return found;
+    }
+
+    // Replaces the passengers of the old pass that the new pass also holds; returns whether any was replaced.
+    private final boolean mergePassengers(FlightID oldBoardingPass) {
+        int newPaxSize = newBoardingPass.getPaxIDs().size();
+        boolean replaced = false;
+        for (int newBoardingPassPaxCount = 0; newBoardingPassPaxCount < newPaxSize; newBoardingPassPaxCount++) {
+            BoardingPassData newPax = newBoardingPass.getPaxIDs().get(newBoardingPassPaxCount);
+            int oldPaxSize = oldBoardingPass.getPaxIDs().size();
+            for (int oldBoardingPassPaxCount = 0; oldBoardingPassPaxCount < oldPaxSize; oldBoardingPassPaxCount++) {
+                BoardingPassData oldPax = oldBoardingPass.getPaxIDs().get(oldBoardingPassPaxCount);
+                if (g_2.o(newPax.getPaxId(), oldPax.getPaxId(), false, 2, null)) {
+                    oldBoardingPass.getPaxIDs().remove(oldBoardingPassPaxCount);
+                    oldBoardingPass.getPaxIDs().add(newPax);
+                    replaced = true;
+                    break;
+                }
+            }
+        }
+        return replaced;
+    }
+
+    // A new pass matching an existing one has its passengers merged into it; otherwise all new passes are appended.
+    public final ArrayList<FlightID> merge(ArrayList<FlightID> oldBoardingPassList, ArrayList<FlightID> newBoardingPassList) {
+        // Resets the index carried between calls before searching.
+        oldBoardingPassCount = 0;
+        if (!findMatchingBoardingPass(oldBoardingPassList, newBoardingPassList)) {
+            oldBoardingPassList.addAll(newBoardingPassList);
+        } else {
+            FlightID oldBoardingPass = oldBoardingPassList.get(oldBoardingPassCount);
+            if (!mergePassengers(oldBoardingPass)) {
+                ArrayList<BoardingPassData> paxIDs = oldBoardingPass.getPaxIDs();
+                paxIDs.addAll(newBoardingPass.getPaxIDs());
+                oldBoardingPass.setPaxCount(oldBoardingPass.getPaxIDs().size());
+            }
+        }
+        return oldBoardingPassList;
+    }
+}

@@ -1,0 +1,66 @@
+package app.calendar;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Error body parsed by Gson. Both fields are null when absent, and only the description has a
+ * getter.
+ */
+public final class ErrorResponse {
+    @Expose
+    @SerializedName("error")
+    private final String error;
+    @Expose
+    @SerializedName("error_description")
+    private final String errorDescription;
+
+    public ErrorResponse(String str, String str2) {
+        this.error = str;
+        this.errorDescription = str2;
+    }
+
+    /**
+     * Kotlin default-argument constructor: bit 0 clears error and bit 1 clears the description.
+     */
+    public ErrorResponse(String str, String str2, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : str2);
+    }
+
+    public final String getErrorDescription() {
+        return this.errorDescription;
+    }
+
+    public ErrorResponse() {
+        // Mask 3 leaves both fields null.
+        this(null, null, 3, null);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ErrorResponse)) {
+            return false;
+        }
+        ErrorResponse errorResponse = (ErrorResponse) obj;
+        return Intrinsics.areEqual(this.error, errorResponse.error) && Intrinsics.areEqual(this.errorDescription, errorResponse.errorDescription);
+    }
+
+    @Override
+    public int hashCode() {
+        String str = this.error;
+        int hashCode = (str != null ? str.hashCode() : 0) * 31;
+        String str2 = this.errorDescription;
+        return hashCode + (str2 != null ? str2.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        return "ErrorResponse(error=" + this.error + ", errorDescription=" + this.errorDescription + ")";
+    }
+}

@@ -1,0 +1,713 @@
+package app.company;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+
+import app.config2.AppConfig;
+import app.callbacks.ActionCallback;
+import app.ext.DimensionUtils;
+import app.ext.ResourceUtils;
+import app.ext.StringUtilsKt;
+import app.model.CountryObject;
+import passenger.PassengerObject;
+import passenger.PaxAddress;
+import passenger.PaxBillingAddress;
+import passenger.PaxContactObject;
+import app.res.DrawableIds2;
+import app.style2.StyleKit;
+import app.ui.binding.FrameImageBinding;
+import app.ui.binding.PageDetailBinding;
+import app.ui.shadow.CornerShadowDrawable;
+
+import rn.Intrinsics;
+
+import com.dalrotia.mdp.uikit.formheader.FormHeaderView;
+
+import java.util.Locale;
+
+/**
+ * ContactDetailsFragment — renders the Contact Details screen.
+ *
+ * Sections:
+ *   1. Page header          — back icon + "Contact Details"
+ *   2. Email                — always visible
+ *   3. Mobile Number        — with country flag
+ *   4. Main Address         — city, state, country
+ *   5. Billing Address      — address line 1/2, city, state, post code, country
+ *
+ * Config parameters checked (both default to true):
+ *   enableProfileMainAddress               → Show Main Address section
+ *   enableProfileBillingAddress            → Show Billing Address section
+ */
+public final class ContactDetailsFragment extends Fragment {
+
+    private ActionCallback listener;
+    private Context localContext;
+    private PageDetailBinding binding;
+
+    // ---- Passenger data ----
+    private PassengerObject profileData;
+
+    // ---- Companion / factory ----
+
+    public static final class Companion {
+        private Companion() {}
+        /**
+         * This is the factory that sets the listener. The arguments holding "PROFILE_DATA" are not
+         * set here.
+         */
+        public ContactDetailsFragment newInstance(ActionCallback listener) {
+            ContactDetailsFragment f = new ContactDetailsFragment();
+            f.setListener(listener);
+            return f;
+        }
+    }
+    public static final Companion Companion = new Companion();
+
+    // ---- Lifecycle ----
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater,
+                             @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        Context ctx = getContext();
+        // localContext is set only when getContext() is non-null. The bind methods throw an
+        // uninitialized-property error if it was never set.
+        if (ctx != null) localContext = ctx;
+        Bundle args = getArguments();
+        // Profile data comes only from the "PROFILE_DATA" argument. When it is absent, profileData
+        // is null and every field shows "-".
+        profileData = args != null ? (PassengerObject) args.getParcelable("PROFILE_DATA") : null;
+        binding = PageDetailBinding.inflate(inflater, container, false);
+        return requireBinding().getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The binding is cleared here so the view tree is not held after the view is destroyed.
+        // Any bind call after this point fails in requireBinding.
+        binding = null;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // A missing or unparsable config value counts as true, so both address sections show by
+        // default.
+        boolean enableMainAddress  = StringUtilsKt.toBooleanOrDefault(
+                AppConfig.instance.getParameter("enableProfileMainAddress"), true);
+        boolean enableBillingAddress = StringUtilsKt.toBooleanOrDefault(
+                AppConfig.instance.getParameter("enableProfileBillingAddress"), true);
+
+        bindPageHeader();
+        bindEmailFields();
+        bindMobileNumberFields();
+        bindMainAddress(enableMainAddress);
+        bindBillingAddress(enableBillingAddress);
+
+        // The listener is told only after all sections are bound. It is null when the fragment was
+        // not built through Companion.newInstance, and then nothing is sent.
+        if (listener != null) {
+            listener.onSecondaryAction("CONTACT_DETAILS");
+        }
+    }
+
+    // ---- View binding helpers ----
+
+    private PageDetailBinding requireBinding() {
+        // This throws if it is called before onCreateView or after onDestroyView.
+        PageDetailBinding b = binding;
+        Intrinsics.checkNotNull(b);
+        return b;
+    }
+
+    // ---- Binding methods ----
+
+    private void bindPageHeader() {
+        PageDetailBinding b = requireBinding();
+        ConstraintLayout bg = b.mainLayout;
+        Intrinsics.checkNotNullExpressionValue(bg, "mainLayout");
+        StyleKit.applyBackground(bg, "pageBg");
+
+        TextView headerText = b.pageHeader.getPageHeaderText();
+        headerText.setText(AppConfig.instance.getLocalization("tx_merciapps_contact_details"));
+        StyleKit.applyTextStyle(headerText, "headerText", headerText.getContext());
+
+        ImageView backIcon = b.pageHeader.getPageHeaderIcon();
+        Context ctx = localContext;
+        if (ctx == null) { Intrinsics.throwUninitializedPropertyAccessException("localContext"); ctx = null; }
+        backIcon.setImageDrawable(ResourceUtils.getDrawable(ctx, DrawableIds2.backIcon));
+        // The tint is cleared so the back icon keeps its own colours instead of taking a tint.
+        backIcon.getDrawable().setTintList(null);
+        // The back click goes through the activity's back handling. It does nothing if the
+        // fragment is detached.
+        backIcon.setOnClickListener(v -> {
+            ComponentActivity activity = getActivity();
+            if (activity != null) {
+                activity.onBackPressed();
+            }
+        });
+    }
+
+    private void bindEmailFields() {
+        PageDetailBinding b = requireBinding();
+
+        // Label
+        b.emailLabel.setText(AppConfig.instance.getLocalization("tx_merci_text_booking_email"));
+        TextView emailLabel = b.emailLabel;
+        Intrinsics.checkNotNullExpressionValue(emailLabel, "");
+        Context ctx = localContext;
+        if (ctx == null) { Intrinsics.throwUninitializedPropertyAccessException("localContext"); ctx = null; }
+        StyleKit.applyTextStyle(emailLabel, "inputTextTitle", ctx);
+
+        // Value
+        String email = "-";
+        PassengerObject pax = profileData;
+        if (pax != null) {
+            String e = pax.getEmail();
+            if (e != null) email = e;
+        }
+        b.emailValue.setText(email);
+        TextView emailValue = b.emailValue;
+        Intrinsics.checkNotNullExpressionValue(emailValue, "");
+        Context ctx2 = localContext;
+        if (ctx2 == null) { Intrinsics.throwUninitializedPropertyAccessException("localContext"); ctx2 = null; }
+        StyleKit.applyTextStyle(emailValue, "inputText", ctx2);
+    }
+
+    private void bindMobileNumberFields() {
+        PageDetailBinding b = requireBinding();
+
+        // Label
+        b.mobileNumberLabel.setText(AppConfig.instance.getLocalization("tx_merciapps_lbl_mob_number"));
+        TextView mobileLabel = b.mobileNumberLabel;
+        Intrinsics.checkNotNullExpressionValue(mobileLabel, "");
+        Context ctx = localContext;
+        if (ctx == null) { Intrinsics.throwUninitializedPropertyAccessException("localContext"); ctx = null; }
+        StyleKit.applyTextStyle(mobileLabel, "inputTextTitle", ctx);
+
+        // Value
+        String mobile = "-";
+        PassengerObject pax = profileData;
+        if (pax != null) {
+            PaxContactObject tel = pax.getContact();
+            if (tel != null) {
+                String emv = tel.getMobileNumber();
+                if (emv != null) mobile = emv;
+            }
+        }
+        b.mobileNumberValue.setText(mobile);
+        TextView mobileValue = b.mobileNumberValue;
+        Intrinsics.checkNotNullExpressionValue(mobileValue, "");
+        Context ctx2 = localContext;
+        if (ctx2 == null) { Intrinsics.throwUninitializedPropertyAccessException("localContext"); ctx2 = null; }
+        StyleKit.applyTextStyle(mobileValue, "inputText", ctx2);
+
+        // The flag is shown only when the text is not the "-" placeholder, meaning a mobile number
+        // was present. If the country code is missing, the flag falls through to the placeholder
+        // image rather than being hidden.
+        if (!Intrinsics.areEqual(b.mobileNumberValue.getText(), "-")) {
+            FrameImageBinding flag = b.mobileNumberFlag;
+            ImageView iv = flag.iconImage;
+            String countryCode = "";
+            PassengerObject pax2 = profileData;
+            if (pax2 != null) {
+                PaxContactObject tel = pax2.getContact();
+                if (tel != null) {
+                    String af = tel.getCountryCode();
+                    if (af != null) {
+                        // This is lower-cased with the default locale, and loadFlagDrawable
+                        // lower-cases it again with Locale.ENGLISH. The second pass is the one
+                        // that decides the resource name.
+                        String lower = af.toLowerCase();
+                        Intrinsics.checkNotNullExpressionValue(lower, "this as java.lang.String).toLowerCase()");
+                        countryCode = lower;
+                    }
+                }
+            }
+            iv.setImageDrawable(loadFlagDrawable(countryCode));
+            // The flag frame uses the "countrySelectionBg" style with a corner size of 5. The same
+            // construction appears for all three flags.
+            flag.iconFrame.setBackground(new CornerShadowDrawable("countrySelectionBg", 5, null, null, null, 28, null));
+        } else {
+            View fc = b.mobileNumberFlag.iconFrame;
+            Intrinsics.checkNotNullExpressionValue(fc, "mobileNumberFlag.iconFrame");
+            // 8 is View.GONE. The frame is removed from layout when there is no number to flag.
+            fc.setVisibility(8);
+        }
+    }
+
+    // ---- Address binding ----
+
+    private void bindMainAddress(boolean visible) {
+        // When visible, each bind method sets its own views' text and style. When hidden, every
+        // view in the section, including the flag frame, is set to 8 so nothing takes up layout
+        // space.
+        if (visible) {
+            bindAddressHeader();
+            bindCityFields();
+            bindStateFields();
+            bindCountryFields();
+        } else {
+            hideMainAddressFields();
+        }
+    }
+
+    private void bindAddressHeader() {
+        PageDetailBinding b = requireBinding();
+        FormHeaderView header = b.addressHeader;
+        Intrinsics.checkNotNullExpressionValue(header, "addressHeader");
+        StyleKit.applyBackground(header, "list2TitleBg");
+
+        FormHeaderView hc = header;
+        // The header icon is hidden, so only the title text shows.
+        hc.getIcon().setVisibility(8);
+        TextView title = hc.getTitle();
+        // Start padding is 16dp and top and bottom are 15dp each, converted to pixels. End padding
+        // is 0.
+        title.setPaddingRelative((int) DimensionUtils.dpToPx(16), (int) DimensionUtils.dpToPx(15), 0, (int) DimensionUtils.dpToPx(15));
+        title.setText(AppConfig.instance.getLocalization("tx_merciapps_addr"));
+        title.setAllCaps(true);
+        StyleKit.applyTextStyle(title, "list2TitleText", title.getContext());
+    }
+
+    private void bindCityFields() {
+        PageDetailBinding b = requireBinding();
+
+        b.cityLabel.setText(AppConfig.instance.getLocalization("tx_merciapps_label_city"));
+        TextView cityLabel = b.cityLabel;
+        Intrinsics.checkNotNullExpressionValue(cityLabel, "");
+        Context ctx = localContext;
+        if (ctx == null) { Intrinsics.throwUninitializedPropertyAccessException("localContext"); ctx = null; }
+        StyleKit.applyTextStyle(cityLabel, "inputTextTitle", ctx);
+
+        String city = "-";
+        PassengerObject pax = profileData;
+        if (pax != null) {
+            PaxAddress addr = pax.getAddress();
+            if (addr != null) {
+                String c = addr.getCity();
+                if (c != null) city = c;
+            }
+        }
+        b.cityValue.setText(city);
+        TextView cityValue = b.cityValue;
+        Intrinsics.checkNotNullExpressionValue(cityValue, "");
+        Context ctx2 = localContext;
+        if (ctx2 == null) { Intrinsics.throwUninitializedPropertyAccessException("localContext"); ctx2 = null; }
+        StyleKit.applyTextStyle(cityValue, "inputText", ctx2);
+    }
+
+    private void bindStateFields() {
+        PageDetailBinding b = requireBinding();
+
+        b.stateLabel.setText(AppConfig.instance.getLocalization("tx_merciapps_state"));
+        TextView stateLabel = b.stateLabel;
+        Intrinsics.checkNotNullExpressionValue(stateLabel, "");
+        Context ctx = localContext;
+        if (ctx == null) { Intrinsics.throwUninitializedPropertyAccessException("localContext"); ctx = null; }
+        StyleKit.applyTextStyle(stateLabel, "inputTextTitle", ctx);
+
+        String state = "-";
+        PassengerObject pax = profileData;
+        if (pax != null) {
+            PaxAddress addr = pax.getAddress();
+            if (addr != null) {
+                String s = addr.getState();
+                if (s != null) state = s;
+            }
+        }
+        b.stateValue.setText(state);
+        TextView stateValue = b.stateValue;
+        Intrinsics.checkNotNullExpressionValue(stateValue, "");
+        Context ctx2 = localContext;
+        if (ctx2 == null) { Intrinsics.throwUninitializedPropertyAccessException("localContext"); ctx2 = null; }
+        StyleKit.applyTextStyle(stateValue, "inputText", ctx2);
+    }
+
+    private void bindCountryFields() {
+        PageDetailBinding b = requireBinding();
+
+        b.countryLabel.setText(AppConfig.instance.getLocalization("tx_merciapps_country"));
+        TextView countryLabel = b.countryLabel;
+        Intrinsics.checkNotNullExpressionValue(countryLabel, "");
+        Context ctx = localContext;
+        if (ctx == null) { Intrinsics.throwUninitializedPropertyAccessException("localContext"); ctx = null; }
+        StyleKit.applyTextStyle(countryLabel, "inputTextTitle", ctx);
+
+        String country = "-";
+        PassengerObject pax = profileData;
+        if (pax != null) {
+            PaxAddress addr = pax.getAddress();
+            if (addr != null) {
+                String cn = addr.getCountryName();
+                if (cn != null) country = cn;
+            }
+        }
+        b.countryValue.setText(country);
+        TextView countryValue = b.countryValue;
+        Intrinsics.checkNotNullExpressionValue(countryValue, "");
+        Context ctx2 = localContext;
+        if (ctx2 == null) { Intrinsics.throwUninitializedPropertyAccessException("localContext"); ctx2 = null; }
+        StyleKit.applyTextStyle(countryValue, "inputText", ctx2);
+
+        // The main-address flag is shown only when a country name was found. The code comes from
+        // getCountry().getCode() rather than from the name, so a name present with no code shows
+        // the question-mark image.
+        if (!Intrinsics.areEqual(b.countryValue.getText(), "-")) {
+            FrameImageBinding flag = b.addressCountryFlag;
+            // Visibility is set back to 0 because the frame may have been set to 8 (gone) earlier
+            // on the same view.
+            flag.iconFrame.setVisibility(0);
+            ImageView iv = flag.iconImage;
+            String countryCode = "";
+            PassengerObject pax2 = profileData;
+            if (pax2 != null) {
+                PaxAddress addr = pax2.getAddress();
+                if (addr != null) {
+                    CountryObject c = addr.getCountry();
+                    if (c != null) {
+                        String code = c.getCode();
+                        if (code != null) countryCode = code;
+                    }
+                }
+            }
+            iv.setImageDrawable(loadFlagDrawable(countryCode));
+            flag.iconFrame.setBackground(new CornerShadowDrawable("countrySelectionBg", 5, null, null, null, 28, null));
+        } else {
+            View fc = b.addressCountryFlag.iconFrame;
+            Intrinsics.checkNotNullExpressionValue(fc, "addressCountryFlag.iconFrame");
+            fc.setVisibility(8);
+        }
+    }
+
+    private void bindBillingAddress(boolean visible) {
+        // The billing bind methods set each view to 0 (visible) before filling it. That way the
+        // section shows even if the layout starts it hidden.
+        if (visible) {
+            bindBillingAddressHeader();
+            bindAddressLineFields();
+            bindBillingCityFields();
+            bindBillingStateFields();
+            bindPostCodeFields();
+            bindBillingCountryFields();
+        } else {
+            hideBillingAddressFields();
+        }
+    }
+
+    private void bindAddressLineFields() {
+        PageDetailBinding b = requireBinding();
+
+        b.addressLine1Label.setVisibility(0);
+        b.addressLine1Label.setText(AppConfig.instance.getLocalization("tx_merciapps_address_line1"));
+        TextView addrLine1Label = b.addressLine1Label;
+        Intrinsics.checkNotNullExpressionValue(addrLine1Label, "");
+        Context ctx = localContext;
+        if (ctx == null) { Intrinsics.throwUninitializedPropertyAccessException("localContext"); ctx = null; }
+        StyleKit.applyTextStyle(addrLine1Label, "inputTextTitle", ctx);
+
+        b.addressLine1Value.setVisibility(0);
+        CharSequence line1 = "-";
+        PassengerObject pax = profileData;
+        if (pax != null) {
+            PaxBillingAddress bill = pax.getBillingAddress();
+            if (bill != null) {
+                CharSequence a = bill.getAddressLine1();
+                if (a != null) line1 = a;
+            }
+        }
+        // Billing fields tell two cases apart: null data shows "-", and an empty string shows "_".
+        // The main-address and contact fields do not make this split, so there an empty string
+        // shows as blank.
+        if (line1.length() <= 0) line1 = "_";
+        b.addressLine1Value.setText(line1);
+        TextView addrLine1Value = b.addressLine1Value;
+        Intrinsics.checkNotNullExpressionValue(addrLine1Value, "");
+        Context ctx2 = localContext;
+        if (ctx2 == null) { Intrinsics.throwUninitializedPropertyAccessException("localContext"); ctx2 = null; }
+        StyleKit.applyTextStyle(addrLine1Value, "inputText", ctx2);
+
+        b.addressLine2Label.setVisibility(0);
+        b.addressLine2Label.setText(AppConfig.instance.getLocalization("tx_merciapps_address_line2"));
+        TextView addrLine2Label = b.addressLine2Label;
+        Intrinsics.checkNotNullExpressionValue(addrLine2Label, "");
+        Context ctx3 = localContext;
+        if (ctx3 == null) { Intrinsics.throwUninitializedPropertyAccessException("localContext"); ctx3 = null; }
+        StyleKit.applyTextStyle(addrLine2Label, "inputTextTitle", ctx3);
+
+        b.addressLine2Value.setVisibility(0);
+        CharSequence line2 = "-";
+        PassengerObject pax2 = profileData;
+        if (pax2 != null) {
+            PaxBillingAddress bill = pax2.getBillingAddress();
+            if (bill != null) {
+                CharSequence a = bill.getAddressLine2();
+                if (a != null) line2 = a;
+            }
+        }
+        if (line2.length() <= 0) line2 = "_";
+        b.addressLine2Value.setText(line2);
+        TextView addrLine2Value = b.addressLine2Value;
+        Intrinsics.checkNotNullExpressionValue(addrLine2Value, "");
+        Context ctx4 = localContext;
+        if (ctx4 == null) { Intrinsics.throwUninitializedPropertyAccessException("localContext"); ctx4 = null; }
+        StyleKit.applyTextStyle(addrLine2Value, "inputText", ctx4);
+    }
+
+    private void bindPostCodeFields() {
+        PageDetailBinding b = requireBinding();
+
+        b.postCodeLabel.setVisibility(0);
+        b.postCodeLabel.setText(AppConfig.instance.getLocalization("tx_merciapps_address_postcode"));
+        TextView postCodeLabel = b.postCodeLabel;
+        Intrinsics.checkNotNullExpressionValue(postCodeLabel, "");
+        Context ctx = localContext;
+        if (ctx == null) { Intrinsics.throwUninitializedPropertyAccessException("localContext"); ctx = null; }
+        StyleKit.applyTextStyle(postCodeLabel, "inputTextTitle", ctx);
+
+        b.postCodeValue.setVisibility(0);
+        CharSequence postCode = "-";
+        PassengerObject pax = profileData;
+        if (pax != null) {
+            PaxBillingAddress bill = pax.getBillingAddress();
+            if (bill != null) {
+                CharSequence a = bill.getPostCode();
+                if (a != null) postCode = a;
+            }
+        }
+        if (postCode.length() <= 0) postCode = "_";
+        b.postCodeValue.setText(postCode);
+        TextView postCodeValue = b.postCodeValue;
+        Intrinsics.checkNotNullExpressionValue(postCodeValue, "");
+        Context ctx2 = localContext;
+        if (ctx2 == null) { Intrinsics.throwUninitializedPropertyAccessException("localContext"); ctx2 = null; }
+        StyleKit.applyTextStyle(postCodeValue, "inputText", ctx2);
+    }
+
+    private void bindBillingCityFields() {
+        PageDetailBinding b = requireBinding();
+
+        b.baCityLabel.setVisibility(0);
+        b.baCityLabel.setText(AppConfig.instance.getLocalization("tx_merciapps_label_city"));
+        TextView cityLabel = b.baCityLabel;
+        Intrinsics.checkNotNullExpressionValue(cityLabel, "");
+        Context ctx = localContext;
+        if (ctx == null) { Intrinsics.throwUninitializedPropertyAccessException("localContext"); ctx = null; }
+        StyleKit.applyTextStyle(cityLabel, "inputTextTitle", ctx);
+
+        b.baCityValue.setVisibility(0);
+        CharSequence city = "-";
+        PassengerObject pax = profileData;
+        if (pax != null) {
+            PaxBillingAddress bill = pax.getBillingAddress();
+            if (bill != null) {
+                CharSequence a = bill.getCity();
+                if (a != null) city = a;
+            }
+        }
+        if (city.length() <= 0) city = "_";
+        b.baCityValue.setText(city);
+        TextView cityValue = b.baCityValue;
+        Intrinsics.checkNotNullExpressionValue(cityValue, "");
+        Context ctx2 = localContext;
+        if (ctx2 == null) { Intrinsics.throwUninitializedPropertyAccessException("localContext"); ctx2 = null; }
+        StyleKit.applyTextStyle(cityValue, "inputText", ctx2);
+    }
+
+    private void bindBillingStateFields() {
+        PageDetailBinding b = requireBinding();
+
+        b.baStateLabel.setVisibility(0);
+        b.baStateLabel.setText(AppConfig.instance.getLocalization("tx_merciapps_state"));
+        TextView stateLabel = b.baStateLabel;
+        Intrinsics.checkNotNullExpressionValue(stateLabel, "");
+        Context ctx = localContext;
+        if (ctx == null) { Intrinsics.throwUninitializedPropertyAccessException("localContext"); ctx = null; }
+        StyleKit.applyTextStyle(stateLabel, "inputTextTitle", ctx);
+
+        b.baStateValue.setVisibility(0);
+        CharSequence state = "-";
+        PassengerObject pax = profileData;
+        if (pax != null) {
+            PaxBillingAddress bill = pax.getBillingAddress();
+            if (bill != null) {
+                CharSequence a = bill.getState();
+                if (a != null) state = a;
+            }
+        }
+        if (state.length() <= 0) state = "_";
+        b.baStateValue.setText(state);
+        TextView stateValue = b.baStateValue;
+        Intrinsics.checkNotNullExpressionValue(stateValue, "");
+        Context ctx2 = localContext;
+        if (ctx2 == null) { Intrinsics.throwUninitializedPropertyAccessException("localContext"); ctx2 = null; }
+        StyleKit.applyTextStyle(stateValue, "inputText", ctx2);
+    }
+
+    private void bindBillingCountryFields() {
+        PageDetailBinding b = requireBinding();
+
+        b.baCountryLabel.setVisibility(0);
+        b.baCountryLabel.setText(AppConfig.instance.getLocalization("tx_merciapps_country"));
+        TextView countryLabel = b.baCountryLabel;
+        Intrinsics.checkNotNullExpressionValue(countryLabel, "");
+        Context ctx = localContext;
+        if (ctx == null) { Intrinsics.throwUninitializedPropertyAccessException("localContext"); ctx = null; }
+        StyleKit.applyTextStyle(countryLabel, "inputTextTitle", ctx);
+
+        b.baCountryValue.setVisibility(0);
+        CharSequence country = "-";
+        PassengerObject pax = profileData;
+        if (pax != null) {
+            PaxBillingAddress bill = pax.getBillingAddress();
+            if (bill != null) {
+                CountryObject ce = bill.getCountry();
+                if (ce != null) {
+                    CharSequence cn = ce.getName();
+                    if (cn != null) country = cn;
+                }
+            }
+        }
+        if (country.length() <= 0) country = "_";
+        b.baCountryValue.setText(country);
+        TextView countryValue = b.baCountryValue;
+        Intrinsics.checkNotNullExpressionValue(countryValue, "");
+        Context ctx2 = localContext;
+        if (ctx2 == null) { Intrinsics.throwUninitializedPropertyAccessException("localContext"); ctx2 = null; }
+        StyleKit.applyTextStyle(countryValue, "inputText", ctx2);
+
+        // Unlike the other billing fields, an empty country name becomes "_", not "-". So an empty
+        // name still shows a flag, and only a missing country hides it.
+        if (!Intrinsics.areEqual(b.baCountryValue.getText(), "-")) {
+            FrameImageBinding flag = b.baAddressCountryFlag;
+            flag.iconFrame.setVisibility(0);
+            ImageView iv = flag.iconImage;
+            String countryCode = "";
+            PassengerObject pax2 = profileData;
+            if (pax2 != null) {
+                PaxBillingAddress bill = pax2.getBillingAddress();
+                if (bill != null) {
+                    CountryObject ce = bill.getCountry();
+                    if (ce != null) {
+                        String code = ce.getCode();
+                        if (code != null) countryCode = code;
+                    }
+                }
+            }
+            iv.setImageDrawable(loadFlagDrawable(countryCode));
+            flag.iconFrame.setBackground(new CornerShadowDrawable("countrySelectionBg", 5, null, null, null, 28, null));
+        } else {
+            View fc = b.baAddressCountryFlag.iconFrame;
+            Intrinsics.checkNotNullExpressionValue(fc, "baAddressCountryFlag.iconFrame");
+            fc.setVisibility(8);
+        }
+    }
+
+    private void bindBillingAddressHeader() {
+        PageDetailBinding b = requireBinding();
+        FormHeaderView header = b.billingAddressHeader;
+        Intrinsics.checkNotNullExpressionValue(header, "billingAddressHeader");
+        StyleKit.applyBackground(header, "list2TitleBg");
+
+        // This is the same view as header above. Visibility is set to 0 here because
+        // hideBillingAddressFields may have set it to gone.
+        FormHeaderView view = b.billingAddressHeader;
+        Intrinsics.checkNotNullExpressionValue(view, "");
+        view.setVisibility(0);
+        view.getIcon().setVisibility(8);
+        TextView title = view.getTitle();
+        title.setPaddingRelative((int) DimensionUtils.dpToPx(16), (int) DimensionUtils.dpToPx(15), 0, (int) DimensionUtils.dpToPx(15));
+        title.setText(AppConfig.instance.getLocalization("tx_merciapps_localpl_emerbladdr"));
+        title.setAllCaps(true);
+        StyleKit.applyTextStyle(title, "list2TitleText", title.getContext());
+    }
+
+    // ---- Visibility helpers ----
+
+    private void hideMainAddressFields() {
+        // This list must match the views filled by bindAddressHeader, bindCityFields,
+        // bindStateFields and bindCountryFields.
+        PageDetailBinding b = requireBinding();
+        b.addressHeader.setVisibility(8);
+        b.cityLabel.setVisibility(8);
+        b.cityValue.setVisibility(8);
+        b.stateLabel.setVisibility(8);
+        b.stateValue.setVisibility(8);
+        b.countryLabel.setVisibility(8);
+        b.countryValue.setVisibility(8);
+        View fc = b.addressCountryFlag.iconFrame;
+        Intrinsics.checkNotNullExpressionValue(fc, "addressCountryFlag.iconFrame");
+        fc.setVisibility(8);
+    }
+
+    /**
+     * This list must name every view that the billing bind methods make visible. A view left out
+     * here stays on screen when enableProfileBillingAddress is false.
+     */
+    private void hideBillingAddressFields() {
+        PageDetailBinding b = requireBinding();
+        b.billingAddressHeader.setVisibility(8);
+        b.addressLine1Label.setVisibility(8);
+        b.addressLine1Value.setVisibility(8);
+        b.addressLine2Label.setVisibility(8);
+        b.addressLine2Value.setVisibility(8);
+        b.baCityLabel.setVisibility(8);
+        b.baCityValue.setVisibility(8);
+        b.baStateLabel.setVisibility(8);
+        b.baStateValue.setVisibility(8);
+        b.baCountryLabel.setVisibility(8);
+        b.baCountryValue.setVisibility(8);
+        b.postCodeLabel.setVisibility(8);
+        b.postCodeValue.setVisibility(8);
+        View fc = b.baAddressCountryFlag.iconFrame;
+        Intrinsics.checkNotNullExpressionValue(fc, "baAddressCountryFlag.iconFrame");
+        fc.setVisibility(8);
+    }
+
+    // ---- Helpers ----
+
+    private void setListener(ActionCallback cb) {
+        listener = cb;
+    }
+
+    /**
+     * Builds the resource name "flag_" plus the lower-cased code, so "US" looks up "flag_us".
+     * Lower-casing uses Locale.ENGLISH so the name does not change with the device locale. An
+     * empty code looks up "flag_", and any code with no drawable falls back to "img_question".
+     * That fallback must exist, or checkNotNull throws.
+     */
+    private Drawable loadFlagDrawable(String countryCode) {
+        Locale locale = Locale.ENGLISH;
+        Intrinsics.checkNotNullExpressionValue(locale, "ENGLISH");
+        String lower = countryCode.toLowerCase(locale);
+        Intrinsics.checkNotNullExpressionValue(lower, "this as java.lang.String).toLowerCase(locale)");
+        String resId = "flag_" + lower;
+        Context ctx = localContext;
+        if (ctx == null) { Intrinsics.throwUninitializedPropertyAccessException("localContext"); ctx = null; }
+        Drawable d = StringUtilsKt.loadDrawable(resId, ctx);
+        if (d == null) {
+            // Fall back to a placeholder when no flag exists for the code
+            Context ctx2 = localContext;
+            if (ctx2 == null) { Intrinsics.throwUninitializedPropertyAccessException("localContext"); ctx2 = null; }
+            d = StringUtilsKt.loadDrawable("img_question", ctx2);
+            Intrinsics.checkNotNull(d);
+        }
+        return d;
+    }
+}

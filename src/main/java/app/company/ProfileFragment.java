@@ -1,0 +1,954 @@
+package app.company;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.callbacks.ActionCallback;
+import app.callbacks.PairCallback;
+import app.miles.loyalty.ProfilePresenter;
+import app.screen.ProfileViews;
+import app.ui.binding.ProfileHubBinding;
+import app.ui2.LoadingDialog;
+import passenger.PassengerObject;
+import presenters.ProfilesPresenter;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.dalrotia.mdp.uiKitCommon.actionbutton.ActionButton;
+import com.dalrotia.mdp.uikit.expiringMilesBox.ExpiringMilesBox;
+import com.dalrotia.mdp.uikit.milesbox.MilesBox;
+import com.dalrotia.mdp.uikit.profiletile.ProfileTile;
+import com.google.android.material.appbar.AppBarLayout;
+import com.joooonho.SelectableRoundedImageView;
+
+/**
+ * Profile hub screen. It binds its views in onViewCreated and exposes them through ProfileViews,
+ * so ProfilePresenter reads them through getters rather than from the binding. Any getter for a
+ * lateinit-style field throws UninitializedPropertyAccessException if it is called before
+ * onViewCreated has assigned that field.
+ */
+public final class ProfileFragment extends Fragment implements ProfileViews {
+    public static final Factory Companion = new Factory(null);
+    public ProfileTile accountInformationTile;
+    public ProfileTile milesActivitiesTile;
+    public ProfileTile redeemMilesTile;
+    public ProfileTile claimMissingMilesTile;
+    public ProfileTile vouchersTile;
+    private Bitmap avatarBitmap;
+    private ActionCallback tracker;
+    private PairCallback eventSink;
+    public ProfilesPresenter profileService;
+    public ProfilePresenter profileAssistant;
+    private ProfileHubBinding binding;
+    private Context safeContext;
+    private AppCompatActivity safeActivity;
+    private PassengerObject session;
+    private LoadingDialog loadingDialog;
+    private Bitmap coverBitmap;
+    public LinearLayout loyaltyCard;
+    public SelectableRoundedImageView virtualCardQrCodeImageView;
+    public Toolbar toolbar;
+    public ImageView toolbarNavIcon;
+    public TextView toolbarText;
+    public TextView toolbarEndAction;
+    public AppBarLayout mainAppbar;
+    public NestedScrollView mainScrollView;
+    public LinearLayout mainCollapsibleContent;
+    public MilesBox mileBox;
+    public ExpiringMilesBox expiringMileBox;
+    public TextView profileName;
+    public TextView profileEmail;
+    public TextView profileCardName;
+    public TextView cardFreqFlyerNumber;
+    public ActionButton logoutButton;
+    public Space headerSpace;
+    public ProfileTile personalInformationTile;
+    public ProfileTile contactDetailsTile;
+    public ProfileTile preferencesTile;
+    public ProfileTile passportDetailsTile;
+    public ProfileTile travelCompanionsTile;
+
+    public static final class Factory {
+        private Factory() {
+        }
+
+        public Factory(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        /**
+         * Callbacks go into plain fields, not the arguments Bundle. A fragment the framework
+         * re-creates through its no-arg constructor therefore has both callbacks null, so every
+         * use of them below is null-checked.
+         */
+        public final ProfileFragment create(ActionCallback callback, PairCallback pairCallback) {
+            ProfileFragment profileFragment = new ProfileFragment();
+            profileFragment.setTracker(callback);
+            profileFragment.setEventSink(pairCallback);
+            return profileFragment;
+        }
+    }
+
+    /**
+     * Valid only between onCreateView and onDestroyView. Outside that window the binding is null
+     * and checkNotNull throws, so don't call this from callbacks that can outlive the view.
+     */
+    private final ProfileHubBinding getBinding() {
+        ProfileHubBinding profileHubBinding = this.binding;
+        Intrinsics.checkNotNull(profileHubBinding);
+        return profileHubBinding;
+    }
+
+    /**
+     * May be null. See the factory note.
+     */
+    public PairCallback getEventSink() {
+        return this.eventSink;
+    }
+
+    public void setEventSink(PairCallback pairCallback) {
+        this.eventSink = pairCallback;
+    }
+
+    /**
+     * May be null. See the factory note.
+     */
+    public ActionCallback getTracker() {
+        return this.tracker;
+    }
+
+    public void setTracker(ActionCallback callback) {
+        this.tracker = callback;
+    }
+
+    /**
+     * Created in onCreateView. Before that, this throws instead of returning null.
+     */
+    @Override
+    public ProfilesPresenter getPreferences() {
+        ProfilesPresenter profilePresenter = this.profileService;
+        Object r0;
+        if (profilePresenter != null) {
+            r0 = profilePresenter;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("profileService");
+            return null;
+        }
+        return (ProfilesPresenter) r0;
+    }
+
+    /**
+     * Rejects null. Unlike the bitmap and session setters, a presenter field can't be cleared back
+     * to unset.
+     */
+    public void setProfileService(ProfilesPresenter profilePresenter) {
+        Intrinsics.checkNotNullParameter(profilePresenter, "<set-?>");
+        this.profileService = profilePresenter;
+    }
+
+    /**
+     * Created in onCreateView. onStart, onStop and onViewCreated all depend on it being there.
+     */
+    public ProfilePresenter getProfileAssistant() {
+        ProfilePresenter profilePresenter = this.profileAssistant;
+        Object r0;
+        if (profilePresenter != null) {
+            r0 = profilePresenter;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("profileAssistant");
+            return null;
+        }
+        return (ProfilePresenter) r0;
+    }
+
+    public void setProfileAssistant(ProfilePresenter profilePresenter) {
+        Intrinsics.checkNotNullParameter(profilePresenter, "<set-?>");
+        this.profileAssistant = profilePresenter;
+    }
+
+    /**
+     * Unlike the view getters, this returns the field as is and never throws, so callers must
+     * allow for null.
+     */
+    @Override
+    public LoadingDialog getDataStore() {
+        return this.loadingDialog;
+    }
+
+    /**
+     * Nullable holder that the presenter fills. The fragment only stores it and never draws it
+     * itself.
+     */
+    @Override
+    public void setAvatarBitmap(Bitmap bitmap) {
+        this.avatarBitmap = bitmap;
+    }
+
+    @Override
+    public Bitmap getAvatarBitmap() {
+        return this.avatarBitmap;
+    }
+
+    /**
+     * Same throw-if-unset pattern as every view getter below. The field is assigned in
+     * onViewCreated from binding.email.
+     */
+    @Override
+    public TextView getProfileEmail() {
+        TextView textView = this.profileEmail;
+        Object r0;
+        if (textView != null) {
+            r0 = textView;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("profileEmail");
+            return null;
+        }
+        return (TextView) r0;
+    }
+
+    public void setProfileEmail(TextView textView) {
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
+        this.profileEmail = textView;
+    }
+
+    @Override
+    public TextView getToolbarEndAction() {
+        TextView textView = this.toolbarEndAction;
+        Object r0;
+        if (textView != null) {
+            r0 = textView;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("toolbarEndAction");
+            return null;
+        }
+        return (TextView) r0;
+    }
+
+    public void setToolbarEndAction(TextView textView) {
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
+        this.toolbarEndAction = textView;
+    }
+
+    @Override
+    public TextView getProfileCardName() {
+        TextView textView = this.profileCardName;
+        Object r0;
+        if (textView != null) {
+            r0 = textView;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("profileCardName");
+            return null;
+        }
+        return (TextView) r0;
+    }
+
+    public void setProfileCardName(TextView textView) {
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
+        this.profileCardName = textView;
+    }
+
+    /**
+     * Nullable holder, kept the same way as avatarBitmap.
+     */
+    @Override
+    public Bitmap getCoverBitmap() {
+        return this.coverBitmap;
+    }
+
+    @Override
+    public void setCoverBitmap(Bitmap bitmap) {
+        this.coverBitmap = bitmap;
+    }
+
+    /**
+     * Returns the QR thumbnail field (binding.qrCodeThumbnail), not a separate avatar view.
+     * Changing either field affects both uses.
+     */
+    @Override
+    public SelectableRoundedImageView getAvatarImage() {
+        SelectableRoundedImageView selectableRoundedImageView = this.virtualCardQrCodeImageView;
+        Object r0;
+        if (selectableRoundedImageView != null) {
+            r0 = selectableRoundedImageView;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("virtualCardQrCodeImageView");
+            return null;
+        }
+        return (SelectableRoundedImageView) r0;
+    }
+
+    /**
+     * Backed by headerSpace. It is exposed under a different name, so search by field, not by
+     * getter, when renaming.
+     */
+    @Override
+    public Space getSpacer() {
+        Space space = this.headerSpace;
+        Object r0;
+        if (space != null) {
+            r0 = space;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("headerSpace");
+            return null;
+        }
+        return (Space) r0;
+    }
+
+    public void setHeaderSpace(Space space) {
+        Intrinsics.checkNotNullParameter(space, "<set-?>");
+        this.headerSpace = space;
+    }
+
+    public void setPersonalInformationTile(ProfileTile profileTile) {
+        Intrinsics.checkNotNullParameter(profileTile, "<set-?>");
+        this.personalInformationTile = profileTile;
+    }
+
+    public void setContactDetailsTile(ProfileTile profileTile) {
+        Intrinsics.checkNotNullParameter(profileTile, "<set-?>");
+        this.contactDetailsTile = profileTile;
+    }
+
+    public void setPreferencesTile(ProfileTile profileTile) {
+        Intrinsics.checkNotNullParameter(profileTile, "<set-?>");
+        this.preferencesTile = profileTile;
+    }
+
+    public void setPassportDetailsTile(ProfileTile profileTile) {
+        Intrinsics.checkNotNullParameter(profileTile, "<set-?>");
+        this.passportDetailsTile = profileTile;
+    }
+
+    public void setTravelCompanionsTile(ProfileTile profileTile) {
+        Intrinsics.checkNotNullParameter(profileTile, "<set-?>");
+        this.travelCompanionsTile = profileTile;
+    }
+
+    @Override
+    public MilesBox getMilesBox() {
+        MilesBox milesBox = this.mileBox;
+        Object r0;
+        if (milesBox != null) {
+            r0 = milesBox;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("mileBox");
+            return null;
+        }
+        return (MilesBox) r0;
+    }
+
+    public void setMileBox(MilesBox milesBox) {
+        Intrinsics.checkNotNullParameter(milesBox, "<set-?>");
+        this.mileBox = milesBox;
+    }
+
+    @Override
+    public ExpiringMilesBox getExpiringMileBox() {
+        ExpiringMilesBox expiringMilesBox = this.expiringMileBox;
+        Object r0;
+        if (expiringMilesBox != null) {
+            r0 = expiringMilesBox;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("expiringMileBox");
+            return null;
+        }
+        return (ExpiringMilesBox) r0;
+    }
+
+    public void setExpiringMileBox(ExpiringMilesBox expiringMilesBox) {
+        Intrinsics.checkNotNullParameter(expiringMilesBox, "<set-?>");
+        this.expiringMileBox = expiringMilesBox;
+    }
+
+    /**
+     * Backed by binding.collapsibleContent, the part of the header inside the app bar.
+     */
+    @Override
+    public LinearLayout getMainCollapsibleContent() {
+        LinearLayout linearLayout = this.mainCollapsibleContent;
+        Object r0;
+        if (linearLayout != null) {
+            r0 = linearLayout;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("mainCollapsibleContent");
+            return null;
+        }
+        return (LinearLayout) r0;
+    }
+
+    public void setMainCollapsibleContent(LinearLayout linearLayout) {
+        Intrinsics.checkNotNullParameter(linearLayout, "<set-?>");
+        this.mainCollapsibleContent = linearLayout;
+    }
+
+    /**
+     * Backed by logoutButton. The interface calls it the action button.
+     */
+    @Override
+    public ActionButton getActionButton() {
+        ActionButton actionButton = this.logoutButton;
+        Object r0;
+        if (actionButton != null) {
+            r0 = actionButton;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("logoutButton");
+            return null;
+        }
+        return (ActionButton) r0;
+    }
+
+    public void setLogoutButton(ActionButton actionButton) {
+        Intrinsics.checkNotNullParameter(actionButton, "<set-?>");
+        this.logoutButton = actionButton;
+    }
+
+    /**
+     * Backed by binding.mainScroll.
+     */
+    @Override
+    public NestedScrollView getScrollView() {
+        NestedScrollView nestedScrollView = this.mainScrollView;
+        Object r0;
+        if (nestedScrollView != null) {
+            r0 = nestedScrollView;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("mainScrollView");
+            return null;
+        }
+        return (NestedScrollView) r0;
+    }
+
+    public void setMainScrollView(NestedScrollView nestedScrollView) {
+        Intrinsics.checkNotNullParameter(nestedScrollView, "<set-?>");
+        this.mainScrollView = nestedScrollView;
+    }
+
+    @Override
+    public TextView getProfileName() {
+        TextView textView = this.profileName;
+        Object r0;
+        if (textView != null) {
+            r0 = textView;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("profileName");
+            return null;
+        }
+        return (TextView) r0;
+    }
+
+    public void setProfileName(TextView textView) {
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
+        this.profileName = textView;
+    }
+
+    @Override
+    public TextView getToolbarText() {
+        TextView textView = this.toolbarText;
+        Object r0;
+        if (textView != null) {
+            r0 = textView;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("toolbarText");
+            return null;
+        }
+        return (TextView) r0;
+    }
+
+    @Override
+    public TextView getCardFreqFlyerNumber() {
+        TextView textView = this.cardFreqFlyerNumber;
+        Object r0;
+        if (textView != null) {
+            r0 = textView;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("cardFreqFlyerNumber");
+            return null;
+        }
+        return (TextView) r0;
+    }
+
+    public void setCardFreqFlyerNumber(TextView textView) {
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
+        this.cardFreqFlyerNumber = textView;
+    }
+
+    public void setVirtualCardQrCodeImageView(SelectableRoundedImageView selectableRoundedImageView) {
+        Intrinsics.checkNotNullParameter(selectableRoundedImageView, "<set-?>");
+        this.virtualCardQrCodeImageView = selectableRoundedImageView;
+    }
+
+    /**
+     * Backed by binding.profileLoyaltyCard.
+     */
+    @Override
+    public LinearLayout getLoyaltyCard() {
+        LinearLayout linearLayout = this.loyaltyCard;
+        Object r0;
+        if (linearLayout != null) {
+            r0 = linearLayout;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("loyaltyCard");
+            return null;
+        }
+        return (LinearLayout) r0;
+    }
+
+    public void setLoyaltyCard(LinearLayout linearLayout) {
+        Intrinsics.checkNotNullParameter(linearLayout, "<set-?>");
+        this.loyaltyCard = linearLayout;
+    }
+
+    public void setMilesActivitiesTile(ProfileTile profileTile) {
+        Intrinsics.checkNotNullParameter(profileTile, "<set-?>");
+        this.milesActivitiesTile = profileTile;
+    }
+
+    public void setRedeemMilesTile(ProfileTile profileTile) {
+        Intrinsics.checkNotNullParameter(profileTile, "<set-?>");
+        this.redeemMilesTile = profileTile;
+    }
+
+    public void setClaimMissingMilesTile(ProfileTile profileTile) {
+        Intrinsics.checkNotNullParameter(profileTile, "<set-?>");
+        this.claimMissingMilesTile = profileTile;
+    }
+
+    public void setVouchersTile(ProfileTile profileTile) {
+        Intrinsics.checkNotNullParameter(profileTile, "<set-?>");
+        this.vouchersTile = profileTile;
+    }
+
+    public void setAccountInformationTile(ProfileTile profileTile) {
+        Intrinsics.checkNotNullParameter(profileTile, "<set-?>");
+        this.accountInformationTile = profileTile;
+    }
+
+    public void setToolbarNavIcon(ImageView imageView) {
+        Intrinsics.checkNotNullParameter(imageView, "<set-?>");
+        this.toolbarNavIcon = imageView;
+    }
+
+    public void setToolbarText(TextView textView) {
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
+        this.toolbarText = textView;
+    }
+
+    /**
+     * Backed by binding.mainAppbar.
+     */
+    @Override
+    public AppBarLayout getAppBar() {
+        AppBarLayout appBarLayout = this.mainAppbar;
+        Object r0;
+        if (appBarLayout != null) {
+            r0 = appBarLayout;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("mainAppbar");
+            return null;
+        }
+        return (AppBarLayout) r0;
+    }
+
+    public void setMainAppbar(AppBarLayout appBarLayout) {
+        Intrinsics.checkNotNullParameter(appBarLayout, "<set-?>");
+        this.mainAppbar = appBarLayout;
+    }
+
+    @Override
+    public Toolbar getToolbar() {
+        Toolbar toolbar = this.toolbar;
+        Object r0;
+        if (toolbar != null) {
+            r0 = toolbar;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("toolbar");
+            return null;
+        }
+        return (Toolbar) r0;
+    }
+
+    public void setToolbar(Toolbar toolbar) {
+        Intrinsics.checkNotNullParameter(toolbar, "<set-?>");
+        this.toolbar = toolbar;
+    }
+
+    /**
+     * Returns toolbarNavIcon. The interface calls it the logo image, so both uses share one view.
+     */
+    @Override
+    public ImageView getLogoImage() {
+        ImageView imageView = this.toolbarNavIcon;
+        Object r0;
+        if (imageView != null) {
+            r0 = imageView;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("toolbarNavIcon");
+            return null;
+        }
+        return (ImageView) r0;
+    }
+
+    /**
+     * The tile getters below all follow the same throw-if-unset rule. Each one is filled from the
+     * binding field of the same name, except claimMissingMilesTile, which comes from
+     * binding.claimmissingMilesTile.
+     */
+    @Override
+    public ProfileTile getAccountInformationTile() {
+        ProfileTile profileTile = this.accountInformationTile;
+        Object r0;
+        if (profileTile != null) {
+            r0 = profileTile;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("accountInformationTile");
+            return null;
+        }
+        return (ProfileTile) r0;
+    }
+
+    @Override
+    public ProfileTile getTravelCompanionsTile() {
+        ProfileTile profileTile = this.travelCompanionsTile;
+        Object r0;
+        if (profileTile != null) {
+            r0 = profileTile;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("travelCompanionsTile");
+            return null;
+        }
+        return (ProfileTile) r0;
+    }
+
+    @Override
+    public ProfileTile getContactDetailsTile() {
+        ProfileTile profileTile = this.contactDetailsTile;
+        Object r0;
+        if (profileTile != null) {
+            r0 = profileTile;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("contactDetailsTile");
+            return null;
+        }
+        return (ProfileTile) r0;
+    }
+
+    @Override
+    public ProfileTile getPassportDetailsTile() {
+        ProfileTile profileTile = this.passportDetailsTile;
+        Object r0;
+        if (profileTile != null) {
+            r0 = profileTile;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("passportDetailsTile");
+            return null;
+        }
+        return (ProfileTile) r0;
+    }
+
+    @Override
+    public ProfileTile getPersonalInformationTile() {
+        ProfileTile profileTile = this.personalInformationTile;
+        Object r0;
+        if (profileTile != null) {
+            r0 = profileTile;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("personalInformationTile");
+            return null;
+        }
+        return (ProfileTile) r0;
+    }
+
+    @Override
+    public ProfileTile getPreferencesTile() {
+        ProfileTile profileTile = this.preferencesTile;
+        Object r0;
+        if (profileTile != null) {
+            r0 = profileTile;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("preferencesTile");
+            return null;
+        }
+        return (ProfileTile) r0;
+    }
+
+    @Override
+    public ProfileTile getMilesActivitiesTile() {
+        ProfileTile profileTile = this.milesActivitiesTile;
+        Object r0;
+        if (profileTile != null) {
+            r0 = profileTile;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("milesActivitiesTile");
+            return null;
+        }
+        return (ProfileTile) r0;
+    }
+
+    @Override
+    public ProfileTile getRedeemMilesTile() {
+        ProfileTile profileTile = this.redeemMilesTile;
+        Object r0;
+        if (profileTile != null) {
+            r0 = profileTile;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("redeemMilesTile");
+            return null;
+        }
+        return (ProfileTile) r0;
+    }
+
+    @Override
+    public ProfileTile getClaimMissingMilesTile() {
+        ProfileTile profileTile = this.claimMissingMilesTile;
+        Object r0;
+        if (profileTile != null) {
+            r0 = profileTile;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("claimMissingMilesTile");
+            return null;
+        }
+        return (ProfileTile) r0;
+    }
+
+    @Override
+    public ProfileTile getVouchersTile() {
+        ProfileTile profileTile = this.vouchersTile;
+        Object r0;
+        if (profileTile != null) {
+            r0 = profileTile;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("vouchersTile");
+            return null;
+        }
+        return (ProfileTile) r0;
+    }
+
+    /**
+     * Null is accepted and means no passenger is set. getSession returns whatever was last stored.
+     */
+    @Override
+    public void setSession(PassengerObject passengerObject) {
+        this.session = passengerObject;
+    }
+
+    @Override
+    public PassengerObject getSession() {
+        return this.session;
+    }
+
+    /**
+     * Order matters here. The context and activity are captured first, then both presenters are
+     * built, and the layout is inflated last. ProfilePresenter gets this fragment twice, once for
+     * each of the roles its constructor takes. Views are not bound yet at this point, so the
+     * presenter constructor must not call the view getters.
+     */
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        // Keeps the previous value if getContext returns null. The throw below fires only when no
+        // context was ever captured.
+        Context context = getContext();
+        if (context != null) {
+            this.safeContext = context;
+        }
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            // The host activity must be an AppCompatActivity. Any other FragmentActivity fails
+            // this cast with ClassCastException.
+            this.safeActivity = (AppCompatActivity) activity;
+        }
+        // A fresh presenter on every view creation, so state held by the previous instance is
+        // lost.
+        setProfileService(new ProfilesPresenter());
+        Context context2 = this.safeContext;
+        if (context2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("safeContext");
+            context2 = null;
+        }
+        AppCompatActivity appCompatActivity = this.safeActivity;
+        if (appCompatActivity == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("safeActivity");
+            appCompatActivity = null;
+        }
+        setProfileAssistant(new ProfilePresenter(context2, this, appCompatActivity, this));
+        // attachToParent is false because the fragment manager adds the returned root itself.
+        this.binding = ProfileHubBinding.inflate(layoutInflater, viewGroup, false);
+        CoordinatorLayout root = getBinding().getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+        return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Clearing the binding lets the view tree be collected while the fragment is kept. Fields
+        // such as toolbar and the tiles still point at the old views until onViewCreated runs
+        // again.
+        super.onDestroyView();
+        this.binding = null;
+    }
+
+    /**
+     * Relies on onCreateView having run. The explicit throw keeps the lateinit behavior for a
+     * missing presenter.
+     */
+    @Override
+    public void onStart() {
+        super.onStart();
+        ProfilePresenter profilePresenter = this.profileAssistant;
+        if (profilePresenter != null) {
+            // Runs each time the fragment becomes visible, so the QR size follows the current
+            // layout.
+            profilePresenter.refreshQrSize();
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("profileAssistant");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        ProfilePresenter profilePresenter = this.profileAssistant;
+        if (profilePresenter != null) {
+            // Paired with refreshQrSize in onStart. Keep these two symmetric when editing either
+            // one.
+            profilePresenter.resetView();
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("profileAssistant");
+            throw null;
+        }
+    }
+
+    /**
+     * Every view field must be assigned before setupActionBar runs at the end of this method,
+     * because the presenter reaches the views through the throwing getters.
+     */
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        LinearLayout linearLayout = getBinding().profileLoyaltyCard;
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.profileLoyaltyCard");
+        setLoyaltyCard(linearLayout);
+        SelectableRoundedImageView selectableRoundedImageView = getBinding().qrCodeThumbnail;
+        Intrinsics.checkNotNullExpressionValue(selectableRoundedImageView, "binding.qrCodeThumbnail");
+        setVirtualCardQrCodeImageView(selectableRoundedImageView);
+        Toolbar toolbar2 = getBinding().mainToolbar;
+        Intrinsics.checkNotNullExpressionValue(toolbar2, "binding.mainToolbar");
+        setToolbar(toolbar2);
+        ActionButton actionButton = getBinding().logoutButton;
+        Intrinsics.checkNotNullExpressionValue(actionButton, "binding.logoutButton");
+        setLogoutButton(actionButton);
+        ImageView imageView = getBinding().toolbarNavIcon;
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.toolbarNavIcon");
+        setToolbarNavIcon(imageView);
+        TextView textView = getBinding().toolbarText;
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.toolbarText");
+        setToolbarText(textView);
+        AppBarLayout appBarLayout = getBinding().mainAppbar;
+        Intrinsics.checkNotNullExpressionValue(appBarLayout, "binding.mainAppbar");
+        setMainAppbar(appBarLayout);
+        TextView textView2 = getBinding().name;
+        Intrinsics.checkNotNullExpressionValue(textView2, "binding.name");
+        setProfileName(textView2);
+        TextView textView3 = getBinding().email;
+        Intrinsics.checkNotNullExpressionValue(textView3, "binding.email");
+        setProfileEmail(textView3);
+        TextView textView4 = getBinding().toolbarEndAction;
+        Intrinsics.checkNotNullExpressionValue(textView4, "binding.toolbarEndAction");
+        setToolbarEndAction(textView4);
+        TextView textView5 = getBinding().cardName;
+        Intrinsics.checkNotNullExpressionValue(textView5, "binding.cardName");
+        setProfileCardName(textView5);
+        TextView textView6 = getBinding().cardFreqFlyerNumber;
+        Intrinsics.checkNotNullExpressionValue(textView6, "binding.cardFreqFlyerNumber");
+        setCardFreqFlyerNumber(textView6);
+        Space space = getBinding().headerSpace;
+        Intrinsics.checkNotNullExpressionValue(space, "binding.headerSpace");
+        setHeaderSpace(space);
+        ProfileTile profileTile = getBinding().travelCompanionsTile;
+        Intrinsics.checkNotNullExpressionValue(profileTile, "binding.travelCompanionsTile");
+        setTravelCompanionsTile(profileTile);
+        ProfileTile profileTile2 = getBinding().passportDetailsTile;
+        Intrinsics.checkNotNullExpressionValue(profileTile2, "binding.passportDetailsTile");
+        setPassportDetailsTile(profileTile2);
+        ProfileTile profileTile3 = getBinding().contactDetailsTile;
+        Intrinsics.checkNotNullExpressionValue(profileTile3, "binding.contactDetailsTile");
+        setContactDetailsTile(profileTile3);
+        ProfileTile profileTile4 = getBinding().personalInformationTile;
+        Intrinsics.checkNotNullExpressionValue(profileTile4, "binding.personalInformationTile");
+        setPersonalInformationTile(profileTile4);
+        ProfileTile profileTile5 = getBinding().preferencesTile;
+        Intrinsics.checkNotNullExpressionValue(profileTile5, "binding.preferencesTile");
+        setPreferencesTile(profileTile5);
+        ProfileTile profileTile6 = getBinding().accountInformationTile;
+        Intrinsics.checkNotNullExpressionValue(profileTile6, "binding.accountInformationTile");
+        setAccountInformationTile(profileTile6);
+        ProfileTile profileTile7 = getBinding().milesActivitiesTile;
+        Intrinsics.checkNotNullExpressionValue(profileTile7, "binding.milesActivitiesTile");
+        setMilesActivitiesTile(profileTile7);
+        ProfileTile profileTile8 = getBinding().redeemMilesTile;
+        Intrinsics.checkNotNullExpressionValue(profileTile8, "binding.redeemMilesTile");
+        setRedeemMilesTile(profileTile8);
+        // The binding id is spelled claimmissingMilesTile, with a lower-case m. The field and
+        // setter use ClaimMissing.
+        ProfileTile profileTile9 = getBinding().claimmissingMilesTile;
+        Intrinsics.checkNotNullExpressionValue(profileTile9, "binding.claimmissingMilesTile");
+        setClaimMissingMilesTile(profileTile9);
+        ProfileTile profileTile10 = getBinding().vouchersTile;
+        Intrinsics.checkNotNullExpressionValue(profileTile10, "binding.vouchersTile");
+        setVouchersTile(profileTile10);
+        MilesBox milesBox = getBinding().milesBox;
+        Intrinsics.checkNotNullExpressionValue(milesBox, "binding.milesBox");
+        setMileBox(milesBox);
+        ExpiringMilesBox expiringMilesBox = getBinding().expiringMilesBox;
+        Intrinsics.checkNotNullExpressionValue(expiringMilesBox, "binding.expiringMilesBox");
+        setExpiringMileBox(expiringMilesBox);
+        NestedScrollView nestedScrollView = getBinding().mainScroll;
+        Intrinsics.checkNotNullExpressionValue(nestedScrollView, "binding.mainScroll");
+        setMainScrollView(nestedScrollView);
+        LinearLayout linearLayout2 = getBinding().collapsibleContent;
+        Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.collapsibleContent");
+        setMainCollapsibleContent(linearLayout2);
+        // The view event is sent only when arguments exist. A fragment created without arguments
+        // skips it but still sends the tracker action below.
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            Object object = arguments.get("SOURCE");
+            // A missing or non-String SOURCE becomes "". For example, an Integer stored under
+            // SOURCE is reported as "".
+            String str = object instanceof String ? (String) object : null;
+            if (str == null) {
+                str = "";
+            }
+            PairCallback eventSink2 = getEventSink();
+            if (eventSink2 != null) {
+                eventSink2.onPairChosen(str, "VIEW_PROFILE");
+            }
+        }
+        // Must follow the view assignments above. See the method note.
+        getProfileAssistant().setupActionBar();
+        ActionCallback tracker2 = getTracker();
+        // Fires on every view creation, including re-creation after onDestroyView, so one visit
+        // can be counted more than once.
+        if (tracker2 != null) {
+            tracker2.onSecondaryAction("VIEW_PROFILE");
+        }
+    }
+}

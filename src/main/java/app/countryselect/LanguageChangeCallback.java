@@ -1,0 +1,60 @@
+package app.countryselect;
+
+import en.Unit;
+
+import app.booking.AirportDataLoader;
+
+import app.config2.AppConfig;
+
+import app.ui.util.JsonUtils;
+
+import jq.Logger;
+
+import qn.Function1;
+
+import rn.Intrinsics;
+import rn.Lambda;
+
+/**
+ * Callback that receives the outcome of a language switch as a Boolean and reloads app data for
+ * that language code.
+ */
+final class LanguageChangeCallback extends Lambda implements Function1 {
+    final CountryLanguageFragment fragment;
+    final String languageCode;
+
+    public final void handleLanguageChange(boolean z) {
+        if (z) {
+            // Reads the per-language asset, for example "www/custom/json/en_appdata.json" for code
+            // "en".
+            String json = JsonUtils.readAssetAsString(this.fragment.getSafeContext(), "www/custom/json/" + this.languageCode + "_appdata.json");
+            CountryLanguageFragment.loadThemeAndFontsFor(this.fragment, this.languageCode);
+            if (AirportDataLoader.isServerUrlConfigured(this.fragment.getSafeContext())) {
+                // Fails here if the asset could not be read, before any loader is called.
+                Intrinsics.checkNotNull(json);
+                AirportDataLoader.loadAirportData(json, this.fragment.getSafeContext(), this.languageCode, new ResetViewsRefA(this.fragment));
+                return;
+            }
+            AppConfig.ConfigLoader configLoader = AppConfig.instance;
+            Intrinsics.checkNotNull(json);
+            // The mask 6 leaves the second and third arguments at their defaults, so false and
+            // null are not used.
+            AppConfig.ConfigLoader.load$default(configLoader, json, false, null, new ResetViewsRefB(this.fragment), 6, null);
+            return;
+        }
+        // On false nothing is reloaded and the current language data stays in place.
+        Logger.error("Error Occurred trying to change language");
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        handleLanguageChange(((Boolean) obj).booleanValue());
+        return Unit.INSTANCE;
+    }
+
+    LanguageChangeCallback(CountryLanguageFragment countryLanguageFragment, String str) {
+        super(1);
+        this.fragment = countryLanguageFragment;
+        this.languageCode = str;
+    }
+}

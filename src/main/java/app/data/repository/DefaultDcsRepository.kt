@@ -1,0 +1,51 @@
+package app.data.repository
+
+import app.boarding.Bag
+import app.boarding.EligibleResponse
+import ebt.framework.BcbpProvider
+import ebt.framework.FlowProvider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class DefaultDcsRepository(
+    private val eligibleCallback: FlowProvider,
+    private val dataSource: BcbpProvider?
+) : DcsRepository {
+
+    private var eligibleCache: List<EligibleResponse>? = null
+
+    /**
+     * Runs on the IO dispatcher because getFlows may block.
+     */
+    override suspend fun eligible(): List<EligibleResponse> = withContext(Dispatchers.IO) {
+        // The provider is called only while the cache is null; later calls reuse the first list,
+        // even an empty one.
+        eligibleCache = eligibleCache ?: eligibleCallback.getFlows()
+        return@withContext eligibleCache!!
+    }
+
+    /**
+     * Returns an empty string when no provider is set, the provider returns null, or its result
+     * has no barcode.
+     */
+    override suspend fun checkIn(bag: Bag?): String = withContext(Dispatchers.IO) {
+
+        val barcode =
+            if (bag?.barCode != null) {
+                bag.barCode!!
+            } else {
+                // Without a bag the provider is asked with no properties; the bag keeps whatever it returns
+                val bcbp = if (bag != null) {
+                    // Writes the result back onto the bag, null included, so a later call with
+                    // this bag skips the provider.
+                    dataSource?.provide(bag.properties).also { bag.barCode = it?.barCode }
+                } else {
+                    dataSource?.provide(emptyList())
+                } ?: return@withContext ""
+
+                bcbp.barCode ?: return@withContext ""
+            }
+
+        return@withContext barcode
+    }
+}

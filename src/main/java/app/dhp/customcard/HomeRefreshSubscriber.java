@@ -1,0 +1,32 @@
+package app.dhp.customcard;
+
+import appstore.AppStoreHolder;
+
+import app.state.RuleEngineState;
+
+import xp.e_2;
+
+/**
+ * Reloads rules whenever the rule engine state flags a start; null or unflagged states are
+ * ignored.
+ */
+public final class HomeRefreshSubscriber implements e_2<RuleEngineState> {
+	@Override
+	public void i(RuleEngineState state) {
+		if (state == null || !state.isStartRuleEngine()) {
+			return;
+		}
+		RuleLoader.INSTANCE.loadRules();
+	}
+
+	/**
+	 * The mapper filters the store stream so only distinct rule engine states reach this
+	 * subscriber.
+	 */
+	public final void subscribe() {
+		AppStoreHolder.getAppStore().g(this, EventStreamMapper.INSTANCE);
+	}
+	public final void unsubscribe() {
+		AppStoreHolder.getAppStore().h(this);
+	}
+}

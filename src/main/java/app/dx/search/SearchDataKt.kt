@@ -1,0 +1,91 @@
+package app.dx.search
+
+import app.availability.AvailabilityData
+import app.booking.model.Promotion
+import app.booking.model.RefXItinerary
+import app.booking.model.SearchRequestData
+import app.booking.model.TravelerRef
+import app.ext.DateTimeFormatter
+import app.formatting.SearchUtils
+import app.ui.util.GSON
+import wo.b_2
+
+fun buildSearchJson(availData: AvailabilityData): String {
+        // The fare family string for the cabin is comma-separated; each entry becomes its own
+        // search value.
+        val input: List<String> = SearchUtils.getFareFamily(availData.cabinCode).split(",")
+        val fareFamilyToSearch: MutableList<String> = ArrayList()
+        for (`val` in input) {
+            fareFamilyToSearch.add(`val`)
+        }
+        val depRefXItinerary = RefXItinerary(availData.depCode, availData.arrCode, b_2(
+            DateTimeFormatter.toDate(availData.depTime)
+        ).toString(), true)
+        val arrRefXItinerary = RefXItinerary(availData.arrCode, availData.depCode, b_2(
+            DateTimeFormatter.toDate(availData.arrTime)
+        ).toString(), true)
+        val refXItineraryList: MutableList<RefXItinerary> = ArrayList()
+        refXItineraryList.add(depRefXItinerary)
+
+        // Only round trips ("R") add the return leg, which swaps the airports and uses arrTime as
+        // its date.
+        if (availData.tripType == "R") {
+            refXItineraryList.add(arrRefXItinerary)
+        }
+        val travelerRefs: MutableList<TravelerRef> = ArrayList()
+        // One TravelerRef is added per passenger, so a type with count 3 yields three entries;
+        // zero or negative counts add none.
+        for (pax in availData.paxData.paxTypes) {
+            if (pax.count > 0) {
+                val num = pax.count
+                for (
+                        i in 0 until num) {
+                    travelerRefs.add(
+                        TravelerRef(
+                            pax.type
+                        )
+                    )
+                }
+            }
+        }
+        for (pax in availData.paxData.extraPaxTypes) {
+            if (pax.count > 0) {
+                val num = pax.count
+                for (
+                        i in 0 until num) {
+                    travelerRefs.add(
+                        TravelerRef(
+                            pax.type
+                        )
+                    )
+                }
+            }
+        }
+        val promoCode: String = availData.promoCode
+        // An empty promo code sends a null promotion instead of an empty one.
+        val promotion = if (promoCode.length > 0) Promotion(promoCode) else null
+        val refXSearchData = SearchRequestData(
+            fareFamilyToSearch, refXItineraryList, travelerRefs, promotion
+        )
+        return GSON.toJson(refXSearchData)
+}
+
+// Reads the integer value of key from a "name=value|name=value" string; -1 when absent.
+fun findIntParam(parameterVal: String, key: String): Int {
+        val sArr =
+            Regex("\\|").split(parameterVal, 0).dropLastWhile { it.isEmpty() }
+                .toTypedArray()
+        val length = sArr.size
+        for (i in 0 until length) {
+            val sArr2 =
+                Regex("=").split(sArr[i], 0)
+                    .dropLastWhile { it.isEmpty() }.toTypedArray()
+            if (sArr2.size == 2 && sArr2[0].equals(key, ignoreCase = true)
+            ) {
+                // A non-numeric value throws NumberFormatException rather than returning -1; the
+                // first matching key wins and pairs without exactly one "=" are skipped.
+                return Integer.parseInt(sArr2[1])
+            }
+        }
+        return -1
+}

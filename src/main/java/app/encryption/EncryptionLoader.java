@@ -1,0 +1,121 @@
+package app.encryption;
+
+import android.content.SharedPreferences;
+
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+
+import kotlin.collections.MapsKt;
+
+import app.ui.util.JsonUtils;
+
+import java.lang.ref.WeakReference;
+import java.util.Map;
+
+import app.network.RequestHelper;
+import app.network.RequestHelper.ParamKey;
+import app.network.RequestListener;
+
+import app.loyalty3.ResultParser;
+
+import app.regex.AppConfig;
+
+import preferences.AppPreferences;
+
+import logging.Logger;
+
+import kotlin.jvm.functions.Function0;
+
+public final class EncryptionLoader implements RequestListener {
+    public static final EncryptionLoader instance = new EncryptionLoader();
+    private static boolean encryptionReady = false;
+    private static WeakReference<Function0<Unit>> encryptionCallback;
+
+    private EncryptionLoader() {
+    }
+
+    // Restores the encryption settings saved from an earlier response
+    private final void applySavedEncryption() {
+        // getString can still yield null, so missing values fall back to an empty string rather
+        // than passing null on.
+        String string = AppPreferences.INSTANCE.getSharedPreferences().getString("ENC", "");
+        if (string == null) {
+            string = "";
+        }
+        AppConfig.setEncryption(string);
+        String string2 = AppPreferences.INSTANCE.getSharedPreferences().getString("ENCT", "");
+        if (string2 == null) {
+            string2 = "";
+        }
+        AppConfig.setEncryptionToken(string2);
+        AppConfig.setEncryptionEnabled(AppPreferences.INSTANCE.getSharedPreferences().getBoolean("encryption", false));
+        WeakReference<Function0<Unit>> weakReference = encryptionCallback;
+        // Held weakly, so the callback may already be gone; it is invoked only if still reachable.
+        Function0<Unit> callback = weakReference.get();
+        if (callback != null) {
+            callback.invoke();
+        }
+    }
+
+    /**
+     * The callback is stored before the branch, so both the network path and the saved-settings
+     * path report through the latest reference. While not ready, a request goes out; once ready,
+     * saved values are applied without a request.
+     */
+    public final void fetchEncryption(String str, WeakReference<Function0<Unit>> weakReference) {
+        encryptionCallback = weakReference;
+        if (!encryptionReady) {
+            Pair<String, Map<String, String>> encryptRequest = ResultParser.INSTANCE.encryptRequest(str);
+            String str2 = encryptRequest.getFirst();
+            Map<String, String> map = encryptRequest.getSecond();
+            RequestHelper.helper.send(MapsKt.mapOf(TuplesKt.to(ParamKey.URL, str2), TuplesKt.to(ParamKey.METHOD, "POST"), TuplesKt.to(ParamKey.TYPE, "JSON"), TuplesKt.to(ParamKey.JSON_PARAM, JsonUtils.toJson$default(map, null, 1, null)), TuplesKt.to(ParamKey.REQ_TAG, "ENCRYPTION_REQ")), this);
+            return;
+        }
+        applySavedEncryption();
+    }
+
+    public final void setEncryptionReady(boolean z) {
+        encryptionReady = z;
+    }
+
+    @Override
+    public void onRequestStarted(String str, String str2, Map<RequestHelper.ParamKey, ? extends Object> map) {
+        try {
+            Triple<String, String, Boolean> parseResult = ResultParser.INSTANCE.parseResult(str2);
+            String str3 = parseResult.component1();
+            String str4 = parseResult.component2();
+            boolean booleanValue = parseResult.component3().booleanValue();
+            // Settings are applied and saved only when both values are non-empty; otherwise the
+            // previous ones stay in place, yet the loader is still marked ready.
+            if ((str4.length() > 0) && (str3.length() > 0)) {
+                AppConfig.setEncryptionEnabled(booleanValue);
+                AppConfig.setEncryption(str4);
+                AppConfig.setEncryptionToken(str3);
+                SharedPreferences.Editor edit = AppPreferences.INSTANCE.getSharedPreferences().edit();
+                edit.putString("ENC", str4);
+                edit.putString("ENCT", str3);
+                edit.putBoolean("encryption", AppConfig.isEncryptionEnabled());
+                edit.apply();
+            }
+            // Once true, later fetchEncryption calls skip the request and read from preferences.
+            encryptionReady = true;
+            WeakReference<Function0<Unit>> weakReference = encryptionCallback;
+            Function0<Unit> callback = weakReference.get();
+            if (callback != null) {
+                callback.invoke();
+            }
+        } catch (Exception e) {
+            Logger.error(e.toString());
+        }
+    }
+
+    @Override
+    public void onRequestFinished(String str, String str2, Map<RequestHelper.ParamKey, ? extends Object> map) {
+        // Called for the failed response, falling back to whatever was saved before, then logging
+        // the body.
+        applySavedEncryption();
+        Logger.error(str2);
+    }
+}

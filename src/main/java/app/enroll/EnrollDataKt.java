@@ -1,0 +1,23 @@
+package app.enroll;
+
+import app.config.model.EnrollUserData;
+
+import rn.Intrinsics;
+
+/**
+ * Each setter changes the given object in place and returns that same object so calls can be
+ * chained.
+ */
+public final class EnrollDataKt {
+   public static final EnrollUserData setPrimaryLimit(int limit, EnrollUserData enrollData) {
+      Intrinsics.e(enrollData, "enrollData");
+      enrollData.getSuffixData().setLimit(limit);
+      return enrollData;
+   }
+
+   public static final EnrollUserData setSecondaryLimit(int limit, EnrollUserData enrollData) {
+      Intrinsics.e(enrollData, "enrollData");
+      enrollData.getTitleData().setLimit(limit);
+      return enrollData;
+   }
+}

@@ -1,0 +1,162 @@
+package app.image;
+
+import org.jetbrains.annotations.NotNull;
+import rn.g_2;
+import rn.k_2;
+
+public final class AmadeusImage {
+
+
+    @NotNull
+    private String airportCode;
+
+    @NotNull
+    private String cityCode;
+
+    @NotNull
+    private String countryCode;
+
+    @NotNull
+    private String date;
+
+    @NotNull
+    private String dimension;
+
+    /**
+     * Held as a string, so no numeric range is enforced here.
+     */
+    @NotNull
+    private String fallbackIndex;
+
+    public AmadeusImage() {
+        // Mask 63 sets all six bits, so every field starts as an empty string.
+        this((String) null, (String) null, (String) null, (String) null, (String) null, (String) null, 63, (g_2) null);
+    }
+
+    /**
+     * The argument order differs from field declaration order: airportCode comes last here, though
+     * it is declared first.
+     */
+    public AmadeusImage(@NotNull String cityCode, @NotNull String countryCode, @NotNull String dimension, @NotNull String date, @NotNull String fallbackIndex, @NotNull String airportCode) {
+        k_2.e(cityCode, "cityCode");
+        k_2.e(countryCode, "countryCode");
+        k_2.e(dimension, "dimension");
+        k_2.e(date, "date");
+        k_2.e(fallbackIndex, "fallbackIndex");
+        k_2.e(airportCode, "airportCode");
+        this.cityCode = cityCode;
+        this.countryCode = countryCode;
+        this.dimension = dimension;
+        this.date = date;
+        this.fallbackIndex = fallbackIndex;
+        this.airportCode = airportCode;
+    }
+
+    @NotNull
+    public final String getCityCode() {
+        return this.cityCode;
+    }
+
+    @NotNull
+    public final String getCountryCode() {
+        return this.countryCode;
+    }
+
+    @NotNull
+    public final String getAirportCode() {
+        return this.airportCode;
+    }
+
+    @NotNull
+    public final String getDate() {
+        return this.date;
+    }
+
+    @NotNull
+    public final String getDimension() {
+        return this.dimension;
+    }
+
+    @NotNull
+    public final String getFallbackIndex() {
+        return this.fallbackIndex;
+    }
+
+    /**
+     * Only cityCode, countryCode, date and fallbackIndex can be changed later; dimension and
+     * airportCode stay as built. Changing a field changes hashCode, so do not change an instance
+     * kept in a hash set or map key.
+     */
+    public final void setCityCode(@NotNull String str) {
+        k_2.e(str, "<set-?>");
+        this.cityCode = str;
+    }
+
+    public final void setCountryCode(@NotNull String str) {
+        k_2.e(str, "<set-?>");
+        this.countryCode = str;
+    }
+
+    public final void setDate(@NotNull String str) {
+        k_2.e(str, "<set-?>");
+        this.date = str;
+    }
+
+    public final void setFallbackIndex(@NotNull String str) {
+        k_2.e(str, "<set-?>");
+        this.fallbackIndex = str;
+    }
+
+    // Each bit set in the mask replaces the matching argument with an empty string.
+    public AmadeusImage(String str, String str2, String str3, String str4, String str5, String str6, int i2, g_2 defaultConstructorMarker) {
+        // Bit values follow constructor order: 1 cityCode, 2 countryCode, 4 dimension, 8 date, 16
+        // fallbackIndex, 32 airportCode.
+        this((i2 & 1) != 0 ? "" : str, (i2 & 2) != 0 ? "" : str2, (i2 & 4) != 0 ? "" : str3, (i2 & 8) != 0 ? "" : str4, (i2 & 16) != 0 ? "" : str5, (i2 & 32) != 0 ? "" : str6);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof AmadeusImage)) {
+            return false;
+        }
+        AmadeusImage that = (AmadeusImage) other;
+        if (!k_2.a(this.cityCode, that.cityCode)) {
+            return false;
+        }
+        if (!k_2.a(this.countryCode, that.countryCode)) {
+            return false;
+        }
+        if (!k_2.a(this.dimension, that.dimension)) {
+            return false;
+        }
+        if (!k_2.a(this.date, that.date)) {
+            return false;
+        }
+        if (!k_2.a(this.fallbackIndex, that.fallbackIndex)) {
+            return false;
+        }
+        if (!k_2.a(this.airportCode, that.airportCode)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = this.cityCode.hashCode();
+        result = result * 31 + this.countryCode.hashCode();
+        result = result * 31 + this.dimension.hashCode();
+        result = result * 31 + this.date.hashCode();
+        result = result * 31 + this.fallbackIndex.hashCode();
+        return result * 31 + this.airportCode.hashCode();
+    }
+
+    @NotNull
+    @Override
+    public String toString() {
+        return "AmadeusImage(cityCode=" + this.cityCode + ", countryCode=" + this.countryCode + ", dimension=" + this.dimension + ", date=" + this.date + ", fallbackIndex=" + this.fallbackIndex + ", airportCode=" + this.airportCode + ")";
+    }
+}

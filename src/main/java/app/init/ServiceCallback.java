@@ -1,0 +1,36 @@
+package app.init;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Passes the session refresh result to the caller's callback; with a null callback the result is
+ * dropped.
+ */
+final class ServiceCallback extends Lambda implements Function1<Boolean, Unit> {
+    final Function1<Boolean, Unit> $callback;
+
+    ServiceCallback(Function1<? super Boolean, Unit> function1) {
+        super(1);
+        this.$callback = (Function1<Boolean, Unit>) function1;
+    }
+
+    @Override
+    public Unit invoke(Boolean bool) {
+        onResult(bool.booleanValue());
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Null-checked because the wrapped callback came from outside and may be null.
+     */
+    public final void onResult(boolean success) {
+        Function1<Boolean, Unit> function1 = this.$callback;
+        if (function1 != null) {
+            function1.invoke(Boolean.valueOf(success));
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.location
+
+import android.content.DialogInterface
+
+internal class LocationDialogDismisser(
+        private val fragment: NearbyAirportDialogFragment
+) : (DialogInterface) -> Unit {
+
+    /**
+     * Only dismisses the dialog; no permission is requested.
+     */
+    override fun invoke(dialogInterface: DialogInterface) {
+        fragment.permissionDialog?.dismiss()
+    }
+}

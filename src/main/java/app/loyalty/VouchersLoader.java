@@ -1,0 +1,235 @@
+package app.loyalty;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.net.Uri;
+
+import app.booking.DxRequestClient;
+import app.booking.UrlBuilder;
+import app.config2.AppConfig;
+import app.loyalty3.LoyaltyTokenManager;
+import app.network.RequestHelper;
+import app.network.RequestListener;
+import app.screen.ActionCallbackHandler;
+import app.ui.util.JsonUtils;
+
+import en.n_2;
+import en.x_2;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import locale.LocaleHelper;
+
+import logging.Logger;
+
+import org.json.JSONObject;
+
+import qn.p_2;
+
+import rn.k_2;
+
+import toast.ToastFactory;
+
+import zn.g_2;
+
+/**
+ * Loads the member's voucher list and reports the result through the callback from onAction as
+ * (success, raw response body). It acts as both the action handler and the network listener for
+ * its own requests.
+ */
+public final class VouchersLoader implements RequestListener, ActionCallbackHandler {
+
+    private final Context context;
+    private final String serviceTag = "VOUCHERS_SERVICE_TAG";
+    private final String okStatus = "OK";
+    private final String nokStatus = "NOK";
+    /**
+     * Set on every onAction call, so only the latest caller hears about responses. A response that
+     * arrives before any onAction call reaches the null check and is reported through k_2.r rather
+     * than a callback.
+     */
+    private p_2<? super Boolean, ? super String, x_2> vouchersCallback;
+
+    public VouchersLoader(Context localContext) {
+        k_2.e(localContext, "localContext");
+        this.context = localContext;
+    }
+
+    // Accessors used by the request callback class.
+    public static final Context getContext(VouchersLoader loader) {
+        return loader.context;
+    }
+
+    public static final String getServiceTag(VouchersLoader loader) {
+        return loader.serviceTag;
+    }
+
+    private String buildVoucherUrl() {
+        String LoyaltyServiceVoucherUrl = AppConfig.INSTANCE.getProperty("loyaltyOauth2Voucher");
+        // The configured value is used as a prefix, with no separator added. It must already end
+        // in "?" or "&" for LANGUAGE to become a query parameter.
+        String voucherUrl = LoyaltyServiceVoucherUrl + "LANGUAGE=" + LocaleHelper.getLanguage();
+        k_2.d(voucherUrl, "baseUrl.toString()");
+        return voucherUrl;
+    }
+
+    private String buildVoucherListUrl() {
+        boolean z;
+        String host = AppConfig.INSTANCE.getParameter("host");
+        String scheme = UrlBuilder.INSTANCE.resolveScheme();
+        DxRequestClient instance = DxRequestClient.INSTANCE;
+        String env = instance.getConfigProperty(context, "ENV").toUpperCase();
+        k_2.d(env, "this as java.lang.String).toUpperCase()");
+        String str = "";
+        // Any ENV other than exactly "PROD" (after upper-casing) maps to "UAT", including an empty
+        // value. So this URL always carries ENV unless the environment is PROD.
+        if (!k_2.a(env, "PROD")) {
+            str = "UAT";
+        }
+        String env2 = str;
+        String siteCode = instance.getConfigProperty(context,"SITE_CODE").toUpperCase();
+        k_2.d(siteCode, "this as java.lang.String).toUpperCase()");
+        // SITE and LANGUAGE are added through Uri.Builder, which encodes them, unlike the string
+        // concatenation in buildVoucherUrl.
+        String stringToParse = scheme + "://" + host + "/merciClientWS/api/mobile/alms" + "/voucherListByMember";
+        k_2.d(stringToParse, "StringBuilder().apply(builderAction).toString()");
+        Uri uri = Uri.parse(stringToParse);
+        k_2.b(uri, "Uri.parse(this)");
+        Uri.Builder builder = uri.buildUpon();
+        builder = builder.appendQueryParameter("SITE", siteCode);
+        builder = builder.appendQueryParameter("LANGUAGE", LocaleHelper.getLanguage());
+        if (env2.length() > 0) {
+            z = true;
+        } else {
+            z = false;
+        }
+        if (z) {
+             stringToParse = builder.appendQueryParameter("ENV", env2).build().toString();
+             k_2.d(stringToParse, "{\n            builder.ap\u2026ld().toString()\n        }");
+        } else {
+            stringToParse = builder.build().toString();
+             k_2.d(stringToParse, "{\n            builder.build().toString()\n        }");
+        }
+        return stringToParse;
+    }
+
+    /**
+     * Returns the URL paired with the body params. The params stay empty unless both credentials
+     * are non-empty and the profile type is not OAUTH2 (compared ignoring case).
+     */
+    private n_2<String, Map<String, String>> buildRequest(String userName, String password) {
+        boolean z;
+        boolean z2;
+        String url = buildVoucherListUrl();
+        // The legacy URL is built first and then replaced when OAuth2 is on, so config lookups for
+        // ENV and SITE_CODE run either way.
+        if (LoyaltyTokenManager.INSTANCE.isOauth2Enabled()) {
+            url = buildVoucherUrl();
+        }
+        Map params = new LinkedHashMap();
+        if (userName.length() <= 0) {
+            z = false;
+        } else {
+            z = true;
+        }
+        if (z && password.length() > 0) {
+            z2 = true;
+        } else {
+            z2 = false;
+        }
+        // Credentials go in the body only for non-OAuth2 profiles.
+        if (z && z2 && !g_2.n(AppConfig.INSTANCE.getProperty("profileType"), "OAUTH2", true)) {
+            params.put("id", userName);
+            params.put("pin", password);
+        }
+        return new n_2<>(url, params);
+    }
+
+    @Override
+    public void onAction(String userName, String password, p_2<? super Boolean, ? super String, x_2> callBack) {
+        k_2.e(userName, "userName");
+        k_2.e(password, "password");
+        k_2.e(callBack, "callBack");
+        this.vouchersCallback = callBack;
+        n_2<String, Map<String, String>> request = buildRequest(userName, password);
+        String url = request.a();
+        Map<String, String> params = request.b();
+        // The request is sent only after auth headers are fetched. VouchersRequestAction receives
+        // the headers and either sends the request or reports failure.
+        LoyaltyTokenManager.INSTANCE.fetchAuthHeaders(context,new VouchersRequestAction(url, params, this, callBack));
+    }
+
+    @Override
+    @SuppressLint({"CheckResult"})
+    public void onRequestStarted(String reqTag, String data, Map<RequestHelper.ParamKey, ? extends Object> originalRequest) {
+        k_2.e(reqTag, "reqTag");
+        k_2.e(data, "data");
+        k_2.e(originalRequest, "originalRequest");
+        boolean z;
+        // An empty body counts as a failure for any tag, even one that isn't ours. A non-empty
+        // body is only handled when the tag matches.
+        if (data.length() <= 0) {
+            z = false;
+        } else {
+            z = true;
+        }
+        if (z) {
+            if (k_2.a(reqTag, this.serviceTag)) {
+                try {
+                    JSONObject response = JsonUtils.parseJson(data, null, 1, null);
+                    // A status that is neither OK nor NOK, or a missing status, leaves the
+                    // callback uncalled, so the caller never hears back.
+                    if (response.has("status") && k_2.a(response.getString("status"), this.okStatus)) {
+                        p_2<? super Boolean, ? super String, x_2> callback2 = vouchersCallback;
+                        if (callback2 == null) {
+                            k_2.r("vouchersCallback");
+                        }
+                        callback2.k(Boolean.TRUE, data);
+                    } else if (response.has("status") && k_2.a(response.getString("status"), this.nokStatus)) {
+                        String processMessage = response.optString("processMessage");
+                        // A missing processMessage shows an empty toast instead of failing.
+                        ToastFactory.create(this.context, processMessage == null ? "" : processMessage).show();
+                        p_2<? super Boolean, ? super String, x_2> callback2 = vouchersCallback;
+                        if (callback2 == null) {
+                            k_2.r("vouchersCallback");
+                        }
+                        callback2.k(Boolean.FALSE, "");
+                    }
+                } catch (Exception exception) {
+                    Logger.exception(exception);
+                    ToastFactory.create(context, "Oops! Something went wrong. Please try again in sometime").show();
+                    p_2<? super Boolean, ? super String, x_2> callback2 = vouchersCallback;
+                    if (callback2 == null) {
+                        k_2.r("vouchersCallback");
+                    }
+                    callback2.k(Boolean.FALSE, "");
+                }
+            }
+        } else {
+            p_2<? super Boolean, ? super String, x_2> callback2 = vouchersCallback;
+            if (callback2 == null) {
+                k_2.r("vouchersCallback");
+            }
+            callback2.k(Boolean.FALSE, "");
+        }
+    }
+
+    @Override
+    public void onRequestFinished(String reqTag, String error, Map<RequestHelper.ParamKey, ? extends Object> originalRequest) {
+        k_2.e(reqTag, "reqTag");
+        k_2.e(error, "error");
+        k_2.e(originalRequest, "originalRequest");
+        // Errors for other tags are ignored because this listener may see requests it did not
+        // issue.
+        if (k_2.a(reqTag, this.serviceTag)) {
+            Logger.error("%s%s", reqTag + " - ", error);
+            ToastFactory.create(this.context, "Oops! Something went wrong. Please try again in sometime").show();
+            p_2<? super Boolean, ? super String, x_2> callback2 = vouchersCallback;
+            if (callback2 == null) {
+                k_2.r("vouchersCallback");
+            }
+            callback2.k(Boolean.FALSE, "");
+        }
+    }
+}

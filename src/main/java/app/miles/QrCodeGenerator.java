@@ -1,0 +1,97 @@
+package app.miles;
+
+import android.graphics.Bitmap;
+
+import hi.c_2;
+import hi.e_2;
+
+import java.util.EnumMap;
+import java.util.Map;
+
+import rn.k_2;
+
+import zn.g_2;
+
+public final class QrCodeGenerator {
+    /**
+     * -1 is 0xFFFFFFFF, opaque white in ARGB.
+     */
+    private final int backgroundColor = -1;
+    private hi.a_2 format = hi.a_2.QR_CODE;
+    private final String inputData;
+    private final int size;
+    private final int textColor;
+
+    public QrCodeGenerator(String inputData, int size) {
+        // -16777216 is 0xFF000000, opaque black in ARGB.
+        int defaultTextColor = -16777216;
+        k_2.e(inputData, "inputData");
+        this.inputData = inputData;
+        this.size = size;
+        this.textColor = defaultTextColor;
+    }
+
+    /**
+     * This returns "UTF-8" as soon as a character above 255 appears. Otherwise it returns null,
+     * and no character set hint is passed to the writer.
+     */
+    private final String chooseCharset(CharSequence charSequence) {
+        int length = charSequence.length();
+        int index = 0;
+        while (index < length) {
+            char charAt = charSequence.charAt(index);
+            index++;
+            if (charAt > 255) {
+                return "UTF-8";
+            }
+        }
+        return null;
+    }
+
+    public final Bitmap toBitmap() {
+        // Empty input yields no bitmap.
+        if (this.inputData.length() == 0) {
+            return null;
+        }
+        // Size must exceed 10, otherwise null is returned.
+        if (!g_2.q(this.inputData) && this.size > 10) {
+            try {
+                String chooseCharset = chooseCharset(this.inputData);
+                Map enumMap = null;
+                if (chooseCharset != null) {
+                    enumMap = new EnumMap(c_2.class);
+                    enumMap.put(c_2.CHARACTER_SET, chooseCharset);
+                }
+                e_2 multiFormatWriter = new e_2();
+                String data = this.inputData;
+                hi.a_2 barcodeFormat = this.format;
+                int dimension = this.size;
+                ki.b_2 bitMatrix = multiFormatWriter.a(data, barcodeFormat, dimension, dimension, enumMap);
+                int width = bitMatrix.h();
+                int height = bitMatrix.g();
+                // Pixels are stored row by row, so cell (column, row) sits at row * width +
+                // column. A set cell gets the text color and a clear cell gets the background
+                // color.
+                int[] pixels = new int[width * height];
+                int row = 0;
+                while (row < height) {
+                    int nextRow = row + 1;
+                    int rowOffset = row * width;
+                    int column = 0;
+                    while (column < width) {
+                        int nextColumn = column + 1;
+                        pixels[rowOffset + column] = bitMatrix.e(column, row) ? this.textColor : this.backgroundColor;
+                        column = nextColumn;
+                    }
+                    row = nextRow;
+                }
+                Bitmap createBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+                createBitmap.setPixels(pixels, 0, width, 0, 0, width, height);
+                return createBitmap;
+            } catch (Exception e) {
+                jq.a_2.d(e);
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,131 @@
+package app.model3;
+
+import java.io.Serializable;
+import java.util.Objects;
+
+/**
+ * Request model for fetching one special service request of an order, keyed by orderId, lastName
+ * and specialServiceRequestId, with lang alongside.
+ */
+public class RetrieveSpecialServiceRequestRequest implements Serializable {
+    private static final long serialVersionUID = 1L;
+    @ai.c_2("orderId")
+    private String orderId = null;
+    @ai.c_2("lastName")
+    private String lastName = null;
+    @ai.c_2("specialServiceRequestId")
+    private String specialServiceRequestId = null;
+    @ai.c_2("lang")
+    private String lang = null;
+
+    /**
+     * Re-indents nested multi-line values four spaces; null becomes the text "null".
+     */
+    private String toIndentedString(Object object) {
+        if (object == null) {
+            return "null";
+        }
+        return object.toString().replace("\n", "\n    ");
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        boolean result = true;
+        if (this == obj) {
+            return true;
+        }
+        // Requires the exact same runtime class, so subclass instances never compare equal to this
+        // type.
+        if (obj == null || RetrieveSpecialServiceRequestRequest.class != obj.getClass()) {
+            return false;
+        }
+        RetrieveSpecialServiceRequestRequest retrieveSpecialServiceRequestFromOrderRequest = (RetrieveSpecialServiceRequestRequest) obj;
+        // Compares all four fields with null-safe equality; two requests with every field null are
+        // equal.
+        if (!Objects.equals(this.orderId, retrieveSpecialServiceRequestFromOrderRequest.orderId) || !Objects.equals(this.lastName, retrieveSpecialServiceRequestFromOrderRequest.lastName) || !Objects.equals(this.specialServiceRequestId, retrieveSpecialServiceRequestFromOrderRequest.specialServiceRequestId) || !Objects.equals(this.lang, retrieveSpecialServiceRequestFromOrderRequest.lang)) {
+            result = false;
+        }
+        return result;
+    }
+
+    public String getLang() {
+        return this.lang;
+    }
+
+    public String getLastName() {
+        return this.lastName;
+    }
+
+    public String getOrderId() {
+        return this.orderId;
+    }
+
+    public String getSpecialServiceRequestId() {
+        return this.specialServiceRequestId;
+    }
+
+    @Override
+    public int hashCode() {
+        // Hashes the same four fields in the same order as equals, so keep both in step when
+        // adding a field.
+        return Objects.hash(new Object[]{this.orderId, this.lastName, this.specialServiceRequestId, this.lang});
+    }
+
+    public RetrieveSpecialServiceRequestRequest lang(String str) {
+        this.lang = str;
+        return this;
+    }
+
+    public RetrieveSpecialServiceRequestRequest lastName(String str) {
+        this.lastName = str;
+        return this;
+    }
+
+    public RetrieveSpecialServiceRequestRequest orderId(String str) {
+        this.orderId = str;
+        return this;
+    }
+
+    public void setLang(String str) {
+        this.lang = str;
+    }
+
+    public void setLastName(String str) {
+        this.lastName = str;
+    }
+
+    public void setOrderId(String str) {
+        this.orderId = str;
+    }
+
+    public void setSpecialServiceRequestId(String str) {
+        this.specialServiceRequestId = str;
+    }
+
+    public RetrieveSpecialServiceRequestRequest specialServiceRequestId(String str) {
+        this.specialServiceRequestId = str;
+        return this;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        // Printed header reads "RetrieveSpecialServiceRequestFromOrderRequest", which differs from
+        // the class name.
+        sb.append("class RetrieveSpecialServiceRequestFromOrderRequest {\n");
+        sb.append("    orderId: ");
+        sb.append(toIndentedString(this.orderId));
+        sb.append("\n");
+        sb.append("    lastName: ");
+        sb.append(toIndentedString(this.lastName));
+        sb.append("\n");
+        sb.append("    specialServiceRequestId: ");
+        sb.append(toIndentedString(this.specialServiceRequestId));
+        sb.append("\n");
+        sb.append("    lang: ");
+        sb.append(toIndentedString(this.lang));
+        sb.append("\n");
+        sb.append("}");
+        return sb.toString();
+    }
+}

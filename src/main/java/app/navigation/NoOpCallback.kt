@@ -1,0 +1,8 @@
+package app.navigation
+
+internal object NoOpCallback : () -> Unit {
+
+    override fun invoke() = noOp()
+
+    fun noOp() {}
+}

@@ -1,0 +1,43 @@
+package app.navigation;
+
+import app.booking2.TripObjectListTwo;
+import app.booking3.TripListStore;
+
+import appstore.AppStoreHolder;
+
+import en.Unit;
+
+import java.util.ArrayList;
+
+import qn.Function2;
+
+import rn.Intrinsics;
+import rn.Lambda;
+
+/**
+ * Posts the stored trip list when it loads; a failed load posts nothing.
+ */
+final class RefreshEventCallback extends Lambda implements Function2 {
+
+    public static final RefreshEventCallback INSTANCE = new RefreshEventCallback();
+
+    RefreshEventCallback() {
+        super(2);
+    }
+
+    public final void handleStoredTrips(boolean success, String orderData) {
+
+        if(success) {
+            Intrinsics.c(orderData);
+            // orderData must be non-null whenever success is true.
+            ArrayList tripList = TripListStore.parseTripList(TripListStore.instance, orderData, false, false, 6, null);
+            AppStoreHolder.getAppStore().post(new TripObjectListTwo( tripList));
+        }
+    }
+
+    @Override
+    public Object invoke(Object success, Object data) {
+        this.handleStoredTrips((Boolean) success, (String) data);
+        return Unit.INSTANCE;
+    }
+}

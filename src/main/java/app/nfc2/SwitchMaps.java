@@ -1,0 +1,31 @@
+package app.nfc2;
+
+import app.nfc.NfcState;
+import app.nfc.ResultStatus;
+
+/**
+ * Ordinal lookup tables for switches over {@link ResultStatus} and {@link NfcState}.
+ */
+public final class SwitchMaps {
+	/**
+	 * Maps each enum ordinal to a case number starting at 1; unlisted constants stay 0, which
+	 * falls to the default branch.
+	 */
+	public static final int[] $SwitchMap$app$nfc$ResultStatus = new int[ResultStatus.values().length];
+	/**
+	 * Built from values() at class load, so the tables follow any reordering of the enum
+	 * constants.
+	 */
+	public static final int[] $SwitchMap$app$nfc$NfcState;
+
+	static {
+		$SwitchMap$app$nfc$ResultStatus[ResultStatus.Success.ordinal()] = 1;
+		$SwitchMap$app$nfc$NfcState = new int[NfcState.values().length];
+		$SwitchMap$app$nfc$NfcState[NfcState.NFC_DETECTED.ordinal()] = 1;
+		$SwitchMap$app$nfc$NfcState[NfcState.CONNECTING.ordinal()] = 2;
+		$SwitchMap$app$nfc$NfcState[NfcState.UPDATING.ordinal()] = 3;
+		$SwitchMap$app$nfc$NfcState[NfcState.VERIFYING.ordinal()] = 4;
+		$SwitchMap$app$nfc$NfcState[NfcState.SUCCESS.ordinal()] = 5;
+		$SwitchMap$app$nfc$NfcState[NfcState.ERROR.ordinal()] = 6;
+	}
+}

@@ -1,0 +1,26 @@
+package app.presenter;
+
+import app.rootstate.AppEvent;
+import app.state.RecentSearchListState;
+
+import qn.Function1;
+
+import rn.Intrinsics;
+import rn.Lambda;
+
+/**
+ * Picks the recent-search state out of one app event.
+ */
+final class ExtractPayload extends Lambda<RecentSearchListState> implements Function1<AppEvent, RecentSearchListState> {
+    public static final ExtractPayload INSTANCE = new ExtractPayload();
+
+    ExtractPayload() {
+        super(1);
+    }
+
+    @Override
+    public final RecentSearchListState invoke(AppEvent it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return it.getRecentSearchState();
+    }
+}

@@ -1,0 +1,66 @@
+package app.profiles;
+
+import app.storage.bridge.RecordStore;
+import app.ui.util.JsonUtils;
+import app.view.ItemsLoader;
+
+import com.google.gson.reflect.TypeToken;
+
+import en.Unit;
+
+import java.util.ArrayList;
+
+import passenger.PassengerObject;
+
+import qn.Function1;
+
+import rn.Intrinsics;
+import rn.Lambda;
+
+/**
+ * Loads stored user profiles and hands them to the caller as a list of PassengerObject.
+ */
+public final class ProfileLoader implements ItemsLoader {
+    @Override
+    public void loadItems(final Function1<? super ArrayList<PassengerObject>, Unit> callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        // The callback runs only when the store delivers the "DB_USERPROFILES" record, not before
+        // this method returns.
+        RecordStore.instance.load("DB_USERPROFILES", new ProfileCallback(callback));
+    }
+
+    final class ProfileCallback extends Lambda implements Function1 {
+        final Function1 callback;
+
+        @Override
+        public Object invoke(Object object) {
+            parseProfiles((String) object);
+            return Unit.INSTANCE;
+        }
+
+        public final void parseProfiles(String profilesJson) {
+            // String.valueOf turns a null record into the text "null", so a missing record reaches
+            // Gson as a JSON literal rather than a null argument.
+            Object object = JsonUtils.getGson().fromJson(String.valueOf(profilesJson), new ProfileListType().getType());
+            // A null parse result fails here, before the callback, so the callback never receives
+            // null.
+            Intrinsics.checkNotNullExpressionValue(object, "GSON.fromJson(\n         \u2026{}.type\n                )");
+            ArrayList list = (ArrayList) object;
+            this.callback.invoke(list);
+        }
+
+        /**
+         * The anonymous TypeToken subclass keeps the generic element type, so Gson builds
+         * PassengerObject entries instead of raw maps.
+         */
+        final class ProfileListType extends TypeToken<ArrayList<PassengerObject>> {
+            ProfileListType() {
+            }
+        }
+
+        ProfileCallback(Function1<? super ArrayList<PassengerObject>, Unit> callback) {
+            super(1);
+            this.callback = callback;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.reducers;
+
+import app.booking2.BooleanFlagFive;
+import app.booking2.ForgotPasswordFinished;
+import app.booking2.ForgotPasswordStart;
+import app.booking2.StringState2;
+import app.state.ForgotPasswordState;
+
+import rn.Intrinsics;
+
+import xp.Action;
+
+public final class FilterReducer {
+    /**
+     * Any result other than ForgotPasswordStart clears the in-progress flag.
+     */
+    public static final ForgotPasswordState reduceFilters(Action action, ForgotPasswordState forgotPasswordState) {
+        Intrinsics.checkNotNullParameter(action, "action");
+        if (forgotPasswordState == null) {
+            forgotPasswordState = new ForgotPasswordState(false, null, false, 7, null);
+        }
+
+        ForgotPasswordState newState;
+        if (action instanceof ForgotPasswordStart) {
+            newState = ForgotPasswordState.copyWithDefaults$default(forgotPasswordState, true, null, false, 6, null);
+        } else if (action instanceof ForgotPasswordFinished) {
+            newState = ForgotPasswordState.copyWithDefaults$default(forgotPasswordState, false, null, false, 6, null);
+        } else if (action instanceof StringState2) {
+            // Mask 5 sets the message text and keeps the third field.
+            newState = ForgotPasswordState.copyWithDefaults$default(forgotPasswordState, false, ((StringState2) action).getText(), false, 5, null);
+        } else if (action instanceof BooleanFlagFive) {
+            // Mask 3 replaces only the third field, keeping the message text.
+            newState = ForgotPasswordState.copyWithDefaults$default(forgotPasswordState, false, null, ((BooleanFlagFive) action).getFlag(), 3, null);
+        } else {
+            // Unknown actions keep all fields through mask 7.
+            newState = ForgotPasswordState.copyWithDefaults$default(forgotPasswordState, false, null, false, 7, null);
+        }
+
+        return newState;
+    }
+}

@@ -1,0 +1,44 @@
+package app.reducers;
+
+import app.booking2.PasswordChangedAction;
+import app.booking2.PasswordSubmitFinished;
+import app.booking2.PasswordSubmitStarted;
+import app.booking2.StringState;
+import app.state.ConfirmPasswordState;
+
+import rn.Intrinsics;
+
+import xp.Action;
+
+public final class SettingsReducer {
+    /**
+     * Every result clears the submitting flag unless the action is PasswordSubmitStarted.
+     */
+    public static final ConfirmPasswordState reduceSettings(Action action, ConfirmPasswordState confirmPasswordState) {
+        Intrinsics.checkNotNullParameter(action, "action");
+        if (confirmPasswordState == null) {
+            confirmPasswordState = new ConfirmPasswordState(false, null, false, 7, null);
+        }
+
+        // This mutates the incoming state in place, so the previous state also loses its
+        // password-changed flag.
+        confirmPasswordState.setPasswordChanged(false);
+        ConfirmPasswordState newState;
+        if (action instanceof PasswordSubmitStarted) {
+            newState = ConfirmPasswordState.copyWithDefaults$default(confirmPasswordState, true, null, false, 6, null);
+        } else if (action instanceof PasswordSubmitFinished) {
+            newState = ConfirmPasswordState.copyWithDefaults$default(confirmPasswordState, false, null, false, 6, null);
+        } else if (action instanceof StringState) {
+            // Mask 5 replaces the message text and keeps the password-changed flag; submitting
+            // resets to false.
+            newState = ConfirmPasswordState.copyWithDefaults$default(confirmPasswordState, false, ((StringState) action).getText(), false, 5, null);
+        } else if (action instanceof PasswordChangedAction) {
+            newState = ConfirmPasswordState.copyWithDefaults$default(confirmPasswordState, false, null, true, 3, null);
+        } else {
+            // Unknown actions reset all three fields to their defaults.
+            newState = ConfirmPasswordState.copyWithDefaults$default(confirmPasswordState, false, null, false, 7, null);
+        }
+
+        return newState;
+    }
+}

@@ -1,0 +1,29 @@
+package app.reducers;
+
+import app.booking2.EventData;
+import app.state.AnalyticsState;
+
+import rn.Intrinsics;
+
+import xp.Action;
+
+public final class UserReducer {
+    /**
+     * Only EventData changes the state; any other action returns null, not the previous state.
+     */
+    public static final AnalyticsState reduceUser(Action action, AnalyticsState analyticsState) {
+        Intrinsics.checkNotNullParameter(action, "action");
+        if (analyticsState == null) {
+            analyticsState = new AnalyticsState(null, null, 3, null);
+        }
+
+        AnalyticsState newState;
+        if (action instanceof EventData) {
+            newState = analyticsState.copy(((EventData) action).getEventKey(), ((EventData) action).getEventData());
+        } else {
+            newState = null;
+        }
+
+        return newState;
+    }
+}

@@ -1,0 +1,211 @@
+package app.resources;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.work.WorkInfo;
+
+import app.config2.AppConfig;
+import app.ext.StringUtilsKt;
+import app.launch.AppLaunchParams;
+import app.launch.SiteParam;
+import app.storage.bridge.RecordStore;
+
+import en.x_2;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+
+import qn.l_2;
+
+import rn.k_2;
+import rn.t_2;
+
+/**
+ * All state is held in static fields for a single refresh at a time. A second refreshResources
+ * call overwrites the callback and the version values of the first.
+ */
+public final class DynamicResourceManager {
+    public static final DynamicResourceManager INSTANCE = new DynamicResourceManager();
+    private static l_2<? super Boolean, x_2> completionCallback;
+    private static String currentVersionCopy;
+    private static String launchVersion;
+    private static String newVersionCopy;
+    private static LiveData<WorkInfo> workStatus;
+    private static final Observer<WorkInfo> workStatusObserver = workInfo -> notifyWorkStatus(workInfo);
+
+    private DynamicResourceManager() {
+    }
+
+    // Accessors used by VersionCheckCallback.
+    public static final l_2 getCompletionCallback() {
+        return completionCallback;
+    }
+
+    public static final String formatVersionString(DynamicResourceManager manager, Map map) {
+        return manager.buildVersionString(map);
+    }
+
+    public static final String getNewVersionCopy() {
+        return newVersionCopy;
+    }
+
+    public static final Observer getWorkStatusObserver() {
+        return workStatusObserver;
+    }
+
+    public static final String getLaunchVersion() {
+        return launchVersion;
+    }
+
+    public static final LiveData getWorkStatus() {
+        return workStatus;
+    }
+
+    public static final void saveVersionCopy(DynamicResourceManager manager, String version) {
+        manager.persistVersion(version);
+    }
+
+    public static final void setCurrentVersionCopy(String currentVersionCopy) {
+        DynamicResourceManager.currentVersionCopy = currentVersionCopy;
+    }
+
+    public static final void setNewVersionCopy(String newVersionCopy) {
+        DynamicResourceManager.newVersionCopy = newVersionCopy;
+    }
+
+    public static final void setWorkStatus(LiveData workStatus) {
+        DynamicResourceManager.workStatus = workStatus;
+    }
+
+    private final void updateVersionCache(boolean refreshImagesConfig) {
+        AppConfig.Companion aConfigCompanion = AppConfig.Companion;
+        CharSequence altRefreshSiteName = aConfigCompanion.getParameter("refreshGlobalListAltSiteName");
+        CharSequence altRefreshSite = aConfigCompanion.getParameter("refreshGlobalListAltSite");
+        // Both parameters must be non-empty for the alternate site to force a GLOBAL refresh.
+        boolean useAltRefreshSite = (altRefreshSiteName.length() > 0) && (altRefreshSite.length() > 0);
+        RecordStore.Companion.getValue("DB_DYNAMIC_RESOURCE_VERSION", new VersionCheckCallback(refreshImagesConfig, useAltRefreshSite));
+    }
+
+    /**
+     * Normalises a version map to the three known keys. Unknown keys, missing keys and values of
+     * zero or less all become 0. For example, {GLOBAL=5, LABEL=-1, X=9} produces
+     * "PARAMETER=0|GLOBAL=5|LABEL=0".
+     */
+    private final String buildVersionString(Map<String, Integer> map) {
+        HashMap finalResourceMap = new HashMap();
+        ResourceCodec resourceCodec = ResourceCodec.INSTANCE;
+        t_2 stringCompanionObject = t_2.a;
+        String pattern = "PARAMETER=%d|GLOBAL=%d|LABEL=%d";
+        Object[] args = {0, 0, 0};
+        String initialGlobalMapString = String.format(pattern, Arrays.copyOf(args, args.length));
+        k_2.d(initialGlobalMapString, "format(format, *args)");
+        finalResourceMap.putAll(resourceCodec.parseVersion(initialGlobalMapString));
+        for (Map.Entry<String, Integer> entry : map.entrySet()) {
+            String key2 = entry.getKey();
+            if (finalResourceMap.containsKey(key2)) {
+                Integer num = map.get(key2);
+                if ((num != null ? num.intValue() : 0) > 0) {
+                    Integer num2 = map.get(key2);
+                    finalResourceMap.put(key2, Integer.valueOf(num2 != null ? num2.intValue() : 0));
+                }
+            }
+        }
+        t_2 stringCompanionObject2 = t_2.a;
+        String pattern2 = "PARAMETER=%d|GLOBAL=%d|LABEL=%d";
+        Object[] argArray = {finalResourceMap.get("PARAMETER"), finalResourceMap.get("GLOBAL"), finalResourceMap.get("LABEL")};
+        String format = String.format(pattern2, Arrays.copyOf(argArray, argArray.length));
+        k_2.d(format, "format(format, *args)");
+        return format;
+    }
+
+    /**
+     * A set bit 2 in the mask means refreshImagesConfig was not passed, so it defaults to false.
+     */
+    public static void refreshResources$default(DynamicResourceManager dynamicResourceManager, AppLaunchParams appLaunchParams, boolean z, l_2 function1, int i, Object obj) {
+        if ((i & 2) != 0) {
+            z = false;
+        }
+        dynamicResourceManager.refreshResources(appLaunchParams, z, function1);
+    }
+
+    /**
+     * Reacts only to the terminal states SUCCEEDED and FAILED. Success persists the new version
+     * and failure restores the old one, and each reports its result and then removes the observer
+     * so it fires only once.
+     */
+    private final void onWorkStatusChanged(WorkInfo workInfo) {
+        LiveData liveData = null;
+        if ((workInfo == null ? null : workInfo.getState()) == WorkInfo.State.SUCCEEDED) {
+            String str = newVersionCopy;
+            if (str == null) {
+                k_2.r("newVersionCopy");
+                str = null;
+            }
+            persistVersion(str);
+            l_2<? super Boolean, x_2> function1 = completionCallback;
+            if (function1 == null) {
+                k_2.r("completionCallback");
+                function1 = null;
+            }
+            function1.l(Boolean.TRUE);
+            LiveData<WorkInfo> liveData2 = workStatus;
+            if (liveData2 == null) {
+                k_2.r("workStatus");
+            } else {
+                liveData = liveData2;
+            }
+            liveData.m(workStatusObserver);
+            return;
+        }
+        if ((workInfo == null ? null : workInfo.getState()) == WorkInfo.State.FAILED) {
+            String str2 = currentVersionCopy;
+            if (str2 == null) {
+                k_2.r("currentVersionCopy");
+                str2 = null;
+            }
+            persistVersion(str2);
+            l_2<? super Boolean, x_2> function12 = completionCallback;
+            if (function12 == null) {
+                k_2.r("completionCallback");
+                function12 = null;
+            }
+            function12.l(Boolean.FALSE);
+            LiveData<WorkInfo> liveData3 = workStatus;
+            if (liveData3 == null) {
+                k_2.r("workStatus");
+            } else {
+                liveData = liveData3;
+            }
+            liveData.m(workStatusObserver);
+        }
+    }
+
+    private static final void notifyWorkStatus(WorkInfo workInfo) {
+        INSTANCE.onWorkStatusChanged(workInfo);
+    }
+
+    private final void persistVersion(String version) {
+        RecordStore.Companion.putValueDefault$default(RecordStore.Companion, "DB_DYNAMIC_RESOURCE_VERSION", version, null, 4, null);
+    }
+
+    /**
+     * The callback is stored before any checks are made. If the update flag is off or the resource
+     * version is empty, nothing runs and the callback is never invoked.
+     */
+    public final void refreshResources(AppLaunchParams appLaunchParams, boolean refreshImagesConfig, l_2<? super Boolean, x_2> callback) {
+        k_2.e(appLaunchParams, "appLaunchParams");
+        k_2.e(callback, "callback");
+        SiteParam siteParam = appLaunchParams.getSiteParam();
+        String updateConfig = siteParam == null ? null : siteParam.getUpdateConfig();
+        SiteParam siteParam2 = appLaunchParams.getSiteParam();
+        launchVersion = siteParam2 == null ? null : siteParam2.getResourceType();
+        completionCallback = callback;
+        if (updateConfig != null && StringUtilsKt.toBoolean(updateConfig)) {
+            CharSequence versionComparison = launchVersion;
+            if (!(versionComparison == null || versionComparison.length() == 0)) {
+                INSTANCE.updateVersionCache(refreshImagesConfig);
+            }
+        }
+    }
+}

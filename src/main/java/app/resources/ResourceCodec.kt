@@ -1,0 +1,83 @@
+package app.resources
+
+import logging.Logger
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+
+object ResourceCodec {
+    /**
+     * Any text that is not a valid Int, such as "abc" or "", logs the error and yields -1, while
+     * "42" yields 42.
+     */
+    private fun parseIntOrDefault(str: String): Int {
+        val parsed =
+            try {
+                str.toInt()
+            } catch (e: Exception) {
+                Logger.error(e.toString())
+                null
+            }
+        return parsed ?: -1
+    }
+
+    /**
+     * Only name and code of each entry are kept. Any JSONException, such as bad input or a missing
+     * field, returns "{}".
+     */
+    fun buildAirportsJson(airportRoutesMap: String): String {
+        val airports = JSONObject()
+        try {
+            val array = JSONArray()
+            val jData = JSONObject(airportRoutesMap)
+            jData.keys().forEach { key ->
+                val jRow = jData.getJSONObject(key.toString())
+                val name = jRow.getString("name")
+                val code = jRow.getString("code")
+                val jRow2 = JSONObject()
+                jRow2.put("name", name)
+                jRow2.put("code", code)
+                array.put(jRow2)
+            }
+            airports.put("array", array)
+        } catch (e: JSONException) {
+            Logger.exception(e)
+        }
+        return airports.toString()
+    }
+
+    /**
+     * For example "A=1|B=x|C" gives {A=1, B=-1}. Pieces without exactly one '=' are skipped, a
+     * repeated key keeps its last value, and empty input gives an empty map.
+     */
+    fun parseParameterMap(parameterVal: String): MutableMap<String, Int> {
+        val tempMap = mutableMapOf<String, Int>()
+        if (parameterVal.isNotEmpty()) {
+            val parameters =
+                parameterVal.split("\\|".toRegex()).dropLastWhile {
+                    it.isEmpty()
+                }
+            parameters.forEach { param ->
+                val airportCodes =
+                    param.split("=".toRegex()).dropLastWhile {
+                        it.isEmpty()
+                    }
+                if (airportCodes.size == 2) {
+                    tempMap[airportCodes[0]] = parseIntOrDefault(airportCodes[1])
+                }
+            }
+        }
+        return tempMap
+    }
+
+    fun checkInsertResult(id: Long?) {
+        // An insert returns -1 when the row could not be written
+        if (id != null && id == -1L) {
+            Logger.error("Database Entry Failed")
+        }
+    }
+
+    fun logError(error: String) {
+        Logger.error(error)
+    }
+}

@@ -1,0 +1,12 @@
+package app.screen;
+
+import en.Unit;
+
+import functional.Function2;
+
+public interface ActionCallbackHandler {
+    /**
+     * The callback gets a success flag and a string result.
+     */
+    void onAction(String first, String second, Function2<? super Boolean, ? super String, Unit> callback);
+}

@@ -1,0 +1,32 @@
+package app.screen;
+
+import android.widget.LinearLayout;
+
+import com.dalrotia.mdp.uiKitCommon.actionbutton.ActionButton;
+import com.dalrotia.mdp.uikit.pageheader.PageHeader;
+
+import app.callbacks.ActionCallback;
+import app.ui2.LoadingDialog;
+import presenters.ClaimMilesPresenter;
+
+/**
+ * Toolbar-style screen views together with its callback and presenter.
+ */
+public interface ToolbarViews {
+    ActionButton actionButton();
+
+    LoadingDialog dataStore();
+
+    ActionCallback getActionCallback();
+
+    /**
+     * Replaces the loading dialog that dataStore() returns.
+     */
+    void setDataStore(LoadingDialog loadingDialog);
+
+    ClaimMilesPresenter getRepository();
+
+    LinearLayout getContentContainer();
+
+    PageHeader getPageHeader();
+}

@@ -1,0 +1,32 @@
+package app.search;
+
+import actions.SearchDataEvent;
+
+import appstore.AppStoreHolder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import model.SearchData;
+
+/**
+ * Stateless singleton that dispatches each search data it receives as a search data event.
+ */
+final class SearchDataPoster extends Lambda<Unit> implements Function1<SearchData, Unit> {
+    public static final SearchDataPoster INSTANCE = new SearchDataPoster();
+
+    public final void post(SearchData searchData) {
+        AppStoreHolder.getAppStore().dispatch(new SearchDataEvent(searchData));
+    }
+
+    @Override
+    public Unit invoke(SearchData searchData) {
+        post(searchData);
+        return Unit.INSTANCE;
+    }
+
+    SearchDataPoster() {
+        super(1);
+    }
+}

@@ -1,0 +1,17 @@
+package app.search.nav;
+
+import android.os.Parcelable;
+
+import androidx.appcompat.app.d_2;
+
+import app.calendar.ChatReturnObject;
+
+/**
+ * Parcelable so a navigator can be passed within a Bundle.
+ */
+public interface SearchNavigator extends Parcelable {
+    /**
+     * Opens target for action with the given input data and d_2 host.
+     */
+    void launch(String action, String target, ChatReturnObject inputData, d_2 events);
+}

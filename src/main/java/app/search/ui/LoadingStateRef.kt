@@ -1,0 +1,12 @@
+package app.search.ui
+
+/**
+ * Passes the loading flag straight to the controller.
+ */
+class LoadingStateRef(
+    private val pageController: SearchPageController,
+) : (Boolean) -> Unit {
+    override fun invoke(isLoading: Boolean) {
+        pageController.updateLoadingState(isLoading)
+    }
+}

@@ -1,0 +1,30 @@
+package app.search2;
+
+import en.Unit;
+
+import qn.Function1;
+
+import rn.Lambda;
+
+/**
+ * Adapts the store's untyped callback to the caller's string callback.
+ */
+final class RecentSearchCallback extends Lambda implements Function1 {
+   final Function1<String, Unit> callback;
+
+   public final void deliver(String value) {
+      this.callback.invoke(value);
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      // The cast throws if the store ever delivers a non-string value.
+      this.deliver((String)value);
+      return Unit.a;
+   }
+
+   RecentSearchCallback(Function1<? super String, Unit> callback) {
+      super(1);
+      this.callback = (Function1<String, Unit>)callback;
+   }
+}

@@ -1,0 +1,24 @@
+package app.search2;
+
+import app.storage.bridge.RecordStore;
+
+import en.Unit;
+
+import qn.Function1;
+
+import rn.Intrinsics;
+
+import ui.binding.StringListener;
+
+/**
+ * Asynchronous read: the callback receives the stored value later, not on return from this method.
+ */
+public final class RecentSearchReader implements StringListener {
+   @Override
+   public void setTextListener(Function1<? super String, Unit> callback) {
+      Intrinsics.e(callback, "callback");
+      // This key differs from the one SearchDataStore writes, so this reader does not see those
+      // writes.
+      RecordStore.Companion.getValue("recent_search_data_key", new RecentSearchCallback(callback));
+   }
+}

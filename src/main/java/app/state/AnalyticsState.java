@@ -1,0 +1,75 @@
+package app.state;
+
+import xp.StateData;
+
+import rn.Intrinsics;
+
+/**
+ * Immutable analytics event holder; both fields may be null.
+ */
+public final class AnalyticsState implements StateData {
+    private final Object eventData;
+    private final String eventKey;
+
+    public final AnalyticsState copy(String str, Object obj) {
+        return new AnalyticsState(str, obj);
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AnalyticsState)) {
+            return false;
+        }
+        AnalyticsState analyticsState = (AnalyticsState) obj;
+        if (!Intrinsics.areEqual((Object) this.eventKey, (Object) analyticsState.eventKey)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.eventData, analyticsState.eventData)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        String str = this.eventKey;
+        int i = 0;
+        // Standard 31-multiplier combination; a null key or data counts as 0.
+        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
+        Object obj = this.eventData;
+        if (obj != null) {
+            i = obj.hashCode();
+        }
+        return hashCode + i;
+    }
+
+    public String toString() {
+        return "AnalyticsState(eventKey=" + this.eventKey + ", eventData=" + this.eventData + ")";
+    }
+
+    public AnalyticsState(String str, Object obj) {
+        this.eventKey = str;
+        this.eventData = obj;
+    }
+
+    public AnalyticsState() {
+        // Mask 3 sets bits 1 and 2, so both fields default to null.
+        this((String) null, (Object) null, 3);
+    }
+
+    public final Object getEventData() {
+        return this.eventData;
+    }
+
+    public final String getEventKey() {
+        return this.eventKey;
+    }
+
+    /**
+     * Bit 1 drops the key and bit 2 drops the data, replacing each with null.
+     */
+    public AnalyticsState(String str, Object obj, int i) {
+        this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : obj);
+    }
+}

@@ -1,0 +1,126 @@
+package app.state;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.boardingpass6.FlightID;
+
+import xp.StateData;
+
+import rn.Intrinsics;
+
+/**
+ * Boarding pass screen state; all three lists may be null.
+ */
+public final class BoardingPassState implements StateData {
+    private final ArrayList<FlightID> boardingPassData;
+    private final boolean isInitialized;
+    private final boolean isLoading;
+    private final List<FlightID> pastBoardingPassData;
+    private final List<FlightID> upcomingBoardingPassData;
+
+    /**
+     * Each set bit in i keeps the current value: 1 full list, 2 upcoming, 4 past, 8 isLoading, 16
+     * isInitialized. Mask 0 replaces all five.
+     */
+    public static BoardingPassState copy$default(BoardingPassState boardingPassState, ArrayList<FlightID> arrayList, List<FlightID> list, List<FlightID> list2, boolean z, boolean z2, int i, Object obj) {
+        return boardingPassState.copy((i & 1) != 0 ? boardingPassState.boardingPassData : arrayList, (i & 2) != 0 ? boardingPassState.upcomingBoardingPassData : list, (i & 4) != 0 ? boardingPassState.pastBoardingPassData : list2, (i & 8) != 0 ? boardingPassState.isLoading : z, (i & 16) != 0 ? boardingPassState.isInitialized : z2);
+    }
+
+    public final BoardingPassState copy(ArrayList<FlightID> arrayList, List<FlightID> list, List<FlightID> list2, boolean z, boolean z2) {
+        return new BoardingPassState(arrayList, list, list2, z, z2);
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof BoardingPassState)) {
+            return false;
+        }
+        BoardingPassState boardingPassState = (BoardingPassState) obj;
+        if (!Intrinsics.areEqual((Object) this.boardingPassData, (Object) boardingPassState.boardingPassData)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual((Object) this.upcomingBoardingPassData, (Object) boardingPassState.upcomingBoardingPassData)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual((Object) this.pastBoardingPassData, (Object) boardingPassState.pastBoardingPassData)) {
+            return false;
+        }
+        if (this.isLoading != boardingPassState.isLoading) {
+            return false;
+        }
+        if (this.isInitialized != boardingPassState.isInitialized) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        ArrayList<FlightID> arrayList = this.boardingPassData;
+        int i = 0;
+        int hashCode = (arrayList == null ? 0 : arrayList.hashCode()) * 31;
+        List<FlightID> list = this.upcomingBoardingPassData;
+        int hashCode2 = (hashCode + (list == null ? 0 : list.hashCode())) * 31;
+        List<FlightID> list2 = this.pastBoardingPassData;
+        if (list2 != null) {
+            i = list2.hashCode();
+        }
+        int i2 = (hashCode2 + i) * 31;
+        boolean z = this.isLoading;
+        int i3 = 1;
+        int i4 = z ? 1 : 0;
+        // Booleans add 1 or 0 before the next multiply by 31.
+        int i6 = (i2 + i4) * 31;
+        boolean z2 = this.isInitialized;
+        if (!z2) {
+            // This branch only runs when z2 is false, so it always sets 0; true keeps 1.
+            i3 = z2 ? 1 : 0;
+        }
+        return i6 + i3;
+    }
+
+    public String toString() {
+        ArrayList<FlightID> arrayList = this.boardingPassData;
+        List<FlightID> list = this.upcomingBoardingPassData;
+        List<FlightID> list2 = this.pastBoardingPassData;
+        boolean z = this.isLoading;
+        boolean z2 = this.isInitialized;
+        // The label spells "boardingPassdata" with a lower-case d, unlike the field name.
+        return "BoardingPassState(boardingPassdata=" + arrayList + ", upcomingBoardingPassData=" + list + ", pastBoardingPassData=" + list2 + ", isLoading=" + z + ", isInitialized=" + z2 + ")";
+    }
+
+    public BoardingPassState(ArrayList<FlightID> arrayList, List<FlightID> list, List<FlightID> list2, boolean z, boolean z2) {
+        this.boardingPassData = arrayList;
+        this.upcomingBoardingPassData = list;
+        this.pastBoardingPassData = list2;
+        this.isLoading = z;
+        this.isInitialized = z2;
+    }
+
+    public BoardingPassState() {
+        // Mask 31 sets all five bits, giving null lists and false flags.
+        this((ArrayList) null, (List) null, (List) null, false, false, 31);
+    }
+
+    public final List<FlightID> getPastBoardingPassData() {
+        return this.pastBoardingPassData;
+    }
+
+    public final List<FlightID> getUpcomingBoardingPassData() {
+        return this.upcomingBoardingPassData;
+    }
+
+    public final boolean isInitialized() {
+        return this.isInitialized;
+    }
+
+    public final boolean isLoading() {
+        return this.isLoading;
+    }
+
+    public BoardingPassState(ArrayList arrayList, List list, List list2, boolean z, boolean z2, int i) {
+        this((i & 1) != 0 ? null : arrayList, (i & 2) != 0 ? null : list, (i & 4) != 0 ? null : list2, (i & 8) != 0 ? false : z, (i & 16) != 0 ? false : z2);
+    }
+}

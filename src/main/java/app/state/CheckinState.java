@@ -1,0 +1,61 @@
+package app.state;
+
+import app.checkin2.CheckinObject;
+
+import xp.StateData;
+
+import rn.Intrinsics;
+
+/**
+ * Holds a non-null checkin object, so hashCode needs no null check.
+ */
+public final class CheckinState implements StateData {
+    private final CheckinObject checkinObject;
+
+    public final CheckinState copy(CheckinObject checkinObject2) {
+        // Rejects null immediately instead of creating a state that fails later.
+        Intrinsics.checkNotNullParameter(checkinObject2, "checkinObject");
+        return new CheckinState(checkinObject2);
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CheckinState)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual((Object) this.checkinObject, (Object) ((CheckinState) obj).checkinObject)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        return this.checkinObject.hashCode();
+    }
+
+    public String toString() {
+        return "CheckinState(checkinObject=" + this.checkinObject + ")";
+    }
+
+    public CheckinState(CheckinObject checkinObject2) {
+        Intrinsics.checkNotNullParameter(checkinObject2, "checkinObject");
+        this.checkinObject = checkinObject2;
+    }
+
+    public CheckinState() {
+        // Mask 1 builds an empty default object instead of passing null, which would fail the
+        // non-null check.
+        this((CheckinObject) null, 1);
+    }
+
+    public final CheckinObject getCheckinObject() {
+        return this.checkinObject;
+    }
+
+    public CheckinState(CheckinObject checkinObject2, int i) {
+        // The trailing 8191 sets thirteen default bits, one per argument passed before it.
+        this((i & 1) != 0 ? new CheckinObject(false, null, null, null, null, null, null, null, null, null, null, 0L, null, 8191) : checkinObject2);
+    }
+}

@@ -1,0 +1,106 @@
+package app.state;
+
+import xp.StateData;
+
+import rn.Intrinsics;
+
+/**
+ * Password confirmation state; isPasswordChanged is the only mutable field, so equality and hash
+ * can change after it is set.
+ */
+public final class ConfirmPasswordState implements StateData {
+    private final String errorMessage;
+    private final boolean isLoading;
+    private boolean isPasswordChanged;
+
+    /**
+     * Bit 1 keeps isLoading, bit 2 the message and bit 4 isPasswordChanged; any clear bit takes
+     * the passed argument.
+     */
+    public static ConfirmPasswordState copy$default(ConfirmPasswordState confirmPasswordState, boolean z, String str, boolean z2, int i, Object obj) {
+        if ((i & 1) != 0) {
+            z = confirmPasswordState.isLoading;
+        }
+        if ((i & 2) != 0) {
+            str = confirmPasswordState.errorMessage;
+        }
+        if ((i & 4) != 0) {
+            z2 = confirmPasswordState.isPasswordChanged;
+        }
+        return confirmPasswordState.copy(z, str, z2);
+    }
+
+    public final ConfirmPasswordState copy(boolean z, String str, boolean z2) {
+        return new ConfirmPasswordState(z, str, z2);
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ConfirmPasswordState)) {
+            return false;
+        }
+        ConfirmPasswordState confirmPasswordState = (ConfirmPasswordState) obj;
+        if (this.isLoading != confirmPasswordState.isLoading) {
+            return false;
+        }
+        if (!Intrinsics.areEqual((Object) this.errorMessage, (Object) confirmPasswordState.errorMessage)) {
+            return false;
+        }
+        if (this.isPasswordChanged != confirmPasswordState.isPasswordChanged) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        boolean z = this.isLoading;
+        int i = 1;
+        int i2 = z ? 1 : 0;
+        int i4 = i2 * 31;
+        String str = this.errorMessage;
+        int hashCode = (i4 + (str == null ? 0 : str.hashCode())) * 31;
+        boolean z2 = this.isPasswordChanged;
+        if (!z2) {
+            // Runs only when z2 is false and always yields 0.
+            i = z2 ? 1 : 0;
+        }
+        return hashCode + i;
+    }
+
+    public String toString() {
+        return "ConfirmPasswordState(isLoading=" + this.isLoading + ", errorMessage=" + this.errorMessage + ", isPasswordChanged=" + this.isPasswordChanged + ")";
+    }
+
+    public final boolean isLoading() {
+        return this.isLoading;
+    }
+
+    public final boolean isPasswordChanged() {
+        return this.isPasswordChanged;
+    }
+
+    /**
+     * Changing this flag on an instance stored in a hash-based collection leaves it under its old
+     * hash.
+     */
+    public final void setPasswordChanged(boolean z) {
+        this.isPasswordChanged = z;
+    }
+
+    public ConfirmPasswordState(boolean z, String str, boolean z2) {
+        this.isLoading = z;
+        this.errorMessage = str;
+        this.isPasswordChanged = z2;
+    }
+
+    public ConfirmPasswordState() {
+        // Mask 7 selects defaults for all three fields: false, null and false.
+        this(false, (String) null, false, 7);
+    }
+
+    public ConfirmPasswordState(boolean z, String str, boolean z2, int i) {
+        this((i & 1) != 0 ? false : z, (i & 2) != 0 ? null : str, (i & 4) != 0 ? false : z2);
+    }
+}

@@ -1,0 +1,63 @@
+package app.state;
+
+import java.util.List;
+
+import app.model2.CustomButton;
+
+import xp.StateData;
+
+import rn.Intrinsics;
+
+/**
+ * Wraps a possibly null list of custom buttons.
+ */
+public final class CustomButtonState implements StateData {
+    private final List<CustomButton> customButtons;
+
+    public final CustomButtonState copy(List<CustomButton> list) {
+        return new CustomButtonState(list);
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CustomButtonState)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual((Object) this.customButtons, (Object) ((CustomButtonState) obj).customButtons)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        List<CustomButton> list = this.customButtons;
+        // A null list hashes to 0, the same as an object with no fields.
+        return list == null ? 0 : list.hashCode();
+    }
+
+    public String toString() {
+        return "CustomButtonState(customButtons=" + this.customButtons + ")";
+    }
+
+    public CustomButtonState(List<CustomButton> list) {
+        this.customButtons = list;
+    }
+
+    public CustomButtonState() {
+        // Mask 1 makes the default list null, not empty.
+        this((List) null, 1);
+    }
+
+    public final List<CustomButton> getCustomButtons() {
+        return this.customButtons;
+    }
+
+    /**
+     * Only bit 1 matters; when set, the passed list is ignored.
+     */
+    public CustomButtonState(List list, int i) {
+        this((i & 1) != 0 ? null : list);
+    }
+}

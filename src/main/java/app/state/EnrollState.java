@@ -1,0 +1,158 @@
+package app.state;
+
+import java.util.ArrayList;
+
+import app.config.model.CityData;
+import app.config.model.ConfigData;
+import app.config.model.EnrollUserData;
+import app.config.model.StateItem;
+
+import xp.StateData;
+
+import rn.Intrinsics;
+
+/**
+ * Enrollment form state. Every field is non-final but has no setter, so only copy produces a
+ * changed value.
+ */
+public final class EnrollState implements StateData {
+    private ArrayList<CityData> cityData;
+    private ConfigData configData;
+    private int currentPage;
+    private boolean isInitialized;
+    private boolean isLoading;
+    private ArrayList<StateItem> stateData;
+    private EnrollUserData userData;
+
+    /**
+     * Bits in i2 keep current values: 1 states, 2 cities, 4 config, 8 user, 16 page, 32 isLoading,
+     * 64 isInitialized.
+     */
+    public static EnrollState copy$default(EnrollState enrollState, ArrayList<StateItem> arrayList, ArrayList<CityData> arrayList2, ConfigData configData2, EnrollUserData enrollUserData, int i, boolean z, boolean z2, int i2, Object obj) {
+        return enrollState.copy((i2 & 1) != 0 ? enrollState.stateData : arrayList, (i2 & 2) != 0 ? enrollState.cityData : arrayList2, (i2 & 4) != 0 ? enrollState.configData : configData2, (i2 & 8) != 0 ? enrollState.userData : enrollUserData, (i2 & 16) != 0 ? enrollState.currentPage : i, (i2 & 32) != 0 ? enrollState.isLoading : z, (i2 & 64) != 0 ? enrollState.isInitialized : z2);
+    }
+
+    public final EnrollState copy(ArrayList<StateItem> arrayList, ArrayList<CityData> arrayList2, ConfigData configData2, EnrollUserData enrollUserData, int i, boolean z, boolean z2) {
+        // Config and user data are required; state and city lists may be null.
+        Intrinsics.checkNotNullParameter(configData2, "configData");
+        Intrinsics.checkNotNullParameter(enrollUserData, "userData");
+        return new EnrollState(arrayList, arrayList2, configData2, enrollUserData, i, z, z2);
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof EnrollState)) {
+            return false;
+        }
+        EnrollState enrollState = (EnrollState) obj;
+        if (!Intrinsics.areEqual((Object) this.stateData, (Object) enrollState.stateData)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual((Object) this.cityData, (Object) enrollState.cityData)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual((Object) this.configData, (Object) enrollState.configData)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual((Object) this.userData, (Object) enrollState.userData)) {
+            return false;
+        }
+        if (this.currentPage != enrollState.currentPage) {
+            return false;
+        }
+        if (this.isLoading != enrollState.isLoading) {
+            return false;
+        }
+        if (this.isInitialized != enrollState.isInitialized) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        ArrayList<StateItem> arrayList = this.stateData;
+        int i = 0;
+        int hashCode = (arrayList == null ? 0 : arrayList.hashCode()) * 31;
+        ArrayList<CityData> arrayList2 = this.cityData;
+        if (arrayList2 != null) {
+            i = arrayList2.hashCode();
+        }
+        // Config and user data are hashed directly because the constructor rejects null for both,
+        // while the page number is added as its own int.
+        int hashCode2 = (((((((hashCode + i) * 31) + this.configData.hashCode()) * 31) + this.userData.hashCode()) * 31) + this.currentPage) * 31;
+        boolean z = this.isLoading;
+        int i2 = 1;
+        int i3 = z ? 1 : 0;
+        int i5 = (hashCode2 + i3) * 31;
+        boolean z2 = this.isInitialized;
+        if (!z2) {
+            // Reached only for false, always giving 0.
+            i2 = z2 ? 1 : 0;
+        }
+        return i5 + i2;
+    }
+
+    public String toString() {
+        ArrayList<StateItem> arrayList = this.stateData;
+        ArrayList<CityData> arrayList2 = this.cityData;
+        ConfigData configData2 = this.configData;
+        EnrollUserData enrollUserData = this.userData;
+        int i = this.currentPage;
+        boolean z = this.isLoading;
+        boolean z2 = this.isInitialized;
+        return "EnrollState(stateData=" + arrayList + ", cityData=" + arrayList2 + ", configData=" + configData2 + ", userData=" + enrollUserData + ", currentPage=" + i + ", isLoading=" + z + ", isInitialized=" + z2 + ")";
+    }
+
+    public EnrollState(ArrayList<StateItem> arrayList, ArrayList<CityData> arrayList2, ConfigData configData2, EnrollUserData enrollUserData, int i, boolean z, boolean z2) {
+        Intrinsics.checkNotNullParameter(configData2, "configData");
+        Intrinsics.checkNotNullParameter(enrollUserData, "userData");
+        this.stateData = arrayList;
+        this.cityData = arrayList2;
+        this.configData = configData2;
+        this.userData = enrollUserData;
+        this.currentPage = i;
+        this.isLoading = z;
+        this.isInitialized = z2;
+    }
+
+    public EnrollState() {
+        // Mask 127 covers all seven bits, so every field takes its default.
+        this((ArrayList) null, (ArrayList) null, (ConfigData) null, (EnrollUserData) null, 0, false, false, 127);
+    }
+
+    public final ArrayList<CityData> getCityData() {
+        return this.cityData;
+    }
+
+    public final ConfigData getConfigData() {
+        return this.configData;
+    }
+
+    public final int getCurrentPage() {
+        return this.currentPage;
+    }
+
+    public final ArrayList<StateItem> getStateData() {
+        return this.stateData;
+    }
+
+    public final EnrollUserData getUserData() {
+        return this.userData;
+    }
+
+    public final boolean isInitialized() {
+        return this.isInitialized;
+    }
+
+    public final boolean isLoading() {
+        return this.isLoading;
+    }
+
+    public EnrollState(ArrayList arrayList, ArrayList arrayList2, ConfigData configData2, EnrollUserData enrollUserData, int i, boolean z, boolean z2, int i2) {
+        // Defaults are null lists, empty config and user objects, page 1 rather than 0, and both
+        // flags false.
+        this((i2 & 1) != 0 ? null : arrayList, (i2 & 2) != 0 ? null : arrayList2, (i2 & 4) != 0 ? new ConfigData(null, null, null, null, null, null, 63) : configData2, (i2 & 8) != 0 ? new EnrollUserData(null, null, null, 7) : enrollUserData, (i2 & 16) != 0 ? 1 : i, (i2 & 32) != 0 ? false : z, (i2 & 64) != 0 ? false : z2);
+    }
+}

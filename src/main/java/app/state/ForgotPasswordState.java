@@ -1,0 +1,98 @@
+package app.state;
+
+import xp.StateData;
+
+import rn.Intrinsics;
+
+/**
+ * Forgot-password state with a loading flag, an optional error message and an email-sent flag.
+ */
+public final class ForgotPasswordState implements StateData {
+    private final String errorMessage;
+    private final boolean isEmailSent;
+    private final boolean isLoading;
+
+    /**
+     * Bit 1 keeps isLoading, 2 the error message, 4 isEmailSent; clear bits use the passed
+     * argument.
+     */
+    public static ForgotPasswordState copy$default(ForgotPasswordState forgotPasswordState, boolean z, String str, boolean z2, int i, Object obj) {
+        if ((i & 1) != 0) {
+            z = forgotPasswordState.isLoading;
+        }
+        if ((i & 2) != 0) {
+            str = forgotPasswordState.errorMessage;
+        }
+        if ((i & 4) != 0) {
+            z2 = forgotPasswordState.isEmailSent;
+        }
+        return forgotPasswordState.copy(z, str, z2);
+    }
+
+    public final ForgotPasswordState copy(boolean z, String str, boolean z2) {
+        return new ForgotPasswordState(z, str, z2);
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ForgotPasswordState)) {
+            return false;
+        }
+        ForgotPasswordState forgotPasswordState = (ForgotPasswordState) obj;
+        if (this.isLoading != forgotPasswordState.isLoading) {
+            return false;
+        }
+        if (!Intrinsics.areEqual((Object) this.errorMessage, (Object) forgotPasswordState.errorMessage)) {
+            return false;
+        }
+        if (this.isEmailSent != forgotPasswordState.isEmailSent) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        boolean z = this.isLoading;
+        int i = 1;
+        int i2 = z ? 1 : 0;
+        int i4 = i2 * 31;
+        String str = this.errorMessage;
+        // A null message counts as 0, so null and a message with hash 0 collide.
+        int hashCode = (i4 + (str == null ? 0 : str.hashCode())) * 31;
+        boolean z2 = this.isEmailSent;
+        if (!z2) {
+            // Executes only when the flag is false and always yields 0.
+            i = z2 ? 1 : 0;
+        }
+        return hashCode + i;
+    }
+
+    public String toString() {
+        return "ForgotPasswordState(isLoading=" + this.isLoading + ", errorMessage=" + this.errorMessage + ", isEmailSent=" + this.isEmailSent + ")";
+    }
+
+    public final boolean isEmailSent() {
+        return this.isEmailSent;
+    }
+
+    public final boolean isLoading() {
+        return this.isLoading;
+    }
+
+    public ForgotPasswordState(boolean z, String str, boolean z2) {
+        this.isLoading = z;
+        this.errorMessage = str;
+        this.isEmailSent = z2;
+    }
+
+    public ForgotPasswordState() {
+        // Mask 7 gives the defaults false, null and false.
+        this(false, (String) null, false, 7);
+    }
+
+    public ForgotPasswordState(boolean z, String str, boolean z2, int i) {
+        this((i & 1) != 0 ? false : z, (i & 2) != 0 ? null : str, (i & 4) != 0 ? false : z2);
+    }
+}

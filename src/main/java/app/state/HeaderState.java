@@ -1,0 +1,161 @@
+package app.state;
+
+import xp.StateData;
+
+import rn.Intrinsics;
+
+/**
+ * Screen header state; leftIcon and rightIcon are non-null, title and pageId may be null.
+ */
+public final class HeaderState implements StateData {
+    private final boolean disablePopup;
+    private final boolean homeNav;
+    private final String leftIcon;
+    private final String pageId;
+    private final String rightIcon;
+    private final String title;
+
+    /**
+     * Bits in i keep current values: 1 title, 2 leftIcon, 4 rightIcon, 8 pageId, 16 disablePopup,
+     * 32 homeNav.
+     */
+    public static HeaderState copy$default(HeaderState headerState, String str, String str2, String str3, String str4, boolean z, boolean z2, int i, Object obj) {
+        if ((i & 1) != 0) {
+            str = headerState.title;
+        }
+        if ((i & 2) != 0) {
+            str2 = headerState.leftIcon;
+        }
+        String str5 = str2;
+        if ((i & 4) != 0) {
+            str3 = headerState.rightIcon;
+        }
+        String str6 = str3;
+        if ((i & 8) != 0) {
+            str4 = headerState.pageId;
+        }
+        String str7 = str4;
+        if ((i & 16) != 0) {
+            z = headerState.disablePopup;
+        }
+        boolean z3 = z;
+        if ((i & 32) != 0) {
+            z2 = headerState.homeNav;
+        }
+        return headerState.copy(str, str5, str6, str7, z3, z2);
+    }
+
+    public final HeaderState copy(String str, String str2, String str3, String str4, boolean z, boolean z2) {
+        // Only the icons are checked; a null title or pageId is allowed.
+        Intrinsics.checkNotNullParameter(str2, "leftIcon");
+        Intrinsics.checkNotNullParameter(str3, "rightIcon");
+        return new HeaderState(str, str2, str3, str4, z, z2);
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof HeaderState)) {
+            return false;
+        }
+        HeaderState headerState = (HeaderState) obj;
+        if (!Intrinsics.areEqual((Object) this.title, (Object) headerState.title)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual((Object) this.leftIcon, (Object) headerState.leftIcon)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual((Object) this.rightIcon, (Object) headerState.rightIcon)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual((Object) this.pageId, (Object) headerState.pageId)) {
+            return false;
+        }
+        if (this.disablePopup != headerState.disablePopup) {
+            return false;
+        }
+        if (this.homeNav != headerState.homeNav) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        String str = this.title;
+        int i = 0;
+        // Icons are hashed without null checks because both are guaranteed non-null.
+        int hashCode = (((((str == null ? 0 : str.hashCode()) * 31) + this.leftIcon.hashCode()) * 31) + this.rightIcon.hashCode()) * 31;
+        String str2 = this.pageId;
+        if (str2 != null) {
+            i = str2.hashCode();
+        }
+        int i2 = (hashCode + i) * 31;
+        boolean z = this.disablePopup;
+        int i3 = 1;
+        int i4 = z ? 1 : 0;
+        int i6 = (i2 + i4) * 31;
+        boolean z2 = this.homeNav;
+        if (!z2) {
+            // Runs only when homeNav is false, always giving 0.
+            i3 = z2 ? 1 : 0;
+        }
+        return i6 + i3;
+    }
+
+    /**
+     * disablePopup appears here but has no getter; it is read only by equals, hashCode and this
+     * method.
+     */
+    public String toString() {
+        String str = this.title;
+        String str2 = this.leftIcon;
+        String str3 = this.rightIcon;
+        String str4 = this.pageId;
+        boolean z = this.disablePopup;
+        boolean z2 = this.homeNav;
+        return "HeaderState(title=" + str + ", leftIcon=" + str2 + ", rightIcon=" + str3 + ", pageId=" + str4 + ", disablePopup=" + z + ", homeNav=" + z2 + ")";
+    }
+
+    public final boolean getHomeNav() {
+        return this.homeNav;
+    }
+
+    public final String getLeftIcon() {
+        return this.leftIcon;
+    }
+
+    public final String getPageId() {
+        return this.pageId;
+    }
+
+    public final String getRightIcon() {
+        return this.rightIcon;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public HeaderState(String str, String str2, String str3, String str4, boolean z, boolean z2) {
+        Intrinsics.checkNotNullParameter(str2, "leftIcon");
+        Intrinsics.checkNotNullParameter(str3, "rightIcon");
+        this.title = str;
+        this.leftIcon = str2;
+        this.rightIcon = str3;
+        this.pageId = str4;
+        this.disablePopup = z;
+        this.homeNav = z2;
+    }
+
+    public HeaderState() {
+        // Mask 63 selects every default; the null icons become empty strings before the null check
+        // runs.
+        this((String) null, (String) null, (String) null, (String) null, false, false, 63);
+    }
+
+    public HeaderState(String str, String str2, String str3, String str4, boolean z, boolean z2, int i) {
+        // The icons default to "" rather than null so the constructor's non-null checks pass.
+        this((i & 1) != 0 ? null : str, (i & 2) != 0 ? "" : str2, (i & 4) != 0 ? "" : str3, (i & 8) != 0 ? null : str4, (i & 16) != 0 ? false : z, (i & 32) != 0 ? false : z2);
+    }
+}

@@ -1,0 +1,223 @@
+package app.state;
+
+import app.dhp.CustomCard;
+import app.screen2.ScreenItem;
+import app.store.StateData;
+import java.util.Iterator;
+import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Immutable snapshot of the home screen, except dynamicViewListUpdated, which
+ * setDynamicViewListUpdated can flip after construction.
+ */
+public final class HomeState implements StateData {
+    private final List<CustomCard> customCards;
+    private final String welcomeString;
+    private final List<ScreenItem> dynamicViewList;
+    private final Boolean locationEnabled;
+    private boolean dynamicViewListUpdated;
+    public HomeState() {
+        // Mask 31 (binary 11111) selects all five defaults: null cards, empty welcome string, null
+        // view list, null location flag, false.
+        this(null, null, null, null, false, 31, null);
+    }
+
+    public HomeState(
+            List<CustomCard> list,
+            String str,
+            List<ScreenItem> list2,
+            Boolean bool,
+            boolean z) {
+        Intrinsics.checkNotNullParameter(str, "welcomeString");
+        this.customCards = list;
+        this.welcomeString = str;
+        this.dynamicViewList = list2;
+        this.locationEnabled = bool;
+        this.dynamicViewListUpdated = z;
+    }
+
+    /**
+     * Null-tolerant comparison: two nulls are equal, one null is not. Otherwise sizes must match
+     * and each card of the first list must appear somewhere in the second.
+     */
+    public final boolean areCustomCardsEqual(List<CustomCard> list, List<CustomCard> list2) {
+        boolean z = true;
+        if (list == null && list2 == null) {
+            return true;
+        }
+        // True only when both lists are non-null, since the both-null case has already returned.
+        if ((list == null || list2 != null) && (list != null || list2 == null)) {
+            Intrinsics.checkNotNull(list);
+            int size = list.size();
+            Intrinsics.checkNotNull(list2);
+            if (size == list2.size()) {
+                // every card of the first list has to be found in the second one
+                for (CustomCard next : list) {
+                    Iterator<CustomCard> it2 = list2.iterator();
+                    while (true) {
+                        if (it2.hasNext()) {
+                            // Order is ignored and duplicates are not counted, so [A, A] matches
+                            // [A, B] when A appears in both.
+                            if (!next.equals(it2.next())) {
+                                continue;
+                            }
+                            z = true;
+                        } else {
+                            z = false;
+                        }
+                        if (!z) {
+                            return z;
+                        }
+                        break;
+                    }
+                }
+                // Two empty lists of equal size skip the loop and return the initial true.
+                return z;
+            }
+        }
+        return false;
+    }
+
+    public final boolean areDynamicViewListsEqual(
+            List<ScreenItem> list, List<ScreenItem> list2) {
+        if (list == null && list2 == null) {
+            return true;
+        }
+        // Reached only with both lists non-null; unlike the cards, the view lists compare with
+        // List.equals, which is order-sensitive.
+        if ((list == null || list2 != null) && (list != null || list2 == null)) {
+            Intrinsics.checkNotNull(list);
+            return list.equals(list2);
+        }
+        return false;
+    }
+
+    public final HomeState copy(
+            List<CustomCard> list,
+            String str,
+            List<ScreenItem> list2,
+            Boolean bool,
+            boolean z) {
+        Intrinsics.checkNotNullParameter(str, "welcomeString");
+        return new HomeState(list, str, list2, bool, z);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        // No identity shortcut here, so even self-comparison runs the full field checks.
+        if (!(obj instanceof HomeState)) {
+            return false;
+        }
+        HomeState homeState = (HomeState) obj;
+        if (areCustomCardsEqual(this.customCards, homeState.customCards)) {
+            // The welcome string is compared case-insensitively through toUpperCase with the
+            // default locale.
+            String upperCase = this.welcomeString.toUpperCase();
+            Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase()");
+            String upperCase2 = homeState.welcomeString.toUpperCase();
+            Intrinsics.checkNotNullExpressionValue(upperCase2, "this as java.lang.String).toUpperCase()");
+            return Intrinsics.areEqual(upperCase, upperCase2) && areDynamicViewListsEqual(this.dynamicViewList, homeState.dynamicViewList) && Intrinsics.areEqual(this.locationEnabled, homeState.locationEnabled) && this.dynamicViewListUpdated == homeState.dynamicViewListUpdated;
+        }
+        return false;
+    }
+
+    public final List<CustomCard> getCustomCards() {
+        return this.customCards;
+    }
+
+    public final List<ScreenItem> getDynamicViewList() {
+        return this.dynamicViewList;
+    }
+
+    public final String getWelcomeString() {
+        return this.welcomeString;
+    }
+
+    public final boolean isDynamicViewListUpdated() {
+        return this.dynamicViewListUpdated;
+    }
+
+    /**
+     * Hashes the lists and the welcome string as they are, while equals compares cards ignoring
+     * order and the string ignoring case. Two states equal under equals can therefore hash
+     * differently.
+     */
+    @Override
+    public int hashCode() {
+        List<CustomCard> list = this.customCards;
+        int hashCode = ((list == null ? 0 : list.hashCode()) * 31
+                        + this.welcomeString.hashCode())
+                * 31;
+        List<ScreenItem> list2 = this.dynamicViewList;
+        int hashCode2 = (hashCode + (list2 == null ? 0 : list2.hashCode())) * 31;
+        Boolean bool = this.locationEnabled;
+        return ((hashCode2 + (bool != null ? bool.hashCode() : 0)) * 31)
+                + Boolean.hashCode(this.dynamicViewListUpdated);
+    }
+
+    public final Boolean isLocationEnabled() {
+        return this.locationEnabled;
+    }
+
+    /**
+     * The one mutable field; changing it on a state already used as a hash key changes its hash
+     * and equality.
+     */
+    public final void setDynamicViewListUpdated(boolean z) {
+        this.dynamicViewListUpdated = z;
+    }
+
+    @Override
+    public String toString() {
+        List<CustomCard> list = this.customCards;
+        String str = this.welcomeString;
+        List<ScreenItem> list2 = this.dynamicViewList;
+        Boolean bool = this.locationEnabled;
+        boolean z = this.dynamicViewListUpdated;
+        return "HomeState(customCards="
+                + list
+                + ", welcomeString="
+                + str
+                + ", dynamicViewList="
+                + list2
+                + ", isLocationEnabled="
+                + bool
+                + ", isDynamicViewListUpdated="
+                + z
+                + ")";
+    }
+
+    public HomeState(List list, String str, List list2, Boolean bool, boolean z, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        // Each bit of i picks a default: 1 cards, 2 welcome string as "", 4 view list, 8 location
+        // flag, 16 updated flag.
+        this((i & 1) != 0 ? null : list, (i & 2) != 0 ? "" : str, (i & 4) != 0 ? null : list2, (i & 8) != 0 ? null : bool, (i & 16) != 0 ? false : z);
+    }
+
+    /**
+     * Bits set in i keep the field from homeState; for example i = 2 keeps only the welcome string
+     * and takes the other four from the arguments.
+     */
+    public static HomeState copy$default(HomeState homeState, List list, String str, List list2, Boolean bool, boolean z, int i, Object obj) {
+        if ((i & 1) != 0) {
+            list = homeState.customCards;
+        }
+        if ((i & 2) != 0) {
+            str = homeState.welcomeString;
+        }
+        String str2 = str;
+        if ((i & 4) != 0) {
+            list2 = homeState.dynamicViewList;
+        }
+        List list3 = list2;
+        if ((i & 8) != 0) {
+            bool = homeState.locationEnabled;
+        }
+        Boolean bool2 = bool;
+        if ((i & 16) != 0) {
+            z = homeState.dynamicViewListUpdated;
+        }
+        return homeState.copy(list, str2, list3, bool2, z);
+    }
+}

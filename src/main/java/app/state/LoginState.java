@@ -1,0 +1,71 @@
+package app.state;
+
+import app.store.StateData;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds a loading flag and an optional error message; a null errorMessage is allowed.
+ */
+public final class LoginState implements StateData {
+    private final String errorMessage;
+    private final boolean isLoading;
+    public LoginState() {
+        // Mask 3 uses both defaults: not loading, null error.
+        this(false, null, 3, null);
+    }
+
+    public LoginState(boolean z, String str) {
+        this.isLoading = z;
+        this.errorMessage = str;
+    }
+
+    public final LoginState copy(boolean z, String str) {
+        return new LoginState(z, str);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LoginState)) {
+            return false;
+        }
+        LoginState loginState = (LoginState) obj;
+        return this.isLoading == loginState.isLoading && Intrinsics.areEqual(this.errorMessage, loginState.errorMessage);
+    }
+
+    public final String getErrorMessage() {
+        return this.errorMessage;
+    }
+
+    public final boolean isLoading() {
+        return this.isLoading;
+    }
+
+    @Override
+    public int hashCode() {
+        // Turns the flag into 1 or 0, so the hash is flag*31 plus the message hash, with 0 for a
+        // null message.
+        boolean z = this.isLoading;
+        if (z) {
+            z = true;
+        }
+        int i = (z ? 1 : 0) * 31;
+        String str = this.errorMessage;
+        return i + (str == null ? 0 : str.hashCode());
+    }
+
+    @Override
+    public String toString() {
+        return "LoginState(isLoading=" + this.isLoading + ", errorMessage=" + this.errorMessage + ")";
+    }
+
+    /**
+     * Bit 1 defaults isLoading to false and bit 2 defaults errorMessage to null.
+     */
+    public LoginState(boolean z, String str, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this((i & 1) != 0 ? false : z, (i & 2) != 0 ? null : str);
+    }
+}

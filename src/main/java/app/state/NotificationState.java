@@ -1,0 +1,60 @@
+package app.state;
+
+import app.store.StateData;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/**
+ * Holds a single enabled flag.
+ */
+public final class NotificationState implements StateData {
+    private final boolean enabled;
+    public NotificationState() {
+        // Mask 1 takes the default, so the no-arg instance is enabled (true), not false.
+        this(false, 1, null);
+    }
+
+    public NotificationState(boolean z) {
+        this.enabled = z;
+    }
+
+    public final NotificationState copy(boolean z) {
+        return new NotificationState(z);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof NotificationState)) {
+            return false;
+        }
+        return this.enabled == ((NotificationState) obj).enabled;
+    }
+
+    public final boolean isEnabled() {
+        return this.enabled;
+    }
+
+    @Override
+    public int hashCode() {
+        // Hash is 1 for enabled and 0 for disabled.
+        boolean z = this.enabled;
+        if (z) {
+            return 1;
+        }
+        return z ? 1 : 0;
+    }
+
+    @Override
+    public String toString() {
+        return "NotificationState(enabled=" + this.enabled + ")";
+    }
+
+    /**
+     * A default of true applies when bit 1 of i is set.
+     */
+    public NotificationState(boolean z, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this((i & 1) != 0 ? true : z);
+    }
+}

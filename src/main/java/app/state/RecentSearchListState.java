@@ -1,0 +1,67 @@
+package app.state;
+
+import app.store.StateData;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Both fields are checked non-null, so hashCode and toString never meet a null.
+ */
+public final class RecentSearchListState implements StateData {
+    private Panel panelToShow;
+    private String recentSearchStatus;
+
+    public RecentSearchListState(String str, Panel panel) {
+        Intrinsics.checkNotNullParameter(str, "recentSearchStatus");
+        Intrinsics.checkNotNullParameter(panel, "panelToShow");
+        this.recentSearchStatus = str;
+        this.panelToShow = panel;
+    }
+
+    /**
+     * Bit 1 keeps the current status and bit 2 the current panel; for example i = 3 returns an
+     * equal copy.
+     */
+    public static RecentSearchListState copy$default(RecentSearchListState recentSearchListState, String str, Panel panel, int i, Object obj) {
+        if ((i & 1) != 0) {
+            str = recentSearchListState.recentSearchStatus;
+        }
+        if ((i & 2) != 0) {
+            panel = recentSearchListState.panelToShow;
+        }
+        return recentSearchListState.copy(str, panel);
+    }
+    
+    public final Panel getPanelToShow() {
+        return this.panelToShow;
+    }
+
+    public final RecentSearchListState copy(String str, Panel panel) {
+        Intrinsics.checkNotNullParameter(str, "recentSearchStatus");
+        Intrinsics.checkNotNullParameter(panel, "panelToShow");
+        return new RecentSearchListState(str, panel);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RecentSearchListState)) {
+            return false;
+        }
+        RecentSearchListState recentSearchListState = (RecentSearchListState) obj;
+        // Panel subclasses do not override equals, so two separately created panels of the same
+        // kind make the states unequal.
+        return Intrinsics.areEqual(this.recentSearchStatus, recentSearchListState.recentSearchStatus) && Intrinsics.areEqual(this.panelToShow, recentSearchListState.panelToShow);
+    }
+
+    @Override
+    public int hashCode() {
+        return (this.recentSearchStatus.hashCode() * 31) + this.panelToShow.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "RecentSearchListState(recentSearchStatus=" + this.recentSearchStatus + ", panelToShow=" + this.panelToShow + ")";
+    }
+}

@@ -1,0 +1,57 @@
+package app.state;
+
+import app.store.StateData;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/**
+ * Holds one flag for starting the rule engine.
+ */
+public final class RuleEngineState implements StateData {
+    private final boolean startRuleEngine;
+    public RuleEngineState() {
+        // Mask 1 applies the default, which is true, so the no-arg state starts the engine.
+        this(false, 1, null);
+    }
+
+    public RuleEngineState(boolean z) {
+        this.startRuleEngine = z;
+    }
+
+    public final RuleEngineState copy(boolean z) {
+        return new RuleEngineState(z);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RuleEngineState)) {
+            return false;
+        }
+        return this.startRuleEngine == ((RuleEngineState) obj).startRuleEngine;
+    }
+
+    public final boolean isStartRuleEngine() {
+        return this.startRuleEngine;
+    }
+
+    @Override
+    public int hashCode() {
+        // Hash is 1 when set and 0 otherwise.
+        boolean z = this.startRuleEngine;
+        if (z) {
+            return 1;
+        }
+        return z ? 1 : 0;
+    }
+
+    @Override
+    public String toString() {
+        return "RuleEngineState(startRuleEngine=" + this.startRuleEngine + ")";
+    }
+
+    public RuleEngineState(boolean z, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this((i & 1) != 0 ? true : z);
+    }
+}

@@ -1,0 +1,102 @@
+package app.state;
+
+import app.booking.model.SearchData;
+import app.store.StateData;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds a non-null SearchData plus loading and shouldUpdate flags.
+ */
+public final class SearchState implements StateData {
+    private final boolean loading;
+    private final boolean shouldUpdate;
+    private final SearchData searchData;
+    public SearchState() {
+        // Mask 7 applies all three defaults: an empty SearchData and both flags false.
+        this(null, false, false, 7, null);
+    }
+
+    public SearchState(SearchData searchData2, boolean z, boolean z2) {
+        Intrinsics.checkNotNullParameter(searchData2, "searchData");
+        this.searchData = searchData2;
+        this.loading = z;
+        this.shouldUpdate = z2;
+    }
+
+    /**
+     * Bits 1, 2 and 4 keep searchData, loading and shouldUpdate from the existing state; i = 2
+     * replaces only searchData and shouldUpdate.
+     */
+    public static SearchState copy$default(SearchState searchState, SearchData searchData2, boolean z, boolean z2, int i, Object obj) {
+        if ((i & 1) != 0) {
+            searchData2 = searchState.searchData;
+        }
+        if ((i & 2) != 0) {
+            z = searchState.loading;
+        }
+        if ((i & 4) != 0) {
+            z2 = searchState.shouldUpdate;
+        }
+        return searchState.copy(searchData2, z, z2);
+    }
+
+    public final SearchState copy(SearchData searchData2, boolean z, boolean z2) {
+        Intrinsics.checkNotNullParameter(searchData2, "searchData");
+        return new SearchState(searchData2, z, z2);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SearchState)) {
+            return false;
+        }
+        SearchState searchState = (SearchState) obj;
+        if (!Intrinsics.areEqual(this.searchData, searchState.searchData) || this.loading != searchState.loading || this.shouldUpdate != searchState.shouldUpdate) {
+            return false;
+        }
+        return true;
+    }
+
+    public final SearchData getSearchData() {
+        return this.searchData;
+    }
+
+    @Override
+    public int hashCode() {
+        int hashCode = this.searchData.hashCode();
+        boolean z = this.loading;
+        if (z) {
+            z = true;
+        }
+        // Hash is (dataHash*31 + loading)*31 + shouldUpdate, with each flag 1 or 0; for example a
+        // data hash of 5 with only loading set gives (155+1)*31 = 4836.
+        int i = ((hashCode * 31) + ((z ? 1 : 0))) * 31;
+        boolean z2 = this.shouldUpdate;
+        return i + ((z2 ? 1 : 0));
+    }
+
+    public final boolean isLoading() {
+        return this.loading;
+    }
+
+    public final boolean isShouldUpdate() {
+        return this.shouldUpdate;
+    }
+
+    @Override
+    public String toString() {
+        SearchData searchData2 = this.searchData;
+        boolean z = this.loading;
+        boolean z2 = this.shouldUpdate;
+        return "SearchState(searchData=" + searchData2 + ", isLoading=" + z + ", shouldUpdate=" + z2 + ")";
+    }
+
+    public SearchState(SearchData searchData2, boolean z, boolean z2, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        // Mask 131071 (17 bits set) asks SearchData for all seventeen of its defaults.
+        this((i & 1) != 0 ? new SearchData(false, null, null, null, null, null, null, null, false, null, 0L, null, false, null, 0, false, null, 131071, null) : searchData2, (i & 2) != 0 ? false : z, (i & 4) != 0 ? false : z2);
+    }
+}

@@ -1,0 +1,103 @@
+package app.state;
+
+import android.os.Bundle;
+import java.lang.ref.WeakReference;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Navigation request from a source to a destination, with an optional context and data bundle.
+ */
+public final class SecondaryNavigationState {
+    private final String destination;
+    private final String source;
+    /**
+     * Weakly held so this state does not keep the referenced object alive; get() may return null
+     * once it is collected.
+     */
+    private final WeakReference<androidx.appcompat.app.d_2> context;
+    private final Bundle dataBundle;
+
+    public SecondaryNavigationState(String str, String str2, WeakReference<androidx.appcompat.app.d_2> weakReference, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(str, "source");
+        Intrinsics.checkNotNullParameter(str2, "destination");
+        this.source = str;
+        this.destination = str2;
+        this.context = weakReference;
+        this.dataBundle = bundle;
+    }
+
+    public final WeakReference<androidx.appcompat.app.d_2> getContext() {
+        return this.context;
+    }
+
+    public final Bundle getDataBundle() {
+        return this.dataBundle;
+    }
+
+    public final String getDestination() {
+        return this.destination;
+    }
+
+    public final String getSource() {
+        return this.source;
+    }
+
+    public SecondaryNavigationState(String str, String str2, WeakReference weakReference, Bundle bundle, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        // Bits 1 and 2 default source and destination to "", and bits 4 and 8 default the
+        // reference and bundle to null.
+        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? "" : str2, (i & 4) != 0 ? null : weakReference, (i & 8) != 0 ? null : bundle);
+    }
+
+    public SecondaryNavigationState() {
+        // Mask 15 applies all four defaults.
+        this(null, null, null, null, 15, null);
+    }
+
+    public final SecondaryNavigationState copy(String str, String str2, WeakReference<androidx.appcompat.app.d_2> weakReference, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(str, "source");
+        Intrinsics.checkNotNullParameter(str2, "destination");
+        return new SecondaryNavigationState(str, str2, weakReference, bundle);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SecondaryNavigationState)) {
+            return false;
+        }
+        SecondaryNavigationState secondaryNavigationState = (SecondaryNavigationState) obj;
+        // The context compares by WeakReference identity, because WeakReference does not override
+        // equals. Two states wrapping the same object in different references are unequal.
+        if (Intrinsics.areEqual(this.source, secondaryNavigationState.source) && Intrinsics.areEqual(this.destination, secondaryNavigationState.destination) && Intrinsics.areEqual(this.context, secondaryNavigationState.context) && Intrinsics.areEqual(this.dataBundle, secondaryNavigationState.dataBundle)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        // Hash follows the same fields; the reference and bundle hash by identity and count as 0
+        // when null.
+        int hashCode = ((this.source.hashCode() * 31) + this.destination.hashCode()) * 31;
+        WeakReference<androidx.appcompat.app.d_2> weakReference = this.context;
+        int i = 0;
+        int hashCode2 = (hashCode + (weakReference == null ? 0 : weakReference.hashCode())) * 31;
+        Bundle bundle = this.dataBundle;
+        if (bundle != null) {
+            i = bundle.hashCode();
+        }
+        return hashCode2 + i;
+    }
+
+    @Override
+    public String toString() {
+        String str = this.source;
+        String str2 = this.destination;
+        WeakReference<androidx.appcompat.app.d_2> weakReference = this.context;
+        Bundle bundle = this.dataBundle;
+        return "SecondaryNavigationState(source=" + str + ", destination=" + str2 + ", context=" + weakReference + ", dataBundle=" + bundle + ")";
+    }
+}

@@ -1,0 +1,58 @@
+package app.state;
+
+import app.store.StateData;
+import app.timetable3.TimeTableData;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Wraps a non-null TimeTableData; equality and hash delegate to it.
+ */
+public final class TimeTableState implements StateData {
+    private final TimeTableData timeTableData;
+    public TimeTableState() {
+        // Mask 1 builds an empty TimeTableData rather than null, which the checked constructor
+        // would reject.
+        this(null, 1, null);
+    }
+
+    public TimeTableState(TimeTableData timeTableData2) {
+        Intrinsics.checkNotNullParameter(timeTableData2, "timeTableData");
+        this.timeTableData = timeTableData2;
+    }
+
+    public final TimeTableState copy(TimeTableData timeTableData2) {
+        Intrinsics.checkNotNullParameter(timeTableData2, "timeTableData");
+        return new TimeTableState(timeTableData2);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TimeTableState)) {
+            return false;
+        }
+        return Intrinsics.areEqual(this.timeTableData, ((TimeTableState) obj).timeTableData);
+    }
+
+    public final TimeTableData getTimeTableData() {
+        return this.timeTableData;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.timeTableData.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "TimeTableState(timeTableData=" + this.timeTableData + ")";
+    }
+
+    public TimeTableState(TimeTableData timeTableData2, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        // Mask 127 (seven bits) asks TimeTableData for all seven of its defaults.
+        this((i & 1) != 0 ? new TimeTableData(false, null, null, null, null, null, null, 127, null) : timeTableData2);
+    }
+}

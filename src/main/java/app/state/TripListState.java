@@ -1,0 +1,185 @@
+package app.state;
+
+import app.store.StateData;
+import app.trip4.TripObject;
+import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Trip list screen state. Both trip lists may be null, and seven flags drive loading, the empty
+ * view, dialogs and errors.
+ */
+public final class TripListState implements StateData {
+    private final boolean isInitalized;
+    private final boolean isLoading;
+    private final boolean showAddTripDialog;
+    private final boolean showEmptyView;
+    private final boolean tripListNotFoundError;
+    private final boolean updateList;
+    private final boolean isFirstTripRefreshing;
+    private final List<TripObject> pastTripObjects;
+    private final List<TripObject> upcomingTripObjects;
+
+    /**
+     * The argument order differs from the field order: upcoming and past lists come first, then
+     * isLoading, showEmptyView, updateList, isFirstTripRefreshing, showAddTripDialog,
+     * isInitalized, tripListNotFoundError.
+     */
+    public TripListState(List<TripObject> list, List<TripObject> list2, boolean z, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, boolean z7) {
+        this.upcomingTripObjects = list;
+        this.pastTripObjects = list2;
+        this.isLoading = z;
+        this.showEmptyView = z2;
+        this.updateList = z3;
+        this.isFirstTripRefreshing = z4;
+        this.showAddTripDialog = z5;
+        this.isInitalized = z6;
+        this.tripListNotFoundError = z7;
+    }
+
+    public TripListState() {
+        // Mask 511 sets all nine bits: both lists null and every flag false.
+        this(null, null, false, false, false, false, false, false, false, 511, null);
+    }
+
+    /**
+     * Bit n (1, 2, 4 ... 256) keeps the nth constructor argument from the existing state. For
+     * example, i = 511 - 4 = 507 replaces only isLoading.
+     */
+    public static TripListState copy$default(TripListState tripListState, List list, List list2, boolean z, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, boolean z7, int i, Object obj) {
+        if ((i & 1) != 0) {
+            list = tripListState.upcomingTripObjects;
+        }
+        if ((i & 2) != 0) {
+            list2 = tripListState.pastTripObjects;
+        }
+        if ((i & 4) != 0) {
+            z = tripListState.isLoading;
+        }
+        if ((i & 8) != 0) {
+            z2 = tripListState.showEmptyView;
+        }
+        if ((i & 16) != 0) {
+            z3 = tripListState.updateList;
+        }
+        if ((i & 32) != 0) {
+            z4 = tripListState.isFirstTripRefreshing;
+        }
+        if ((i & 64) != 0) {
+            z5 = tripListState.showAddTripDialog;
+        }
+        if ((i & 128) != 0) {
+            z6 = tripListState.isInitalized;
+        }
+        if ((i & 256) != 0) {
+            z7 = tripListState.tripListNotFoundError;
+        }
+        return tripListState.copy(list, list2, z, z2, z3, z4, z5, z6, z7);
+    }
+
+    public final TripListState copy(List<TripObject> list, List<TripObject> list2, boolean z, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, boolean z7) {
+        return new TripListState(list, list2, z, z2, z3, z4, z5, z6, z7);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TripListState)) {
+            return false;
+        }
+        TripListState tripListState = (TripListState) obj;
+        // Lists compare with List.equals, so order matters and null equals only null.
+        if (!Intrinsics.areEqual(this.upcomingTripObjects, tripListState.upcomingTripObjects) || !Intrinsics.areEqual(this.pastTripObjects, tripListState.pastTripObjects) || this.isLoading != tripListState.isLoading || this.showEmptyView != tripListState.showEmptyView || this.updateList != tripListState.updateList || this.isFirstTripRefreshing != tripListState.isFirstTripRefreshing || this.showAddTripDialog != tripListState.showAddTripDialog || this.isInitalized != tripListState.isInitalized || this.tripListNotFoundError != tripListState.tripListNotFoundError) {
+            return false;
+        }
+        return true;
+    }
+
+    public final List<TripObject> getPastTripObjects() {
+        return this.pastTripObjects;
+    }
+
+    public final boolean getShowAddTripDialog() {
+        return this.showAddTripDialog;
+    }
+
+    public final boolean getTripListNotFoundError() {
+        return this.tripListNotFoundError;
+    }
+
+    public final List<TripObject> getUpcomingTripObjects() {
+        return this.upcomingTripObjects;
+    }
+
+    @Override
+    public int hashCode() {
+        List<TripObject> list = this.upcomingTripObjects;
+        int i = 0;
+        // Standard 31-multiplier hash in constructor order; null lists add 0 and each flag adds 1
+        // or 0.
+        int hashCode = (list == null ? 0 : list.hashCode()) * 31;
+        List<TripObject> list2 = this.pastTripObjects;
+        if (list2 != null) {
+            i = list2.hashCode();
+        }
+        int hashCode2 = (hashCode + i) * 31;
+        boolean z = this.isLoading;
+        if (z) {
+            z = true;
+        }
+        int hashCode3 = (hashCode2 + ((z ? 1 : 0))) * 31;
+        boolean z2 = this.showEmptyView;
+        if (z2) {
+            z2 = true;
+        }
+        int hashCode4 = (hashCode3 + ((z2 ? 1 : 0))) * 31;
+        boolean z3 = this.updateList;
+        if (z3) {
+            z3 = true;
+        }
+        int hashCode5 = (hashCode4 + ((z3 ? 1 : 0))) * 31;
+        boolean z4 = this.isFirstTripRefreshing;
+        if (z4) {
+            z4 = true;
+        }
+        int hashCode6 = (hashCode5 + ((z4 ? 1 : 0))) * 31;
+        boolean z5 = this.showAddTripDialog;
+        if (z5) {
+            z5 = true;
+        }
+        int hashCode7 = (hashCode6 + ((z5 ? 1 : 0))) * 31;
+        boolean z6 = this.isInitalized;
+        if (z6) {
+            z6 = true;
+        }
+        int hashCode8 = (hashCode7 + ((z6 ? 1 : 0))) * 31;
+        boolean z7 = this.tripListNotFoundError;
+        return hashCode8 + ((z7 ? 1 : 0));
+    }
+
+    public final boolean isLoading() {
+        return this.isLoading;
+    }
+
+    @Override
+    public String toString() {
+        List<TripObject> list = this.upcomingTripObjects;
+        List<TripObject> list2 = this.pastTripObjects;
+        boolean z = this.isLoading;
+        boolean z2 = this.showEmptyView;
+        boolean z3 = this.updateList;
+        boolean z4 = this.isFirstTripRefreshing;
+        boolean z5 = this.showAddTripDialog;
+        boolean z6 = this.isInitalized;
+        boolean z7 = this.tripListNotFoundError;
+        return "TripListState(upcomingTripObjects=" + list + ", pastTripObjects=" + list2 + ", isLoading=" + z + ", showEmptyView=" + z2 + ", updateList=" + z3 + ", isFirstTripRefreshing=" + z4 + ", showAddTripDialog=" + z5 + ", isInitalized=" + z6 + ", tripListNotFoundError=" + z7 + ")";
+    }
+
+    public TripListState(List list, List list2, boolean z, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, boolean z7, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        // Each bit of i from 1 to 256 defaults the matching argument to null or false.
+        this((i & 1) != 0 ? null : list, (i & 2) != 0 ? null : list2, (i & 4) != 0 ? false : z, (i & 8) != 0 ? false : z2, (i & 16) != 0 ? false : z3, (i & 32) != 0 ? false : z4, (i & 64) != 0 ? false : z5, (i & 128) != 0 ? false : z6, (i & 256) != 0 ? false : z7);
+    }
+}

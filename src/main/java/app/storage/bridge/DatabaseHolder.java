@@ -1,0 +1,44 @@
+package app.storage.bridge;
+
+import com.dalrotia.mdp.androidCommon.mdpstorage.database.AppDatabase;
+import com.dalrotia.mdp.androidCommon.mdpstorage.database.GlobalListDatabase;
+
+import rn.k_2;
+
+public final class DatabaseHolder {
+    public static AppDatabase appDatabase;
+    public static GlobalListDatabase globalListDatabase;
+
+    public static final AppDatabase getAppDatabase() {
+        AppDatabase database = appDatabase;
+        if (database == null) {
+            // For an unset field, k_2.r is expected to throw; the null return is only reached if
+            // it does not.
+            k_2.r("appDatabase");
+            return null;
+        }
+        return database;
+    }
+
+    public static final GlobalListDatabase getGlobalListDatabase() {
+        GlobalListDatabase database = globalListDatabase;
+        if (database == null) {
+            k_2.r("globalListDatabase");
+            return null;
+        }
+        return database;
+    }
+
+    /**
+     * Null is rejected, so once set a database can be replaced but not cleared.
+     */
+    public static final void setAppDatabase(AppDatabase database) {
+        k_2.e(database, "<set-?>");
+        appDatabase = database;
+    }
+
+    public static final void setGlobalListDatabase(GlobalListDatabase database) {
+        k_2.e(database, "<set-?>");
+        globalListDatabase = database;
+    }
+}

@@ -1,0 +1,39 @@
+package app.style;
+
+/**
+ * Holds name, subtitle and description strings, each null until set.
+ */
+public final class TextSet {
+    private String name;
+
+    private String subtitle;
+
+    private String description;
+
+    public final String getDescription() {
+        return description;
+    }
+
+    public final String getName() {
+        return name;
+    }
+
+    public final String getSubtitle() {
+        return subtitle;
+    }
+
+    public final void setDescription(String str) {
+        this.description = str;
+    }
+
+    public final void setName(String str) {
+        this.name = str;
+    }
+
+    public final void setSubtitle(String str) {
+        this.subtitle = str;
+    }
+
+    // Accepts a value but does not store it.
+    public final void setLabel(String str) {}
+}

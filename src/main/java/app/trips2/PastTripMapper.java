@@ -1,0 +1,29 @@
+package app.trips2;
+
+import app.appstate.AppEvent;
+import app.state.TripListState;
+
+import qn.Function1;
+
+import rn.Intrinsics;
+import rn.Lambda;
+
+import xp.Subscription;
+
+/**
+ * Narrows the whole app state subscription to the trip list state for PastTripPresenter.
+ */
+final class PastTripMapper extends Lambda<Subscription<TripListState>> implements Function1<Subscription<AppEvent>, Subscription<TripListState>> {
+   public static final PastTripMapper INSTANCE = new PastTripMapper();
+
+   PastTripMapper() {
+      super(1);
+   }
+
+   @Override
+   public final Subscription<TripListState> invoke(Subscription<AppEvent> subscription) {
+      Intrinsics.checkNotNullParameter(subscription, "it");
+      // Each emitted app state is passed through PastTripExtractor.
+      return subscription.select(PastTripExtractor.INSTANCE);
+   }
+}

@@ -1,0 +1,28 @@
+package app.trips2;
+
+import app.storage.bridge.RecordStore;
+
+import en.Unit;
+
+import qn.Function1;
+import qn.Function2;
+
+import rn.Intrinsics;
+
+/**
+ * Stateless singleton entry point for removing a booking from the stored trip list.
+ */
+public final class TripListDeleter {
+   public static final TripListDeleter INSTANCE = new TripListDeleter();
+
+   private TripListDeleter() {
+   }
+
+   public final void deleteTripList(String bookingRef, Function2<? super Boolean, ? super String, Unit> callback) {
+      Intrinsics.checkNotNullParameter(bookingRef, "bookingRef");
+      Intrinsics.checkNotNullParameter(callback, "callback");
+      // The callback gets (true, result) on success, or (false, null) if no key is found or
+      // removal returns null.
+      RecordStore.Companion.withStore("DB_TRIPLIST", (Function1)(new TripListDeleteCallback(callback, bookingRef)));
+   }
+}

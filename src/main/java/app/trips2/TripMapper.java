@@ -1,0 +1,29 @@
+package app.trips2;
+
+import app.appstate.AppEvent;
+import app.state.TripListState;
+
+import qn.Function1;
+
+import rn.Intrinsics;
+import rn.Lambda;
+
+import xp.Subscription;
+
+/**
+ * Narrows the app state subscription to the trip list state for TripPresenter.
+ */
+final class TripMapper extends Lambda<Subscription<TripListState>> implements Function1<Subscription<AppEvent>, Subscription<TripListState>> {
+   public static final TripMapper INSTANCE = new TripMapper();
+
+   TripMapper() {
+      super(1);
+   }
+
+   @Override
+   public final Subscription<TripListState> invoke(Subscription<AppEvent> subscription) {
+      Intrinsics.checkNotNullParameter(subscription, "it");
+      // Each emitted app state is passed through TripExtractor.
+      return subscription.select(TripExtractor.INSTANCE);
+   }
+}

@@ -1,0 +1,20 @@
+package app.trips3;
+
+import app.recentsearch.ui.SearchTextListener;
+import app.storage.bridge.RecordStore;
+import en.Unit;
+import qn.Function1;
+import rn.Intrinsics;
+
+public final class TripListLoader implements SearchTextListener {
+    @Override
+    public void setOnTextChanged(Function1<? super String, Unit> callback) {
+        Intrinsics.e(callback, "callback");
+        // The callback receives only the stored trip-list record; it is not driven by actual text
+        // changes despite the method name.
+        RecordStore.companion.fetch("DB_TRIPLIST", value -> {
+            callback.invoke(value);
+            return Unit.INSTANCE;
+        });
+    }
+}

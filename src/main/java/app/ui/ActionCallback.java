@@ -1,0 +1,16 @@
+package app.ui;
+
+import android.content.Context;
+
+import en.Unit;
+
+import java.lang.ref.WeakReference;
+
+import qn.Function1;
+
+/**
+ * Handles a value given a weak context, and reports a boolean outcome through resultProcessor.
+ */
+public interface ActionCallback {
+    void dispatch(String value, WeakReference<Context> weakReference, Function1<? super Boolean, Unit> resultProcessor);
+}

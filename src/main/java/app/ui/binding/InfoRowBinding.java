@@ -1,0 +1,190 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.res.ViewIds;
+
+/**
+ * Binds an info row. There is no inflate or getRoot here, so callers must inflate the layout
+ * themselves and pass its root to bind.
+ */
+public final class InfoRowBinding {
+    public final TextView firstText;
+    public final TextView secondText;
+    public final TextView thirdText;
+    public final TextView fourthText;
+    public final TextView fifthText;
+    public final TextView sixthText;
+    public final TextView seventhText;
+    public final TextView eighthText;
+    public final ConstraintLayout container;
+    public final LinearLayout firstRow;
+    public final LinearLayout secondRow;
+    public final LinearLayout thirdRow;
+    public final TextView ninthText;
+    public final TextView tenthText;
+    public final TextView eleventhText;
+    public final TextView twelfthText;
+    public final TextView thirteenthText;
+    public final ImageView image;
+
+    private InfoRowBinding(
+            ConstraintLayout rootView,
+            TextView firstText,
+            TextView secondText,
+            TextView thirdText,
+            TextView fourthText,
+            TextView fifthText,
+            TextView sixthText,
+            TextView seventhText,
+            TextView eighthText,
+            ConstraintLayout container,
+            LinearLayout firstRow,
+            LinearLayout secondRow,
+            LinearLayout thirdRow,
+            TextView ninthText,
+            TextView tenthText,
+            TextView eleventhText,
+            TextView twelfthText,
+            TextView thirteenthText,
+            ImageView image) {
+        // rootView is accepted but not stored. The same root is kept as container, which is the
+        // only way to reach it from this binding.
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
+        this.fourthText = fourthText;
+        this.fifthText = fifthText;
+        this.sixthText = sixthText;
+        this.seventhText = seventhText;
+        this.eighthText = eighthText;
+        this.container = container;
+        this.firstRow = firstRow;
+        this.secondRow = secondRow;
+        this.thirdRow = thirdRow;
+        this.ninthText = ninthText;
+        this.tenthText = tenthText;
+        this.eleventhText = eleventhText;
+        this.twelfthText = twelfthText;
+        this.thirteenthText = thirteenthText;
+        this.image = image;
+    }
+
+    /**
+     * Each required child is looked up in turn, and the first null stops the chain. The order
+     * fixes which ID the error reports.
+     */
+    public static InfoRowBinding bind(View view) {
+        // id holds the last looked-up view so the error can name the missing one
+        int id = ViewIds.infoRowFirstText;
+        // The casts are unchecked against layout types. A view with the expected ID but a
+        // different class throws ClassCastException.
+        TextView firstText = (TextView) q1.a_2.a(view, ViewIds.infoRowFirstText);
+
+        if (firstText != null) {
+            id = ViewIds.infoRowSecondText;
+            TextView secondText = (TextView) q1.a_2.a(view, ViewIds.infoRowSecondText);
+
+            if (secondText != null) {
+                id = ViewIds.infoRowThirdText;
+                TextView thirdText = (TextView) q1.a_2.a(view, ViewIds.infoRowThirdText);
+
+                if (thirdText != null) {
+                    id = ViewIds.infoRowFourthText;
+                    TextView fourthText = (TextView) q1.a_2.a(view, ViewIds.infoRowFourthText);
+
+                    if (fourthText != null) {
+                        id = ViewIds.infoRowFifthText;
+                        TextView fifthText = (TextView) q1.a_2.a(view, ViewIds.infoRowFifthText);
+
+                        if (fifthText != null) {
+                            id = ViewIds.infoRowSixthText;
+                            TextView sixthText = (TextView) q1.a_2.a(view, ViewIds.infoRowSixthText);
+
+                            if (sixthText != null) {
+                                id = ViewIds.infoRowSeventhText;
+                                TextView seventhText = (TextView) q1.a_2.a(view, ViewIds.infoRowSeventhText);
+
+                                if (seventhText != null) {
+                                    id = ViewIds.infoRowEighthText;
+                                    TextView eighthText = (TextView) q1.a_2.a(view, ViewIds.infoRowEighthText);
+
+                                    if (eighthText != null) {
+                                        // The root is cast to ConstraintLayout only after the
+                                        // eight text views are found. A differently typed root
+                                        // fails here and not earlier.
+                                        ConstraintLayout container = (ConstraintLayout) view;
+                                        id = ViewIds.infoRowFirstRow;
+                                        // The three row layouts are required, and they are looked
+                                        // up in this fixed order.
+                                        LinearLayout firstRow = (LinearLayout) q1.a_2.a(view, ViewIds.infoRowFirstRow);
+
+                                        if (firstRow != null) {
+                                            id = ViewIds.infoRowSecondRow;
+                                            LinearLayout secondRow = (LinearLayout) q1.a_2.a(view, ViewIds.infoRowSecondRow);
+
+                                            if (secondRow != null) {
+                                                id = ViewIds.infoRowThirdRow;
+                                                LinearLayout thirdRow = (LinearLayout) q1.a_2.a(view, ViewIds.infoRowThirdRow);
+
+                                                if (thirdRow != null) {
+                                                    id = ViewIds.infoRowNinthText;
+                                                    TextView ninthText = (TextView) q1.a_2.a(view, ViewIds.infoRowNinthText);
+
+                                                    if (ninthText != null) {
+                                                        id = ViewIds.infoRowTenthText;
+                                                        TextView tenthText = (TextView) q1.a_2.a(view, ViewIds.infoRowTenthText);
+
+                                                        if (tenthText != null) {
+                                                            id = ViewIds.infoRowEleventhText;
+                                                            TextView eleventhText = (TextView) q1.a_2.a(view, ViewIds.infoRowEleventhText);
+
+                                                            if (eleventhText != null) {
+                                                                id = ViewIds.infoRowTwelfthText;
+                                                                TextView twelfthText = (TextView) q1.a_2.a(view, ViewIds.infoRowTwelfthText);
+
+                                                                if (twelfthText != null) {
+                                                                    id = ViewIds.infoRowThirteenthText;
+                                                                    TextView thirteenthText = (TextView) q1.a_2.a(view, ViewIds.infoRowThirteenthText);
+
+                                                                    if (thirteenthText != null) {
+                                                                        id = ViewIds.infoRowImage;
+                                                                        // The image is the final requirement. Only after it
+                                                                        // is found is the binding built, with the root
+                                                                        // passed twice: once as rootView and once as
+                                                                        // container.
+                                                                        ImageView image = (ImageView) q1.a_2.a(view, ViewIds.infoRowImage);
+
+                                                                        if (image != null) {
+                                                                            return new InfoRowBinding(container, firstText, secondText, thirdText,
+                                                                                    fourthText, fifthText, sixthText, seventhText, eighthText,
+                                                                                    container, firstRow, secondRow, thirdRow, ninthText, tenthText,
+                                                                                    eleventhText, twelfthText, thirteenthText, image);
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // id always names the view whose lookup returned null. getResourceName converts it to a
+        // resource name for the message.
+        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+    }
+}

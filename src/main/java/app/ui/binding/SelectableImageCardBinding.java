@@ -1,0 +1,169 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.res.ViewIds;
+import com.joooonho.SelectableRoundedImageView;
+import q1.ViewBindings;
+
+/**
+ * Binding for the selectable image card. It has no inflate method, so the caller inflates the
+ * layout and passes its root to bind.
+ */
+public final class SelectableImageCardBinding {
+  @NonNull
+  public final SelectableRoundedImageView image;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView subtitle;
+
+  @NonNull
+  public final LinearLayout footer;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final TextView caption;
+
+  @NonNull
+  public final TextView badge;
+
+  @NonNull
+  public final LinearLayout actions;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final TextView priceLabel;
+
+  @NonNull
+  public final TextView priceValue;
+
+  @NonNull
+  public final LinearLayout extras;
+
+  /**
+   * The root is accepted but not stored, and no getRoot is offered. Callers keep their own
+   * reference to the card view.
+   */
+  private SelectableImageCardBinding(@NonNull ConstraintLayout rootView,
+      @NonNull SelectableRoundedImageView image, @NonNull TextView title,
+      @NonNull TextView subtitle, @NonNull LinearLayout footer, @NonNull ImageView icon,
+      @NonNull TextView caption, @NonNull TextView badge, @NonNull LinearLayout actions,
+      @NonNull View divider, @NonNull TextView priceLabel, @NonNull TextView priceValue,
+      @NonNull LinearLayout extras) {
+    this.image = image;
+    this.title = title;
+    this.subtitle = subtitle;
+    this.footer = footer;
+    this.icon = icon;
+    this.caption = caption;
+    this.badge = badge;
+    this.actions = actions;
+    this.divider = divider;
+    this.priceLabel = priceLabel;
+    this.priceValue = priceValue;
+    this.extras = extras;
+  }
+
+  @NonNull
+  public static SelectableImageCardBinding bind(@NonNull View rootView) {
+    int id;
+    // A missing view breaks out with id left at that view's ID, so the thrown message names
+    // exactly which one is absent.
+    missingId: {
+      id = ViewIds.cardImage;
+      SelectableRoundedImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = ViewIds.cardTitle;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = ViewIds.cardSubtitle;
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
+      if (subtitle == null) {
+        break missingId;
+      }
+
+      id = ViewIds.cardFooter;
+      LinearLayout footer = ViewBindings.findChildViewById(rootView, id);
+      if (footer == null) {
+        break missingId;
+      }
+
+      id = ViewIds.cardIcon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = ViewIds.cardCaption;
+      TextView caption = ViewBindings.findChildViewById(rootView, id);
+      if (caption == null) {
+        break missingId;
+      }
+
+      id = ViewIds.cardBadge;
+      TextView badge = ViewBindings.findChildViewById(rootView, id);
+      if (badge == null) {
+        break missingId;
+      }
+
+      id = ViewIds.cardActions;
+      LinearLayout actions = ViewBindings.findChildViewById(rootView, id);
+      if (actions == null) {
+        break missingId;
+      }
+
+      id = ViewIds.cardDivider;
+      // divider is typed as plain View, so any view class with this ID satisfies the lookup.
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = ViewIds.cardPriceLabel;
+      TextView priceLabel = ViewBindings.findChildViewById(rootView, id);
+      if (priceLabel == null) {
+        break missingId;
+      }
+
+      id = ViewIds.cardPriceValue;
+      TextView priceValue = ViewBindings.findChildViewById(rootView, id);
+      if (priceValue == null) {
+        break missingId;
+      }
+
+      id = ViewIds.cardExtras;
+      LinearLayout extras = ViewBindings.findChildViewById(rootView, id);
+      if (extras == null) {
+        break missingId;
+      }
+
+      // The cast requires a ConstraintLayout root and throws ClassCastException otherwise. This
+      // happens only after all twelve lookups have succeeded.
+      return new SelectableImageCardBinding((ConstraintLayout) rootView, image, title, subtitle,
+          footer, icon, caption, badge, actions, divider, priceLabel, priceValue, extras);
+    }
+    // Converts the int ID to its resource name for the message. An ID unknown to these resources
+    // throws NotFoundException instead.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,12 @@
+package app.ui3;
+
+public final class ResourceIdA {
+  /**
+   * Holds a generated resource identifier; change it only when resources are regenerated.
+   */
+  public static final int id;
+
+  static {
+    id = 2131297601;
+  }
+}

@@ -1,0 +1,62 @@
+package app.watch;
+
+import app.boardingpass6.BoardingPassData;
+import app.boardingpass6.FlightID;
+
+import app.trip3.TripMappersKt;
+import app.trip4.TripObject;
+import app.trip4.TripSegment;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Attaches matching boarding passes to each trip segment, then always hands the trip to the
+ * callback.
+ */
+final class TripsDispatchAction extends Lambda implements Function1 {
+    final Function1<TripObject, Unit> callback;
+
+    final TripObject trip;
+
+    public final void dispatchTrips(ArrayList<FlightID> trips) {
+        // A null parse result leaves the segments untouched, but the callback still runs.
+        if (trips != null) {
+            TripObject trip = this.trip;
+            ArrayList<BoardingPassData> FlightID = TripMappersKt.filterMatchingFlights(trip, trips);
+
+            // When nothing matches, the existing segment lists are not overwritten.
+            if (FlightID.size() > 0) {
+                Iterator iterator = trip.getSegments().iterator();
+                while (iterator.hasNext()) {
+                    TripSegment segment = (TripSegment) iterator.next();
+
+                    // Each segment gets only the passes whose flight number and cities match it;
+                    // this may be empty.
+                    ArrayList<BoardingPassData> bookingSegmentFlights
+                            = WatchDataSync.filterTrips(WatchDataSync.instance, FlightID, segment);
+                    segment.setMbpList(bookingSegmentFlights);
+                }
+            }
+        }
+
+        // Runs on every path so the caller is never left waiting.
+        this.callback.invoke(this.trip);
+    }
+
+    @Override
+    public Object invoke(Object p) {
+        dispatchTrips((ArrayList<FlightID>) p);
+        return Unit.INSTANCE;
+    }
+
+    TripsDispatchAction(Function1<? super TripObject, Unit> function1, TripObject tripObject) {
+        super(1);
+        callback = (Function1<TripObject, Unit>) function1;
+        trip = tripObject;
+    }
+}

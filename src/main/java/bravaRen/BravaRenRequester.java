@@ -1,0 +1,55 @@
+package bravaRen;
+
+import android.content.Context;
+
+import app.booking.BravaRenRequest;
+
+import en.Pair;
+
+import fn.MapsKt;
+
+import java.util.Map;
+
+import logging.Logger;
+
+import app.network.RequestHelper;
+import app.network.RequestListener;
+
+import rn.Intrinsics;
+
+/**
+ * Holds one shared instance, created once in the static block; the constructor is private, so no
+ * other instance exists.
+ */
+public final class BravaRenRequester {
+
+    public static final BravaRenRequester instance;
+
+    private BravaRenRequester() {
+    }
+
+    public final void requestBravaRen(Context context, String dalsaBex, String lastName, RequestListener networkClientListener) {
+        Intrinsics.e(context, "context");
+        Intrinsics.e(dalsaBex, "dalsaBex");
+        Intrinsics.e(lastName, "lastName");
+        Intrinsics.e(networkClientListener, "networkClientListener");
+        RequestHelper.RequestManager requestManager = RequestHelper.helper;
+        // The map is read for "REQ_URL" and "REQ_PARAMS"; if either key is missing, the null check
+        // below throws before any request goes out.
+        Map<String, Object> map = BravaRenRequest.buildBravaRenRequest(context, dalsaBex, lastName, requestManager.getVersion());
+        Object requestUrl = map.get("REQ_URL");
+        Intrinsics.c(requestUrl);
+        Logger.log(requestUrl.toString());
+        Object url = map.get("REQ_URL");
+        Intrinsics.c(url);
+        Object postParams = map.get("REQ_PARAMS");
+        Intrinsics.c(postParams);
+        // The request is a form POST tagged "TRIP_REFRESH_REQ", and the listener gets the result.
+        requestManager.request(MapsKt.j(new Pair[]{new Pair<>(RequestHelper.ParamKey.TYPE, "FORM"), new Pair<>(RequestHelper.ParamKey.METHOD, "POST"), new Pair<>(RequestHelper.ParamKey.URL, url), new Pair<>(RequestHelper.ParamKey.POST_PARAM, postParams), new Pair<>(RequestHelper.ParamKey.REQ_TAG, "TRIP_REFRESH_REQ")}), networkClientListener);
+    }
+
+    static {
+        BravaRenRequester bravaRenRequester = new BravaRenRequester();
+        instance = bravaRenRequester;
+    }
+}

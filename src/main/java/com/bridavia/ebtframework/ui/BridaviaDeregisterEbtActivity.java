@@ -1,0 +1,155 @@
+package com.bridavia.ebtframework.ui;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavDestination;
+import androidx.navigation.x_2;
+
+import app.boarding.Action;
+
+import com.bridavia.ebtlibrary.BridaviaEbtLibrary;
+
+import checkin2.BaseActivity;
+import checkin2.EbtViewModel;
+
+import app.bridavia.databinding.TripFragmentContainerBinding;
+
+import events.ActionEvent;
+
+import ebt.framework.BridaviaFramework;
+import ebt.framework.FirmwareStrings;
+import ebt.framework.FrameworkListener;
+import ebt.framework.Layouts;
+import ebt.framework.ResourceIds;
+import ebt.framework.ResultCallback;
+
+import injection.AppContainer;
+
+import internal.DefaultConstructorMarker;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/**
+ * Hosts one nav graph in a data-bound container and asks for confirmation before leaving its start
+ * destination; the result goes to the framework callback on finish.
+ */
+public final class BridaviaDeregisterEbtActivity extends BaseActivity implements Action {
+    private TripFragmentContainerBinding binding;
+    private EbtViewModel viewModel;
+    /**
+     * Resolved on first use only, so the library is not fetched from the container unless the flow
+     * completes.
+     */
+    private final Lazy ebtLibraryLazy = LazyKt.lazy(DeregisterEbtLibraryLoader.INSTANCE);
+
+    static {
+        new Companion(null);
+    }
+
+    /**
+     * Confirmation dialog shown both for the close action bound in the layout and for back on the
+     * deregister destination.
+     */
+    @Override // app.boarding.Action
+    public void perform() {
+        FrameworkListener frameworkListener = BridaviaFramework.Companion.getInstance().getListener();
+        if (frameworkListener != null) {
+            // OPEN is reported before the dialog is built, so a listener sees it even if the user
+            // never answers.
+            FrameworkListener.DefaultImpls.onAction$default(frameworkListener, ActionEvent.CLOSE_FRAMEWORK_DIALOG_OPEN, null, 2, null);
+        }
+        new androidx.appcompat.app.AlertDialog.Builder(this)
+                .o(getString(FirmwareStrings.TITLE))
+                .g(getString(FirmwareStrings.MESSAGE))
+                .l(getString(FirmwareStrings.POSITIVE_BUTTON), new DialogInterface.OnClickListener() {
+                    @Override // android.content.DialogInterface.OnClickListener
+                    public final void onClick(DialogInterface dialogInterface, int which) {
+                        // Dismissing before finish() avoids leaving a showing dialog attached to a
+                        // finishing activity.
+                        dialogInterface.dismiss();
+                        FrameworkListener listener = BridaviaFramework.Companion.getInstance().getListener();
+                        if (listener != null) {
+                            FrameworkListener.DefaultImpls.onAction$default(listener, ActionEvent.CLOSE_FRAMEWORK_DIALOG_PROCEED, null, 2, null);
+                        }
+                        // PROCEED is reported first so listeners see the choice before the result
+                        // callback and finish.
+                        BridaviaDeregisterEbtActivity.this.completeDeregistration();
+                    }
+                })
+                .i(getString(FirmwareStrings.NEGATIVE_BUTTON), DeregisterCancelClickListener.INSTANCE)
+                .a()
+                .show();
+    }
+
+    /**
+     * With no callback registered the result is dropped, but the activity still finishes.
+     */
+    public void completeDeregistration() {
+        ResultCallback callback = BridaviaFramework.Companion.getInstance().getCallback();
+        if (callback != null) {
+            callback.onResult(getEbtLibrary().getUpdatedEbtInfoList());
+        }
+        finish();
+    }
+
+    @Override // android.app.Activity
+    public void onBackPressed() {
+        // A null destination falls through to default back handling.
+        NavDestination destination = androidx.navigation.a_2.a(this, ResourceIds.navHostFragment).g();
+        // Only the deregister destination asks for confirmation; any other destination just pops
+        // normally.
+        if (destination == null || destination.getId() != ResourceIds.deregisterDestination) {
+            super.onBackPressed();
+        } else {
+            perform();
+        }
+    }
+
+    @Override // androidx.fragment.app.FragmentActivity, androidx.activity.ComponentActivity
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, Layouts.BRIDAVIA_ACTIVITY_DEREGISTER);
+        TripFragmentContainerBinding tripFragmentContainerBinding = (TripFragmentContainerBinding) viewDataBinding;
+        this.binding = tripFragmentContainerBinding;
+        // Binding the action lets the layout call perform() for its close control.
+        tripFragmentContainerBinding.setAction(this);
+        // The provider scopes the view model to this activity, so it survives configuration
+        // changes.
+        ViewModel providedViewModel = new ViewModelProvider(this, AppContainer.getInstance().checkInBuilder()).get(EbtViewModel.class);
+        this.viewModel = (EbtViewModel) providedViewModel;
+        Bundle extras = getIntent().getExtras();
+        // A missing token leaves the view model unchanged rather than clearing it.
+        String string = extras != null ? extras.getString("extra_access_token") : null;
+        if (string != null) {
+            this.viewModel.setAccessToken(string);
+        }
+    }
+
+    @Override // androidx.appcompat.app.AppCompatActivity
+    public boolean onSupportNavigateUp() {
+        FragmentContainerView fragmentContainerView = this.binding.navHostFragment;
+        // Returns whether the nav controller could move up; false leaves default handling to the
+        // caller.
+        return x_2.a(fragmentContainerView).r();
+    }
+
+    private final BridaviaEbtLibrary getEbtLibrary() {
+        return (BridaviaEbtLibrary) this.ebtLibraryLazy.getValue();
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public /* synthetic */ Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.bridavia.ebtframework.ui;
+
+import com.bridavia.ebtlibrary.BridaviaEbtLibrary;
+
+import functions.Function0;
+
+import injection.AppContainer;
+
+import internal.Lambda;
+
+/**
+ * Supplier for the activity's lazy library field; reads the container only on first access.
+ */
+final class DeregisterEbtLibraryLoader extends Lambda<BridaviaEbtLibrary> implements Function0<BridaviaEbtLibrary> {
+    public static final DeregisterEbtLibraryLoader INSTANCE = new DeregisterEbtLibraryLoader();
+
+    DeregisterEbtLibraryLoader() {
+        super(0);
+    }
+
+    @Override // functions.Function0
+    public final BridaviaEbtLibrary invoke() {
+        return AppContainer.getInstance().getEbtLibrary();
+    }
+}

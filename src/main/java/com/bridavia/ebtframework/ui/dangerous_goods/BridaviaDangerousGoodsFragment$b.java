@@ -1,0 +1,36 @@
+package com.bridavia.ebtframework.ui.dangerous_goods;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.navigation.x_2;
+
+import analytics.ActionEvent;
+
+import ebt.framework.BridaviaFramework;
+import ebt.framework.FrameworkListener;
+import ebt.framework.ResourceIds;
+
+/**
+ * Confirm action: navigates to bag check-in from the button's view, then reports CHECK_IN_BAG to
+ * any registered listener.
+ */
+final class BridaviaDangerousGoodsFragment$b implements View.OnClickListener {
+   final AppCompatButton button;
+
+   @Override
+   public final void onClick(View it) {
+      x_2.a(this.button).m(ResourceIds.actionCheckInBag);
+      // The listener is optional; with none registered the navigation still happens and no event
+      // is sent.
+      FrameworkListener listener = BridaviaFramework.Companion.getInstance().getListener();
+      if(listener != null) {
+         FrameworkListener.Companion.onAction$default(listener, ActionEvent.CHECK_IN_BAG, null, 2, null);
+      }
+
+   }
+
+   BridaviaDangerousGoodsFragment$b(AppCompatButton button) {
+      this.button = button;
+   }
+}

@@ -1,0 +1,22 @@
+package com.bridavia.ebtframework.ui.dangerous_goods;
+
+import android.view.View;
+
+import databinding.BagtagFragmentDangerousGoodsBinding;
+
+/**
+ * Read-more action: pages the web view down by a full page, animated; does not enable
+ * confirmation.
+ */
+final class BridaviaDangerousGoodsFragment$c implements View.OnClickListener {
+   final BagtagFragmentDangerousGoodsBinding binding;
+
+   @Override
+   public final void onClick(View it) {
+      this.binding.webViewDangerousGoods.pageDown(true);
+   }
+
+   BridaviaDangerousGoodsFragment$c(BagtagFragmentDangerousGoodsBinding binding) {
+      this.binding = binding;
+   }
+}

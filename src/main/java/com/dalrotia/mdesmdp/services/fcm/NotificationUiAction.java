@@ -1,0 +1,39 @@
+package com.dalrotia.mdesmdp.services.fcm;
+
+import android.content.Context;
+
+import appstore.AppStoreHolder;
+
+import app.booking2.PayloadHolder;
+
+import en.Unit;
+
+import q.ArrayMap;
+
+import qn.Function1;
+
+import rn.Intrinsics;
+import rn.Lambda;
+
+final class NotificationUiAction extends Lambda implements Function1 {
+    final ArrayMap<String, String> data;
+
+    NotificationUiAction(ArrayMap<String, String> payload) {
+        super(1);
+        this.data = payload;
+    }
+
+    public final void dispatchNotification(Context context) {
+        // The context is only checked for null and is not otherwise used.
+        Intrinsics.e(context, "$this$runOnUiThread");
+        // Dispatches the payload to the app store; the store is expected to be set up by the
+        // application.
+        AppStoreHolder.getAppStore().c(new PayloadHolder(data));
+    }
+
+    @Override // qn.Function1
+    public Object invoke(Object obj) {
+        dispatchNotification((Context) obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package com.dalrotia.mdesmdp.services.fcm;
+
+import en.Pair;
+import en.TuplesKt;
+import en.Unit;
+
+import fn.MapsKt;
+
+import passenger.PassengerObject;
+
+import app.push.PushManager;
+
+import qn.Function1;
+
+import rn.Intrinsics;
+import rn.Lambda;
+
+final class UserKeyUploadAction extends Lambda implements Function1 {
+    final String token;
+    final MessagingService service;
+
+    UserKeyUploadAction(String str, MessagingService messagingService) {
+        super(1);
+        this.token = str;
+        this.service = messagingService;
+    }
+
+    public final void uploadUserKey(PassengerObject passengerObject) {
+        Intrinsics.e(passengerObject, "it");
+        CharSequence freqNumber = passengerObject.getFreqNumber();
+        // The token is only sent when a frequent-flyer number exists; profiles without one send
+        // nothing here.
+        if (!(freqNumber == null || freqNumber.length() == 0)) {
+            String userKey = passengerObject.getFreqNumber();
+            Intrinsics.c(userKey);
+            PushManager.instance.sendTokenEvent(token, service, MapsKt.i(new Pair[]{TuplesKt.to("USER_KEY", userKey)}));
+        }
+    }
+
+    @Override // qn.Function1
+    public Object invoke(Object obj) {
+        uploadUserKey((PassengerObject) obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,96 @@
+package com.dalrotia.mdp.dhpPage.dynamicviewbuilder;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import androidx.core.app.JobIntentService;
+
+import en.n_2;
+
+import fn.b0_2;
+
+import java.util.Map;
+
+import log.Logger;
+
+import app.storage.bridge.RecordStore;
+
+import prefs.AppPreferences;
+
+import app.network.RequestHelper;
+import app.network.RequestListener;
+
+/**
+ * Fetches a URL in the background. The response is stored in RecordStore under
+ * NEARBY_PARTNER_DATA, and the fetch time goes into preferences under the same key.
+ */
+public final class NearbyPartnerDataFetchService extends JobIntentService implements RequestListener {
+
+  public static final Companion companion = new Companion();
+
+  @Override
+  protected void onHandleWork(Intent intent) {
+    String url = intent.getStringExtra("url");
+    // Missing extras become empty strings. An empty URL sends no request.
+    if (url == null) {
+      url = "";
+    }
+    String job_name = intent.getStringExtra("job_name");
+    if (job_name == null) {
+      job_name = "";
+    }
+
+    intent.getStringExtra("cardType");
+
+    if (url.length() > 0) {
+      Logger.debug(url);
+      RequestHelper.helper.sendRequest(b0_2.j(
+              new n_2<>(RequestHelper.ParamKey.TYPE, "FORM"),
+              new n_2<>(RequestHelper.ParamKey.METHOD, "GET"),
+              new n_2<>(RequestHelper.ParamKey.URL, url),
+              new n_2<>(RequestHelper.ParamKey.REQ_TAG, job_name)), this);
+    }
+  }
+
+  @Override
+  public void onRequestStarted(String reqTag, String data, Map<RequestHelper.ParamKey, ? extends Object> originalRequest) {
+    // Only responses tagged NEARBY_PARTNER_DATA that carry non-empty data are stored. reqTag must
+    // not be null.
+    if (reqTag.equals("NEARBY_PARTNER_DATA")) {
+      if (data.length() > 0) {
+        // trailing mask and null select the defaults of the remaining parameters
+        RecordStore.Companion.put(RecordStore.companion, "NEARBY_PARTNER_DATA", data,
+                null, 4, null);
+        SharedPreferences preferences = AppPreferences.INSTANCE.getPreferences();
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putLong("NEARBY_PARTNER_DATA", System.currentTimeMillis());
+        // commit writes synchronously rather than queuing the write the way apply does.
+        editor.commit();
+      }
+    }
+  }
+
+  @Override
+  public void onRequestFinished(String reqTag, String error, Map<RequestHelper.ParamKey, ? extends Object> originalRequest) {
+    Logger.error(error);
+  }
+
+  public static final class Companion {
+    private Companion() {
+    }
+
+    public final void enqueue(String url, Context context, String cardType) {
+      Intent intent = new Intent(context, NearbyPartnerDataFetchService.class);
+      intent.putExtra("url", url);
+      // The job name becomes the request tag. It must match the tag checked in onRequestStarted,
+      // or the response is dropped.
+      intent.putExtra("job_name", "NEARBY_PARTNER_DATA");
+      intent.putExtra("cardType", cardType);
+      // JobIntentService requires every piece of work for this service class to be enqueued with
+      // the same job id.
+      JobIntentService.enqueueWork(context, NearbyPartnerDataFetchService.class, 679, intent);
+    }
+  }
+
+}

@@ -1,0 +1,121 @@
+package com.dalrotia.mdp.uikit.autocomplete.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+
+import androidx.core.app.JobIntentService;
+
+import java.util.List;
+
+import rn.g_2;
+import rn.k_2;
+
+/**
+ * Background worker that turns a Location into a country code and publishes it on a single shared
+ * subject for all callers.
+ */
+public final class GeoCoderIntentService extends JobIntentService {
+    private static final String DECODE_ACTION;
+    private static final int JOB_ID;
+    // Receives the decoded country code
+    private static cn.a_2<String> resultSubject;
+
+    public static final Companion companion;
+    private static final String LOCATION_EXTRA_KEY;
+
+    public static final String getDecodeAction() {
+        return DECODE_ACTION;
+    }
+
+    public static final cn.a_2 getResultSubject() {
+        return resultSubject;
+    }
+
+    public static final int getJobId() {
+        return JOB_ID;
+    }
+
+    public static final String getLocationExtraKey() {
+        return LOCATION_EXTRA_KEY;
+    }
+
+    @Override
+    protected void onHandleWork(Intent intent) {
+        k_2.e(intent, "intent");
+        String action = intent.getAction();
+        String countryCode = "";
+        // Intents with any other action are ignored and publish nothing.
+        if (k_2.a(DECODE_ACTION, action)) {
+            jq.a_2.a("Trying to get country code from location");
+            Location location = (Location) intent.getParcelableExtra(LOCATION_EXTRA_KEY);
+
+            Geocoder geocoder = new Geocoder(getApplicationContext());
+            // A missing location publishes nothing and leaves the subject open, so subscribers
+            // keep waiting.
+            if (location != null) {
+                try {
+                    // Only the first match is requested; an empty or null list yields an empty
+                    // code rather than an error.
+                    List<? extends Address> listOfAddress = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+                    countryCode = (listOfAddress == null || listOfAddress.size() <= 0)
+                            ? ""
+                            : listOfAddress.get(0).getCountryCode();
+                } catch (Exception e) {
+                    // Geocoder failures (for example, no backend or network) are logged and
+                    // reported downstream as an empty code.
+                    jq.a_2.c(e.toString());
+                }
+
+                // getCountryCode can return null for a found address; it is normalised so
+                // subscribers never receive null.
+                if (countryCode == null) {
+                    countryCode = "";
+                }
+                resultSubject.i(countryCode);
+                // The subject is completed after its first value, so a later decode on the same
+                // static subject cannot reach subscribers.
+                resultSubject.l();
+            }
+        }
+    }
+
+    static {
+        companion = new Companion(null);
+        LOCATION_EXTRA_KEY = "LOCATION_TO_DECODE";
+        DECODE_ACTION = "ACTION_DECODE_COUNTRY_CODE";
+        JOB_ID = 1000;
+        resultSubject = cn.a_2.j();
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public final cn.a_2<String> getResultSubject() {
+            return GeoCoderIntentService.getResultSubject();
+        }
+
+        /**
+         * Entry point for callers; wraps the location in an intent with the decode action so
+         * onHandleWork accepts it.
+         */
+        public final void enqueueDecode(Context context, Location location) {
+            k_2.e(context, "context");
+            k_2.e(location, "location");
+
+            Intent intent = new Intent(context, GeoCoderIntentService.class);
+            intent.setAction(GeoCoderIntentService.getDecodeAction());
+            intent.putExtra(GeoCoderIntentService.getLocationExtraKey(), location);
+            // All enqueues share one job id, so they run through the same JobIntentService queue
+            // one after another.
+            JobIntentService.enqueueWork(context, GeoCoderIntentService.class, GeoCoderIntentService.getJobId(), intent);
+        }
+
+        public Companion(g_2 defaultConstructorMarker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,182 @@
+package com.dalrotia.mdp.uikit.customheader;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.LayerDrawable;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.style2.StyleKit;
+
+import app.style2.StyleKit2;
+
+import app.ui.binding.ImageTextBinding2;
+
+import en.w_2;
+
+import java.util.List;
+
+import rn.k_2;
+
+/**
+ * Header with a logo, title and content over a background that layers the caller's image under a
+ * translucent gradient.
+ */
+public final class CustomHeader extends ConstraintLayout {
+    private Drawable backgroundDrawable;
+    private ImageTextBinding2 binding;
+    private ConstraintLayout customHeaderContainer;
+    private TextView customHeaderContent;
+    private ImageView customHeaderLogo;
+    private TextView customHeaderTitle;
+
+    /**
+     * Needs populate to have set backgroundDrawable first; without it the layer holds only the
+     * gradient.
+     */
+    private final LayerDrawable createLayerBackground() {
+        GradientDrawable color = loadGradientDrawable("customHeaderBg");
+        // Alpha 204 of 255 is about 80% opacity, letting the main image show through.
+        color.setAlpha(204);
+
+
+        try {
+            Drawable main = this.backgroundDrawable;
+            if (main == null) {
+                // throws when no main background drawable has been set
+                k_2.r("mainBackgroundDrawable");
+                main = null;
+            }
+            // The gradient comes last, so it is painted on top of the main drawable.
+            Drawable[] backgrounds = {main, color};
+            return new LayerDrawable(backgrounds);
+        } catch (w_2 ex) {
+            // Falls back to a single-layer background and logs, rather than failing the view.
+            jq.a_2.i("Initialization Error").c("Please set a main background drawable");
+            GradientDrawable[] backgrounds = {color};
+            return new LayerDrawable(backgrounds);
+        }
+    }
+
+    /**
+     * Builds a gradient from the token's colours; with exactly one colour, a solid fill is used
+     * instead.
+     */
+    private final GradientDrawable loadGradientDrawable(String tokenName) {
+        List<String> colors = StyleKit2.accessor.getGradientColors(tokenName);
+
+        GradientDrawable gradientDrawable = StyleKit2.accessor.getGradient(colors);
+
+        if (colors.size() < 2 && !colors.isEmpty()) {
+            gradientDrawable = new GradientDrawable();
+            // The colour string must be a format Color.parseColor accepts, or it throws
+            // IllegalArgumentException.
+            gradientDrawable.setColor(Color.parseColor(colors.get(0)));
+        }
+
+        return gradientDrawable;
+    }
+
+    private final void applyTextStyles() {
+        StyleKit.applyStyleResource(this.customHeaderTitle, "customHeaderTitle", getContext());
+        StyleKit.applyStyleResource(this.customHeaderContent, "customHeaderContent", getContext());
+    }
+
+    /**
+     * Sets the background drawable before building the layered background, which reads it.
+     */
+    public final void populate(Drawable drawableBackgroundImage, Drawable drawableIcon, String title, String content) {
+        k_2.e(drawableBackgroundImage, "drawableBackgroundImage");
+        k_2.e(drawableIcon, "drawableIcon");
+        k_2.e(title, "title");
+        k_2.e(content, "content");
+        this.backgroundDrawable = drawableBackgroundImage;
+        this.customHeaderLogo.setImageDrawable(drawableIcon);
+        this.customHeaderTitle.setText(title);
+        this.customHeaderContent.setText(content);
+        this.customHeaderContainer.setBackground(createLayerBackground());
+    }
+
+    public CustomHeader(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        k_2.e(context, "context");
+
+        LayoutInflater inflater = LayoutInflater.from(context);
+        k_2.d(inflater, "from(context)");
+
+        ImageTextBinding2 b = ImageTextBinding2.inflate(inflater, this, true);
+        k_2.d(b, "inflate(inflater, this, true)");
+        this.binding = b;
+
+        ConstraintLayout c = this.binding.rootLayout;
+        k_2.d(c, "binding.customHeaderContainer");
+        this.customHeaderContainer = c;
+
+        ImageView i = this.binding.icon;
+        k_2.d(i, "binding.appLogo");
+        this.customHeaderLogo = i;
+
+        // subtitleText holds the title and titleText holds the content; the binding names do not
+        // match their roles here.
+        TextView t1 = this.binding.subtitleText;
+        k_2.d(t1, "binding.customHeaderTitle");
+        this.customHeaderTitle = t1;
+
+        TextView t2 = this.binding.titleText;
+        k_2.d(t2, "binding.customHeaderContent");
+        this.customHeaderContent = t2;
+
+        applyTextStyles();
+    }
+
+    public final ImageTextBinding2 getBinding() {
+        return this.binding;
+    }
+
+    public final ConstraintLayout getCustomHeaderContainer() {
+        return this.customHeaderContainer;
+    }
+
+    public final TextView getCustomHeaderContent() {
+        return this.customHeaderContent;
+    }
+
+    public final ImageView getCustomHeaderLogo() {
+        return this.customHeaderLogo;
+    }
+
+    public final TextView getCustomHeaderTitle() {
+        return this.customHeaderTitle;
+    }
+
+    public final void setBinding(ImageTextBinding2 imageTextBinding2) {
+        k_2.e(imageTextBinding2, "<set-?>");
+        this.binding = imageTextBinding2;
+    }
+
+    public final void setCustomHeaderContainer(ConstraintLayout constraintLayout) {
+        k_2.e(constraintLayout, "<set-?>");
+        this.customHeaderContainer = constraintLayout;
+    }
+
+    public final void setCustomHeaderContent(TextView textView) {
+        k_2.e(textView, "<set-?>");
+        this.customHeaderContent = textView;
+    }
+
+    public final void setCustomHeaderLogo(ImageView imageView) {
+        k_2.e(imageView, "<set-?>");
+        this.customHeaderLogo = imageView;
+    }
+
+    public final void setCustomHeaderTitle(TextView textView) {
+        k_2.e(textView, "<set-?>");
+        this.customHeaderTitle = textView;
+    }
+}

@@ -1,0 +1,196 @@
+package com.dalrotia.mdp.uikit.datepicker;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.config2.AppConfig;
+
+import app.style2.StyleKit;
+
+import app.ui.binding.FrameTextBinding;
+
+import app.ui.shadow.CornerShadowDrawable;
+
+import rn.k_2;
+
+/**
+ * Two-tab picker for departure and return dates, where one tab is styled active and the other
+ * inactive.
+ */
+public final class DatePicker extends RelativeLayout {
+    private FrameTextBinding binding;
+
+    private TextView departureDateView;
+
+    private TextView departureTitleView;
+
+    /**
+     * True while the departure tab is active and false while return is active; the name does not
+     * describe that role.
+     */
+    private boolean isSwapped;
+
+    private TextView returnDateView;
+
+    private TextView returnTitleView;
+
+    public DatePicker(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        k_2.e(context, "context");
+
+        FrameTextBinding b =  FrameTextBinding.inflate(LayoutInflater.from(context), this, true);
+        k_2.d(b, "inflate(LayoutInflater.from(context), this, true)");
+        this.binding = b;
+
+        TextView t = this.binding.subtitleView;
+        k_2.d(t, "binding.departureTitleText");
+        this.departureTitleView = t;
+
+        TextView t2 = this.binding.titleView;
+        k_2.d(t2, "binding.departureDateText");
+        this.departureDateView = t2;
+
+        TextView t3 = this.binding.captionView;
+        k_2.d(t3, "binding.returnTitleText");
+        this.returnTitleView = t3;
+
+        TextView t4 = this.binding.valueView;
+        k_2.d(t4, "binding.returnDateText");
+        this.returnDateView = t4;
+
+        // Titles and placeholder dates come from localisation keys at construction, before any
+        // date is chosen.
+        this.departureTitleView.setText(AppConfig.instance.getLocalization("tx_merciapps_departure"));
+        this.returnTitleView.setText(AppConfig.instance.getLocalization("tx_merciapps_return"));
+
+        this.departureDateView.setText(AppConfig.instance.getLocalization("tx_merciapps_select_date"));
+        this.returnDateView.setText(AppConfig.instance.getLocalization("tx_merciapps_select_date"));
+
+        // Starts with departure active; isSwapped is false at this point, so the styling runs.
+        activateDeparture();
+    }
+
+    /**
+     * Active and inactive tab views are passed together so each call restyles both tabs and leaves
+     * none stale.
+     */
+    private final void applyTabStyles(ViewGroup activeTabLayout, TextView activeTabHeading, TextView activeTabContent, ViewGroup inActiveTabLayout, TextView inActiveTabHeading, TextView inActiveTabContent) {
+        setTabBackgrounds(activeTabLayout, inActiveTabLayout);
+        setHeadingTextStyles(activeTabHeading, inActiveTabHeading);
+        setContentTextStyles(activeTabContent, inActiveTabContent);
+    }
+
+    private final void setHeadingTextStyles(TextView activeTabHeading, TextView inActiveTabHeading) {
+        StyleKit.applyStyleResource(activeTabHeading, "datePickerTabActiveHeadingText", getContext());
+        StyleKit.applyStyleResource(inActiveTabHeading, "datePickerTabInActiveHeadingText", getContext());
+    }
+
+    private final void setContentTextStyles(TextView activeTabContent, TextView inActiveTabContent) {
+        StyleKit.applyStyleResource(activeTabContent, "datePickerTabActiveContentText", getContext());
+        StyleKit.applyStyleResource(inActiveTabContent, "datePickerTabInActiveContentText", getContext());
+    }
+
+    private final void setTabBackgrounds(ViewGroup activeTab, ViewGroup inActiveTab) {
+        // Both tabs get all four corners, TL,BR,BL,TR, rounded, with a border width of 1 and no
+        // shadow token.
+        activeTab.setBackground(new CornerShadowDrawable("datePickerTabActiveBorder", 1, "datePickerTabActiveBg", null, "TL,BR,BL,TR", 8, null));
+        inActiveTab.setBackground(new CornerShadowDrawable("datePickerTabInActiveBorder", 1, "datePickerTabInActiveBg", null, "TL,BR,BL,TR", 8, null));
+    }
+
+    /**
+     * Does nothing if departure is already active, so repeated calls do not reapply styles.
+     */
+    public final void activateDeparture() {
+        if (!this.isSwapped) {
+            // binding.container is the departure tab and badgeContainer is the return tab.
+            FrameLayout frameLayout = this.binding.container;
+            k_2.d(frameLayout, "binding.departureContainer");
+            TextView textView = this.binding.subtitleView;
+            k_2.d(textView, "binding.departureTitleText");
+            TextView textView2 = this.binding.titleView;
+            k_2.d(textView2, "binding.departureDateText");
+            FrameLayout frameLayout2 = this.binding.badgeContainer;
+            k_2.d(frameLayout2, "binding.returnContainer");
+            TextView textView3 = this.binding.captionView;
+            k_2.d(textView3, "binding.returnTitleText");
+            TextView textView4 = this.binding.valueView;
+            k_2.d(textView4, "binding.returnDateText");
+            applyTabStyles(frameLayout, textView, textView2, frameLayout2, textView3, textView4);
+            this.isSwapped = true;
+        }
+    }
+
+    /**
+     * Mirror of activateDeparture with the roles reversed; it only acts while departure is the
+     * active tab.
+     */
+    public final void activateReturn() {
+        if (this.isSwapped) {
+            FrameLayout frameLayout = this.binding.badgeContainer;
+            k_2.d(frameLayout, "binding.returnContainer");
+            TextView textView = this.binding.captionView;
+            k_2.d(textView, "binding.returnTitleText");
+            TextView textView2 = this.binding.valueView;
+            k_2.d(textView2, "binding.returnDateText");
+            FrameLayout frameLayout2 = this.binding.container;
+            k_2.d(frameLayout2, "binding.departureContainer");
+            TextView textView3 = this.binding.subtitleView;
+            k_2.d(textView3, "binding.departureTitleText");
+            TextView textView4 = this.binding.titleView;
+            k_2.d(textView4, "binding.departureDateText");
+            applyTabStyles(frameLayout, textView, textView2, frameLayout2, textView3, textView4);
+            // Clearing the flag lets the next activateDeparture call restyle the tabs.
+            this.isSwapped = false;
+        }
+    }
+
+    public final FrameTextBinding getBinding() {
+        return this.binding;
+    }
+
+    public final TextView getDepartureDate() {
+        return this.departureDateView;
+    }
+
+    public final TextView getDepartureTitle() {
+        return this.departureTitleView;
+    }
+
+    public final TextView getReturnDate() {
+        return this.returnDateView;
+    }
+
+    public final TextView getReturnTitle() {
+        return this.returnTitleView;
+    }
+
+    public final void setBinding(FrameTextBinding frameTextBinding) {
+        k_2.e(frameTextBinding, "<set-?>");
+        this.binding = frameTextBinding;
+    }
+
+    public final void setDepartureDate(TextView textView) {
+        k_2.e(textView, "<set-?>");
+        this.departureDateView = textView;
+    }
+
+    public final void setDepartureTitle(TextView textView) {
+        k_2.e(textView, "<set-?>");
+        this.departureTitleView = textView;
+    }
+
+    public final void setReturnDate(TextView textView) {
+        k_2.e(textView, "<set-?>");
+        this.returnDateView = textView;
+    }
+
+    public final void setReturnTitle(TextView textView) {
+        k_2.e(textView, "<set-?>");
+        this.returnTitleView = textView;
+    }
+}

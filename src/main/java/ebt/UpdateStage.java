@@ -1,0 +1,11 @@
+package ebt;
+
+/**
+ * Stages in declared order; ordinal comparisons depend on this order.
+ */
+public enum UpdateStage {
+    CONNECTING,
+    UPDATING,
+    VERIFYING,
+    SUCCESS
+}

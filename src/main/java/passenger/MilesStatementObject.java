@@ -1,0 +1,203 @@
+package passenger;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import rn.DefaultConstructorMarker;
+import rn.Intrinsics;
+
+/**
+ * A Parcelable of eight non-null strings; every setter rejects null, and the constructor does too.
+ */
+public final class MilesStatementObject implements Parcelable {
+
+    private String activity;
+    private String activityDate;
+    private String awardPoints;
+    private String definition;
+    private String expireDate;
+    private String operationType;
+    private String redeemedPoints;
+    private String tierPoints;
+    public static final Creator<MilesStatementObject> CREATOR = new MilesStatementCreator();
+
+    private static final class MilesStatementCreator implements Creator<MilesStatementObject> {
+        private MilesStatementCreator() {
+        }
+
+        @Override
+        public MilesStatementObject createFromParcel(Parcel parcel) {
+            Intrinsics.e(parcel, "parcel");
+            // The eight reads rely on the same order as the constructor parameters and
+            // writeToParcel: tierPoints, activityDate, activity, redeemedPoints, definition,
+            // expireDate, operationType, awardPoints.
+            return new MilesStatementObject(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
+        }
+
+        @Override
+        public MilesStatementObject[] newArray(int i) {
+            return new MilesStatementObject[i];
+        }
+    }
+
+    public MilesStatementObject(String tierPoints, String activityDate, String activity, String redeemedPoints, String definition, String expireDate, String operationType, String awardPoints) {
+        Intrinsics.e(tierPoints, "tierPoints");
+        Intrinsics.e(activityDate, "activityDate");
+        Intrinsics.e(activity, "activity");
+        Intrinsics.e(redeemedPoints, "redeemedPoints");
+        Intrinsics.e(definition, "definition");
+        Intrinsics.e(expireDate, "expireDate");
+        Intrinsics.e(operationType, "operationType");
+        Intrinsics.e(awardPoints, "awardPoints");
+        this.tierPoints = tierPoints;
+        this.activityDate = activityDate;
+        this.activity = activity;
+        this.redeemedPoints = redeemedPoints;
+        this.definition = definition;
+        this.expireDate = expireDate;
+        this.operationType = operationType;
+        this.awardPoints = awardPoints;
+    }
+
+    public final String getActivity() {
+        return this.activity;
+    }
+
+    public final String getActivityDate() {
+        return this.activityDate;
+    }
+
+    public final String getAwardPoints() {
+        return this.awardPoints;
+    }
+
+    public final String getDefinition() {
+        return this.definition;
+    }
+
+    public final String getTierPoints() {
+        return this.tierPoints;
+    }
+
+    public final void setActivity(String activity) {
+        // "<set-?>" is the parameter name used in the error if null is passed.
+        Intrinsics.e(activity, "<set-?>");
+        this.activity = activity;
+    }
+
+    public final void setActivityDate(String activityDate) {
+        Intrinsics.e(activityDate, "<set-?>");
+        this.activityDate = activityDate;
+    }
+
+    public final void setAwardPoints(String awardPoints) {
+        Intrinsics.e(awardPoints, "<set-?>");
+        this.awardPoints = awardPoints;
+    }
+
+    public final void setDefinition(String definition) {
+        Intrinsics.e(definition, "<set-?>");
+        this.definition = definition;
+    }
+
+    public final void setExpireDate(String expireDate) {
+        Intrinsics.e(expireDate, "<set-?>");
+        this.expireDate = expireDate;
+    }
+
+    public final void setOperationType(String operationType) {
+        Intrinsics.e(operationType, "<set-?>");
+        this.operationType = operationType;
+    }
+
+    public final void setRedeemedPoints(String redeemedPoints) {
+        Intrinsics.e(redeemedPoints, "<set-?>");
+        this.redeemedPoints = redeemedPoints;
+    }
+
+    public final void setTierPoints(String tierPoints) {
+        Intrinsics.e(tierPoints, "<set-?>");
+        this.tierPoints = tierPoints;
+    }
+
+    // Each set bit in i replaces the matching argument with an empty string.
+    public MilesStatementObject(String tierPoints, String activityDate, String activity, String redeemedPoints, String definition, String expireDate, String operationType, String awardPoints, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        // Bit values run from 1 for tierPoints to 128 for awardPoints, doubling in parameter
+        // order.
+        this((i & 1) != 0 ? "" : tierPoints, (i & 2) != 0 ? "" : activityDate, (i & 4) != 0 ? "" : activity, (i & 8) != 0 ? "" : redeemedPoints,
+                (i & 16) != 0 ? "" : definition, (i & 32) != 0 ? "" : expireDate, (i & 64) != 0 ? "" : operationType,
+                (i & 128) != 0 ? "" : awardPoints);
+    }
+
+    public MilesStatementObject() {
+        // Mask 255 sets all eight bits, so every field starts as an empty string.
+        this(null, null, null, null, null, null, null, null, 255, null);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MilesStatementObject)) {
+            return false;
+        }
+        MilesStatementObject milesStatementObject = (MilesStatementObject) obj;
+        if (!Intrinsics.a(this.tierPoints, milesStatementObject.tierPoints)) {
+            return false;
+        }
+        if (!Intrinsics.a(this.activityDate, milesStatementObject.activityDate)) {
+            return false;
+        }
+        if (!Intrinsics.a(this.activity, milesStatementObject.activity)) {
+            return false;
+        }
+        if (!Intrinsics.a(this.redeemedPoints, milesStatementObject.redeemedPoints)) {
+            return false;
+        }
+        if (!Intrinsics.a(this.definition, milesStatementObject.definition)) {
+            return false;
+        }
+        if (!Intrinsics.a(this.expireDate, milesStatementObject.expireDate)) {
+            return false;
+        }
+        if (!Intrinsics.a(this.operationType, milesStatementObject.operationType)) {
+            return false;
+        }
+        if (!Intrinsics.a(this.awardPoints, milesStatementObject.awardPoints)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Fields are mixed with multiplier 31 in parameter order; hashCode needs no null guard
+        // because no field can be null.
+        return (((((((((((((this.tierPoints.hashCode() * 31) + this.activityDate.hashCode()) * 31) + this.activity.hashCode()) * 31) + this.redeemedPoints.hashCode()) * 31) + this.definition.hashCode()) * 31) + this.expireDate.hashCode()) * 31) + this.operationType.hashCode()) * 31) + this.awardPoints.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "MilesStatementObject(tierPoints=" + this.tierPoints + ", activityDate=" + this.activityDate + ", activity=" + this.activity + ", redeemedPoints=" + this.redeemedPoints + ", definition=" + this.definition + ", expireDate=" + this.expireDate + ", operationType=" + this.operationType + ", awardPoints=" + this.awardPoints + ')';
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        Intrinsics.e(parcel, "out");
+        // This write order is the wire format; reordering it silently shifts the fields on read.
+        parcel.writeString(this.tierPoints);
+        parcel.writeString(this.activityDate);
+        parcel.writeString(this.activity);
+        parcel.writeString(this.redeemedPoints);
+        parcel.writeString(this.definition);
+        parcel.writeString(this.expireDate);
+        parcel.writeString(this.operationType);
+        parcel.writeString(this.awardPoints);
+    }
+}

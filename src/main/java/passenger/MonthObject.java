@@ -1,0 +1,101 @@
+package passenger;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import rn.DefaultConstructorMarker;
+import rn.Intrinsics;
+
+/**
+ * A Parcelable month key for MilesDataObject; its equals and hashCode must agree, or the map
+ * lookups there break.
+ */
+public final class MonthObject implements Parcelable {
+
+    private String month;
+    public static final Creator<MonthObject> CREATOR = new MonthCreator();
+    private String year;
+
+    private static final class MonthCreator implements Creator<MonthObject> {
+        private MonthCreator() {
+        }
+
+        @Override
+        public MonthObject createFromParcel(Parcel parcel) {
+            Intrinsics.e(parcel, "parcel");
+            // Reads month, then year, matching the write order.
+            return new MonthObject(parcel.readString(), parcel.readString());
+        }
+
+        @Override
+        public MonthObject[] newArray(int i) {
+            return new MonthObject[i];
+        }
+    }
+
+    public MonthObject(String month, String year) {
+        Intrinsics.e(month, "month");
+        Intrinsics.e(year, "year");
+        this.month = month;
+        this.year = year;
+    }
+
+    public final String getMonth() {
+        return this.month;
+    }
+
+    public final String getYear() {
+        return this.year;
+    }
+
+    // Each set bit in i replaces the matching argument with an empty string.
+    public MonthObject(String month, String year, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this((i & 1) != 0 ? "" : month, (i & 2) != 0 ? "" : year);
+    }
+
+    public MonthObject() {
+        // Mask 3 sets both month and year to empty strings.
+        this(null, null, 3, null);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MonthObject)) {
+            return false;
+        }
+        MonthObject monthObject = (MonthObject) obj;
+        if (!Intrinsics.a(this.month, monthObject.month)) {
+            return false;
+        }
+        if (!Intrinsics.a(this.year, monthObject.year)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Example: month "" and year "" give a hash of 0 * 31 + 0 = 0.
+        return (this.month.hashCode() * 31) + this.year.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "MonthObject(month=" + this.month + ", year=" + this.year + ')';
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        Intrinsics.e(parcel, "out");
+        parcel.writeString(this.month);
+        parcel.writeString(this.year);
+    }
+}

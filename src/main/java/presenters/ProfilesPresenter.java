@@ -1,0 +1,204 @@
+package presenters;
+
+import android.graphics.Bitmap;
+
+import appstore.AppStoreHolder;
+
+import app.storage.bridge.RecordStore;
+
+import app.ui.util.JsonUtils;
+
+import app.booking2.ProfileList;
+
+import appstate.AppEvent;
+
+import app.state.ProfileViewState;
+
+import com.google.gson.reflect.TypeToken;
+
+import kotlin.Unit;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
+import functions.Function3;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+import passenger.PassengerObject;
+
+import rekotlin.StoreSubscriber;
+import rekotlin.Subscription;
+
+/**
+ * Loads stored profiles into the store and relays profile state changes; repeated equal states are
+ * filtered before newState.
+ */
+public final class ProfilesPresenter implements StoreSubscriber<ProfileViewState> {
+    private Function0<Unit> onFailureAction;
+    private Function0<Unit> onSuccessAction;
+    private Function3<? super List<PassengerObject>, ? super Bitmap, ? super Bitmap, Unit> profilesCallback;
+
+    /**
+     * Callback for the stored-record read; carries the paging values through to the dispatched
+     * profile list.
+     */
+    static final class ProfileFetcher extends Lambda implements Function1 {
+        final int pageIndex;
+        final int pageSize;
+
+        ProfileFetcher(int i, int i2) {
+            super(1);
+            this.pageIndex = i;
+            this.pageSize = i2;
+        }
+
+        public final class ProfileListToken extends TypeToken<Collection<? extends PassengerObject>> {
+            ProfileListToken() {
+            }
+        }
+
+        public final void handleResponse(String str) {
+            // A null or empty record is ignored and nothing is dispatched.
+            if (!(str == null || str.length() == 0)) {
+                Object parsed = JsonUtils.getGson().fromJson(str, new ProfileListToken().getType());
+                Intrinsics.checkNotNullExpressionValue(parsed, "GSON.fromJson(it, object\u2026sengerObject>>() {}.type)");
+                // Assumes Gson materializes the collection type as an ArrayList; another
+                // collection type would fail this cast.
+                ArrayList arrayList = (ArrayList) parsed;
+                // An empty list is not dispatched, so existing profile data in the store is left
+                // unchanged.
+                if (arrayList.size() > 0) {
+                    AppStoreHolder.getAppStore().dispatch(new ProfileList(arrayList, this.pageIndex, this.pageSize));
+                }
+            }
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            handleResponse((String) obj);
+            return Unit.INSTANCE;
+        }
+    }
+
+    static final class ProfileSelector extends Lambda<ProfileViewState> implements Function1<AppEvent, ProfileViewState> {
+        public static final ProfileSelector INSTANCE = new ProfileSelector();
+
+        ProfileSelector() {
+            super(1);
+        }
+
+        @Override
+        public final ProfileViewState invoke(AppEvent it) {
+            Intrinsics.checkNotNullParameter(it, "it");
+            return it.getProfileViewState();
+        }
+    }
+
+    static final class ProfileSelectorList extends Lambda<Subscription<ProfileViewState>> implements Function1<Subscription<AppEvent>, Subscription<ProfileViewState>> {
+        public static final ProfileSelectorList INSTANCE = new ProfileSelectorList();
+
+        ProfileSelectorList() {
+            super(1);
+        }
+
+        @Override
+        public final Subscription<ProfileViewState> invoke(Subscription<AppEvent> it) {
+            Intrinsics.checkNotNullParameter(it, "it");
+            // skipRepeats uses equals, so a state equal to the previous one does not reach
+            // newState at all.
+            return it.select(ProfileSelector.INSTANCE).skipRepeats(ProfileEquality.INSTANCE);
+        }
+
+        static final class ProfileEquality extends Lambda<Boolean> implements Function2<ProfileViewState, ProfileViewState, Boolean> {
+            public static final ProfileEquality INSTANCE = new ProfileEquality();
+
+            ProfileEquality() {
+                super(2);
+            }
+
+            @Override
+            public final Boolean invoke(ProfileViewState profileViewState, ProfileViewState profileViewState2) {
+                // Two nulls count as equal; one null and one non-null do not.
+                return Boolean.valueOf(profileViewState == null ? profileViewState2 == null : profileViewState.equals(profileViewState2));
+            }
+        }
+    }
+
+    private final void dispatchResult(ProfileViewState profileViewState) {
+        // Loading triggers onSuccessAction and anything else onFailureAction; exactly one runs, if
+        // set.
+        if (profileViewState.isLoading()) {
+            Function0<Unit> callback = this.onSuccessAction;
+            if (callback != null) {
+                callback.invoke();
+                return;
+            }
+            return;
+        }
+        Function0<Unit> callback2 = this.onFailureAction;
+        if (callback2 != null) {
+            callback2.invoke();
+        }
+    }
+
+    // Default-argument bridge: each set bit of the mask replaces that argument with 0
+    public static void fetchProfiles$default(ProfilesPresenter profilesPresenter, int i, int i2, int i3, Object obj) {
+        if ((i3 & 1) != 0) {
+            i = 0;
+        }
+        if ((i3 & 2) != 0) {
+            i2 = 0;
+        }
+        // Omitted arguments become 0, e.g. mask 3 calls fetchProfiles(0, 0).
+        profilesPresenter.fetchProfiles(i, i2);
+    }
+
+    public final Function3<List<PassengerObject>, Bitmap, Bitmap, Unit> getProfilesCallback() {
+        return (Function3<List<PassengerObject>, Bitmap, Bitmap, Unit>) (Function3) this.profilesCallback;
+    }
+
+    public final void fetchProfiles(int pageIndex, int pageSize) {
+        RecordStore.Companion.readRecord("DB_USERPROFILES", new ProfileFetcher(pageIndex, pageSize));
+    }
+
+    @Override
+    public void newState(ProfileViewState state) {
+        if (state != null) {
+            dispatchResult(state);
+            // Profile data and both QR bitmaps are forwarded only when the state asks for an
+            // update.
+            if (state.getShouldUpdate()) {
+                Function3<List<PassengerObject>, Bitmap, Bitmap, Unit> profilesCallback = getProfilesCallback();
+                if (profilesCallback != null) {
+                    profilesCallback.invoke(state.getProfileData(), state.getLowResolutionQRCodeBitmap(), state.getHighResolutionQRCodeBitmap());
+                }
+            }
+        }
+    }
+
+    public final void register() {
+        AppStoreHolder.getAppStore().subscribe(this, ProfileSelectorList.INSTANCE);
+    }
+
+    public final void unregister() {
+        AppStoreHolder.getAppStore().unsubscribe(this);
+    }
+
+    public final void setOnFailureAction(Function0<Unit> callback) {
+        this.onFailureAction = callback;
+    }
+
+    public final void setProfilesCallback(Function3<? super List<PassengerObject>, ? super Bitmap, ? super Bitmap, Unit> callback3) {
+        this.profilesCallback = callback3;
+    }
+
+    public final void setOnSuccessAction(Function0<Unit> callback) {
+        this.onSuccessAction = callback;
+    }
+}

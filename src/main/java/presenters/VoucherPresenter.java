@@ -1,0 +1,120 @@
+package presenters;
+
+import appstore.AppStoreHolder;
+
+import actions.ClearVouchersEvent;
+import actions.FetchVouchersEvent;
+import app.booking2.VoucherData;
+
+import appstate.AppEvent;
+
+import app.state.VoucherViewState;
+
+import kotlin.Unit;
+
+import java.util.ArrayList;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+import passenger.VoucherObject;
+
+import rekotlin.StoreSubscriber;
+import rekotlin.Subscription;
+
+/**
+ * Bridges voucher view state to two optional callbacks and dispatches voucher actions to the
+ * store.
+ */
+public final class VoucherPresenter implements StoreSubscriber<VoucherViewState> {
+    private Function1<? super Boolean, Unit> validityCallback;
+    private Function1<? super ArrayList<VoucherObject>, Unit> vouchersCallback;
+
+    public final Function1<Boolean, Unit> getValidityCallback() {
+        return (Function1<Boolean, Unit>) validityCallback;
+    }
+
+    public final Function1<ArrayList<VoucherObject>, Unit> getVouchersCallback() {
+        return (Function1<ArrayList<VoucherObject>, Unit>) (Function1) vouchersCallback;
+    }
+
+    public final void requestVouchers() {
+        AppStoreHolder.getAppStore().dispatch(new FetchVouchersEvent());
+    }
+
+    public final void applyVoucher(String voucherJson) {
+        // A null JSON string throws here before anything is dispatched.
+        Intrinsics.checkNotNullParameter(voucherJson, "voucherJson");
+        AppStoreHolder.getAppStore().dispatch(new VoucherData(voucherJson));
+    }
+
+    @Override
+    public void newState(VoucherViewState state) {
+        if (state != null) {
+            Function1<Boolean, Unit> validityCallback = getValidityCallback();
+            if (validityCallback != null) {
+                // The validity callback receives the loading flag itself, so true means a fetch is
+                // still in progress.
+                validityCallback.invoke(state.isLoading());
+            }
+            // Voucher data is delivered only once loading has finished, so the list callback never
+            // sees in-flight states.
+            if (!state.isLoading()) {
+                Function1<ArrayList<VoucherObject>, Unit> vouchersCallback = getVouchersCallback();
+                if (vouchersCallback != null) {
+                    vouchersCallback.invoke(state.getVoucherData());
+                }
+            }
+        }
+    }
+
+    public final void register() {
+        AppStoreHolder.getAppStore().subscribe(this, VoucherSelectorList.INSTANCE);
+    }
+
+    public final void unregister() {
+        AppStoreHolder.getAppStore().unsubscribe(this);
+    }
+
+    public final void setValidityCallback(Function1<? super Boolean, Unit> function1) {
+        this.validityCallback = function1;
+    }
+
+    public final void setVouchersCallback(Function1<? super ArrayList<VoucherObject>, Unit> function1) {
+        this.vouchersCallback = function1;
+    }
+
+    public final void requestClear() {
+        AppStoreHolder.getAppStore().dispatch(new ClearVouchersEvent());
+    }
+
+    static final class VoucherSelector extends Lambda<VoucherViewState> implements Function1<AppEvent, VoucherViewState> {
+        public static final VoucherSelector INSTANCE = new VoucherSelector();
+
+        VoucherSelector() {
+            super(1);
+        }
+
+        @Override
+        public final VoucherViewState invoke(AppEvent it) {
+            Intrinsics.checkNotNullParameter(it, "it");
+            return it.getVoucherViewState();
+        }
+    }
+
+    static final class VoucherSelectorList extends Lambda<Subscription<VoucherViewState>> implements Function1<Subscription<AppEvent>, Subscription<VoucherViewState>> {
+        public static final VoucherSelectorList INSTANCE = new VoucherSelectorList();
+
+        VoucherSelectorList() {
+            super(1);
+        }
+
+        @Override
+        public final Subscription<VoucherViewState> invoke(Subscription<AppEvent> it) {
+            Intrinsics.checkNotNullParameter(it, "it");
+            return it.select(VoucherSelector.INSTANCE);
+        }
+    }
+}

@@ -1,0 +1,272 @@
+package ui.customcard;
+
+import app.booking.DxRequestClient;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import databinding.ListItemBinding;
+
+import com.joooonho.SelectableRoundedImageView;
+import com.squareup.picasso.r_2;
+
+import callbacks.ImageCallback;
+
+import config.AppConfig;
+import app.ext.StringUtilsKt;
+import app.style2.StyleKit;
+import app.ui.shadow.CornerShadowDrawable;
+
+import applog.AppLog;
+
+import java.util.Iterator;
+
+import runtime.DefaultConstructorMarker;
+
+import text.StringUtils;
+
+/**
+ * Custom card view with configurable rounded corners, images and styled text.
+ */
+public final class CustomCardView extends ConstraintLayout {
+    private ConstraintLayout dhpCustomCard;
+    private TextView customCardTextContent1;
+    private TextView customCardTextContent2Text1;
+    private TextView customCardTextContent2Text2;
+    private TextView customCardTextContent3;
+    private TextView customCardBadgeText;
+    private SelectableRoundedImageView customCardBadgeImg;
+    private SelectableRoundedImageView topLayoutImage;
+    private SelectableRoundedImageView bottomLayoutImage;
+    private float topLeftRadius = 0F;
+    private float topRightRadius = 0F;
+    private float bottomLeftRadius = 0F;
+    private float bottomRightRadius = 0F;
+    private ListItemBinding binding;
+
+    public static final class ImageLoadListener implements ImageCallback {
+        ImageLoadListener() {
+        }
+
+        @Override
+        public void onSuccess() {
+            AppLog.info("Custom Deal Image Loaded");
+        }
+
+        @Override
+        public void onError(Exception ex) {
+            AppLog.error("Custom Deal Image Not Loaded" + ex);
+        }
+    }
+
+    public CustomCardView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        ListItemBinding inflate = ListItemBinding.inflate(LayoutInflater.from(context), this, true);
+        binding = inflate;
+        ConstraintLayout constraintLayout = binding.dhpCustomCardView;
+        dhpCustomCard = constraintLayout;
+        SelectableRoundedImageView selectableRoundedImageView = binding.topImagePanel;
+        topLayoutImage = selectableRoundedImageView;
+        SelectableRoundedImageView selectableRoundedImageView2 = binding.bottomImagePanel;
+        bottomLayoutImage = selectableRoundedImageView2;
+        TextView textView = binding.customCardContent1;
+        customCardTextContent1 = textView;
+        TextView textView2 = binding.customCardContent2Text1;
+        customCardTextContent2Text1 = textView2;
+        TextView textView3 = binding.customCardContent2Text2;
+        customCardTextContent2Text2 = textView3;
+        TextView textView4 = binding.customCardContent3;
+        customCardTextContent3 = textView4;
+        TextView textView5 = binding.newBadgeText;
+        customCardBadgeText = textView5;
+        SelectableRoundedImageView selectableRoundedImageView3 = binding.newBadge;
+        customCardBadgeImg = selectableRoundedImageView3;
+        dhpCustomCard.setContentDescription("customCardContainer");
+        bindCardContent();
+    }
+
+    /**
+     * Text styles are looked up by name, and content1 and content2Text2 share one style, as do
+     * content2Text1 and the badge text.
+     */
+    public final void bindCardContent() {
+        StyleKit.applyStyleResource(customCardTextContent1, "customCard1Heading1", getContext());
+        StyleKit.applyStyleResource(customCardTextContent3, "customCard1Content2", getContext());
+        StyleKit.applyStyleResource(customCardTextContent2Text1, "customCard1Content1", getContext());
+        StyleKit.applyStyleResource(customCardTextContent2Text2, "customCard1Heading1", getContext());
+        StyleKit.applyStyleResource(customCardBadgeText, "customCard1Content1", getContext());
+        // Corner radii depend on the styles being applied first only by call order; the
+        // constructor runs both on every new view.
+        applyCardCornerType();
+    }
+
+    public final void applyCardCornerType() {
+        // cardCornerType is a comma list such as "TL, BR"; that example rounds only top-left and
+        // bottom-right.
+        String cardCornerType = AppConfig.instance.getParameterValue("cardCornerType");
+        // Each listed corner (TL, TR, BL, BR) gets a radius of 10.
+        if (cardCornerType.length() > 0) {
+            // Entries are trimmed before matching, so spaces after commas are allowed; unknown
+            // entries and case variants are ignored.
+            Iterator cornerTypes = StringUtils.split$default(cardCornerType, new String[]{","}, false, 0, 6, null).iterator();
+
+            while(cornerTypes.hasNext()) {
+                String cornerType = (String)cornerTypes.next();
+                String trimmed = StringUtils.trim((CharSequence)cornerType).toString();
+                // Switching on hashCode still needs the equals check, because another string can
+                // share a hash with a corner code.
+                switch(trimmed.hashCode()) {
+                // Radii are only ever set to 10 here, never cleared; a second call keeps corners
+                // set by the first even if the setting changed.
+                case 2122:
+                    if (trimmed.equals("BL")) {
+                        this.bottomLeftRadius = 10.0F;
+                    }
+                    break;
+                case 2128:
+                    if (trimmed.equals("BR")) {
+                        this.bottomRightRadius = 10.0F;
+                    }
+                    break;
+                case 2680:
+                    if (trimmed.equals("TL")) {
+                        this.topLeftRadius = 10.0F;
+                    }
+                    break;
+                case 2686:
+                    if (trimmed.equals("TR")) {
+                        this.topRightRadius = 10.0F;
+                    }
+                }
+            }
+        }
+
+        ConstraintLayout cardContainer = this.dhpCustomCard;
+        // The raw setting string, not the parsed radii, is passed to the background drawable, so
+        // both read the same corner list.
+        cardContainer.setBackground(new CornerShadowDrawable("customCard1ContainerBg", 2, null, null, cardCornerType, 12, null));
+        // The badge sits in the top-right corner, so it only follows that radius.
+        this.customCardBadgeImg.b(0.0F, this.topRightRadius, 0.0F, 0.0F);
+        // Each image takes just the radii of its own edge: top image the top corners, bottom image
+        // the bottom corners.
+        this.topLayoutImage.b(this.topLeftRadius, this.topRightRadius, 0.0F, 0.0F);
+        this.bottomLayoutImage.b(0.0F, 0.0F, this.bottomLeftRadius, this.bottomRightRadius);
+        DxRequestClient requestClient = DxRequestClient.instance;
+        Context context = this.getContext();
+        // The bottom image is only ever made visible here, never hidden, so it stays shown once
+        // the property was true.
+        if (StringUtilsKt.toBoolean(requestClient.getConfigProperty(context, "MC_DESIGNER_BORDER"))) {
+            this.bottomLayoutImage.setVisibility(0);
+        }
+
+    }
+
+    public final void setTopImage(@NonNull String imageUrl) {
+        // An empty URL leaves the current image as is; no load or listener runs.
+        if (imageUrl.length() > 0) {
+            r_2.h().m(imageUrl).e().h(this.topLayoutImage, new ImageLoadListener());
+        }
+
+    }
+
+    public final ListItemBinding getBinding() {
+        return this.binding;
+    }
+
+    public final void setBinding(ListItemBinding binding) {
+        this.binding = binding;
+    }
+
+    @NonNull
+    public final ConstraintLayout getDhpCustomCard() {
+        return this.dhpCustomCard;
+    }
+
+    public final void setDhpCustomCard(@NonNull ConstraintLayout layout) {
+        this.dhpCustomCard = layout;
+    }
+
+    @NonNull
+    public final TextView getCustomCardTextContent1() {
+        return this.customCardTextContent1;
+    }
+
+    public final void setCustomCardTextContent1(@NonNull TextView view) {
+        this.customCardTextContent1 = view;
+    }
+
+    @NonNull
+    public final TextView getCustomCardTextContent2Text1() {
+        return this.customCardTextContent2Text1;
+    }
+
+    public final void setCustomCardTextContent2Text1(@NonNull TextView view) {
+        this.customCardTextContent2Text1 = view;
+    }
+
+    @NonNull
+    public final TextView getCustomCardTextContent2Text2() {
+        return this.customCardTextContent2Text2;
+    }
+
+    public final void setCustomCardTextContent2Text2(@NonNull TextView view) {
+        this.customCardTextContent2Text2 = view;
+    }
+
+    @NonNull
+    public final TextView getCustomCardTextContent3() {
+        return this.customCardTextContent3;
+    }
+
+    public final void setCustomCardTextContent3(@NonNull TextView view) {
+        this.customCardTextContent3 = view;
+    }
+
+    @NonNull
+    public final TextView getCustomCardBadgeText() {
+        return this.customCardBadgeText;
+    }
+
+    public final void setCustomCardBadgeText(@NonNull TextView view) {
+        this.customCardBadgeText = view;
+    }
+
+    @NonNull
+    public final SelectableRoundedImageView getCustomCardBadgeImg() {
+        return this.customCardBadgeImg;
+    }
+
+    public final void setCustomCardBadgeImg(@NonNull SelectableRoundedImageView view) {
+        this.customCardBadgeImg = view;
+    }
+
+    @NonNull
+    public final SelectableRoundedImageView getTopLayoutImage() {
+        return this.topLayoutImage;
+    }
+
+    public final void setTopLayoutImage(@NonNull SelectableRoundedImageView view) {
+        this.topLayoutImage = view;
+    }
+
+    @NonNull
+    public final SelectableRoundedImageView getBottomLayoutImage() {
+        return this.bottomLayoutImage;
+    }
+
+    public final void setBottomLayoutImage(@NonNull SelectableRoundedImageView view) {
+        this.bottomLayoutImage = view;
+    }
+
+    // Default-argument constructor: bit 2 of mask leaves attrs out.
+    public CustomCardView(Context context, AttributeSet attrs, int mask, DefaultConstructorMarker marker) {
+        // Example: mask 2 passes null attrs whatever attrs holds; mask 0 passes attrs.
+        this(context, (mask & 2) != 0 ? null : attrs);
+    }
+}
