@@ -15,4 +15,13 @@ for aar in "$target"/aar-files/*.aar; do
     (cd "$target/classes" && jar xf "$j")
   done
 done
-rm -rf "$target/classes/META-INF"
+# Keep the Kotlin module files (top-level functions of the AARs); drop the rest of META-INF.
+find "$target/classes/META-INF" -type f ! -name "*.kotlin_module" -delete
+
+# Test-only AARs: their classes.jar as target/test-jars/<name>.jar, for the app's test class path.
+mkdir -p "$target/test-jars"
+for aar in "$target"/test-aar-files/*.aar; do
+  [ -f "$aar" ] || continue
+  name=$(basename "$aar" .aar)
+  (cd "$target/test-jars" && jar xf "$aar" classes.jar && mv classes.jar "$name.jar")
+done

@@ -14,13 +14,13 @@ import passenger.CompanyObject;
 import app.style2.StyleKit;
 import app.style.parse.StyleHelper;
 
-import en.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CompanyListAdapter
 extends RecyclerView.Adapter<CompanyListAdapter.CompanyViewHolder> {
@@ -31,7 +31,7 @@ extends RecyclerView.Adapter<CompanyListAdapter.CompanyViewHolder> {
 
     public CompanyListAdapter(Context context, ArrayList<CompanyObject> companies, Function1<? super String, Unit> onCompanySelected) {
         super();
-        Intrinsics.e(onCompanySelected, (String)"onCompanySelected");
+        Intrinsics.checkNotNullParameter(onCompanySelected, (String)"onCompanySelected");
         this.context = context;
         this.companies = companies;
         this.onCompanySelected = (Function1<String, Unit>) onCompanySelected;
@@ -47,11 +47,11 @@ extends RecyclerView.Adapter<CompanyListAdapter.CompanyViewHolder> {
      * position, so a moved row still reports its own company.
      */
     private static final void onCompanyClicked(CompanyListAdapter companyListAdapter, CompanyListAdapter.CompanyViewHolder companyViewHolder, View view) {
-        Intrinsics.e(companyListAdapter, "this$0");
-        Intrinsics.e(companyViewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(companyListAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(companyViewHolder, "$holder");
         Function1<String, Unit> callback = companyListAdapter.onCompanySelected;
         ArrayList<CompanyObject> arrayList = companyListAdapter.companies;
-        CompanyObject companyObject = arrayList == null ? null : arrayList.get(companyViewHolder.k());
+        CompanyObject companyObject = arrayList == null ? null : arrayList.get(companyViewHolder.getAdapterPosition());
         String companyName = companyObject == null ? null : companyObject.getCompanyName();
         // A missing list, item or name is passed on as an empty string, so the callback always
         // receives a non-null value.
@@ -66,18 +66,18 @@ extends RecyclerView.Adapter<CompanyListAdapter.CompanyViewHolder> {
     public final FramedTextBinding getBinding() {
         FramedTextBinding framedTextBinding = this.binding;
         // Throws if called before onCreateViewHolder has inflated a binding.
-        Intrinsics.c((Object)framedTextBinding);
+        Intrinsics.checkNotNull((Object)framedTextBinding);
         return framedTextBinding;
     }
 
     @Override
     public void onBindViewHolder(CompanyListAdapter.CompanyViewHolder companyViewHolder, int position) {
-        Intrinsics.e(companyViewHolder, (String)"holder");
+        Intrinsics.checkNotNullParameter(companyViewHolder, (String)"holder");
         TextView textView = companyViewHolder.getCompanyName();
         ArrayList<CompanyObject> arrayList = this.companies;
         // A null list yields null text rather than an exception; an out-of-range position still
         // throws from ArrayList.get.
-        CompanyObject companyObject = arrayList == null ? null : arrayList.get(companyViewHolder.k());
+        CompanyObject companyObject = arrayList == null ? null : arrayList.get(companyViewHolder.getAdapterPosition());
         textView.setText((CharSequence)(companyObject == null ? null : companyObject.getCompanyName()));
         this.applyItemStyle(companyViewHolder);
         // The listener is replaced on each bind, so a recycled view never keeps a handler for an
@@ -87,7 +87,7 @@ extends RecyclerView.Adapter<CompanyListAdapter.CompanyViewHolder> {
 
     @Override
     public CompanyListAdapter.CompanyViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.e((Object)viewGroup, (String)"parent");
+        Intrinsics.checkNotNullParameter((Object)viewGroup, (String)"parent");
         // The binding field holds only the most recently inflated row; each holder keeps its own
         // views, so the field is not tied to any single row.
         this.binding = FramedTextBinding.inflate(LayoutInflater.from((Context)viewGroup.getContext()), viewGroup, false);
@@ -108,12 +108,12 @@ extends RecyclerView.Adapter<CompanyListAdapter.CompanyViewHolder> {
 
         public CompanyViewHolder(FramedTextBinding framedTextBinding) {
             super(framedTextBinding.getRoot());
-            Intrinsics.e((Object)framedTextBinding, (String)"binding");
+            Intrinsics.checkNotNullParameter((Object)framedTextBinding, (String)"binding");
             TextView textView = framedTextBinding.companyName;
-            Intrinsics.d((Object)textView, (String)"binding.companyName");
+            Intrinsics.checkNotNullExpressionValue((Object)textView, (String)"binding.companyName");
             this.companyName = textView;
             FrameLayout frameLayout = framedTextBinding.companyDivider;
-            Intrinsics.d((Object)frameLayout, (String)"binding.companyDivider");
+            Intrinsics.checkNotNullExpressionValue((Object)frameLayout, (String)"binding.companyDivider");
             this.companyDivider = frameLayout;
         }
 

@@ -18,7 +18,7 @@ import passenger.MilesActivityObject;
 
 import java.util.ArrayList;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MilesAdapter
 extends RecyclerView.Adapter<MilesAdapter.MilesViewHolder> {
@@ -54,17 +54,17 @@ extends RecyclerView.Adapter<MilesAdapter.MilesViewHolder> {
 
     public final GuidelineTextBinding getBinding() {
         GuidelineTextBinding guidelineTextBinding = this.binding;
-        Intrinsics.c((Object)guidelineTextBinding);
+        Intrinsics.checkNotNull((Object)guidelineTextBinding);
         return guidelineTextBinding;
     }
 
     @Override
     public void onBindViewHolder(MilesAdapter.MilesViewHolder milesViewHolder, int position) {
-        Intrinsics.e(milesViewHolder, (String)"holder");
+        Intrinsics.checkNotNullParameter(milesViewHolder, (String)"holder");
         ArrayList<MilesActivityObject> arrayList = this.items;
         CharSequence definition = "";
         if (arrayList != null) {
-            MilesActivityObject milesActivityObject = arrayList.get(milesViewHolder.k());
+            MilesActivityObject milesActivityObject = arrayList.get(milesViewHolder.getAdapterPosition());
             if (milesActivityObject != null) {
                 definition = milesActivityObject.getDefinition();
                 if (definition == null) {
@@ -88,7 +88,7 @@ extends RecyclerView.Adapter<MilesAdapter.MilesViewHolder> {
         String activity = null;
         MilesActivityObject activityItem;
         // The list is read again for each field; a null list or item leaves the text null.
-        if (activityItems != null && (activityItem = activityItems.get(milesViewHolder.k())) != null) {
+        if (activityItems != null && (activityItem = activityItems.get(milesViewHolder.getAdapterPosition())) != null) {
             activity = activityItem.getActivity();
         }
         textView.setText(activity);
@@ -96,7 +96,7 @@ extends RecyclerView.Adapter<MilesAdapter.MilesViewHolder> {
         ArrayList<MilesActivityObject> typeItems = this.items;
         String milePointsType = null;
         if (typeItems != null) {
-            MilesActivityObject typeItem = typeItems.get(milesViewHolder.k());
+            MilesActivityObject typeItem = typeItems.get(milesViewHolder.getAdapterPosition());
             if (typeItem != null) {
                 milePointsType = typeItem.getMilePointsType();
             }
@@ -104,7 +104,7 @@ extends RecyclerView.Adapter<MilesAdapter.MilesViewHolder> {
         textView2.setText(milePointsType);
         ArrayList<MilesActivityObject> pointsItems = this.items;
         if (pointsItems != null) {
-            MilesActivityObject pointsItem = pointsItems.get(milesViewHolder.k());
+            MilesActivityObject pointsItem = pointsItems.get(milesViewHolder.getAdapterPosition());
             if (pointsItem != null) {
                 String milePoints = pointsItem.getMilePoints();
                 // With no points value, neither the points text nor the box and style binding is
@@ -122,11 +122,11 @@ extends RecyclerView.Adapter<MilesAdapter.MilesViewHolder> {
 
     @Override
     public MilesAdapter.MilesViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.e((Object)viewGroup, (String)"parent");
+        Intrinsics.checkNotNullParameter((Object)viewGroup, (String)"parent");
         // The field keeps only the newest binding; the holder receives the same binding's views.
         this.binding = GuidelineTextBinding.inflate(LayoutInflater.from((Context)viewGroup.getContext()), viewGroup, false);
         ConstraintLayout root = this.getBinding().getRoot();
-        Intrinsics.d((Object)root, (String)"binding.root");
+        Intrinsics.checkNotNullExpressionValue((Object)root, (String)"binding.root");
         return new MilesAdapter.MilesViewHolder(root, this.getBinding());
     }
 
@@ -150,22 +150,22 @@ extends RecyclerView.Adapter<MilesAdapter.MilesViewHolder> {
 
         public MilesViewHolder(View view, GuidelineTextBinding guidelineTextBinding) {
             super(view);
-            Intrinsics.e((Object)view, (String)"view");
-            Intrinsics.e((Object)guidelineTextBinding, (String)"binding");
+            Intrinsics.checkNotNullParameter((Object)view, (String)"view");
+            Intrinsics.checkNotNullParameter((Object)guidelineTextBinding, (String)"binding");
             ConstraintLayout box = guidelineTextBinding.milesActivityBox;
-            Intrinsics.d(box, (String)"binding.milesActivityBox");
+            Intrinsics.checkNotNullExpressionValue(box, (String)"binding.milesActivityBox");
             this.activityBox = box;
             TextView definitionView = guidelineTextBinding.definition;
-            Intrinsics.d(definitionView, (String)"binding.definition");
+            Intrinsics.checkNotNullExpressionValue(definitionView, (String)"binding.definition");
             this.definition = definitionView;
             TextView activityView = guidelineTextBinding.activity;
-            Intrinsics.d(activityView, (String)"binding.activity");
+            Intrinsics.checkNotNullExpressionValue(activityView, (String)"binding.activity");
             this.activity = activityView;
             TextView milePointsView = guidelineTextBinding.milePoints;
-            Intrinsics.d(milePointsView, (String)"binding.milePoints");
+            Intrinsics.checkNotNullExpressionValue(milePointsView, (String)"binding.milePoints");
             this.milePoints = milePointsView;
             TextView milePointsTypeView = guidelineTextBinding.milePointsType;
-            Intrinsics.d((Object)milePointsTypeView, (String)"binding.milePointsType");
+            Intrinsics.checkNotNullExpressionValue((Object)milePointsTypeView, (String)"binding.milePointsType");
             this.milePointsType = milePointsTypeView;
         }
 

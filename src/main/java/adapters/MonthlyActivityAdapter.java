@@ -14,7 +14,7 @@ import app.ui.binding.RecyclerListBinding3;
 import app.ui.shadow.CornerShadowDrawable;
 import app.style2.StyleKit;
 
-import fn.j_2;
+import kotlin.collections.CollectionsKt;
 
 import passenger.DateObject;
 import passenger.MilesActivityObject;
@@ -25,7 +25,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outer list with one row per month; each row nests a list of dates for that month's transactions.
@@ -46,7 +46,7 @@ extends RecyclerView.Adapter<MonthlyActivityAdapter.MonthlyActivityViewHolder> {
         if (transactionsByMonth != null) {
             Set<MonthObject> keys = transactionsByMonth.keySet();
             if (keys != null) {
-                monthList = j_2.Y(keys);
+                monthList = CollectionsKt.toMutableList(keys);
             }
         }
         this.months = monthList;
@@ -64,19 +64,19 @@ extends RecyclerView.Adapter<MonthlyActivityAdapter.MonthlyActivityViewHolder> {
 
     public final RecyclerListBinding3 getBinding() {
         RecyclerListBinding3 recyclerListBinding3 = this.binding;
-        Intrinsics.c((Object)recyclerListBinding3);
+        Intrinsics.checkNotNull((Object)recyclerListBinding3);
         return recyclerListBinding3;
     }
 
     @Override
     public void onBindViewHolder(MonthlyActivityAdapter.MonthlyActivityViewHolder monthlyActivityViewHolder, int position) {
-        Intrinsics.e(monthlyActivityViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(monthlyActivityViewHolder, "holder");
         TextView monthAndYear = monthlyActivityViewHolder.getMonthAndYear();
         StringBuilder stringBuilder = new StringBuilder();
         List<MonthObject> list = this.months;
         String month = null;
         MonthObject monthObject;
-        if (list != null && (monthObject = list.get(monthlyActivityViewHolder.k())) != null) {
+        if (list != null && (monthObject = list.get(monthlyActivityViewHolder.getAdapterPosition())) != null) {
             month = monthObject.getMonth();
         }
         // A null month or year is appended as the text "null" by StringBuilder.
@@ -84,7 +84,7 @@ extends RecyclerView.Adapter<MonthlyActivityAdapter.MonthlyActivityViewHolder> {
         List<MonthObject> yearList = this.months;
         String year = null;
         MonthObject yearObject;
-        if (yearList != null && (yearObject = yearList.get(monthlyActivityViewHolder.k())) != null) {
+        if (yearList != null && (yearObject = yearList.get(monthlyActivityViewHolder.getAdapterPosition())) != null) {
             year = yearObject.getYear();
         }
         monthAndYear.setText(stringBuilder.append(year).toString());
@@ -95,7 +95,7 @@ extends RecyclerView.Adapter<MonthlyActivityAdapter.MonthlyActivityViewHolder> {
         boolean noRecords = false;
         if (this.transactionsByMonth != null) {
             List<MonthObject> keyList = this.months;
-            LinkedHashMap<DateObject, ArrayList<MilesActivityObject>> dates = this.transactionsByMonth.get(keyList == null ? null : keyList.get(monthlyActivityViewHolder.k()));
+            LinkedHashMap<DateObject, ArrayList<MilesActivityObject>> dates = this.transactionsByMonth.get(keyList == null ? null : keyList.get(monthlyActivityViewHolder.getAdapterPosition()));
             // An absent or null-valued month falls to the else branch and gets no adapter, while
             // the dates list stays visible with its previous state.
             noRecords = dates != null && dates.size() == 0;
@@ -111,7 +111,7 @@ extends RecyclerView.Adapter<MonthlyActivityAdapter.MonthlyActivityViewHolder> {
             LinkedHashMap<MonthObject, LinkedHashMap<DateObject, ArrayList<MilesActivityObject>>> map = this.transactionsByMonth;
             if (map != null) {
                 List<MonthObject> keyList = this.months;
-                LinkedHashMap<DateObject, ArrayList<MilesActivityObject>> dates = map.get(keyList == null ? null : keyList.get(monthlyActivityViewHolder.k()));
+                LinkedHashMap<DateObject, ArrayList<MilesActivityObject>> dates = map.get(keyList == null ? null : keyList.get(monthlyActivityViewHolder.getAdapterPosition()));
                 if (dates != null) {
                     // Each bind creates a fresh inner adapter for that month's dates.
                     recyclerView.setAdapter(new MilesActivityAdapter(dates, this.context));
@@ -124,7 +124,7 @@ extends RecyclerView.Adapter<MonthlyActivityAdapter.MonthlyActivityViewHolder> {
 
     @Override
     public MonthlyActivityAdapter.MonthlyActivityViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.e((Object)viewGroup, (String)"parent");
+        Intrinsics.checkNotNullParameter((Object)viewGroup, (String)"parent");
         this.binding = RecyclerListBinding3.inflate(LayoutInflater.from((Context)viewGroup.getContext()), viewGroup, false);
         return new MonthlyActivityAdapter.MonthlyActivityViewHolder(this.getBinding());
     }
@@ -149,18 +149,18 @@ extends RecyclerView.Adapter<MonthlyActivityAdapter.MonthlyActivityViewHolder> {
 
         public MonthlyActivityViewHolder(RecyclerListBinding3 recyclerListBinding3) {
             super(recyclerListBinding3.getRoot());
-            Intrinsics.e((Object)recyclerListBinding3, (String)"binding");
+            Intrinsics.checkNotNullParameter((Object)recyclerListBinding3, (String)"binding");
             TextView monthAndYearView = recyclerListBinding3.monthAndYear;
-            Intrinsics.d(monthAndYearView, (String)"binding.monthAndYear");
+            Intrinsics.checkNotNullExpressionValue(monthAndYearView, (String)"binding.monthAndYear");
             this.monthAndYear = monthAndYearView;
             RecyclerView datesListView = recyclerListBinding3.rvDatesList;
-            Intrinsics.d(datesListView, (String)"binding.rvDatesList");
+            Intrinsics.checkNotNullExpressionValue(datesListView, (String)"binding.rvDatesList");
             this.datesList = datesListView;
             TextView noTransactionsView = recyclerListBinding3.noTransactions;
-            Intrinsics.d(noTransactionsView, (String)"binding.noTransactions");
+            Intrinsics.checkNotNullExpressionValue(noTransactionsView, (String)"binding.noTransactions");
             this.noTransactions = noTransactionsView;
             Space spaceCardView = recyclerListBinding3.spaceCard;
-            Intrinsics.d(spaceCardView, (String)"binding.spaceCard");
+            Intrinsics.checkNotNullExpressionValue(spaceCardView, (String)"binding.spaceCard");
             this.spaceCard = spaceCardView;
         }
 

@@ -79,7 +79,7 @@ public final class VoucherAdapter extends RecyclerView.Adapter<VoucherAdapter.Vo
     @Override
     public void onBindViewHolder(VoucherViewHolder holder, int position) {
         boolean isDefinitionEmpty;
-        CharSequence definition = this.vouchers.get(holder.k()).getDefinition();
+        CharSequence definition = this.vouchers.get(holder.getAdapterPosition()).getDefinition();
         boolean hasUsedDate = false;
         // A null or zero-length definition shows "-" rather than an empty title.
         if (definition == null || definition.length() == 0) {
@@ -88,22 +88,22 @@ public final class VoucherAdapter extends RecyclerView.Adapter<VoucherAdapter.Vo
             isDefinitionEmpty = false;
         }
         if (!isDefinitionEmpty) {
-            holder.getDefinition().setText(this.vouchers.get(holder.k()).getDefinition());
+            holder.getDefinition().setText(this.vouchers.get(holder.getAdapterPosition()).getDefinition());
         } else {
             holder.getDefinition().setText("-");
         }
-        holder.getCodeValue().setText(String.valueOf(this.vouchers.get(holder.k()).getBarcode()));
+        holder.getCodeValue().setText(String.valueOf(this.vouchers.get(holder.getAdapterPosition()).getBarcode()));
         String usedDateText = null;
         // Long.MAX_VALUE marks a voucher with no expiry, which shows "-" instead of a date.
-        if (this.vouchers.get(holder.k()).getExpireDateInMillis() == Long.MAX_VALUE) {
+        if (this.vouchers.get(holder.getAdapterPosition()).getExpireDateInMillis() == Long.MAX_VALUE) {
             holder.getValidityValue().setText("-");
         } else {
-            String expireDate = this.vouchers.get(holder.k()).getExpireDate();
+            String expireDate = this.vouchers.get(holder.getAdapterPosition()).getExpireDate();
             String expireDatePrefix;
             String formattedExpireDate;
             // The first 8 characters are taken as yyyyMMdd. For example, "20240131..." is rendered
             // as "31-Jan-2024". A null date, or a null from either step, leaves the text empty.
-            if (expireDate != null && (expireDatePrefix = zn.g_2.L0(expireDate, 8)) != null) {
+            if (expireDate != null && (expireDatePrefix = kotlin.text.StringsKt.take(expireDate, 8)) != null) {
                 formattedExpireDate = StringUtilsKt.reformatDate(expireDatePrefix, "yyyyMMdd", "dd-MMM-yyyy");
             } else {
                 formattedExpireDate = null;
@@ -114,15 +114,15 @@ public final class VoucherAdapter extends RecyclerView.Adapter<VoucherAdapter.Vo
         holder.getUsedOn().setText(AppConfig.instance.getLocalization("tx_merciapps_loyalty_used_on"));
         // The used date goes through String.valueOf before the length check, so only a zero-length
         // string takes the "-" branch.
-        if (String.valueOf(this.vouchers.get(holder.k()).getUsedDate()).length() != 0) {
+        if (String.valueOf(this.vouchers.get(holder.getAdapterPosition()).getUsedDate()).length() != 0) {
             hasUsedDate = true;
         }
         if (hasUsedDate) {
             TextView usedOnValue = holder.getUsedOnValue();
-            String usedDate = this.vouchers.get(holder.k()).getUsedDate();
+            String usedDate = this.vouchers.get(holder.getAdapterPosition()).getUsedDate();
             if (usedDate != null) {
                 // Same 8-character yyyyMMdd to dd-MMM-yyyy conversion as the expiry date.
-                String usedDatePrefix = zn.g_2.L0(usedDate, 8);
+                String usedDatePrefix = kotlin.text.StringsKt.take(usedDate, 8);
                 if (usedDatePrefix != null) {
                     usedDateText = StringUtilsKt.reformatDate(usedDatePrefix, "yyyyMMdd", "dd-MMM-yyyy");
                 }
@@ -155,7 +155,7 @@ public final class VoucherAdapter extends RecyclerView.Adapter<VoucherAdapter.Vo
      * visibility and image filter, so a recycled holder never mixes the two looks.
      */
     private final void applyVoucherStyle(VoucherViewHolder holder) {
-        if (!this.vouchers.get(holder.k()).isExpiredVoucher()) {
+        if (!this.vouchers.get(holder.getAdapterPosition()).isExpiredVoucher()) {
             StyleKit.applyTextStyle(holder.getDefinition(), "voucherTitle", this.context);
             StyleKit.applyTextStyle(holder.getValidity(), "voucherHeading", this.context);
             StyleKit.applyTextStyle(holder.getCode(), "voucherCouponTitle", this.context);
@@ -308,7 +308,7 @@ public final class VoucherAdapter extends RecyclerView.Adapter<VoucherAdapter.Vo
          */
         private final void copyCode(VoucherAdapter adapter, final VoucherViewHolder viewHolder, View it) {
             final ClipboardManager clipboardManager = ContextCompat.getSystemService(adapter.context, ClipboardManager.class);
-            final ClipData clip = ClipData.newPlainText("voucher", String.valueOf(adapter.vouchers.get(viewHolder.k()).getBarcode()));
+            final ClipData clip = ClipData.newPlainText("voucher", String.valueOf(adapter.vouchers.get(viewHolder.getAdapterPosition()).getBarcode()));
             if (clipboardManager != null) {
                 clipboardManager.setPrimaryClip(clip);
             }
@@ -320,7 +320,7 @@ public final class VoucherAdapter extends RecyclerView.Adapter<VoucherAdapter.Vo
          * holder does not keep a previous voucher's click action.
          */
         public final void bindCopyClick() {
-            if (!VoucherAdapter.this.vouchers.get(k()).isExpiredVoucher()) {
+            if (!VoucherAdapter.this.vouchers.get(getAdapterPosition()).isExpiredVoucher()) {
                 ViewGroup viewGroup = this.mainContainer;
                 final VoucherAdapter voucherAdapter = VoucherAdapter.this;
                 final VoucherViewHolder voucherViewHolder = this;

@@ -21,7 +21,7 @@ internal object AnalyticsWrapper : AnalyticsTracker, StoreSubscriber<AnalyticsSt
     // Listens to the analytics state so that events dispatched to the store get logged
     init {
         // skipRepeats means an identical analytics state is logged only once, so two equal events
-        // in a row produce one logEvent.
+        // in a row produce one setCustomProperty call.
         AppStoreHolder.appStore.subscribe(this) {
             it.select {
                 it.analyticsState
@@ -39,7 +39,7 @@ internal object AnalyticsWrapper : AnalyticsTracker, StoreSubscriber<AnalyticsSt
         analyticsProviders.dispatchData(key, data)
     }
 
-    override fun logEvent(key: String, data: Any) {
+    override fun setCustomProperty(key: String, data: Any) {
         // Events are logged off the caller's thread, so store updates that reach newState do not
         // wait for the providers.
         CoroutineScope(Dispatchers.IO).launch {
@@ -85,7 +85,7 @@ internal object AnalyticsWrapper : AnalyticsTracker, StoreSubscriber<AnalyticsSt
             // A state carrying an eventKey must also carry eventData; a null value here throws
             // instead of logging.
             val data = state.eventData!!
-            logEvent(key, data)
+            setCustomProperty(key, data)
         }
     }
 
@@ -125,7 +125,7 @@ internal object AnalyticsWrapper : AnalyticsTracker, StoreSubscriber<AnalyticsSt
 
     fun ArrayList<AnalyticsTracker>.dispatchEvent(event: String, data: Any) {
         for (provider in this) {
-            provider.logEvent(event, data)
+            provider.setCustomProperty(event, data)
         }
     }
 

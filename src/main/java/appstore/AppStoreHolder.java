@@ -1,27 +1,27 @@
 package appstore;
 
-import d4.AppEvent;
-import rn.Intrinsics;
-import xp.d_2;
+import app.appstate.AppEvent;
+import kotlin.jvm.internal.Intrinsics;
+import org.rekotlin.Store;
 
 public final class AppStoreHolder {
-    public static d_2<AppEvent> appStore;
+    public static Store<AppEvent> appStore;
 
     /**
-     * Throws through Intrinsics.r when no store has been set; the trailing null return is not
+     * Throws through Intrinsics.throwUninitializedPropertyAccessException when no store has been set; the trailing null return is not
      * reached in that case.
      */
-    public static final d_2<AppEvent> getAppStore() {
-        d_2<AppEvent> store = appStore;
+    public static final Store<AppEvent> getAppStore() {
+        Store<AppEvent> store = appStore;
         if (store != null) {
             return store;
         }
-        Intrinsics.r("appStore");
+        Intrinsics.throwUninitializedPropertyAccessException("appStore");
         return null;
     }
 
-    public static final void setAppStore(d_2<AppEvent> store) {
-        Intrinsics.e(store, "<set-?>");
+    public static final void setAppStore(Store<AppEvent> store) {
+        Intrinsics.checkNotNullParameter(store, "<set-?>");
         appStore = store;
     }
 }

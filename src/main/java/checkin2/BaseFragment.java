@@ -28,13 +28,14 @@ import app.device.BluetoothStatus;
 import app.device.LocationHelper;
 import app.device.PermissionChecker;
 import di.AppContainer;
-import events.ActionEvent;
+import bridavia.ActionEvent;
 import framework.EbtFramework;
 import ebt.framework.FirmwareStrings;
 import ebt.framework.FrameworkListener;
 import ebt.framework.ResourceIds;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.text.StringsKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Base for the app's screens: it wires the toolbar and profile popup, runs the loading text
@@ -92,7 +93,7 @@ public abstract class BaseFragment extends Fragment {
         profileBinding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                androidx.navigation.fragment.a_2.a(BaseFragment.this).m(ResourceIds.registerEbtDestination);
+                NavHostFragment.findNavController(BaseFragment.this).navigate(ResourceIds.registerEbtDestination);
                 FrameworkListener listener = EbtFramework.Companion.getInstance().getListener();
                 if (listener != null) {
                     // The 2 is a defaults mask telling onAction to use its default for the third
@@ -246,7 +247,7 @@ public abstract class BaseFragment extends Fragment {
                 dialog.dismiss();
             }
         }).h(FirmwareStrings.wirelessDialogCancel, DismissListener.INSTANCE);
-        builder.a().show();
+        builder.create().show();
     }
 
     @SuppressLint({"SetTextI18n"})
@@ -300,23 +301,23 @@ public abstract class BaseFragment extends Fragment {
      */
     protected final boolean checkDeviceReadiness() {
         if (!permissionHelper.hasLocationPermission()) {
-            androidx.navigation.fragment.a_2.a(this).m(ResourceIds.permissionsDestination);
+            NavHostFragment.findNavController(this).navigate(ResourceIds.permissionsDestination);
             return false;
         } else {
             // Bluetooth runtime permissions only exist from API 31, so older versions skip this
             // check.
             if (Build.VERSION.SDK_INT >= 31) {
                 if (!permissionHelper.hasBluetoothPermissions()) {
-                    androidx.navigation.fragment.a_2.a(this).m(ResourceIds.permissionsDestination);
+                    NavHostFragment.findNavController(this).navigate(ResourceIds.permissionsDestination);
                     return false;
                 }
             }
 
             if (!locationHelper.isLocationEnabled()) {
-                androidx.navigation.fragment.a_2.a(this).m(ResourceIds.locationDisabledDestination);
+                NavHostFragment.findNavController(this).navigate(ResourceIds.locationDisabledDestination);
                 return false;
             } else if (!bluetoothHelper.isBluetoothEnabled(getContext())) {
-                androidx.navigation.fragment.a_2.a(this).m(ResourceIds.bluetoothDisabledDestination);
+                NavHostFragment.findNavController(this).navigate(ResourceIds.bluetoothDisabledDestination);
                 return false;
             } else {
                 return true;

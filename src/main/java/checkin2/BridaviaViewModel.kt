@@ -1,7 +1,7 @@
 package checkin2
 
 import analytics.FrameworkDataKey
-import analytics.PermissionEvent
+import bridavia.PermissionEvent
 import android.util.Base64
 import android.util.Patterns
 import androidx.appcompat.app.AppCompatActivity
@@ -22,7 +22,7 @@ import ebt.framework.BridaviaFramework
 import kotlinx.coroutines.launch
 import logging.Logger
 import network.ResponseException
-import util.Event
+import app.event.Event
 import util.Signal
 import java.nio.charset.Charset
 
@@ -205,11 +205,11 @@ class BridaviaViewModel(
                 _checkInUser.value = labelData
                 // Sent only after the payload has been parsed, so CHECK_IN_LOADING is never
                 // reported for a token that could not be decoded.
-                BridaviaFramework.getInstance().listener?.onStateChange(PermissionEvent.CHECK_IN_LOADING)
+                BridaviaFramework.getInstance().listener?.onStateChange(PermissionEvent.CHECK_IN_LOADING, null)
 
                 ebtLibrary.preflight(
                     onSuccess = {
-                        BridaviaFramework.getInstance().listener?.onStateChange(PermissionEvent.CHECK_IN_SUCCESS)
+                        BridaviaFramework.getInstance().listener?.onStateChange(PermissionEvent.CHECK_IN_SUCCESS, null)
                         _checkInState.value = Event(LoadStatus.Success)
                     },
                     onError = { exception ->
@@ -237,7 +237,7 @@ class BridaviaViewModel(
         if (_flightState.value == null) {
             _flightState.value = EligibilityState.Idle
         }
-        BridaviaFramework.getInstance().listener?.onStateChange(PermissionEvent.LOADING_FLIGHT)
+        BridaviaFramework.getInstance().listener?.onStateChange(PermissionEvent.LOADING_FLIGHT, null)
         viewModelScope.launch {
             try {
                 val bagResponse = dcsRepository.getEligibleBags()
@@ -262,7 +262,7 @@ class BridaviaViewModel(
                         }
                     }
                 }
-                BridaviaFramework.getInstance().listener?.onStateChange(PermissionEvent.LOADING_FLIGHT_SUCCESS)
+                BridaviaFramework.getInstance().listener?.onStateChange(PermissionEvent.LOADING_FLIGHT_SUCCESS, null)
                 // Eligible is posted even when every flight has no bags. Empty is posted only when
                 // an exception occurs.
                 _flightState.postValue(EligibilityState.Eligible(bagResponse))

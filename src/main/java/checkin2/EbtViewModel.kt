@@ -9,7 +9,7 @@ import bc.DeviceInfoMapper
 import com.bridavia.ebtlibrary.BridaviaEbtLibrary
 import dc.Event
 import dc.NfcEvent
-import jq.Logger
+import logging.Logger
 import ebt.framework.BagIconRes
 import ebt.framework.BridaviaFramework
 import kotlinx.coroutines.launch
@@ -281,7 +281,7 @@ class EbtViewModel(private val library: BridaviaEbtLibrary) : ViewModel() {
             try {
                 library.preflight(
                     onSuccess = {
-                        BridaviaFramework.getInstance().listener?.onStateChange(PermissionEvent.CHECK_IN_SUCCESS)
+                        BridaviaFramework.getInstance().listener?.onStateChange(PermissionEvent.CHECK_IN_SUCCESS, null)
                         preflightState.postValue(Event(LoadStatus.Success))
                     },
                     onFailure = { exception ->

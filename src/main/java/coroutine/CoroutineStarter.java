@@ -1,17 +1,17 @@
 package coroutine;
 
-import kotlincore.Failure;
-import kotlincore.Result;
-import kotlincore.Unit;
+import kotlin.ResultKt;
+import kotlin.Result;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import kotlinx.coroutines.internal.f_2;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
-import functions.Callback2;
-import functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Starts coroutines so that a throw during startup reaches the completion as a failed Result
@@ -30,13 +30,13 @@ public final class CoroutineStarter {
     // Anything thrown while intercepting or by f_2.c is caught and passed to completion as a
     // failure.
     try {
-      Continuation intercepted = CoroutineIntrinsics.intercepted($this$startCoroutineSafely);
+      Continuation intercepted = IntrinsicsKt.intercepted($this$startCoroutineSafely);
       Result.Companion companion = Result.Companion;
       Object value = Result.wrap(Unit.INSTANCE);
-      f_2.c(intercepted, value, null, 2, null);
+      DispatchedContinuationKt.resumeCancellableWith(intercepted, value, null);
     } catch (Throwable e) {
       Result.Companion companion = Result.Companion;
-      Object value = Result.wrap(Failure.createFailure(e));
+      Object value = Result.wrap(ResultKt.createFailure(e));
       completion.resumeWith(value);
     }
   }
@@ -45,22 +45,22 @@ public final class CoroutineStarter {
 	   * Creates the coroutine from the callback with receiver and completion, intercepts it, then
 	   * resumes it through f_2.b with onCancellation.
 	   */
-	  public static final <R, T> void startCoroutineCancellable( Callback2<? super R, ? super Continuation<? super T>, ?> $this$startCoroutineCancellable,  R receiver,  Continuation<? super T> completion,  Function1<? super Throwable, Unit> onCancellation) {
+	  public static final <R, T> void startCoroutineCancellable( Function2<? super R, ? super Continuation<? super T>, ?> $this$startCoroutineCancellable,  R receiver,  Continuation<? super T> completion,  Function1<? super Throwable, Unit> onCancellation) {
 	    try {
 	      Continuation intercepted = 
-	        CoroutineIntrinsics.intercepted(
-	        CoroutineIntrinsics.createCoroutineUnintercepted($this$startCoroutineCancellable, receiver, completion));
+	        IntrinsicsKt.intercepted(
+	        IntrinsicsKt.createCoroutineUnintercepted($this$startCoroutineCancellable, receiver, completion));
 	      Result.Companion companion = Result.Companion;
 	      Object value = Result.wrap(Unit.INSTANCE);
-	      f_2.b(intercepted, value, onCancellation);
+	      DispatchedContinuationKt.resumeCancellableWith(intercepted, value, onCancellation);
 	    } catch (Throwable e) {
 	      Result.Companion companion = Result.Companion;
-	      Object value = Result.wrap(Failure.createFailure(e));
+	      Object value = Result.wrap(ResultKt.createFailure(e));
 	      completion.resumeWith(value);
 	    }
 	  }
 
-  public static void startCoroutineCancellableWithDefaults$default(Callback2 $this$startCoroutineCancellable, Object receiver, Continuation completion, Function1 onCancellation, int mask, Object handler) {
+  public static void startCoroutineCancellableWithDefaults$default(Function2 $this$startCoroutineCancellable, Object receiver, Continuation completion, Function1 onCancellation, int mask, Object handler) {
 			    // When bit 4 of mask is set, onCancellation is replaced by null before delegating.
 			    if ((mask & 4) != 0) {
 				      onCancellation = (Function1)null;

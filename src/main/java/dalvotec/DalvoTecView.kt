@@ -15,7 +15,7 @@ import app.booking2.EventData
 import app.booking.model.DalvoTecType
 import app.cabin.ui.parseThemeColor
 import app.config2.AppConfig
-import app.logging.Logger
+import logging.Logger
 import app.res.DrawableIds
 import app.snackbar.MdpSnackbar
 import app.style2.applyStyleResource

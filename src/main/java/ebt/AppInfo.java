@@ -1,6 +1,6 @@
 package ebt;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Name and version of the host app.

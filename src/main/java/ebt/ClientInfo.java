@@ -1,7 +1,7 @@
 package ebt;
 
-import ai.JsonName;
-import rn.Intrinsics;
+import json.JsonName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object whose fields map one-to-one to JSON keys via JsonName; only envUuid, sessionUuid

@@ -1,7 +1,7 @@
 package ebt;
 
-import ai.JsonName;
-import rn.Intrinsics;
+import json.JsonName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable, field-only mapping of decoded label JSON; fields are filled through JsonName keys

@@ -1,8 +1,8 @@
 package ebt;
 
-import ai.JsonName;
+import json.JsonName;
 import java.util.List;
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One device entry from a protocol document, mapped from JSON keys description, services,

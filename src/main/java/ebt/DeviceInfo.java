@@ -1,7 +1,7 @@
 package ebt;
 
-import ai.JsonName;
-import rn.Intrinsics;
+import json.JsonName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Device identity and state mapped from JSON; all fields are optional strings.

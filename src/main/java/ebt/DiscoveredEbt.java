@@ -1,7 +1,7 @@
 package ebt;
 
 import android.bluetooth.BluetoothDevice;
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups a found device with its protocol data and the platform BluetoothDevice.

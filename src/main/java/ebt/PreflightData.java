@@ -1,6 +1,6 @@
 package ebt;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one Protocol, which may be null.

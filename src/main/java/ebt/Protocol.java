@@ -1,8 +1,8 @@
 package ebt;
 
-import ai.JsonName;
+import json.JsonName;
 import java.util.List;
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Protocol document: version number with lists of devices and device information, mapped from

@@ -1,7 +1,7 @@
 package ebt;
 
 import java.util.List;
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Payload for one update: label id, target device info and an untyped list of commands.

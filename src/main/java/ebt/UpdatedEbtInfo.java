@@ -1,7 +1,7 @@
 package ebt;
 
-import rn.DefaultConstructorMarker;
-import rn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of an update; status is always non-null, the other three may be null.

@@ -1,7 +1,7 @@
 package ebt;
 
 import java.util.List;
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a list of strings that may be null.

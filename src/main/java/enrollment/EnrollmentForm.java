@@ -7,11 +7,11 @@ import androidx.fragment.app.Fragment;
 
 import app.booking2.CityList;
 import app.booking2.ConfigHolder;
-import app.events.InitEnrollEvent;
-import app.events.LoadingChangedEvent;
-import app.events.NextStepEvent;
+import app.booking2.BooleanFlagTwo;
+import app.booking2.SearchStarted;
+import app.booking2.SearchFinished;
+import app.booking2.IntValueTwo;
 import app.booking2.StateList;
-import app.events.StepChangedEvent;
 import app.booking2.UserHolder;
 
 import app.config.model.CityData;
@@ -43,18 +43,18 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import reactive.Observer;
+import org.rekotlin.StoreSubscriber;
 
 /**
  * The EnrollmentForm subscribes to AppStore and drives the enrollment form
  * UI callbacks depending on the emitted EnrollState values.
  */
-public final class EnrollmentForm implements Observer<EnrollState> {
+public final class EnrollmentForm implements StoreSubscriber<EnrollState> {
 
     private int selectedIndex;
     private boolean loading;
     /**
-     * Steps start at 1; onChanged overwrites this with the page from an initialized state.
+     * Steps start at 1; newState overwrites this with the page from an initialized state.
      */
     private int currentStep = 1;
     private String title = "";
@@ -124,10 +124,10 @@ public final class EnrollmentForm implements Observer<EnrollState> {
     }
 
     /**
-     * Posts an InitEnrollEvent to AppStore.
+     * Marks the enrolment state initialized in AppStore.
      */
     public final void postInitEvent() {
-        AppStoreHolder.getAppStore().post(new InitEnrollEvent());
+        AppStoreHolder.getAppStore().dispatch(new BooleanFlagTwo(true));
     }
 
     /**
@@ -136,11 +136,11 @@ public final class EnrollmentForm implements Observer<EnrollState> {
      * @param loading Whether the form is currently loading.
      */
     public final void postLoadingChanged(boolean loading) {
-        AppStoreHolder.getAppStore().post(new LoadingChangedEvent(loading));
+        AppStoreHolder.getAppStore().dispatch(loading ? new SearchStarted() : new SearchFinished());
     }
 
     @Override
-    public void onChanged(EnrollState state) {
+    public void newState(EnrollState state) {
         if (state != null) {
             // Enable and disable callbacks fire only on a change of loading, not on every emitted
             // state; they may be unset, so null is skipped.
@@ -197,7 +197,7 @@ public final class EnrollmentForm implements Observer<EnrollState> {
      * Subscribes the EnrollmentForm to AppStore and transform emitted states with EnrollmentSourceMapper.
      */
     public final void subscribe() {
-        // States reach onChanged only after mapping to EnrollState and dropping consecutive equal
+        // States reach newState only after mapping to EnrollState and dropping consecutive equal
         // ones, so an unchanged state does not re-run the callbacks.
         AppStoreHolder.getAppStore().subscribe(this, EnrollmentSourceMapper.INSTANCE);
     }
@@ -386,7 +386,7 @@ public final class EnrollmentForm implements Observer<EnrollState> {
     }
 
     public final void postNextStepEvent() {
-        AppStoreHolder.getAppStore().post(new NextStepEvent());
+        AppStoreHolder.getAppStore().dispatch(new IntValueTwo(getCurrentStep() + 1));
     }
 
     public final ArrayList<GenderData> getOccupationList() {
@@ -395,7 +395,7 @@ public final class EnrollmentForm implements Observer<EnrollState> {
 
     public final void postCityListEvent(ArrayList<CityData> list) {
         Intrinsics.checkNotNullParameter(list, "cityList");
-        AppStoreHolder.getAppStore().post(new CityList(list));
+        AppStoreHolder.getAppStore().dispatch(new CityList(list));
     }
 
     public final Function0<Unit> getDisableAction() {
@@ -409,7 +409,7 @@ public final class EnrollmentForm implements Observer<EnrollState> {
      */
     public final void postConfigEvent(ConfigData configData) {
         Intrinsics.checkNotNullParameter(configData, "configData");
-        AppStoreHolder.getAppStore().post(new ConfigHolder(configData));
+        AppStoreHolder.getAppStore().dispatch(new ConfigHolder(configData));
     }
 
     public final Function0<Unit> getInitializeUI() {
@@ -429,7 +429,7 @@ public final class EnrollmentForm implements Observer<EnrollState> {
      */
     public final void postEnrollEvent(EnrollUserObject enrollData) {
         Intrinsics.checkNotNullParameter(enrollData, "enrollData");
-        AppStoreHolder.getAppStore().post(new UserHolder(enrollData));
+        AppStoreHolder.getAppStore().dispatch(new UserHolder(enrollData));
     }
 
     public final ArrayList<NationalityData> getIdentityTypeList() {
@@ -437,13 +437,12 @@ public final class EnrollmentForm implements Observer<EnrollState> {
     }
 
     /**
-     * Posts a StepChangedEvent,
-     * which notifies when the currentStep is changed.
+     * Posts the new currentStep to AppStore.
      *
      * @param step The new value of currentStep
      */
     public final void postStepChangedEvent(int step) {
-        AppStoreHolder.getAppStore().post(new StepChangedEvent(step));
+        AppStoreHolder.getAppStore().dispatch(new IntValueTwo(step));
     }
 
     public final String getNationality() {
@@ -452,7 +451,7 @@ public final class EnrollmentForm implements Observer<EnrollState> {
 
     public final void postStateListEvent(ArrayList<StateData> list) {
         Intrinsics.checkNotNullParameter(list, "stateList");
-        AppStoreHolder.getAppStore().post(new StateList(list));
+        AppStoreHolder.getAppStore().dispatch(new StateList(list));
     }
 
     /**

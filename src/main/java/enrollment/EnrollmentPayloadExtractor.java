@@ -2,7 +2,7 @@ package enrollment;
 
 import app.state.EnrollState;
 
-import app.root.AppEvent;
+import app.appstate.AppEvent;
 
 import kotlin.jvm.functions.Function1;
 
@@ -28,6 +28,6 @@ final class EnrollmentPayloadExtractor extends Lambda<EnrollState> implements Fu
     public final EnrollState invoke(AppEvent appEvent) {
         Intrinsics.checkNotNullParameter(appEvent, "it");
         // Maps each app event to its enrollment state for the subscription chain.
-        return appEvent.getState();
+        return appEvent.getEnrollState();
     }
 }

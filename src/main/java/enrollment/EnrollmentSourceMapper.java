@@ -2,21 +2,21 @@ package enrollment;
 
 import app.state.EnrollState;
 
-import app.root.AppEvent;
+import app.appstate.AppEvent;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import reactive.Observable;
+import org.rekotlin.Subscription;
 
 /**
  * The EnrollmentSourceMapper transforms the emitted states from AppStore.
  * Implements the Function1 to define a function type and
  * turn anonymous functions into objects in Kotlin
  */
-final class EnrollmentSourceMapper extends Lambda<Observable<EnrollState>> implements Function1<Observable<AppEvent>, Observable<EnrollState>> {
+final class EnrollmentSourceMapper extends Lambda<Subscription<EnrollState>> implements Function1<Subscription<AppEvent>, Subscription<EnrollState>> {
     public static final EnrollmentSourceMapper INSTANCE = new EnrollmentSourceMapper();
 
     /**
@@ -27,9 +27,9 @@ final class EnrollmentSourceMapper extends Lambda<Observable<EnrollState>> imple
     }
 
     @Override
-    public final Observable<EnrollState> invoke(Observable<AppEvent> observable) {
+    public final Subscription<EnrollState> invoke(Subscription<AppEvent> observable) {
         Intrinsics.checkNotNullParameter(observable, "it");
         // Equal consecutive states are suppressed so observers only see real changes.
-        return observable.map(EnrollmentPayloadExtractor.INSTANCE).distinctUntilChanged(EnrollmentEqualityCheck.INSTANCE);
+        return observable.select(EnrollmentPayloadExtractor.INSTANCE).skipRepeats(EnrollmentEqualityCheck.INSTANCE);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.analytics.AnalyticsData;
 import app.booking.model.SearchData;
 import app.model2.CustomButton;
-import config.AppConfig;
+import app.config2.AppConfig;
 import app.ext.DateFormatter;
 import tuple.Pair2;
 import tuple.PairFactory;

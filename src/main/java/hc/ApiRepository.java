@@ -4,11 +4,11 @@ import android.content.Context;
 
 import ebt.network.ApiClient;
 
-import kotlinx.coroutines.c1_2;
-import kotlinx.coroutines.i0_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import rn.DefaultConstructorMarker;
-import rn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implements gc.ApiRepository by holding only the API client; the context and dispatcher are
@@ -17,17 +17,17 @@ import rn.Intrinsics;
 public final class ApiRepository implements gc.ApiRepository {
     private final ApiClient apiService;
 
-    public ApiRepository(Context context, ApiClient apiService, i0_2 ioDispatcher) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(apiService, "apiService");
-        Intrinsics.e(ioDispatcher, "ioDispatcher");
+    public ApiRepository(Context context, ApiClient apiService, CoroutineDispatcher ioDispatcher) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(apiService, "apiService");
+        Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
         this.apiService = apiService;
     }
 
     // Default-argument constructor: bit 4 of the mask selects the default dispatcher
-    public ApiRepository(Context context, ApiClient apiService, i0_2 ioDispatcher, int mask, DefaultConstructorMarker marker) {
+    public ApiRepository(Context context, ApiClient apiService, CoroutineDispatcher ioDispatcher, int mask, DefaultConstructorMarker marker) {
         // Mask value 4 marks the third parameter (ioDispatcher) as omitted, so c1_2.b() replaces
         // it; any other mask bits are ignored.
-        this(context, apiService, (mask & 4) != 0 ? c1_2.b() : ioDispatcher);
+        this(context, apiService, (mask & 4) != 0 ? Dispatchers.getIO() : ioDispatcher);
     }
 }

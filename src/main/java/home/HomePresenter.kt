@@ -11,7 +11,7 @@ import app.booking2.WelcomeMessage
 import app.config2.AppConfig
 import app.home.cards.HomeFragment
 import app.images.ImageResolver
-import app.models.ProfileObject
+import passenger.PassengerObject
 import app.profiles.ProfileLoader
 import app.screen2.ScreenItem
 import app.settings.ProfileSettings
@@ -88,7 +88,7 @@ class HomePresenter(
     fun showWelcomeText() {
         if (ProfileSettings.isProfileEnabled()) {
             // Only the first loaded profile is greeted; an empty result dispatches nothing at all.
-            dbWorker.loadItems { profiles: ArrayList<ProfileObject> ->
+            dbWorker.loadItems { profiles: ArrayList<PassengerObject> ->
                 if (profiles.size > 0) {
                     val message = WelcomeMessage(
                         profiles[0],
@@ -100,7 +100,7 @@ class HomePresenter(
             }
         } else {
             val welcomeObj =
-                WelcomeMessage(welcomeText = AppConfig.getLocalization("tx_merciapps_welcome_text_1"))
+                WelcomeMessage(null, "", AppConfig.getLocalization("tx_merciapps_welcome_text_1"))
             AppStoreHolder.getAppStore().dispatch(welcomeObj)
         }
     }
@@ -131,7 +131,8 @@ class HomePresenter(
             NavigationRequest(
                 "HOME",
                 "PROFILE_CLICK",
-                WeakReference(activity)
+                WeakReference(activity),
+                null
             )
         )
     }
@@ -161,7 +162,7 @@ class HomePresenter(
             // Dynamic cards are used only when the dynamicHomeCard parameter is non-empty and the
             // list changed; otherwise static cards render.
             if (AppConfig.getParameter("dynamicHomeCard")
-                    .isNotEmpty() && state.dynamicViewListUpdated()
+                    .isNotEmpty() && state.isDynamicViewListUpdated
             ) {
                 if (state.getDynamicViewList() == null || state.getDynamicViewList()!!.isEmpty()) {
                     renderStaticCards(state)

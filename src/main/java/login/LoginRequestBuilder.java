@@ -8,11 +8,11 @@ import kotlin.TuplesKt;
 
 import kotlin.collections.MapsKt;
 
-import app.settings.AppConfig;
+import app.config2.AppConfig;
 
 import app.ext.StringUtilsKt;
 
-import app.locale.LanguageConfig;
+import settings.AppSettings;
 
 import java.util.Map;
 
@@ -51,7 +51,7 @@ public final class LoginRequestBuilder {
             preparedBody = MapsKt.mapOf(
                     TuplesKt.to("ID", username),
                     TuplesKt.to("PIN", password),
-                    TuplesKt.to("LANGUAGE", LanguageConfig.getLanguage()));
+                    TuplesKt.to("LANGUAGE", AppSettings.getLanguage()));
 
             return new Pair<>(loginUrl, preparedBody);
         }
@@ -66,13 +66,13 @@ public final class LoginRequestBuilder {
 
         if (StringsKt.equals(AppConfig.Companion.getParameter("profileType"), "OAUTH2", true)) {
             resultUrl = Uri.parse(loginUrl).buildUpon()
-                    .appendQueryParameter("LANGUAGE", LanguageConfig.getLanguage())
+                    .appendQueryParameter("LANGUAGE", AppSettings.getLanguage())
                     .build().toString();
 
         } else {
             resultUrl = Uri.parse(loginUrl).buildUpon()
                     .appendQueryParameter("SITE", siteCode)
-                    .appendQueryParameter("LANGUAGE", LanguageConfig.getLanguage())
+                    .appendQueryParameter("LANGUAGE", AppSettings.getLanguage())
                     .build().toString();
         }
 
@@ -93,11 +93,11 @@ public final class LoginRequestBuilder {
 
         // Every "digitalProfile" occurrence in the login URL is replaced; if none is present the
         // URL is used unchanged.
-        String url1 = StringsKt.replace$default(AppConfig.Companion.getParameter("loginUrl"), "digitalProfile", "profileToken", false, 4, null);
+        String url1 = StringsKt.replace(AppConfig.Companion.getParameter("loginUrl"), "digitalProfile", "profileToken", false);
         Map<String, String> preparedBody = MapsKt.mapOf(
                 TuplesKt.to("ID", username),
                 TuplesKt.to("PIN", password),
-                TuplesKt.to("LANGUAGE", LanguageConfig.getLanguage()));
+                TuplesKt.to("LANGUAGE", AppSettings.getLanguage()));
 
         return new Pair<>(url1, preparedBody);
     }

@@ -3,8 +3,8 @@ package passenger;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import rn.DefaultConstructorMarker;
-import rn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A Parcelable value type with one non-null company name; equality and hash use only that name.
@@ -20,7 +20,7 @@ public final class CompanyObject implements Parcelable {
 
         @Override
         public CompanyObject createFromParcel(Parcel parcel) {
-            Intrinsics.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // A null string read from the parcel fails the constructor's null check, so a parcel
             // written by another layout throws here.
             return new CompanyObject(parcel.readString());
@@ -33,7 +33,7 @@ public final class CompanyObject implements Parcelable {
     }
 
     public CompanyObject(String companyName) {
-        Intrinsics.e(companyName, "companyName");
+        Intrinsics.checkNotNullParameter(companyName, "companyName");
         this.companyName = companyName;
     }
 
@@ -66,7 +66,7 @@ public final class CompanyObject implements Parcelable {
         if (!(obj instanceof CompanyObject)) {
             return false;
         }
-        if (!Intrinsics.a(this.companyName, ((CompanyObject) obj).companyName)) {
+        if (!Intrinsics.areEqual(this.companyName, ((CompanyObject) obj).companyName)) {
             return false;
         }
         return true;
@@ -85,7 +85,7 @@ public final class CompanyObject implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.e(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.companyName);
     }
 }

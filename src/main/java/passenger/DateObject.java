@@ -3,8 +3,8 @@ package passenger;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import rn.DefaultConstructorMarker;
-import rn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A Parcelable day, month and year, all kept as non-null strings with no parsing, so "5" and "05"
@@ -23,7 +23,7 @@ public final class DateObject implements Parcelable {
 
         @Override
         public DateObject createFromParcel(Parcel parcel) {
-            Intrinsics.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The read order day, month, year must match writeToParcel, or the fields swap on the
             // round trip.
             return new DateObject(parcel.readString(), parcel.readString(), parcel.readString());
@@ -36,9 +36,9 @@ public final class DateObject implements Parcelable {
     }
 
     public DateObject(String day, String month, String year) {
-        Intrinsics.e(day, "day");
-        Intrinsics.e(month, "month");
-        Intrinsics.e(year, "year");
+        Intrinsics.checkNotNullParameter(day, "day");
+        Intrinsics.checkNotNullParameter(month, "month");
+        Intrinsics.checkNotNullParameter(year, "year");
         this.day = day;
         this.month = month;
         this.year = year;
@@ -80,13 +80,13 @@ public final class DateObject implements Parcelable {
             return false;
         }
         DateObject dateObject = (DateObject) obj;
-        if (!Intrinsics.a(this.day, dateObject.day)) {
+        if (!Intrinsics.areEqual(this.day, dateObject.day)) {
             return false;
         }
-        if (!Intrinsics.a(this.month, dateObject.month)) {
+        if (!Intrinsics.areEqual(this.month, dateObject.month)) {
             return false;
         }
-        if (!Intrinsics.a(this.year, dateObject.year)) {
+        if (!Intrinsics.areEqual(this.year, dateObject.year)) {
             return false;
         }
         return true;
@@ -105,7 +105,7 @@ public final class DateObject implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.e(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.day);
         parcel.writeString(this.month);
         parcel.writeString(this.year);

@@ -3,8 +3,8 @@ package passenger;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import rn.DefaultConstructorMarker;
-import rn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A Parcelable with four non-null strings; points are kept as text, so nothing here checks that
@@ -24,7 +24,7 @@ public final class MilesActivityObject implements Parcelable {
 
         @Override
         public MilesActivityObject createFromParcel(Parcel parcel) {
-            Intrinsics.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The four reads follow the constructor order definition, activity, milePoints,
             // milePointsType, which writeToParcel also uses; change all three together.
             return new MilesActivityObject(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
@@ -37,10 +37,10 @@ public final class MilesActivityObject implements Parcelable {
     }
 
     public MilesActivityObject(String definition, String activity, String milePoints, String milePointsType) {
-        Intrinsics.e(definition, "definition");
-        Intrinsics.e(activity, "activity");
-        Intrinsics.e(milePoints, "milePoints");
-        Intrinsics.e(milePointsType, "milePointsType");
+        Intrinsics.checkNotNullParameter(definition, "definition");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(milePoints, "milePoints");
+        Intrinsics.checkNotNullParameter(milePointsType, "milePointsType");
         this.definition = definition;
         this.activity = activity;
         this.milePoints = milePoints;
@@ -87,16 +87,16 @@ public final class MilesActivityObject implements Parcelable {
             return false;
         }
         MilesActivityObject milesActivityObject = (MilesActivityObject) obj;
-        if (!Intrinsics.a(this.definition, milesActivityObject.definition)) {
+        if (!Intrinsics.areEqual(this.definition, milesActivityObject.definition)) {
             return false;
         }
-        if (!Intrinsics.a(this.activity, milesActivityObject.activity)) {
+        if (!Intrinsics.areEqual(this.activity, milesActivityObject.activity)) {
             return false;
         }
-        if (!Intrinsics.a(this.milePoints, milesActivityObject.milePoints)) {
+        if (!Intrinsics.areEqual(this.milePoints, milesActivityObject.milePoints)) {
             return false;
         }
-        if (!Intrinsics.a(this.milePointsType, milesActivityObject.milePointsType)) {
+        if (!Intrinsics.areEqual(this.milePointsType, milesActivityObject.milePointsType)) {
             return false;
         }
         return true;
@@ -116,7 +116,7 @@ public final class MilesActivityObject implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.e(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.definition);
         parcel.writeString(this.activity);
         parcel.writeString(this.milePoints);

@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import rn.DefaultConstructorMarker;
-import rn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups activities by month, then by date; the LinkedHashMaps keep insertion order, and the
@@ -29,7 +29,7 @@ public final class MilesDataObject implements Parcelable {
 
         @Override
         public MilesDataObject createFromParcel(Parcel parcel) {
-            Intrinsics.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             LinkedHashMap<MonthObject, LinkedHashMap<DateObject, ArrayList<MilesActivityObject>>> activitiesPerMonth = null;
             // A leading 0 means the map was null; anything else is followed by the month count.
             if (parcel.readInt() != 0) {
@@ -117,7 +117,7 @@ public final class MilesDataObject implements Parcelable {
         if (!(obj instanceof MilesDataObject)) {
             return false;
         }
-        if (!Intrinsics.a(this.milesActivitiesPerMonth, ((MilesDataObject) obj).milesActivitiesPerMonth)) {
+        if (!Intrinsics.areEqual(this.milesActivitiesPerMonth, ((MilesDataObject) obj).milesActivitiesPerMonth)) {
             return false;
         }
         return true;
@@ -137,7 +137,7 @@ public final class MilesDataObject implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.e(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         LinkedHashMap<MonthObject, LinkedHashMap<DateObject, ArrayList<MilesActivityObject>>> activitiesPerMonth = this.milesActivitiesPerMonth;
         if (activitiesPerMonth == null) {
             parcel.writeInt(0);

@@ -3,8 +3,8 @@ package passenger;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import rn.DefaultConstructorMarker;
-import rn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A Parcelable of eight non-null strings; every setter rejects null, and the constructor does too.
@@ -27,7 +27,7 @@ public final class MilesStatementObject implements Parcelable {
 
         @Override
         public MilesStatementObject createFromParcel(Parcel parcel) {
-            Intrinsics.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The eight reads rely on the same order as the constructor parameters and
             // writeToParcel: tierPoints, activityDate, activity, redeemedPoints, definition,
             // expireDate, operationType, awardPoints.
@@ -41,14 +41,14 @@ public final class MilesStatementObject implements Parcelable {
     }
 
     public MilesStatementObject(String tierPoints, String activityDate, String activity, String redeemedPoints, String definition, String expireDate, String operationType, String awardPoints) {
-        Intrinsics.e(tierPoints, "tierPoints");
-        Intrinsics.e(activityDate, "activityDate");
-        Intrinsics.e(activity, "activity");
-        Intrinsics.e(redeemedPoints, "redeemedPoints");
-        Intrinsics.e(definition, "definition");
-        Intrinsics.e(expireDate, "expireDate");
-        Intrinsics.e(operationType, "operationType");
-        Intrinsics.e(awardPoints, "awardPoints");
+        Intrinsics.checkNotNullParameter(tierPoints, "tierPoints");
+        Intrinsics.checkNotNullParameter(activityDate, "activityDate");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(redeemedPoints, "redeemedPoints");
+        Intrinsics.checkNotNullParameter(definition, "definition");
+        Intrinsics.checkNotNullParameter(expireDate, "expireDate");
+        Intrinsics.checkNotNullParameter(operationType, "operationType");
+        Intrinsics.checkNotNullParameter(awardPoints, "awardPoints");
         this.tierPoints = tierPoints;
         this.activityDate = activityDate;
         this.activity = activity;
@@ -81,42 +81,42 @@ public final class MilesStatementObject implements Parcelable {
 
     public final void setActivity(String activity) {
         // "<set-?>" is the parameter name used in the error if null is passed.
-        Intrinsics.e(activity, "<set-?>");
+        Intrinsics.checkNotNullParameter(activity, "<set-?>");
         this.activity = activity;
     }
 
     public final void setActivityDate(String activityDate) {
-        Intrinsics.e(activityDate, "<set-?>");
+        Intrinsics.checkNotNullParameter(activityDate, "<set-?>");
         this.activityDate = activityDate;
     }
 
     public final void setAwardPoints(String awardPoints) {
-        Intrinsics.e(awardPoints, "<set-?>");
+        Intrinsics.checkNotNullParameter(awardPoints, "<set-?>");
         this.awardPoints = awardPoints;
     }
 
     public final void setDefinition(String definition) {
-        Intrinsics.e(definition, "<set-?>");
+        Intrinsics.checkNotNullParameter(definition, "<set-?>");
         this.definition = definition;
     }
 
     public final void setExpireDate(String expireDate) {
-        Intrinsics.e(expireDate, "<set-?>");
+        Intrinsics.checkNotNullParameter(expireDate, "<set-?>");
         this.expireDate = expireDate;
     }
 
     public final void setOperationType(String operationType) {
-        Intrinsics.e(operationType, "<set-?>");
+        Intrinsics.checkNotNullParameter(operationType, "<set-?>");
         this.operationType = operationType;
     }
 
     public final void setRedeemedPoints(String redeemedPoints) {
-        Intrinsics.e(redeemedPoints, "<set-?>");
+        Intrinsics.checkNotNullParameter(redeemedPoints, "<set-?>");
         this.redeemedPoints = redeemedPoints;
     }
 
     public final void setTierPoints(String tierPoints) {
-        Intrinsics.e(tierPoints, "<set-?>");
+        Intrinsics.checkNotNullParameter(tierPoints, "<set-?>");
         this.tierPoints = tierPoints;
     }
 
@@ -148,28 +148,28 @@ public final class MilesStatementObject implements Parcelable {
             return false;
         }
         MilesStatementObject milesStatementObject = (MilesStatementObject) obj;
-        if (!Intrinsics.a(this.tierPoints, milesStatementObject.tierPoints)) {
+        if (!Intrinsics.areEqual(this.tierPoints, milesStatementObject.tierPoints)) {
             return false;
         }
-        if (!Intrinsics.a(this.activityDate, milesStatementObject.activityDate)) {
+        if (!Intrinsics.areEqual(this.activityDate, milesStatementObject.activityDate)) {
             return false;
         }
-        if (!Intrinsics.a(this.activity, milesStatementObject.activity)) {
+        if (!Intrinsics.areEqual(this.activity, milesStatementObject.activity)) {
             return false;
         }
-        if (!Intrinsics.a(this.redeemedPoints, milesStatementObject.redeemedPoints)) {
+        if (!Intrinsics.areEqual(this.redeemedPoints, milesStatementObject.redeemedPoints)) {
             return false;
         }
-        if (!Intrinsics.a(this.definition, milesStatementObject.definition)) {
+        if (!Intrinsics.areEqual(this.definition, milesStatementObject.definition)) {
             return false;
         }
-        if (!Intrinsics.a(this.expireDate, milesStatementObject.expireDate)) {
+        if (!Intrinsics.areEqual(this.expireDate, milesStatementObject.expireDate)) {
             return false;
         }
-        if (!Intrinsics.a(this.operationType, milesStatementObject.operationType)) {
+        if (!Intrinsics.areEqual(this.operationType, milesStatementObject.operationType)) {
             return false;
         }
-        if (!Intrinsics.a(this.awardPoints, milesStatementObject.awardPoints)) {
+        if (!Intrinsics.areEqual(this.awardPoints, milesStatementObject.awardPoints)) {
             return false;
         }
         return true;
@@ -189,7 +189,7 @@ public final class MilesStatementObject implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.e(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // This write order is the wire format; reordering it silently shifts the fields on read.
         parcel.writeString(this.tierPoints);
         parcel.writeString(this.activityDate);

@@ -3,8 +3,8 @@ package passenger;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import rn.DefaultConstructorMarker;
-import rn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A Parcelable month key for MilesDataObject; its equals and hashCode must agree, or the map
@@ -22,7 +22,7 @@ public final class MonthObject implements Parcelable {
 
         @Override
         public MonthObject createFromParcel(Parcel parcel) {
-            Intrinsics.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads month, then year, matching the write order.
             return new MonthObject(parcel.readString(), parcel.readString());
         }
@@ -34,8 +34,8 @@ public final class MonthObject implements Parcelable {
     }
 
     public MonthObject(String month, String year) {
-        Intrinsics.e(month, "month");
-        Intrinsics.e(year, "year");
+        Intrinsics.checkNotNullParameter(month, "month");
+        Intrinsics.checkNotNullParameter(year, "year");
         this.month = month;
         this.year = year;
     }
@@ -72,10 +72,10 @@ public final class MonthObject implements Parcelable {
             return false;
         }
         MonthObject monthObject = (MonthObject) obj;
-        if (!Intrinsics.a(this.month, monthObject.month)) {
+        if (!Intrinsics.areEqual(this.month, monthObject.month)) {
             return false;
         }
-        if (!Intrinsics.a(this.year, monthObject.year)) {
+        if (!Intrinsics.areEqual(this.year, monthObject.year)) {
             return false;
         }
         return true;
@@ -94,7 +94,7 @@ public final class MonthObject implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.e(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.month);
         parcel.writeString(this.year);
     }

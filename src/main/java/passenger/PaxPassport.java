@@ -3,8 +3,8 @@ package passenger;
 import android.os.Parcel;
 import android.os.Parcelable;
 import app.model.CountryObject;
-import rn.g_2;
-import rn.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passenger passport data carried between Android components as a Parcelable. Every field may be
@@ -83,7 +83,7 @@ public final class PaxPassport implements Parcelable{
     }
 
     // Every argument whose bit is set in mask is replaced by null.
-    public PaxPassport(String pspType, String pspNumber, String pspNationality, String pspIssueDate, String pspExpiryDate, String pspCountryOfIssue, CountryObject passportCountry, int mask, g_2 marker) {
+    public PaxPassport(String pspType, String pspNumber, String pspNationality, String pspIssueDate, String pspExpiryDate, String pspCountryOfIssue, CountryObject passportCountry, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : pspType,
                 (mask & 2) != 0 ? null : pspNumber,
                 (mask & 4) != 0 ? null : pspNationality,
@@ -97,7 +97,7 @@ public final class PaxPassport implements Parcelable{
      * Mask 127 has the low seven bits set, so every field starts as null.
      */
     public PaxPassport() {
-        this((String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (CountryObject)null, 127, (g_2)null);
+        this((String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (CountryObject)null, 127, (DefaultConstructorMarker)null);
     }
 
     public int describeContents() {
@@ -221,20 +221,20 @@ public final class PaxPassport implements Parcelable{
             return false;
         } else {
             PaxPassport passport = (PaxPassport)other;
-            if (!k_2.a(this.pspType, passport.pspType)) {
+            if (!Intrinsics.areEqual(this.pspType, passport.pspType)) {
                 return false;
-            } else if (!k_2.a(this.pspNumber, passport.pspNumber)) {
+            } else if (!Intrinsics.areEqual(this.pspNumber, passport.pspNumber)) {
                 return false;
-            } else if (!k_2.a(this.pspNationality, passport.pspNationality)) {
+            } else if (!Intrinsics.areEqual(this.pspNationality, passport.pspNationality)) {
                 return false;
-            } else if (!k_2.a(this.pspIssueDate, passport.pspIssueDate)) {
+            } else if (!Intrinsics.areEqual(this.pspIssueDate, passport.pspIssueDate)) {
                 return false;
-            } else if (!k_2.a(this.pspExpiryDate, passport.pspExpiryDate)) {
+            } else if (!Intrinsics.areEqual(this.pspExpiryDate, passport.pspExpiryDate)) {
                 return false;
-            } else if (!k_2.a(this.pspCountryOfIssue, passport.pspCountryOfIssue)) {
+            } else if (!Intrinsics.areEqual(this.pspCountryOfIssue, passport.pspCountryOfIssue)) {
                 return false;
             } else {
-                return k_2.a(this.passportCountry, passport.passportCountry);
+                return Intrinsics.areEqual(this.passportCountry, passport.passportCountry);
             }
         }
     }

@@ -2,8 +2,8 @@ package passenger;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import rn.g_2;
-import rn.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passenger preference data carried between Android components as a Parcelable. All five fields
@@ -67,7 +67,7 @@ public final class PaxPreference implements Parcelable{
     }
 
     // Every argument whose bit is set in mask is replaced by null.
-    public PaxPreference(String seat, String meal, String maritalStatus, String emailConsent, String eStatementConsent, int mask, g_2 marker) {
+    public PaxPreference(String seat, String meal, String maritalStatus, String emailConsent, String eStatementConsent, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : seat,
                 (mask & 2) != 0 ? null : meal,
                 (mask & 4) != 0 ? null : maritalStatus,
@@ -79,7 +79,7 @@ public final class PaxPreference implements Parcelable{
      * Mask 31 covers the low five bits, so every field starts as null.
      */
     public PaxPreference() {
-        this((String)null, (String)null, (String)null, (String)null, (String)null, 31, (g_2)null);
+        this((String)null, (String)null, (String)null, (String)null, (String)null, 31, (DefaultConstructorMarker)null);
     }
 
     @Override
@@ -165,16 +165,16 @@ public final class PaxPreference implements Parcelable{
             return false;
         } else {
             PaxPreference preference = (PaxPreference)other;
-            if (!k_2.a(this.seat, preference.seat)) {
+            if (!Intrinsics.areEqual(this.seat, preference.seat)) {
                 return false;
-            } else if (!k_2.a(this.meal, preference.meal)) {
+            } else if (!Intrinsics.areEqual(this.meal, preference.meal)) {
                 return false;
-            } else if (!k_2.a(this.maritalStatus, preference.maritalStatus)) {
+            } else if (!Intrinsics.areEqual(this.maritalStatus, preference.maritalStatus)) {
                 return false;
-            } else if (!k_2.a(this.emailConsent, preference.emailConsent)) {
+            } else if (!Intrinsics.areEqual(this.emailConsent, preference.emailConsent)) {
                 return false;
             } else {
-                return k_2.a(this.eStatementConsent, preference.eStatementConsent);
+                return Intrinsics.areEqual(this.eStatementConsent, preference.eStatementConsent);
             }
         }
     }

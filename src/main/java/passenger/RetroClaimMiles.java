@@ -2,8 +2,8 @@ package passenger;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import rn.g_2;
-import rn.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flight record used for a miles claim, carried as a Parcelable. The main constructor passes each
@@ -156,7 +156,7 @@ public final class RetroClaimMiles implements Parcelable{
     }
 
     // Every argument whose bit is set in mask is replaced by an empty string.
-    public RetroClaimMiles(String flyerId, String company, String companyClass, String flightDate, String flightNumber, String ticketNumber, String origin, String destination, String name, String pnr, String ticketedName, String cabinClass, int mask, g_2 marker) {
+    public RetroClaimMiles(String flyerId, String company, String companyClass, String flightDate, String flightNumber, String ticketNumber, String origin, String destination, String name, String pnr, String ticketedName, String cabinClass, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : flyerId,
                 (mask & 2) != 0 ? "" : company,
                 (mask & 4) != 0 ? "" : companyClass,
@@ -176,7 +176,7 @@ public final class RetroClaimMiles implements Parcelable{
      * constructor sees it.
      */
     public RetroClaimMiles() {
-        this((String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, 4095, (g_2)null);
+        this((String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, 4095, (DefaultConstructorMarker)null);
     }
 
     public String toString() {
@@ -195,30 +195,30 @@ public final class RetroClaimMiles implements Parcelable{
             return false;
         } else {
             RetroClaimMiles claim = (RetroClaimMiles)other;
-            if (!k_2.a(this.flyerId, claim.flyerId)) {
+            if (!Intrinsics.areEqual(this.flyerId, claim.flyerId)) {
                 return false;
-            } else if (!k_2.a(this.company, claim.company)) {
+            } else if (!Intrinsics.areEqual(this.company, claim.company)) {
                 return false;
-            } else if (!k_2.a(this.companyClass, claim.companyClass)) {
+            } else if (!Intrinsics.areEqual(this.companyClass, claim.companyClass)) {
                 return false;
-            } else if (!k_2.a(this.flightDate, claim.flightDate)) {
+            } else if (!Intrinsics.areEqual(this.flightDate, claim.flightDate)) {
                 return false;
-            } else if (!k_2.a(this.flightNumber, claim.flightNumber)) {
+            } else if (!Intrinsics.areEqual(this.flightNumber, claim.flightNumber)) {
                 return false;
-            } else if (!k_2.a(this.ticketNumber, claim.ticketNumber)) {
+            } else if (!Intrinsics.areEqual(this.ticketNumber, claim.ticketNumber)) {
                 return false;
-            } else if (!k_2.a(this.origin, claim.origin)) {
+            } else if (!Intrinsics.areEqual(this.origin, claim.origin)) {
                 return false;
-            } else if (!k_2.a(this.destination, claim.destination)) {
+            } else if (!Intrinsics.areEqual(this.destination, claim.destination)) {
                 return false;
-            } else if (!k_2.a(this.name, claim.name)) {
+            } else if (!Intrinsics.areEqual(this.name, claim.name)) {
                 return false;
-            } else if (!k_2.a(this.pnr, claim.pnr)) {
+            } else if (!Intrinsics.areEqual(this.pnr, claim.pnr)) {
                 return false;
-            } else if (!k_2.a(this.ticketedName, claim.ticketedName)) {
+            } else if (!Intrinsics.areEqual(this.ticketedName, claim.ticketedName)) {
                 return false;
             } else {
-                return k_2.a(this.cabinClass, claim.cabinClass);
+                return Intrinsics.areEqual(this.cabinClass, claim.cabinClass);
             }
         }
     }
@@ -226,18 +226,18 @@ public final class RetroClaimMiles implements Parcelable{
     public RetroClaimMiles(String flyerId, String company, String companyClass, String flightDate, String flightNumber, String ticketNumber, String origin, String destination, String name, String pnr, String ticketedName, String cabinClass) {
         // Each field is passed to k_2.e together with its name, in the same order the fields are
         // assigned below.
-        k_2.e(flyerId, "flyerId");
-        k_2.e(company, "company");
-        k_2.e(companyClass, "companyClass");
-        k_2.e(flightDate, "flightDate");
-        k_2.e(flightNumber, "flightNumber");
-        k_2.e(ticketNumber, "ticketNumber");
-        k_2.e(origin, "origin");
-        k_2.e(destination, "destination");
-        k_2.e(name, "name");
-        k_2.e(pnr, "pnr");
-        k_2.e(ticketedName, "ticketedName");
-        k_2.e(cabinClass, "cabinClass");
+        Intrinsics.checkNotNullParameter(flyerId, "flyerId");
+        Intrinsics.checkNotNullParameter(company, "company");
+        Intrinsics.checkNotNullParameter(companyClass, "companyClass");
+        Intrinsics.checkNotNullParameter(flightDate, "flightDate");
+        Intrinsics.checkNotNullParameter(flightNumber, "flightNumber");
+        Intrinsics.checkNotNullParameter(ticketNumber, "ticketNumber");
+        Intrinsics.checkNotNullParameter(origin, "origin");
+        Intrinsics.checkNotNullParameter(destination, "destination");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(pnr, "pnr");
+        Intrinsics.checkNotNullParameter(ticketedName, "ticketedName");
+        Intrinsics.checkNotNullParameter(cabinClass, "cabinClass");
 
         this.flyerId = flyerId;
         this.company = company;

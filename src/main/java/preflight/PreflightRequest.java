@@ -1,10 +1,10 @@
 package preflight;
 
-import ai.JsonName;
+import json.JsonName;
 
 import ebt.ClientInfo;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Preflight request carrying the client info and protocol version.

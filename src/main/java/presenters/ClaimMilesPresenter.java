@@ -6,7 +6,7 @@ import appstore.AppStoreHolder;
 
 import app.booking2.RetroClaimHolder;
 
-import appstate.AppEvent;
+import app.appstate.AppEvent;
 
 import app.state.ProfileViewState;
 
@@ -18,16 +18,16 @@ import org.json.JSONObject;
 
 import app.regex.SearchRequest;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import passenger.PassengerObject;
 import passenger.RetroClaimMiles;
 
-import rekotlin.StoreSubscriber;
-import rekotlin.Subscription;
+import org.rekotlin.StoreSubscriber;
+import org.rekotlin.Subscription;
 
 /**
  * Holds claim-miles form state (texts, selections, draft claim object) and feeds the passenger's

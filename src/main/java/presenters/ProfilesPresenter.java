@@ -10,7 +10,7 @@ import app.ui.util.JsonUtils;
 
 import app.booking2.ProfileList;
 
-import appstate.AppEvent;
+import app.appstate.AppEvent;
 
 import app.state.ProfileViewState;
 
@@ -22,18 +22,18 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import passenger.PassengerObject;
 
-import rekotlin.StoreSubscriber;
-import rekotlin.Subscription;
+import org.rekotlin.StoreSubscriber;
+import org.rekotlin.Subscription;
 
 /**
  * Loads stored profiles into the store and relays profile state changes; repeated equal states are

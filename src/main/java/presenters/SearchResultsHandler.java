@@ -2,12 +2,12 @@ package presenters;
 
 import appstore.AppStoreHolder;
 
-import actions.CancelSearchEvent;
-import actions.RefreshEvent;
-import actions.SearchEvent;
+import app.booking2.ProfileLoadingAction;
+import app.booking2.TrimMilesHistoryAction;
+import app.booking2.ProfileLoadedAction;
 import app.booking2.RouteMap;
 
-import appstate.AppEvent;
+import app.appstate.AppEvent;
 
 import app.state.ProfileViewState;
 
@@ -16,18 +16,18 @@ import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import passenger.DateObject;
 import passenger.MilesActivityObject;
 import passenger.MonthObject;
 
-import rekotlin.StoreSubscriber;
-import rekotlin.Subscription;
+import org.rekotlin.StoreSubscriber;
+import org.rekotlin.Subscription;
 
 /**
  * Subscribes to the profile slice of the store and fans each state out to optional callbacks; any
@@ -67,7 +67,7 @@ public final class SearchResultsHandler implements StoreSubscriber<ProfileViewSt
     }
 
     public final void requestSearch() {
-        AppStoreHolder.getAppStore().dispatch(new SearchEvent());
+        AppStoreHolder.getAppStore().dispatch(new ProfileLoadedAction());
     }
 
     @Override
@@ -156,11 +156,11 @@ public final class SearchResultsHandler implements StoreSubscriber<ProfileViewSt
     }
 
     public final void requestRefresh() {
-        AppStoreHolder.getAppStore().dispatch(new RefreshEvent());
+        AppStoreHolder.getAppStore().dispatch(new TrimMilesHistoryAction());
     }
 
     public final void requestCancel() {
-        AppStoreHolder.getAppStore().dispatch(new CancelSearchEvent());
+        AppStoreHolder.getAppStore().dispatch(new ProfileLoadingAction());
     }
 
     static final class ResultSelector extends Lambda<ProfileViewState> implements Function1<AppEvent, ProfileViewState> {

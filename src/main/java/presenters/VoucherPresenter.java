@@ -2,11 +2,11 @@ package presenters;
 
 import appstore.AppStoreHolder;
 
-import actions.ClearVouchersEvent;
-import actions.FetchVouchersEvent;
+import app.booking2.VoucherLoadingAction;
+import app.booking2.VoucherLoadingDoneAction;
 import app.booking2.VoucherData;
 
-import appstate.AppEvent;
+import app.appstate.AppEvent;
 
 import app.state.VoucherViewState;
 
@@ -14,15 +14,15 @@ import kotlin.Unit;
 
 import java.util.ArrayList;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import passenger.VoucherObject;
 
-import rekotlin.StoreSubscriber;
-import rekotlin.Subscription;
+import org.rekotlin.StoreSubscriber;
+import org.rekotlin.Subscription;
 
 /**
  * Bridges voucher view state to two optional callbacks and dispatches voucher actions to the
@@ -41,7 +41,7 @@ public final class VoucherPresenter implements StoreSubscriber<VoucherViewState>
     }
 
     public final void requestVouchers() {
-        AppStoreHolder.getAppStore().dispatch(new FetchVouchersEvent());
+        AppStoreHolder.getAppStore().dispatch(new VoucherLoadingDoneAction());
     }
 
     public final void applyVoucher(String voucherJson) {
@@ -87,7 +87,7 @@ public final class VoucherPresenter implements StoreSubscriber<VoucherViewState>
     }
 
     public final void requestClear() {
-        AppStoreHolder.getAppStore().dispatch(new ClearVouchersEvent());
+        AppStoreHolder.getAppStore().dispatch(new VoucherLoadingAction());
     }
 
     static final class VoucherSelector extends Lambda<VoucherViewState> implements Function1<AppEvent, VoucherViewState> {

@@ -5,7 +5,7 @@ import android.content.Context;
 import appstore.AppStoreHolder;
 import app.booking.model.AirportListData;
 import app.booking.model.TabViewObject;
-import app.booking2.SelectedDateRange;
+import app.booking2.CalendarRangeSelected;
 import app.booking2.SelectedItem;
 import app.booking2.TabViewHolderTwo;
 import app.booking2.TimeTableHolder;
@@ -13,11 +13,10 @@ import app.config2.AppConfig;
 import app.ext.StringUtilsKt;
 import app.state.TimeTableState;
 import app.storage.bridge.RecordStore;
-import app.timetable.TimeTableResources;
 import app.timetable.TimeTableUtils;
 import app.timetable3.TimeTableData;
 import webview.WebViewData;
-import appstate.AppEvent;
+import app.appstate.AppEvent;
 import com.google.gson.Gson;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -46,7 +45,7 @@ public final class TimeTablePresenter implements StateObserver<TimeTableState> {
      * requested only after all of them have arrived.
      */
     private final int requiredLoads = 3;
-    private TimeTableResources res;
+    private app.timetable.TimeTableData res;
     private String airportRoutesMap = "";
     private String airportList = "";
     private String favAirportsList = "";
@@ -170,18 +169,18 @@ public final class TimeTablePresenter implements StateObserver<TimeTableState> {
 
     public final void sendAirport(@NotNull String airportData, int tripType) {
         Intrinsics.checkNotNullParameter(airportData, "airportData");
-        AppStoreHolder.getAppStore().post(new SelectedItem(airportData, tripType));
+        AppStoreHolder.getAppStore().dispatch(new SelectedItem(airportData, tripType));
     }
 
     public final void sendDateRange(long startMs, long endMs) {
         // This relies on res having been built by onDataLoaded, so it must not be called before
         // all three lists have loaded.
-        AppStoreHolder.getAppStore().post(new SelectedDateRange(startMs, endMs, this.res.getReturnDayRange()));
+        AppStoreHolder.getAppStore().dispatch(new CalendarRangeSelected(startMs, endMs, this.res.getReturnDayRange()));
     }
 
     public final void sendTab(@NotNull TabViewObject tabViewObject) {
         Intrinsics.checkNotNullParameter(tabViewObject, "tabViewObject");
-        AppStoreHolder.getAppStore().post(new TabViewHolderTwo(tabViewObject));
+        AppStoreHolder.getAppStore().dispatch(new TabViewHolderTwo(tabViewObject));
     }
 
     /**
@@ -200,7 +199,7 @@ public final class TimeTablePresenter implements StateObserver<TimeTableState> {
             String localization1 = appConfigInstance.getLocalization("tx_merci_text_tt_one_way");
             tabList.add(new TabViewObject("O", localization1));
 
-            this.res = new TimeTableResources(this.airportRoutesMap, this.airportList, this.favAirportsList, tabList,
+            this.res = new app.timetable.TimeTableData(this.airportRoutesMap, this.airportList, this.favAirportsList, tabList,
                     appConfigInstance.getLocalization("tx_merciapps_departure"), appConfigInstance.getLocalization("tx_merciapps_select"),
                     appConfigInstance.getLocalization("tx_merciapps_arrival"), appConfigInstance.getLocalization("tx_merciapps_select"),
                     StringUtilsKt.toBoolean(appConfigInstance.getParameter("routeRestriction")),
@@ -267,7 +266,7 @@ public final class TimeTablePresenter implements StateObserver<TimeTableState> {
 
         public final void save(@NotNull TimeTableData timeTableData) {
             Intrinsics.checkNotNullParameter(timeTableData, "timeTableData");
-            AppStoreHolder.getAppStore().post(new TimeTableHolder(timeTableData));
+            AppStoreHolder.getAppStore().dispatch(new TimeTableHolder(timeTableData));
         }
 
         @Override

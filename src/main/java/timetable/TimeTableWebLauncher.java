@@ -11,7 +11,7 @@ import app.state.WebViewState;
 import app.timetable3.TimeTableData;
 import app.timetable3.TimeTableWebViewData;
 import webview.WebViewData;
-import appstate.AppEvent;
+import app.appstate.AppEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -56,7 +56,7 @@ public final class TimeTableWebLauncher implements StateObserver<WebViewState> {
         // The second argument is the literal "DX". The request combines the trip's arrival code,
         // the airport codes, the calendar times, the config values above and the current session
         // id.
-        AppStoreHolder.getAppStore().post(new TimeTableWebViewHolder(AppConfig.instance.getLocalization("tx_merciapps_timetable_search"), "DX", new TimeTableWebViewData(timeTableData.getTripData().getArrival().getCode(), timeTableData.getAirportData().getDepCode(), timeTableData.getAirportData().getArrCode(), timeTableData.getCalendarData().getArrivalTime(), timeTableData.getCalendarData().getDepartureTime(), host, siteName, siteNumber, baseUrl, companyId, lang, username, password, SessionIdUtils.getSessionId())));
+        AppStoreHolder.getAppStore().dispatch(new TimeTableWebViewHolder(AppConfig.instance.getLocalization("tx_merciapps_timetable_search"), "DX", new TimeTableWebViewData(timeTableData.getTripData().getArrival().getCode(), timeTableData.getAirportData().getDepCode(), timeTableData.getAirportData().getArrCode(), timeTableData.getCalendarData().getArrivalTime(), timeTableData.getCalendarData().getDepartureTime(), host, siteName, siteNumber, baseUrl, companyId, lang, username, password, SessionIdUtils.getSessionId())));
     }
 
     /**

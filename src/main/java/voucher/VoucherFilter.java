@@ -30,7 +30,7 @@ public final class VoucherFilter {
 
         ArrayList<String> voucherItems = new ArrayList();
         ArrayList<String> tempItems = new ArrayList<>();
-        List restrictedList = StringsKt.split$default(restrictedParam, new char[]{','}, false, 0, 6, null);
+        List restrictedList = StringsKt.split(restrictedParam, new char[]{','}, false, 0);
 
         // Membership is tested on the raw item while restrictedList entries keep any spaces around
         // commas, so "A, B" restricts "A" and " B" but not "B".

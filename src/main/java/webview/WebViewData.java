@@ -1,7 +1,7 @@
 package webview;
 
-import rn.DefaultConstructorMarker;
-import rn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a web view: title, url, params and type, each non-null once built.
@@ -15,10 +15,10 @@ public final class WebViewData {
     public WebViewData(String title, String url, String params, String type) {
         // Each argument is checked for null here, so every field holds a string and hashCode can
         // call hashCode on all four without a null check.
-        Intrinsics.e((Object)title, (String)"title");
-        Intrinsics.e((Object)url, (String)"url");
-        Intrinsics.e((Object)params, (String)"params");
-        Intrinsics.e((Object)type, (String)"type");
+        Intrinsics.checkNotNullParameter((Object)title, (String)"title");
+        Intrinsics.checkNotNullParameter((Object)url, (String)"url");
+        Intrinsics.checkNotNullParameter((Object)params, (String)"params");
+        Intrinsics.checkNotNullParameter((Object)type, (String)"type");
         this.title = title;
         this.url = url;
         this.params = params;
@@ -61,16 +61,16 @@ public final class WebViewData {
             return false;
         }
         WebViewData webViewData = (WebViewData)object;
-        if (!Intrinsics.a((Object)this.title, (Object)webViewData.title)) {
+        if (!Intrinsics.areEqual((Object)this.title, (Object)webViewData.title)) {
             return false;
         }
-        if (!Intrinsics.a((Object)this.url, (Object)webViewData.url)) {
+        if (!Intrinsics.areEqual((Object)this.url, (Object)webViewData.url)) {
             return false;
         }
-        if (!Intrinsics.a((Object)this.params, (Object)webViewData.params)) {
+        if (!Intrinsics.areEqual((Object)this.params, (Object)webViewData.params)) {
             return false;
         }
-        return Intrinsics.a((Object)this.type, (Object)webViewData.type);
+        return Intrinsics.areEqual((Object)this.type, (Object)webViewData.type);
     }
 
     @Override

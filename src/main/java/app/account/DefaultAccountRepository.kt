@@ -3,7 +3,7 @@ package app.account
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import settings.PreferenceRepository
+import repository.PreferenceRepository
 
 /**
  * [AccountRepository] backed by [PreferenceRepository]; every call runs on [defaultDispatcher].

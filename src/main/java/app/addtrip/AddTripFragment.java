@@ -18,7 +18,7 @@ import app.checkin.CheckInFormPresenter;
 
 import app.ext.ResourceUtils;
 
-import app.prefs.AppPreferences;
+import preferences.AppPreferences;
 
 import app.res.AnimationResources;
 import app.res.AppResources;
@@ -92,7 +92,7 @@ public final class AddTripFragment extends DialogFragment implements SearchFormV
      */
     @Override // app.search.views.SearchFormViews
     public void addContainer(LinearLayout linearLayout) {
-        Intrinsics.e(linearLayout, "<set-?>");
+        Intrinsics.checkNotNullParameter(linearLayout, "<set-?>");
     }
 
     /**
@@ -105,7 +105,7 @@ public final class AddTripFragment extends DialogFragment implements SearchFormV
         if (tabSelector != null) {
             return tabSelector;
         }
-        Intrinsics.r("addTripRefSelector");
+        Intrinsics.throwUninitializedPropertyAccessException("addTripRefSelector");
         throw null;
     }
 
@@ -115,7 +115,7 @@ public final class AddTripFragment extends DialogFragment implements SearchFormV
         if (textInput != null) {
             return textInput;
         }
-        Intrinsics.r("addTripRefInput");
+        Intrinsics.throwUninitializedPropertyAccessException("addTripRefInput");
         throw null;
     }
 
@@ -127,41 +127,41 @@ public final class AddTripFragment extends DialogFragment implements SearchFormV
         if (function3 != null) {
             return (Function3<String, String, String, Unit>) function3;
         }
-        Intrinsics.r("requestParams");
+        Intrinsics.throwUninitializedPropertyAccessException("requestParams");
         throw null;
     }
 
     @Override // app.search.views.SearchFormViews
     public void removeContainer(LinearLayout linearLayout) {
-        Intrinsics.e(linearLayout, "<set-?>");
+        Intrinsics.checkNotNullParameter(linearLayout, "<set-?>");
     }
 
     public final void setRequestParams(Function3<? super String, ? super String, ? super String, Unit> function3) {
-        Intrinsics.e(function3, "<set-?>");
+        Intrinsics.checkNotNullParameter(function3, "<set-?>");
         this.requestParams = function3;
     }
 
     @Override // app.search.views.SearchFormViews
     public void setActionButton(ActionButton actionButton) {
-        Intrinsics.e(actionButton, "<set-?>");
+        Intrinsics.checkNotNullParameter(actionButton, "<set-?>");
         this.doneButton = actionButton;
     }
 
     @Override // app.search.views.SearchFormViews
     public void setTabSelector(TabSelector tabSelector) {
-        Intrinsics.e(tabSelector, "<set-?>");
+        Intrinsics.checkNotNullParameter(tabSelector, "<set-?>");
         this.refSelector = tabSelector;
     }
 
     @Override // app.search.views.SearchFormViews
     public void setOriginInput(TextInput textInput) {
-        Intrinsics.e(textInput, "<set-?>");
+        Intrinsics.checkNotNullParameter(textInput, "<set-?>");
         this.refInput = textInput;
     }
 
     @Override // app.search.views.SearchFormViews
     public void setDestinationInput(TextInput textInput) {
-        Intrinsics.e(textInput, "<set-?>");
+        Intrinsics.checkNotNullParameter(textInput, "<set-?>");
         this.lastNameInput = textInput;
     }
 
@@ -171,7 +171,7 @@ public final class AddTripFragment extends DialogFragment implements SearchFormV
         if (textInput != null) {
             return textInput;
         }
-        Intrinsics.r("addTripLastNameInput");
+        Intrinsics.throwUninitializedPropertyAccessException("addTripLastNameInput");
         throw null;
     }
 
@@ -181,13 +181,13 @@ public final class AddTripFragment extends DialogFragment implements SearchFormV
         if (pageHeader != null) {
             return pageHeader;
         }
-        Intrinsics.r("addTripHeader");
+        Intrinsics.throwUninitializedPropertyAccessException("addTripHeader");
         throw null;
     }
 
     @Override // app.search.views.SearchFormViews
     public void setPageHeader(PageHeader pageHeader) {
-        Intrinsics.e(pageHeader, "<set-?>");
+        Intrinsics.checkNotNullParameter(pageHeader, "<set-?>");
         this.header = pageHeader;
     }
 
@@ -197,7 +197,7 @@ public final class AddTripFragment extends DialogFragment implements SearchFormV
         if (actionButton != null) {
             return actionButton;
         }
-        Intrinsics.r("addTripDoneButton");
+        Intrinsics.throwUninitializedPropertyAccessException("addTripDoneButton");
         throw null;
     }
 
@@ -208,7 +208,7 @@ public final class AddTripFragment extends DialogFragment implements SearchFormV
      */
     @Override // androidx.fragment.app.DialogFragment
     public void onActivityCreated(Bundle savedInstanceState) {
-        Dialog dialog = z3();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -222,7 +222,7 @@ public final class AddTripFragment extends DialogFragment implements SearchFormV
         }
         Context context = getContext();
         if (context != null) {
-            ResourceUtils.setDialogStatusBarColor(context, z3(), AppResources.statusBarColor);
+            ResourceUtils.setDialogStatusBarColor(context, getDialog(), AppResources.statusBarColor);
         }
         super.onActivityCreated(savedInstanceState);
     }
@@ -236,7 +236,7 @@ public final class AddTripFragment extends DialogFragment implements SearchFormV
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The context is cached here so onViewCreated can hand it to the presenter; if it is null
         // here, onViewCreated throws.
         Context context = getContext();
@@ -245,7 +245,7 @@ public final class AddTripFragment extends DialogFragment implements SearchFormV
         }
         binding = FormBinding.inflate(inflater, container, false);
         LinearLayout content = getBinding().getContent();
-        Intrinsics.d(content, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(content, "binding.root");
         return content;
     }
 
@@ -263,37 +263,37 @@ public final class AddTripFragment extends DialogFragment implements SearchFormV
      */
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         FormBinding binding = getBinding();
         LinearLayout linearLayout = binding.content;
-        Intrinsics.d(linearLayout, "addTripContainerView");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "addTripContainerView");
         addContainer(linearLayout);
         LinearLayout linearLayout2 = binding.footer;
-        Intrinsics.d(linearLayout2, "addTripFormView");
+        Intrinsics.checkNotNullExpressionValue(linearLayout2, "addTripFormView");
         removeContainer(linearLayout2);
         PageHeader pageHeader = binding.pageHeader;
-        Intrinsics.d(pageHeader, "addTripHeaderView");
+        Intrinsics.checkNotNullExpressionValue(pageHeader, "addTripHeaderView");
         setPageHeader(pageHeader);
         TabSelector tabSelector = binding.tabSelector;
-        Intrinsics.d(tabSelector, "addTripRefSelectorView");
+        Intrinsics.checkNotNullExpressionValue(tabSelector, "addTripRefSelectorView");
         setTabSelector(tabSelector);
         // The second input fills the origin slot and the first input the destination slot.
         TextInput textInput = binding.secondInput;
-        Intrinsics.d(textInput, "addTripRefInputView");
+        Intrinsics.checkNotNullExpressionValue(textInput, "addTripRefInputView");
         setOriginInput(textInput);
         TextInput textInput2 = binding.firstInput;
-        Intrinsics.d(textInput2, "addTripLastNameInputView");
+        Intrinsics.checkNotNullExpressionValue(textInput2, "addTripLastNameInputView");
         setDestinationInput(textInput2);
         // Prefills the last name with the saved value, or an empty string when none is saved.
         getDestinationInput().getTextInputEditText().setText(AppPreferences.Companion.getPreferences().getString("ADD_TRIP_LAST_NAME", ""));
         ActionButton actionButton = binding.actionButton;
-        Intrinsics.d(actionButton, "addTripDoneBtn");
+        Intrinsics.checkNotNullExpressionValue(actionButton, "addTripDoneBtn");
         setActionButton(actionButton);
         applyHeaderText();
         Context context = this.safeContext;
         if (context == null) {
-            Intrinsics.r("safeContext");
+            Intrinsics.throwUninitializedPropertyAccessException("safeContext");
             throw null;
         }
         // The fragment is passed twice, serving as both arguments the presenter takes.

@@ -126,7 +126,7 @@ public final class AlertDialogFragment extends DialogFragment {
 			bundle.putString("secondaryButtonText", negativeButtonText);
 			alertDialogFragment.setArguments(bundle);
 			// Receives retainInstance after the arguments are set.
-			alertDialogFragment.G3(retainInstance);
+			alertDialogFragment.setRetainInstance(retainInstance);
 			return alertDialogFragment;
 		}
 	}

@@ -15,11 +15,11 @@ import app.analytics.NoOpAnalyticsTracker;
 
 import app.model2.CustomButton;
 
-import app.bundles.AnalyticsBundleFactory;
+import factory.AnalyticsBundleFactory;
 
 import java.util.HashMap;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -3,12 +3,12 @@ package app.appdata
 import android.content.Context
 import android.text.TextUtils
 import androidx.core.content.edit
-import app.assets.readAssetAsString
+import app.ui.util.JsonUtils.readAssetAsString
 import app.config2.AppConfig
 import app.environment.AppEnvironment
 import app.ext.toIntOrZero
-import app.logging.Logger
-import app.preferences.AppPreferences
+import logging.Logger
+import preferences.AppPreferences
 import app.storage.bridge.RecordStore
 import org.json.JSONException
 import org.json.JSONObject

@@ -1,7 +1,7 @@
 package app.auth2
 
 import app.booking2.LoginCompleted
-import app.session.LoginSession
+import settings.AppSettings as LoginSession
 import app.trip.UpcomingTripStore
 import appstore.AppStoreHolder
 
@@ -14,6 +14,6 @@ internal object LoginAnalyticsAction: () -> Unit {
     private fun logLogin() {
         // Stores the login state as the text "true" or "false".
         UpcomingTripStore.putString("login", LoginSession.isLoggedIn().toString())
-        AppStoreHolder.getAppStore().post(LoginCompleted())
+        AppStoreHolder.getAppStore().dispatch(LoginCompleted())
     }
 }

@@ -4,18 +4,18 @@ import android.content.Context
 import android.net.Uri
 import android.util.Base64
 import app.booking.DxRequestClient
-import app.auth.AuthData
+import app.calendar.AuthData
 import app.booking2.ErrorMessage
 import app.booking2.LoadingFinished
 import app.booking2.LoadingStarted
 import app.booking2.TripsRefreshRequested
 import app.config2.AppConfig
 import app.ext.ResourceUtils
-import app.ext.StringUtilsKt
+import app.ext.toBoolean
 import app.network.RequestHelper
 import app.network.RequestListener
 import app.push.PushManager
-import app.regex.UserSession
+import settings.AppSettings as UserSession
 import app.storage.bridge.RecordStore
 import app.trip.UpcomingTripStore
 import app.trip2.FFTripRetrieveService
@@ -30,13 +30,13 @@ import login.LoginRequestBuilder
 import org.json.JSONObject
 import passenger.PassengerObject
 import preferences.AppPreferences
-import security.RequestManager
-import security.ResponseCallback
+import app.callback2.RequestManager
+import app.callback2.ResponseCallback
 import java.lang.ref.WeakReference
 import java.util.HashMap
 import java.util.Locale
 
-class LoginManager(private val context: Context?, source: String = "") : ResponseCallback, RequestListener {
+class LoginManager(internal val context: Context?, source: String = "") : ResponseCallback, RequestListener {
     /**
      * Holds only the most recent caller's callback, so a second login() before the first reply
      * overwrites the earlier callback.
@@ -46,7 +46,7 @@ class LoginManager(private val context: Context?, source: String = "") : Respons
      * Set by login() and read later by fetchFfTrips; touching it before any login() call throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var requestTag: String
+    internal lateinit var requestTag: String
     private val usernameKey: String = "user_name"
     private val passwordKey: String = "user_pwd"
 
@@ -59,7 +59,7 @@ class LoginManager(private val context: Context?, source: String = "") : Respons
         if (requestTag == "PROFILE_REFRESH_REQ" || requestTag == "LOGIN_REQ" || requestTag == "LOGIN_FOR_MY_TRIPS")
             AppStoreHolder.getAppStore().dispatch(LoadingStarted())
 
-        val loginRequestObj = LoginRequestBuilder.build(context, username, password)
+        val loginRequestObj = LoginRequestBuilder.INSTANCE.buildLoginRequest(context, username, password)
         val loginUrl = loginRequestObj.first
         val reqParams = loginRequestObj.second
 
@@ -133,7 +133,7 @@ class LoginManager(private val context: Context?, source: String = "") : Respons
 
     fun refreshProfileWithCallback(callback: ((Boolean) -> Unit)?) {
         context?.let { ctx ->
-            if (!ResourceUtils.isConnected(ctx)) return
+            if (!ResourceUtils.isNetworkConnected(ctx)) return
             if (AppConfig.instance.getParameter("profileType") == "OAUTH_WEB")
                 refreshProfileFromWeb()
             else
@@ -147,6 +147,11 @@ class LoginManager(private val context: Context?, source: String = "") : Respons
 
                 }
         }
+    }
+
+    /** Fetches a profile token with the stored credentials; the callback gets (token, error). */
+    fun getAccessToken(callback: (String?, String?) -> Unit) {
+        context?.let { ctx -> app.util2.FormUtils.loadStoredCredentials(ctx, ProfileTokenRequest(callback)) }
     }
 
     fun decryptCredentialsCallback(callback: (username: String, password: String) -> Unit) {
@@ -163,12 +168,12 @@ class LoginManager(private val context: Context?, source: String = "") : Respons
             // still passed on for decryption.
             val password = sharedPreferences.getString(passwordKey, "")!!.toByteArray()
             val decodedPassword = Base64.decode(password, Base64.DEFAULT)
-            RequestManager.instance.process(ctx, "DECRYPTION", decodedPassword, CredentialsDecryptResult(callback, username))
+            RequestManager.process(ctx, "DECRYPTION", decodedPassword, CredentialsDecryptResult(callback, username))
         }
     }
 
     private class CredentialsDecryptResult(val callback: (username: String, password: String, plainPassword: String) -> Unit, val username: String?): ResponseCallback {
-        override fun onResult(tag: String, data: ByteArray) {
+        override fun onEncryptedData(tag: String, data: ByteArray) {
             // Only results for the "DECRYPTION" tag are forwarded; the password is passed both as
             // password and plainPassword.
             if (tag == "DECRYPTION") {
@@ -181,7 +186,7 @@ class LoginManager(private val context: Context?, source: String = "") : Respons
          * A decryption failure is only logged and callback never runs, so any refresh waiting on
          * these credentials stops silently.
          */
-        override fun onError(tag: String, error: String) {
+        override fun onPairReceived(tag: String, error: String) {
             Logger.error(error)
         }
     }
@@ -266,11 +271,12 @@ class LoginManager(private val context: Context?, source: String = "") : Respons
         )
     }
 
-    private fun fetchFfTrips(profile: PassengerObject) {
+    internal fun fetchFfTrips(profile: PassengerObject) {
         val reference = WeakReference(context!!)
         val tripService = FFTripRetrieveService(reference) { _: Boolean, ffTripRequestResult: TripRetrieveStatus ->
             GlobalScope.launch(Dispatchers.Main) {
                 AppStoreHolder.getAppStore().dispatch(LoadingFinished())
+                ffRetrieveContinuation(this@LoginManager, ffTripRequestResult)
             }
         }
         if (requestTag == "LOGIN_FOR_MY_TRIPS") {
@@ -280,7 +286,7 @@ class LoginManager(private val context: Context?, source: String = "") : Respons
             AppStoreHolder.getAppStore().dispatch(TripsRefreshRequested())
         }
         // The non-null assertions throw when the stored profile has no last name or customer id.
-        tripService.retrieveTrips(requestTag, profile.lastName!!, profile.customerId!!, profile.programCode, profile.firstName, true)
+        tripService.retrieveTrips(requestTag, profile.lastName!!, profile.freqNumber!!, profile.freqAirline!!, profile.firstName, true)
     }
 
     private fun clearLoginData(navigateFlag: Boolean = true) {
@@ -296,7 +302,7 @@ class LoginManager(private val context: Context?, source: String = "") : Respons
         RecordStore.deleteKey("DB_USERPROFILES_RESPONSE", ClearLoginDataCallback(navigateFlag, this))
     }
 
-    override fun onResult(tag: String, data: ByteArray) {
+    override fun onEncryptedData(tag: String, data: ByteArray) {
         context?.let { ctx ->
             if (tag == "ENCRYPTION") {
                 val password = Base64.encodeToString(data, Base64.DEFAULT)
@@ -307,7 +313,7 @@ class LoginManager(private val context: Context?, source: String = "") : Respons
         }
     }
 
-    override fun onError(tag: String, error: String) {
+    override fun onPairReceived(tag: String, error: String) {
         Logger.error("%s%s", tag, error)
     }
 
@@ -353,7 +359,7 @@ class LoginManager(private val context: Context?, source: String = "") : Respons
 
                         // With enableALMS on, the credentials are read from lowercase keys
                         // "pin"/"id", otherwise from "PIN"/"ID".
-                        if (StringUtilsKt.toBoolean(AppConfig.instance.getParameter("enableALMS"))) {
+                        if (AppConfig.instance.getParameter("enableALMS").toBoolean()) {
                             // This cast assumes RequestHelper has turned the query string from
                             // login() into a JSONObject; any other type throws ClassCastException.
                             val jsonObj = reqParam[RequestHelper.ParamKey.JSON_PARAM] as JSONObject
@@ -379,7 +385,7 @@ class LoginManager(private val context: Context?, source: String = "") : Respons
                 val id = jsonObj.optString("ID")
                 val pin = jsonObj.optString("PIN")
 
-                val loginRequestObj = LoginRequestBuilder.build(context, id, pin)
+                val loginRequestObj = LoginRequestBuilder.INSTANCE.buildLoginRequest(context, id, pin)
                 val loginUrl = loginRequestObj.first
                 val reqParams = loginRequestObj.second
 
@@ -421,7 +427,7 @@ class LoginManager(private val context: Context?, source: String = "") : Respons
     }
 
     private fun fetchCountryCodes(res:String, callback: () -> Unit) {
-        AppConfig.instance.loadGlobalLists("countryCodeList", CountryCodeListCallback(res, this, callback))
+        AppConfig.fetchGlobalList("countryCodeList", ProfileCacheAction(res, this, callback))
     }
 
     override fun onRequestFinished(reqTag: String, error: String, reqParam: Map<RequestHelper.ParamKey, Any>) {
@@ -436,7 +442,7 @@ class LoginManager(private val context: Context?, source: String = "") : Respons
                 loginCallback?.let { it(false) }
                 // A failed login shows the configured message for error "7072"; if that entry is
                 // missing, the text shown is "null".
-                AppStoreHolder.getAppStore().dispatch(ErrorMessage(AppConfig.instance.getErrorObject("7072")?.message.toString()))
+                AppStoreHolder.getAppStore().dispatch(ErrorMessage(AppConfig.instance.getErrorObject("7072")?.localizedMessage.toString()))
             }
 
             "OAUTHREQUEST" -> {
@@ -486,21 +492,21 @@ class LoginManager(private val context: Context?, source: String = "") : Respons
                 encString.isEmpty() -> Logger.error("Encrypted Data is empty")
                 else ->  {
                     val decodedBytes = Base64.decode(encString, Base64.DEFAULT)
-                    RequestManager.instance.process(ctx, "DECRYPTION", decodedBytes, AuthDataDecryptResult(callback))
+                    RequestManager.process(ctx, "DECRYPTION", decodedBytes, AuthDataDecryptResult(callback))
                 }
             }
         }
     }
 
     private class AuthDataDecryptResult(val callback: (String?) -> Unit): ResponseCallback {
-        override fun onResult(tag: String, data: ByteArray) {
+        override fun onEncryptedData(tag: String, data: ByteArray) {
             // The callback gets the decrypted bytes turned into a string with the platform default
             // charset; the tag is ignored.
             val plainString = String(data)
             callback(plainString)
         }
 
-        override fun onError(tag: String, error: String) {
+        override fun onPairReceived(tag: String, error: String) {
             Logger.error(error)
         }
     }
@@ -515,31 +521,31 @@ class LoginManager(private val context: Context?, source: String = "") : Respons
 
     private fun encryptString(plainString: String) {
         context?.let { ctx ->
-            RequestManager.instance.process(ctx, "ENCRYPTION", plainString.toByteArray(), this)
+            RequestManager.process(ctx, "ENCRYPTION", plainString.toByteArray(), this)
         }
     }
 
     private fun encryptAuthData(authData: String) {
         context?.let { ctx ->
             val bytesToEncrypt = authData.toByteArray()
-            RequestManager.instance.process(ctx, "ENCRYPTION", bytesToEncrypt, object : ResponseCallback {
-                override fun onResult(tag: String, data: ByteArray) {
+            RequestManager.process(ctx, "ENCRYPTION", bytesToEncrypt, object : ResponseCallback {
+                override fun onEncryptedData(tag: String, data: ByteArray) {
                     val encryptedString = Base64.encodeToString(data, Base64.DEFAULT)
                     AppPreferences.instance.sharedPreferences().edit().putString("OAUTH_DATA", encryptedString).apply()
                     refreshProfile()
                 }
 
-                override fun onError(tag: String, error: String) {
+                override fun onPairReceived(tag: String, error: String) {
                     clearLoginData()
                 }
             })
         }
     }
 
-    private fun registerFcmToken(profile: PassengerObject) {
+    internal fun registerFcmToken(profile: PassengerObject) {
         val sharedPreferences = AppPreferences.instance.sharedPreferences()
         val fcmToken = sharedPreferences.getString("FCM_TOKEN", "")!!
-        val customerId = profile.customerId
+        val customerId = profile.freqNumber
 
         if (customerId != null) {
             val eventData = hashMapOf("USER_KEY" to customerId)

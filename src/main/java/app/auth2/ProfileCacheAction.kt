@@ -6,7 +6,7 @@ import app.trip.UpcomingTripStore
 import app.ui.util.JsonUtils
 import com.google.gson.reflect.TypeToken
 import passenger.PassengerObject
-import prefs.AppPreferences
+import preferences.AppPreferences
 
 internal class ProfileCacheAction(private val profileKey: String,
 private val loginManager: LoginManager,
@@ -17,7 +17,7 @@ private val onComplete: () -> Unit): (Any?) -> Unit {
 
     private fun onProfileLoaded(data: Any?) {
         // data.toString() turns a null input into the text "null" for the parser.
-        val profileObjects = ProfileParser.parseProfileJson(profileKey, data.toString())
+        val profileObjects = ProfileParser.INSTANCE.parseProfileJson(profileKey, data.toString())
 
         // With no parsed profiles nothing is cached and onComplete is never called.
         if(profileObjects.size > 0) {
@@ -44,7 +44,7 @@ private val onComplete: () -> Unit): (Any?) -> Unit {
             // A trip request needs frequent-flyer number, last name and airline all non-empty.
             if(profile.freqNumber?.isNotEmpty() == true && profile.lastName.isNotEmpty()
                     && profile.freqAirline?.isNotEmpty() == true) {
-                loginManager.sendTripRequest(profile)
+                loginManager.fetchFfTrips(profile)
             }
 
             // All parsed profiles are cached, not just the first; onComplete runs only after the

@@ -1,6 +1,6 @@
 package app.auth2
 
-import app.auth.extractToken
+import app.loyalty3.LoyaltyTokenManager
 import app.network.RequestHelper
 import app.network.RequestListener
 import app.ui.util.JsonUtils
@@ -23,7 +23,7 @@ internal class ProfileTokenRequest(private val callback: (String?, String?) -> U
         // is still sent, which can invoke the callback twice.
         if(error != null) callback(null, error)
 
-        val props = LoginRequestBuilder.buildDigitalProfileRequest(username, password)
+        val props = LoginRequestBuilder.INSTANCE.buildDigitalProfileRequest(username, password)
         val url = props.first
         val params = props.second
 
@@ -45,7 +45,7 @@ internal class ProfileTokenRequest(private val callback: (String?, String?) -> U
                                 // The token is taken from the response in onRequestStarted, so
                                 // success is reported from this method and not from
                                 // onRequestFinished.
-                                val token = extractToken(data)
+                                val token = LoyaltyTokenManager.INSTANCE.parseAccessToken(data)
                                 callback(token, null)
                             }
 

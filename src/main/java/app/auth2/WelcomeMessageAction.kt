@@ -13,8 +13,8 @@ private val loginManager: LoginManager): () -> Unit {
     private fun sendWelcomeMessage() {
         val config = AppConfig
 
-        AppStoreHolder.getAppStore().post(WelcomeMessage(null,
-                message = config.getLocalization("tx_merciapps_welcome_text_1")))
+        AppStoreHolder.getAppStore().dispatch(WelcomeMessage(null, "",
+                config.getLocalization("tx_merciapps_welcome_text_1")))
 
         // The welcome message is always posted first; the logout toast is only added when
         // forceLogout is set.

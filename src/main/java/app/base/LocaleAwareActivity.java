@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.util.JsonUtils;
 
-import prefs.AppPreferences;
+import preferences.AppPreferences;
 
 public class LocaleAwareActivity extends AppCompatActivity {
 

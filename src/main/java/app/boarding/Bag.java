@@ -1,10 +1,10 @@
 package app.boarding;
 
-import ai.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * JSON model for one bag; field names follow the serialized keys, so renaming a key breaks
@@ -38,7 +38,7 @@ public final class Bag {
 
     public final void setProperties(List<String> list) {
         // Rejects null, so properties may still be null only when never set through this setter.
-        Intrinsics.e(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.properties = list;
     }
 

@@ -1,8 +1,8 @@
 package app.boarding;
 
-import ai.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * JSON model of a check-in reply; status is a primitive, so it reads 0 when absent.

@@ -1,8 +1,8 @@
 package app.boarding;
 
-import ai.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the app UUID sent as the serialized key "appUuid".
@@ -14,7 +14,7 @@ public final class ClientInfo {
      * Rejects a null UUID, so appUuid is set once and non-null afterwards.
      */
     public ClientInfo(String str) {
-        Intrinsics.e(str, "appUuid");
+        Intrinsics.checkNotNullParameter(str, "appUuid");
         this.appUuid = str;
     }
 

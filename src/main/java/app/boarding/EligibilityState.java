@@ -2,8 +2,8 @@ package app.boarding;
 
 import java.util.List;
 
-import rn.DefaultConstructorMarker;
-import rn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of eligibility states; the private constructor keeps subclasses to those nested here.
@@ -24,7 +24,7 @@ public abstract class EligibilityState {
 
         public Eligible(List<EligibleResponse> list) {
             super((DefaultConstructorMarker) null);
-            Intrinsics.e(list, "eligibleResponses");
+            Intrinsics.checkNotNullParameter(list, "eligibleResponses");
             this.eligibleResponses = list;
         }
 

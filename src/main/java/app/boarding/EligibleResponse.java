@@ -1,10 +1,10 @@
 package app.boarding;
 
-import ai.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * JSON model of one eligibility reply: passenger, bags, status code and message.

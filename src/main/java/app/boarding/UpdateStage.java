@@ -2,10 +2,10 @@ package app.boarding;
 
 import ebt.UpdateProgress;
 
-import en.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import rn.DefaultConstructorMarker;
-import rn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stages of a card update shown to the user; declaration order follows the update steps.
@@ -33,7 +33,7 @@ public enum UpdateStage {
          * mapped ones throws.
          */
         public final UpdateStage fromUpdateProgress(UpdateProgress updateProgress) {
-            Intrinsics.e(updateProgress, "updateProgress");
+            Intrinsics.checkNotNullParameter(updateProgress, "updateProgress");
             switch (updateProgress) {
                 case CONNECTING:
                     return UpdateStage.CONNECTING;

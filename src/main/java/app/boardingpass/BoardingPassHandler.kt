@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import app.boardingpass6.FlightID
 import app.booking2.LoadingCompleteEvent
 import app.booking2.NavigationRequest
-import app.trip3.filterMatchingFlights
+import app.trip3.TripMappersKt.filterMatchingFlights
 import app.trip4.TripObject
 import app.trip4.TripSegment
 import appstore.AppStoreHolder
@@ -29,13 +29,13 @@ internal class BoardingPassHandler constructor(
             val context = context
 
             // Filter boarding passes
-            val filteredPasses = trip.filterMatchingFlights(bookingCode)
+            val filteredPasses = filterMatchingFlights(trip, bookingCode)
             
             // Navigation happens only when at least one pass matches the trip and a segment is
             // given; otherwise nothing further is dispatched.
             if (filteredPasses.size > 0 && segment != null) {
                 // Build the boarding pass data for the segment
-                val passengerData = BoardingPassUtils.buildBoardingPassData(filteredPasses, segment)
+                val passengerData = filterPassengersBySegment(filteredPasses, segment)
                 
                 // Create bundle
                 val bundle = bundleOf("boardingPassData" to passengerData)

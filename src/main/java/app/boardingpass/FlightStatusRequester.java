@@ -4,7 +4,7 @@ import android.content.Context;
 
 import kotlin.Pair;
 
-import fn.b0_2;
+import kotlin.collections.MapsKt;
 
 import app.ui.util.JsonUtils;
 
@@ -105,7 +105,7 @@ public final class FlightStatusRequester implements RequestListener {
             Map<String, String> param = request.component2();
             Logger.info(url);
             // One POST form request per segment, all tagged alike and handled by this listener.
-            RequestHelper.helper.request(b0_2.j(new Pair<>(RequestHelper.ParamKey.TYPE, "FORM"), new Pair<>(RequestHelper.ParamKey.METHOD, "POST"), new Pair<>(RequestHelper.ParamKey.URL, url), new Pair<>(RequestHelper.ParamKey.POST_PARAM, param), new Pair<>(RequestHelper.ParamKey.REQ_TAG, "FLIGHT_STATUS_REQ")), (RequestListener)this);
+            RequestHelper.helper.request(MapsKt.hashMapOf(new Pair<>(RequestHelper.ParamKey.TYPE, "FORM"), new Pair<>(RequestHelper.ParamKey.METHOD, "POST"), new Pair<>(RequestHelper.ParamKey.URL, url), new Pair<>(RequestHelper.ParamKey.POST_PARAM, param), new Pair<>(RequestHelper.ParamKey.REQ_TAG, "FLIGHT_STATUS_REQ")), (RequestListener)this);
         }
 
     }

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.dalrotia.mdp.dhpPage.dhprecentsearchcard.DHPRecentCard;
 
-import en.Unit;
+import kotlin.Unit;
 
-import fn.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.ext.DateTimeFormatter;
 import app.ext.DateUtilsKt;
@@ -36,10 +36,10 @@ import app.booking.search.SearchConfig;
 
 import app.style2.StyleKit;
 
-import rn.Intrinsics;
-import rn.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
-import zn.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -127,7 +127,7 @@ public final class RecentCardBindingKt {
             }
             LottieAnimationView lottieAnimationView2 = card.getLottieAnimationView();
             if (lottieAnimationView2 != null) {
-                lottieAnimationView2.v();
+                lottieAnimationView2.pauseAnimation();
             }
             card.getCurrencyView().setVisibility(0);
             card.getOldPrice().setVisibility(0);
@@ -183,7 +183,7 @@ public final class RecentCardBindingKt {
         // animation ends, and nothing happens if the card has no animation view.
         LottieAnimationView lottieAnimationView3 = card.getLottieAnimationView();
         if (lottieAnimationView3 != null) {
-            lottieAnimationView3.i(new Animator.AnimatorListener() {
+            lottieAnimationView3.addAnimatorListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationRepeat(Animator animation2) {
                 }
@@ -231,7 +231,7 @@ public final class RecentCardBindingKt {
             card.getCityCountView().setVisibility(0);
             // The count excludes the first leg, which is already shown as the route, so three legs
             // fill the placeholder with "2".
-            card.getCityCountView().setText(StringUtilsKt.fillPlaceholders(AppConfig.Companion.getLocalization("tx_merciapps_tripcard_multicity"), CollectionsKt.c(new String[]{String.valueOf(data.getMultiCityList().size() - 1)})));
+            card.getCityCountView().setText(StringUtilsKt.fillPlaceholders(AppConfig.Companion.getLocalization("tx_merciapps_tripcard_multicity"), CollectionsKt.arrayListOf(new String[]{String.valueOf(data.getMultiCityList().size() - 1)})));
             return;
         }
         card.getCityCountView().setVisibility(8);
@@ -370,7 +370,7 @@ public final class RecentCardBindingKt {
                 if (depStr != null) {
                     // Only the text before the first comma is kept, so "Paris, France" becomes
                     // "Paris"; text with no comma is kept whole.
-                    multiCityData.setDepartureTitle((String) StringsKt.split$default(depStr, new String[]{","}, false, 0, 6, null).get(0));
+                    multiCityData.setDepartureTitle((String) StringsKt.split(depStr, new String[]{","}, false, 0).get(0));
                 }
             }
             if (multiCityData.getArrivalCode().length() != 0) {
@@ -381,7 +381,7 @@ public final class RecentCardBindingKt {
             } else {
                 String arrStr = (String) SearchConfig.INSTANCE.getCountryNames().get(multiCityData.getArrivalCode());
                 if (arrStr != null) {
-                    multiCityData.setArrivalTitle((String) StringsKt.split$default(arrStr, new String[]{","}, false, 0, 6, null).get(0));
+                    multiCityData.setArrivalTitle((String) StringsKt.split(arrStr, new String[]{","}, false, 0).get(0));
                 }
             }
             Unit unit = null;

@@ -31,12 +31,12 @@ import app.network.RequestHelper
 import app.storage.bridge.RecordStore
 import app.style2.StyleKit
 import app.tracking.BookingParams
-import app.trip3.toTripModel
+import app.trip3.TripMappersKt.toTripModel
 import app.trip4.TripObject
 import app.trip4.TripSegment
 import app.ui.util.AsyncExecutor
 import app.ui.util.JsonUtils
-import app.ui.util.LocalizedDateFormatter
+import app.ui.util.DateFormatter as LocalizedDateFormatter
 import appstore.AppStoreHolder
 import org.json.JSONObject
 import java.lang.ref.WeakReference
@@ -556,7 +556,7 @@ fun filterPassengersBySegment(paxIds: ArrayList<BoardingPassData>, segment: Trip
     for (pid in paxIds) {
         // The !! throws when a boarding pass has no flight number. The match is a substring test,
         // so a shorter flight number can match longer ones.
-        if (pid.flightNumber!!.contains(zn.g_2.f(segment.flightNumber).toString())) {
+        if (pid.flightNumber!!.contains(segment.flightNumber.toIntOrNull().toString())) {
             filtered.add(pid)
         }
     }

@@ -13,9 +13,9 @@ import java.util.ArrayList;
 
 import app.booking2.NavigationRequest;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.TuplesKt;
+import kotlin.TuplesKt;
 
 /**
  * Sends the app store a navigation request for the boarding pass details screen.

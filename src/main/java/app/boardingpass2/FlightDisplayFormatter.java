@@ -1,17 +1,17 @@
 package app.boardingpass2;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import config.AppConfig;
+import app.config2.AppConfig;
 
 import java.util.Date;
 import java.util.Locale;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.TimeZoneSettings;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.ui.util.DateFormatter;
 
@@ -47,7 +47,7 @@ public final class FlightDisplayFormatter {
         String tierTemplate = configLoader.getParameter("displayFFTierMBP");
         String cabinTemplate = configLoader.getParameter("showCabinClassMBP");
         // A "swap:" prefix on the cabin template puts the tier template first
-        boolean swapFields = cabinTemplate.length() > 0 && StringsKt.equals((String) CollectionsKt.first(StringsKt.split$default(cabinTemplate, new String[]{":"}, false, 0, 6, (Object) null)), "swap", true);
+        boolean swapFields = cabinTemplate.length() > 0 && StringsKt.equals((String) CollectionsKt.first(StringsKt.split(cabinTemplate, new String[]{":"}, false, 0)), "swap", true);
         if (swapFields) {
             // Drops the five characters of "swap:", leaving only the template proper.
             cabinTemplate = StringsKt.drop(cabinTemplate, 5);

@@ -38,7 +38,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import jq.Logger;
+import logging.Logger;
 
 import voucher.VoucherFilter;
 
@@ -50,8 +50,8 @@ import zn.StringUtils;
  */
 public final class BoardingPassView extends ConstraintLayout {
 
-  private StringListAdapter vouchersAdapter;
-  private StringListAdapter skElementsAdapter;
+  private VoucherAdapter vouchersAdapter;
+  private VoucherAdapter skElementsAdapter;
 
   private PairContainerBinding binding;
 
@@ -461,13 +461,13 @@ public final class BoardingPassView extends ConstraintLayout {
    * A new adapter and layout manager are created on every call, replacing any earlier list.
    */
   private void setSkElements(ArrayList<String> skElements) {
-    skElementsAdapter = new StringListAdapter(getContext(), skElements);
+    skElementsAdapter = new VoucherAdapter(getContext(), skElements);
     binding.boardingPassBack.skElementView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
     binding.boardingPassBack.skElementView.setAdapter(skElementsAdapter);
   }
 
   private void setVouchers(ArrayList<String> vouchers) {
-    vouchersAdapter = new StringListAdapter(getContext(), vouchers);
+    vouchersAdapter = new VoucherAdapter(getContext(), vouchers);
     binding.boardingPassBack.voucherView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
     binding.boardingPassBack.voucherView.setAdapter(vouchersAdapter);
   }

@@ -62,7 +62,7 @@ public final class VoucherAdapter extends RecyclerView.Adapter<VoucherAdapter.Vo
         // The view holder must be built right after this inflate, because its constructor reads
         // views from the binding field rather than from root.
         this.binding = TextImageBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        ConstraintLayout root = requireBinding().getRoot();
+        ConstraintLayout root = requireBinding().getRootLayout();
         return new VoucherViewHolder(root);
     }
 
@@ -81,9 +81,9 @@ public final class VoucherAdapter extends RecyclerView.Adapter<VoucherAdapter.Vo
 
         public VoucherViewHolder(View itemView) {
             super(itemView);
-            TextView textView = VoucherAdapter.this.requireBinding().voucherDescription;
+            TextView textView = VoucherAdapter.this.requireBinding().iconView;
             this.voucherDescription = textView;
-            ImageView imageView = VoucherAdapter.this.requireBinding().voucherItemIcon;
+            ImageView imageView = VoucherAdapter.this.requireBinding().titleText;
             this.voucherIcon = imageView;
         }
 
@@ -97,7 +97,7 @@ public final class VoucherAdapter extends RecyclerView.Adapter<VoucherAdapter.Vo
 
         public final void bind(String voucherItem) {
             // Styling runs outside the try, so failures there are not caught.
-            StyleKit.applyTextStyle(voucherDescription, "bpInfoHeading2", null, 2, null);
+            StyleKit.applyTextStyle(voucherDescription, "bpInfoHeading2", null);
             try {
                 // Codes match only after trimming and only exactly, including case. Anything else
                 // gets the default icon and the untrimmed item text.

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.squareup.picasso.r_2;
+import com.squareup.picasso.Picasso;
 
 import app.ext.StringUtilsKt;
 
@@ -84,7 +84,7 @@ public final class BoardingPassUtilsKt {
                     }
                 } else if (!Intrinsics.areEqual(imgUrl, "drawableDoesNotExist")) {
                     // Remote image, with the same drawable as placeholder and error image
-                    r_2.h().m(imgUrl).k(DrawableIds2.bp_card_placeholder).c(DrawableIds2.bp_card_placeholder).e().g(bpCard);
+                    Picasso.get().load(imgUrl).placeholder(DrawableIds2.bp_card_placeholder).error(DrawableIds2.bp_card_placeholder).fit().into(bpCard);
                 }
             }
         }
@@ -97,7 +97,7 @@ public final class BoardingPassUtilsKt {
         ArrayList<FlightID> tempPassArray = new ArrayList<>();
         int arraySize = jsonArray.length();
         for (int index = 0; index < arraySize; index++) {
-            FlightID flightId = (FlightID) JsonUtils.getGson().l(jsonArray.getJSONObject(index).toString(), FlightID.class);
+            FlightID flightId = (FlightID) JsonUtils.getGson().fromJson(jsonArray.getJSONObject(index).toString(), FlightID.class);
             // Both null and 0 count as unset, so each falls through to setFlightTimestamp.
             if (flightId.getDepartureInMillis() == null) {
                 Intrinsics.checkNotNullExpressionValue(flightId, "flightId");

@@ -4,10 +4,10 @@ import app.state.BoardingPassState;
 
 import app.appstate.AppEvent;
 
-import rn.Intrinsics;
-import rn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Selects the boarding pass state from an app event. The result may be null.

@@ -11,22 +11,22 @@ import app.storage.bridge.RecordStore;
 
 import app.appstate.AppEvent;
 
-import fn.j_2;
+import kotlin.collections.CollectionsKt;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xp.e_2;
+import org.rekotlin.StoreSubscriber;
 
 /**
  * Store subscriber that toggles the fragment's loader from the boarding pass state. It holds the
  * fragment weakly so the subscription does not keep a detached fragment alive.
  */
-public final class BoardingPassObserver implements e_2<BoardingPassState> {
+public final class BoardingPassObserver implements StoreSubscriber<BoardingPassState> {
     private final WeakReference<BoardingPassFragment> fragmentRef;
 
     public BoardingPassObserver(WeakReference<BoardingPassFragment> boardingpassFragmentRef) {
@@ -38,10 +38,10 @@ public final class BoardingPassObserver implements e_2<BoardingPassState> {
         List upcoming = state.getUpcomingBoardingPassData();
         // A null list stays null here and counts as empty below, so a missing half never drops the
         // other half.
-        List<FlightID> upcomingList = upcoming != null ? j_2.a0(upcoming) : null;
+        List<FlightID> upcomingList = upcoming != null ? CollectionsKt.toList(upcoming) : null;
 
         List past = state.getPastBoardingPassData();
-        List<FlightID> pastList = past != null ? j_2.a0(past) : null;
+        List<FlightID> pastList = past != null ? CollectionsKt.toList(past) : null;
 
         // Upcoming entries come first, then past ones. The dispatched list keeps that order, so 2
         // upcoming and 3 past give 5 entries with the upcoming ones at indexes 0 and 1.
@@ -50,8 +50,8 @@ public final class BoardingPassObserver implements e_2<BoardingPassState> {
         all.addAll(pastList != null ? pastList : new ArrayList());
 
         // Both actions get the same list instance.
-        appstore.AppStoreHolder.getAppStore().c(new BoardingPassListTwo(all));
-        appstore.AppStoreHolder.getAppStore().c(new BoardingPassList(all));
+        appstore.AppStoreHolder.getAppStore().dispatch(new BoardingPassListTwo(all));
+        appstore.AppStoreHolder.getAppStore().dispatch(new BoardingPassList(all));
     }
 
     /**
@@ -59,7 +59,7 @@ public final class BoardingPassObserver implements e_2<BoardingPassState> {
      * not in this call.
      */
     private final void loadFromRecordStore() {
-        appstore.AppStoreHolder.getAppStore().c(new LoadStoredBoardingPasses());
+        appstore.AppStoreHolder.getAppStore().dispatch(new LoadStoredBoardingPasses());
         RecordStore.companion.read("DB_SSCI_BOARDINGPASS", FlightIdLoader.INSTANCE);
     }
 
@@ -69,12 +69,12 @@ public final class BoardingPassObserver implements e_2<BoardingPassState> {
         // A non-empty list with the flag set is published as is and ends with BooleanFlag(false).
         // Every other path falls through to the store state and ends with BooleanFlag(true).
         if (!flightIdList.isEmpty() && z) {
-            appstore.AppStoreHolder.getAppStore().c(new BoardingPassListTwo(flightIdList));
-            appstore.AppStoreHolder.getAppStore().c(new BooleanFlag(false));
+            appstore.AppStoreHolder.getAppStore().dispatch(new BoardingPassListTwo(flightIdList));
+            appstore.AppStoreHolder.getAppStore().dispatch(new BooleanFlag(false));
             return;
         }
 
-        AppEvent event = (AppEvent) appstore.AppStoreHolder.getAppStore().e();
+        AppEvent event = (AppEvent) appstore.AppStoreHolder.getAppStore().getState();
 
         if (event.getBoardingPassState() != null) {
             BoardingPassState state = event.getBoardingPassState();
@@ -104,11 +104,11 @@ public final class BoardingPassObserver implements e_2<BoardingPassState> {
             loadFromRecordStore();
         }
 
-        appstore.AppStoreHolder.getAppStore().c(new BooleanFlag(true));
+        appstore.AppStoreHolder.getAppStore().dispatch(new BooleanFlag(true));
     }
 
     @Override
-    public void i(BoardingPassState state) {
+    public void newState(BoardingPassState state) {
         BoardingPassFragment fragment = fragmentRef.get();
         // Updates arriving after the fragment was collected or detached are ignored.
         if (fragment != null && fragment.isAdded() && state != null) {
@@ -124,10 +124,10 @@ public final class BoardingPassObserver implements e_2<BoardingPassState> {
      * Call unsubscribe when done, because the store keeps a reference to this observer until then.
      */
     public final void subscribe() {
-        appstore.AppStoreHolder.getAppStore().g(this, BoardingPassStreamMapper.INSTANCE);
+        appstore.AppStoreHolder.getAppStore().subscribe(this, BoardingPassStreamMapper.INSTANCE);
     }
 
     public final void unsubscribe() {
-        appstore.AppStoreHolder.getAppStore().h(this);
+        appstore.AppStoreHolder.getAppStore().unsubscribe(this);
     }
 }

@@ -4,20 +4,20 @@ import app.state.BoardingPassState;
 
 import app.appstate.AppEvent;
 
-import rn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xp.f_2;
+import org.rekotlin.Subscription;
 
 /**
  * Turns the app event stream into boarding pass states and drops consecutive equal ones, so the
  * observer only sees changes.
  */
-final class BoardingPassStreamMapper extends Lambda<f_2<BoardingPassState>>
-        implements Function1<f_2<AppEvent>, f_2<BoardingPassState>> {
+final class BoardingPassStreamMapper extends Lambda<Subscription<BoardingPassState>>
+        implements Function1<Subscription<AppEvent>, Subscription<BoardingPassState>> {
 
     public static final BoardingPassStreamMapper INSTANCE = new BoardingPassStreamMapper();
 
@@ -26,14 +26,14 @@ final class BoardingPassStreamMapper extends Lambda<f_2<BoardingPassState>>
     }
 
     @Override
-    public final f_2<BoardingPassState> invoke(f_2<AppEvent> it) {
+    public final Subscription<BoardingPassState> invoke(Subscription<AppEvent> it) {
         Intrinsics.checkNotNullParameter(it, "it");
 
         // 1. Extract state
-        f_2<BoardingPassState> stateStream =
-                it.d(BoardingPassExtractor.INSTANCE);
+        Subscription<BoardingPassState> stateStream =
+                it.select(BoardingPassExtractor.INSTANCE);
 
         // 2. Distinct using equality check
-        return stateStream.f(BoardingPassEqualityCheck.INSTANCE);
+        return stateStream.skipRepeats(BoardingPassEqualityCheck.INSTANCE);
     }
 }

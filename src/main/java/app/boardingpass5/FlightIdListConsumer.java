@@ -5,13 +5,13 @@ import app.booking2.BoardingPassListTwo;
 import app.booking2.StoredBoardingPassesLoaded;
 import app.boardingpass6.FlightID;
 
-import en.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
-import rn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Receives the parsed list and publishes it. StoredBoardingPassesLoaded is sent last, after both
@@ -27,9 +27,9 @@ final class FlightIdListConsumer extends Lambda implements Function1 {
     public final void publishFlightList(ArrayList<FlightID> list) {
         // A null parse result publishes nothing, including the loaded signal.
         if (list != null) {
-            appstore.AppStoreHolder.getAppStore().c(new BoardingPassListTwo(list));
-            appstore.AppStoreHolder.getAppStore().c(new BoardingPassList(list));
-            appstore.AppStoreHolder.getAppStore().c(new StoredBoardingPassesLoaded());
+            appstore.AppStoreHolder.getAppStore().dispatch(new BoardingPassListTwo(list));
+            appstore.AppStoreHolder.getAppStore().dispatch(new BoardingPassList(list));
+            appstore.AppStoreHolder.getAppStore().dispatch(new StoredBoardingPassesLoaded());
         }
     }
 

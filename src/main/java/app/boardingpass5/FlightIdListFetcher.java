@@ -5,9 +5,9 @@ import app.boardingpass6.FlightID;
 
 import java.util.ArrayList;
 
-import rn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import qn.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Background task that parses the stored record text into flight IDs.

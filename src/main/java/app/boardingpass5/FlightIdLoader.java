@@ -2,13 +2,13 @@ package app.boardingpass5;
 
 import app.booking2.StoredBoardingPassesLoaded;
 
-import en.Unit;
+import kotlin.Unit;
 
 import app.ui.util.AsyncExecutor;
 
-import rn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback for the record store read. A null response means nothing is stored, and completion is
@@ -33,7 +33,7 @@ final class FlightIdLoader extends Lambda implements Function1 {
                 );
             }
         } else {
-            appstore.AppStoreHolder.getAppStore().c(new StoredBoardingPassesLoaded());
+            appstore.AppStoreHolder.getAppStore().dispatch(new StoredBoardingPassesLoaded());
         }
     }
 

@@ -4,10 +4,10 @@ import app.state.BoardingPassState;
 
 import app.appstate.AppEvent;
 
-import rn.Intrinsics;
-import rn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Returns the whole state, not just the past list.

@@ -3,25 +3,25 @@ package app.boardingpass5;
 import app.boardingpass6.FlightID;
 import app.boardingpass7.PastBoardingPassFragment;
 
-import en.Unit;
+import kotlin.Unit;
 
 import java.lang.ref.WeakReference;
 import java.util.Collection;
 import java.util.List;
 
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.state.BoardingPassState;
 
-import xp.e_2;
+import org.rekotlin.StoreSubscriber;
 
 /**
  * Shows past boarding passes, or the empty view, from store updates. The populate callback must be
  * set before the first non-empty update arrives, or the getter throws.
  */
-public final class PastBoardingPassObserver implements e_2<BoardingPassState> {
+public final class PastBoardingPassObserver implements StoreSubscriber<BoardingPassState> {
 
     public Function1<? super List<FlightID>, Unit> populateBoardingPassCallback;
     private final WeakReference<PastBoardingPassFragment> fragmentRef;
@@ -32,7 +32,7 @@ public final class PastBoardingPassObserver implements e_2<BoardingPassState> {
     }
 
     @Override
-    public void i(BoardingPassState state) {
+    public void newState(BoardingPassState state) {
         PastBoardingPassFragment fragment = fragmentRef.get();
         if (fragment != null && fragment.isAdded() && state != null) {
             // A null past list is treated like an empty one and shows the empty view.
@@ -64,7 +64,7 @@ public final class PastBoardingPassObserver implements e_2<BoardingPassState> {
      * @see PastBoardingPassStreamMapper
      */
     public final void subscribe() {
-        appstore.AppStoreHolder.getAppStore().g(this, PastBoardingPassStreamMapper.INSTANCE);
+        appstore.AppStoreHolder.getAppStore().subscribe(this, PastBoardingPassStreamMapper.INSTANCE);
     }
 
 
@@ -73,15 +73,15 @@ public final class PastBoardingPassObserver implements e_2<BoardingPassState> {
      * receive state updates.
      */
     public final void unsubscribe() {
-        appstore.AppStoreHolder.getAppStore().h(this);
+        appstore.AppStoreHolder.getAppStore().unsubscribe(this);
     }
 
 
     private void updateVisibility(PastBoardingPassFragment fragment, boolean x) {
         if (x) {
-            fragment.showNoPastBoardingPasses();
+            fragment.showEmptyState();
         } else {
-            fragment.showPastBoardingPasses();
+            fragment.showBoardingPasses();
         }
     }
 

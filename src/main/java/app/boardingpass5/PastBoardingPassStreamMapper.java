@@ -4,19 +4,19 @@ import app.state.BoardingPassState;
 
 import app.appstate.AppEvent;
 
-import rn.Intrinsics;
-import rn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import xp.f_2;
+import org.rekotlin.Subscription;
 
 /**
  * Same pipeline as the other mappers. The whole boarding pass state is compared, so a change to
  * the upcoming list also re-delivers to the past observer.
  */
-final class PastBoardingPassStreamMapper extends Lambda<f_2<BoardingPassState>>
-        implements Function1<f_2<AppEvent>, f_2<BoardingPassState>> {
+final class PastBoardingPassStreamMapper extends Lambda<Subscription<BoardingPassState>>
+        implements Function1<Subscription<AppEvent>, Subscription<BoardingPassState>> {
 
     public static final PastBoardingPassStreamMapper INSTANCE = new PastBoardingPassStreamMapper();
 
@@ -25,14 +25,14 @@ final class PastBoardingPassStreamMapper extends Lambda<f_2<BoardingPassState>>
     }
 
     @Override
-    public final f_2<BoardingPassState> invoke(f_2<AppEvent> it) {
+    public final Subscription<BoardingPassState> invoke(Subscription<AppEvent> it) {
         Intrinsics.checkNotNullParameter(it, "it");
 
         // 1. Extract state
-        f_2<BoardingPassState> stateStream =
-                it.d(PastBoardingPassExtractor.INSTANCE);
+        Subscription<BoardingPassState> stateStream =
+                it.select(PastBoardingPassExtractor.INSTANCE);
 
         // 2. Distinct using equality check
-        return stateStream.f(PastBoardingPassEqualityCheck.INSTANCE);
+        return stateStream.skipRepeats(PastBoardingPassEqualityCheck.INSTANCE);
     }
 }

@@ -13,9 +13,9 @@ import app.state.BoardingPassState;
 
 import com.dalrotia.mdp.uiKitCommon.imagemanager.service.DestinationImageIntentService;
 
-import en.Unit;
+import kotlin.Unit;
 
-import fn.j_2;
+import kotlin.collections.CollectionsKt;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -24,24 +24,24 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.logging.Logger;
+import logging.Logger;
 
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rm.b_2;
+import io.reactivex.disposables.Disposable;
 
-import rn.DefaultConstructorMarker;
-import rn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.images.ImageResolver;
 
-import xp.e_2;
+import org.rekotlin.StoreSubscriber;
 
 /**
  * Shows upcoming boarding passes and requests destination images for them. The context is captured
  * once in the constructor and is not re-read.
  */
-public final class UpcomingBoardingPassObserver implements e_2<BoardingPassState> {
+public final class UpcomingBoardingPassObserver implements StoreSubscriber<BoardingPassState> {
 
     public static final UpcomingBoardingPassCompanion Companion = new UpcomingBoardingPassCompanion(null);
     /**
@@ -52,7 +52,7 @@ public final class UpcomingBoardingPassObserver implements e_2<BoardingPassState
     private Context context;
 
     private final Handler handler;
-    private b_2 imageSubscription;
+    private Disposable imageSubscription;
 
     public Function1<? super List<FlightID>, Unit> populateBoardingPassCallback;
     private final WeakReference<UpcomingBoardingPassFragment> fragmentRef;
@@ -64,7 +64,7 @@ public final class UpcomingBoardingPassObserver implements e_2<BoardingPassState
         handler.postDelayed(() -> requestDestinationImages(this), 2000);
 
         // The subscription is kept so that unregister can dispose it.
-        imageSubscription = ImageResolver.companion.getImageUpdates().e(it -> onImagesReady(this, it));
+        imageSubscription = ImageResolver.companion.getImageUpdates().subscribe(it -> onImagesReady(this, it));
     }
 
     private static final void requestDestinationImages(UpcomingBoardingPassObserver upcomingBoardingPassObserver) {
@@ -98,7 +98,7 @@ public final class UpcomingBoardingPassObserver implements e_2<BoardingPassState
         UpcomingBoardingPassFragment fragment = upcomingBoardingPassObserver.fragmentRef.get();
 
         if (fragment != null) {
-            fragment.refreshDestinationImages();
+            fragment.refreshBoardingPasses();
         }
     }
 
@@ -121,7 +121,7 @@ public final class UpcomingBoardingPassObserver implements e_2<BoardingPassState
     }
 
     @Override
-    public void i(BoardingPassState state) {
+    public void newState(BoardingPassState state) {
         UpcomingBoardingPassFragment fragment = fragmentRef.get();
         if (fragment != null && fragment.isAdded() && state != null) {
             if (state.getUpcomingBoardingPassData() == null) {
@@ -139,7 +139,7 @@ public final class UpcomingBoardingPassObserver implements e_2<BoardingPassState
                 getPopulateBoardingPassCallback().invoke(state.getUpcomingBoardingPassData());
                 // A copy is cached for the delayed image request. An empty update leaves the
                 // previous cache in place.
-                cachedFlights = j_2.a0(state.getUpcomingBoardingPassData());
+                cachedFlights = CollectionsKt.toList(state.getUpcomingBoardingPassData());
             }
         }
     }
@@ -154,7 +154,7 @@ public final class UpcomingBoardingPassObserver implements e_2<BoardingPassState
      * @see UpcomingStreamMapper
      */
     public final void register() {
-        appstore.AppStoreHolder.getAppStore().g(this, UpcomingStreamMapper.INSTANCE);
+        appstore.AppStoreHolder.getAppStore().subscribe(this, UpcomingStreamMapper.INSTANCE);
 
         // Every call posts another delayed request and replaces imageSubscription without
         // disposing the previous one.
@@ -167,19 +167,19 @@ public final class UpcomingBoardingPassObserver implements e_2<BoardingPassState
      * receive state updates, and disposes the image subscription.
      */
     public final void unregister() {
-        appstore.AppStoreHolder.getAppStore().h(this);
+        appstore.AppStoreHolder.getAppStore().unsubscribe(this);
 
-        b_2 subscription = this.imageSubscription;
+        Disposable subscription = this.imageSubscription;
         if (subscription != null) {
-            subscription.d();
+            subscription.dispose();
         }
     }
 
     private void updateVisibility(UpcomingBoardingPassFragment fragment, boolean x) {
         if (x) {
-            fragment.showNoUpcomingBoardingPasses();
+            fragment.showEmptyState();
         } else {
-            fragment.showUpcomingBoardingPasses();
+            fragment.showBoardingPasses();
         }
     }
 

@@ -2,9 +2,9 @@ package app.boardingpass5;
 
 import app.state.BoardingPassState;
 
-import qn.Function2;
+import kotlin.jvm.functions.Function2;
 
-import rn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Null-safe equality. Two nulls count as equal.

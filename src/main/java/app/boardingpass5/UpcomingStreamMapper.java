@@ -4,18 +4,18 @@ import app.state.BoardingPassState;
 
 import app.appstate.AppEvent;
 
-import rn.Intrinsics;
-import rn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import xp.f_2;
+import org.rekotlin.Subscription;
 
 /**
  * Extracts the boarding pass state and drops consecutive equal states before delivery.
  */
-final class UpcomingStreamMapper extends Lambda<f_2<BoardingPassState>>
-        implements Function1<f_2<AppEvent>, f_2<BoardingPassState>> {
+final class UpcomingStreamMapper extends Lambda<Subscription<BoardingPassState>>
+        implements Function1<Subscription<AppEvent>, Subscription<BoardingPassState>> {
 
     public static final UpcomingStreamMapper INSTANCE = new UpcomingStreamMapper();
 
@@ -24,14 +24,14 @@ final class UpcomingStreamMapper extends Lambda<f_2<BoardingPassState>>
     }
 
     @Override
-    public final f_2<BoardingPassState> invoke(f_2<AppEvent> it) {
+    public final Subscription<BoardingPassState> invoke(Subscription<AppEvent> it) {
         Intrinsics.checkNotNullParameter(it, "it");
 
         // 1. Extract state
-        f_2<BoardingPassState> stateStream =
-                it.d(UpcomingExtractor.INSTANCE);
+        Subscription<BoardingPassState> stateStream =
+                it.select(UpcomingExtractor.INSTANCE);
 
         // 2. Distinct using equality check
-        return stateStream.f(UpcomingEqualityCheck.INSTANCE);
+        return stateStream.skipRepeats(UpcomingEqualityCheck.INSTANCE);
     }
 }

@@ -33,7 +33,7 @@ public final class FlightID implements Parcelable {
     private static final class FlightIdCreator implements Parcelable.Creator<FlightID> {
         @Override
         public FlightID createFromParcel(Parcel parcel) {
-            Intrinsics.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The read order must mirror writeToParcel exactly. The count comes first, then that
             // many BoardingPassData entries. A negative count fails at the ArrayList constructor
             // before the loop runs.
@@ -81,7 +81,7 @@ public final class FlightID implements Parcelable {
 
     public FlightID(ArrayList<BoardingPassData> paxIDs, String departureLocation, String departureLocationIATA, String arrivalLocation, String arrivalLocationIATA, int paxIDLength, String date, String arrivalCityIATA, String arrivalCountryIATA, Boolean isPastFlight, Long departureInMillis, String flightID, boolean pastTrip, long time, String pnr) {
         // Only paxIDs is required to be non-null. Every other reference field may be null.
-        Intrinsics.e(paxIDs, "paxIDs");
+        Intrinsics.checkNotNullParameter(paxIDs, "paxIDs");
         this.paxIDs = paxIDs;
         this.departureLocation = departureLocation;
         this.departureLocationIATA = departureLocationIATA;
@@ -105,6 +105,10 @@ public final class FlightID implements Parcelable {
 
     public final String getDate() {
         return this.date;
+    }
+
+    public final String getDepartureLocationIATA() {
+        return this.departureLocationIATA;
     }
 
     public final Long getDepartureInMillis() {
@@ -160,7 +164,7 @@ public final class FlightID implements Parcelable {
     }
 
     public final void setPaxIDs(ArrayList<BoardingPassData> arrayList) {
-        Intrinsics.e(arrayList, "<set-?>");
+        Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
         this.paxIDs = arrayList;
     }
 
@@ -182,7 +186,7 @@ public final class FlightID implements Parcelable {
             return false;
         }
         FlightID flightID = (FlightID) obj;
-        return Intrinsics.a(this.paxIDs, flightID.paxIDs) && Intrinsics.a(this.departureLocation, flightID.departureLocation) && Intrinsics.a(this.departureLocationIATA, flightID.departureLocationIATA) && Intrinsics.a(this.arrivalLocation, flightID.arrivalLocation) && Intrinsics.a(this.arrivalLocationIATA, flightID.arrivalLocationIATA) && this.paxIDLength == flightID.paxIDLength && Intrinsics.a(this.date, flightID.date) && Intrinsics.a(this.arrivalCityIATA, flightID.arrivalCityIATA) && Intrinsics.a(this.arrivalCountryIATA, flightID.arrivalCountryIATA) && Intrinsics.a(this.isPastFlight, flightID.isPastFlight) && Intrinsics.a(this.departureInMillis, flightID.departureInMillis) && Intrinsics.a(this.flightID, flightID.flightID) && this.pastTrip == flightID.pastTrip && this.time == flightID.time && Intrinsics.a(this.pnr, flightID.pnr);
+        return Intrinsics.areEqual(this.paxIDs, flightID.paxIDs) && Intrinsics.areEqual(this.departureLocation, flightID.departureLocation) && Intrinsics.areEqual(this.departureLocationIATA, flightID.departureLocationIATA) && Intrinsics.areEqual(this.arrivalLocation, flightID.arrivalLocation) && Intrinsics.areEqual(this.arrivalLocationIATA, flightID.arrivalLocationIATA) && this.paxIDLength == flightID.paxIDLength && Intrinsics.areEqual(this.date, flightID.date) && Intrinsics.areEqual(this.arrivalCityIATA, flightID.arrivalCityIATA) && Intrinsics.areEqual(this.arrivalCountryIATA, flightID.arrivalCountryIATA) && Intrinsics.areEqual(this.isPastFlight, flightID.isPastFlight) && Intrinsics.areEqual(this.departureInMillis, flightID.departureInMillis) && Intrinsics.areEqual(this.flightID, flightID.flightID) && this.pastTrip == flightID.pastTrip && this.time == flightID.time && Intrinsics.areEqual(this.pnr, flightID.pnr);
     }
 
     @Override
@@ -247,7 +251,7 @@ public final class FlightID implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.e(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         ArrayList<BoardingPassData> paxIDs = this.paxIDs;
         // The size is written first so the reader knows how many entries follow and can presize
         // its list.

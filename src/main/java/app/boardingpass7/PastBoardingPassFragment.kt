@@ -14,7 +14,7 @@ import app.boardingpass6.BoardingPassData
 import app.boardingpass6.FlightID
 import app.boardingpass2.BoardingPassLauncher
 import app.boardingpass5.PastBoardingPassObserver
-import res.DrawableIds
+import app.res.DrawableIds
 import app.loyalty3.ActivityRestarter
 import app.style2.StyleKit
 import app.ext.ResourceUtils
@@ -84,7 +84,7 @@ class PastBoardingPassFragment : Fragment() {
         // an uninitialised lateinit; this relies on the restart taking the activity away before
         // then.
         if (AppConfig.hasMissingData()) {
-            ActivityRestarter.notifyRestart(safeActivity)
+            ActivityRestarter.INSTANCE.notifyRestart(safeActivity)
         } else {
             // The observer holds this fragment only weakly, so a pending callback doesn't keep a
             // destroyed fragment alive.
@@ -98,18 +98,18 @@ class PastBoardingPassFragment : Fragment() {
      */
     fun showEmptyState() {
         binding.recyclerView.visibility = View.GONE
-        binding.pastEmptyBoardingPassView.visibility = View.VISIBLE
-        StyleKit.setViewColor(binding.pastEmptyBoardingPassView, "pageBg")
-        binding.pastEmptyBoardingPassView.emptyIcon.setImageDrawable(
-                ResourceUtils.getDrawable(binding.pastEmptyBoardingPassView.context, DrawableIds.emptyStateIcon))
-        binding.pastEmptyBoardingPassView.emptyHeadingText.text =
+        binding.emptyView.visibility = View.VISIBLE
+        StyleKit.setViewColor(binding.emptyView, "pageBg")
+        binding.emptyView.emptyIcon.setImageDrawable(
+                ResourceUtils.getDrawable(binding.emptyView.context, DrawableIds.emptyStateIcon))
+        binding.emptyView.emptyHeadingText.text =
                 AppConfig.getLocalization("tx_merciapps_boardingpass_unavailable")
-        binding.pastEmptyBoardingPassView.emptyContentText.text =
+        binding.emptyView.emptyContentText.text =
                 AppConfig.getLocalization("tx_merciapps_past_boardingpass_unavailable")
     }
 
     fun showBoardingPasses() {
-        binding.pastEmptyBoardingPassView.visibility = View.GONE
+        binding.emptyView.visibility = View.GONE
         binding.recyclerView.visibility = View.VISIBLE
     }
 }

@@ -16,8 +16,8 @@ import app.boardingpass6.BoardingPassData
 import app.boardingpass6.FlightID
 import app.boardingpass2.BoardingPassLauncher
 import app.boardingpass5.UpcomingBoardingPassObserver
-import prefs.AppPreferences
-import res.DrawableIds
+import preferences.AppPreferences
+import app.res.DrawableIds
 import app.loyalty3.ActivityRestarter
 import app.style2.StyleKit
 import app.ext.ResourceUtils
@@ -77,7 +77,7 @@ class UpcomingBoardingPassFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (AppConfig.hasMissingData()) {
-            ActivityRestarter.notifyRestart(safeActivity)
+            ActivityRestarter.INSTANCE.notifyRestart(safeActivity)
         } else {
             // Without missing config data the observer is created here, before onStart registers
             // it; otherwise register would hit an uninitialised lateinit.
@@ -88,23 +88,23 @@ class UpcomingBoardingPassFragment : Fragment() {
 
     fun showEmptyState() {
         binding.recyclerView.visibility = View.GONE
-        binding.upcomingEmptyBoardingPassView.visibility = View.VISIBLE
-        StyleKit.setViewColor(binding.upcomingEmptyBoardingPassView, "pageBg")
-        binding.upcomingEmptyBoardingPassView.emptyIcon.setImageDrawable(
-                ResourceUtils.getDrawable(binding.upcomingEmptyBoardingPassView.context, DrawableIds.emptyStateIcon))
-        binding.upcomingEmptyBoardingPassView.emptyHeadingText.text = AppConfig.getLocalization("tx_merciapps_boardingpass_unavailable")
-        binding.upcomingEmptyBoardingPassView.emptyContentText.text = AppConfig.getLocalization("tx_merciapps_boardingpass_not_generated")
+        binding.emptyView.visibility = View.VISIBLE
+        StyleKit.setViewColor(binding.emptyView, "pageBg")
+        binding.emptyView.emptyIcon.setImageDrawable(
+                ResourceUtils.getDrawable(binding.emptyView.context, DrawableIds.emptyStateIcon))
+        binding.emptyView.emptyHeadingText.text = AppConfig.getLocalization("tx_merciapps_boardingpass_unavailable")
+        binding.emptyView.emptyContentText.text = AppConfig.getLocalization("tx_merciapps_boardingpass_not_generated")
         // The check-in button appears only in the upcoming empty state and sends the user to
         // check-in.
-        binding.upcomingEmptyBoardingPassView.emptyViewButton.visibility = View.VISIBLE
-        binding.upcomingEmptyBoardingPassView.emptyViewButton.text =
+        binding.emptyView.emptyViewButton.visibility = View.VISIBLE
+        binding.emptyView.emptyViewButton.text =
                 AppConfig.getLocalization("tx_merciapps_mytrip_checkin")
-        binding.upcomingEmptyBoardingPassView.emptyViewButton.contentDescription = "check_in"
-        binding.upcomingEmptyBoardingPassView.emptyViewButton.setOnClickListener { onCheckInClicked(it) }
+        binding.emptyView.emptyViewButton.contentDescription = "check_in"
+        binding.emptyView.emptyViewButton.setOnClickListener { onCheckInClicked(it) }
     }
 
     fun showBoardingPasses() {
-        binding.upcomingEmptyBoardingPassView.visibility = View.GONE
+        binding.emptyView.visibility = View.GONE
         binding.recyclerView.visibility = View.VISIBLE
     }
 
@@ -119,9 +119,9 @@ class UpcomingBoardingPassFragment : Fragment() {
     }
 
     private fun onCheckInClicked(view: View) {
-        val store = AppStoreHolder.get()
+        val store = AppStoreHolder.getAppStore()
         // The activity is passed weakly so the posted request doesn't keep it alive.
-        store.post(NavigationRequest("", "CHECKIN_PAGE", WeakReference(safeActivity)))
+        store.dispatch(NavigationRequest("", "CHECKIN_PAGE", WeakReference(safeActivity), null))
 
         // Records where the check-in flow began, saved without waiting by apply.
         val prefs = AppPreferences.getPreferences()

@@ -4,21 +4,21 @@ import android.content.Context;
 
 import app.errors.ConfigException;
 import app.regex.AppConfig;
-import app.storage.DataStore;
+import store.DataStore;
 import app.ui.util.JsonUtils;
 
-import en.Unit;
+import kotlin.Unit;
 
 import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import qn.Function0;
-import qn.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import rn.Intrinsics;
-import rn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class AirportDataLoader {
     /**
@@ -26,7 +26,7 @@ public final class AirportDataLoader {
      * getConfigProperty returns "" for both.
      */
     public static final boolean isServerUrlConfigured(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String configProperty = DxRequestClient.instance.getConfigProperty(context, "DGP_SERVER_URL");
         if (configProperty == null || configProperty.length() == 0) {
             return false;
@@ -47,9 +47,9 @@ public final class AirportDataLoader {
     }
 
     public static final void loadAirportData(String appDataJSON, Context context, String langCode, Function0<Unit> callback) {
-        Intrinsics.e(appDataJSON, "appDataJSON");
-        Intrinsics.e(context, "context");
-        Intrinsics.e(langCode, "langCode");
+        Intrinsics.checkNotNullParameter(appDataJSON, "appDataJSON");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(langCode, "langCode");
         try {
             app.config2.AppConfig.Companion appConfig = app.config2.AppConfig.instance;
             appConfig.loadAppData(appDataJSON, true, new AirportListsBlock(context, langCode), callback);
@@ -86,15 +86,15 @@ public final class AirportDataLoader {
         }
 
         public final void storeAirportLists(Map<String, String> routesMap, Map<String, String> airportListConfigMap) throws JSONException {
-            Intrinsics.e(routesMap, "routesMap");
-            Intrinsics.e(airportListConfigMap, "airportListConfigMap");
+            Intrinsics.checkNotNullParameter(routesMap, "routesMap");
+            Intrinsics.checkNotNullParameter(airportListConfigMap, "airportListConfigMap");
             // Asset file names are prefixed by language, so "en" reads
             // www/custom/json/en_airportroutesmap.json; a missing file fails for that language.
             String routesJson = JsonUtils.readAssetFile(this.context, "www/custom/json/" + this.langCode + "_airportroutesmap.json");
             // getString throws JSONException if the key is absent; an empty value is allowed and
             // simply skipped below.
             String airportRoutesMap = new JSONObject(routesJson).getString("airportRoutesMap");
-            Intrinsics.d(airportRoutesMap, "airportRoutesMap");
+            Intrinsics.checkNotNullExpressionValue(airportRoutesMap, "airportRoutesMap");
             boolean airportListPresent = true;
             // An empty routes map leaves both the map and the stored copy untouched, so any
             // earlier saved value stays.
@@ -104,7 +104,7 @@ public final class AirportDataLoader {
             }
             String airportListJson = JsonUtils.readAssetFile(this.context, "www/custom/json/" + this.langCode + "_airportlist.json");
             String airportList = new JSONObject(airportListJson).getString("airportList");
-            Intrinsics.d(airportList, "airportList");
+            Intrinsics.checkNotNullExpressionValue(airportList, "airportList");
             // Same rule as the routes map: only a non-empty airport list is published and
             // persisted.
             if (airportList.length() <= 0) {

@@ -3,30 +3,30 @@ package app.booking;
 import android.content.Context;
 
 import app.errorcodes.CountryErrorCodes;
-import app.prefs.AppPreferences;
+import preferences.AppPreferences;
 import app.regex.AppConfig;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BravaRenRequest {
     public static final Map<String, Object> buildBravaRenRequest(Context context, String dalsaBex, String lastName, String appVersionName) {
         String encryption;
-        Intrinsics.e(context, "context");
-        Intrinsics.e(dalsaBex, "dalsaBex");
-        Intrinsics.e(lastName, "lastName");
-        Intrinsics.e(appVersionName, "appVersionName");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(dalsaBex, "dalsaBex");
+        Intrinsics.checkNotNullParameter(lastName, "lastName");
+        Intrinsics.checkNotNullParameter(appVersionName, "appVersionName");
         UrlBuilder urlBuilder = UrlBuilder.instance;
         String uri = urlBuilder.buildDefaultUri(context, AppConfig.getLanguage(), appVersionName).buildUpon().appendQueryParameter("UI_EMBEDDED_TRANSACTION", "MBravaRen").toString();
-        Intrinsics.d(uri, "urlForBravaRen.buildU…MBravaRen\").toString()");
+        Intrinsics.checkNotNullExpressionValue(uri, "urlForBravaRen.buildU…MBravaRen\").toString()");
         Map<String, String> hashMap = new HashMap<>();
         // The branch picks both the URL and the parameter set: a package matching
         // getJalPackageName uses the DDS REFRESH URL and DDS-style keys.
-        if (Intrinsics.a(context.getPackageName(), AppConfig.getJalPackageName())) {
+        if (Intrinsics.areEqual(context.getPackageName(), AppConfig.getJalPackageName())) {
             uri = urlBuilder.buildDdsUri(context, "REFRESH").toString();
-            Intrinsics.d(uri, "makeBaseUriForJAL(context, REFRESH).toString()");
+            Intrinsics.checkNotNullExpressionValue(uri, "makeBaseUriForJAL(context, REFRESH).toString()");
             hashMap.put("LASTNAME", lastName);
             hashMap.put("REC_LOC", dalsaBex);
             // COUNTRY_SITE is mapped through CountryErrorCodes.getErrorKey, not sent raw as in
@@ -38,7 +38,7 @@ public final class BravaRenRequest {
             hashMap.put("SITE", dxRequestClient.getConfigProperty(context, "DDS_SITE_CODE"));
             // Encryption is added only when MC_DDS_ENC_TYPE is exactly "2"; ENC then comes from
             // the ENCRYPTION preference, "" if unset.
-            if (Intrinsics.a(dxRequestClient.getConfigProperty(context, "MC_DDS_ENC_TYPE"), "2")) {
+            if (Intrinsics.areEqual(dxRequestClient.getConfigProperty(context, "MC_DDS_ENC_TYPE"), "2")) {
                 AppPreferences appPreferences = AppPreferences.instance;
                 String string = appPreferences.getPreferences().getString("ENCRYPTION", "");
                 if (string == null) {

@@ -2,9 +2,9 @@ package app.booking
 
 import app.checkin2.CheckinObject
 import app.ext.countryToLanguage
-import app.regex.AppSettings
+import settings.AppSettings
 import app.tracking.BookingParams
-import jq.a_2
+import timber.log.Timber
 import org.json.JSONArray
 import java.net.URLEncoder
 import java.text.SimpleDateFormat
@@ -183,7 +183,7 @@ object CheckInParams {
             if (result == null)
                 result = formatDateParam(paramKey, Date(getJsonField(checkInObject.watchData, BookingParams.departureDateTime).toLong()))
         } catch (e: Exception) {
-            a_2.d(e)
+            Timber.e(e)
         }
         return result
     }

@@ -3,7 +3,7 @@ package app.booking
 import app.checkin2.CheckinObject
 import app.config2.AppConfig
 import app.ext.countryToLanguage
-import app.regex.AppSettings
+import settings.AppSettings
 import app.tracking.BookingParams
 
 fun buildCheckInUrl(checkInObject: CheckinObject, type: String): String {

@@ -19,15 +19,15 @@ import app.model3.TravelerRequest
 import app.model3.TripDetailsRequest
 import app.network.RequestHelper
 import app.regex.AppConfig
-import com.dalrotia.dxapi.DxApi
+import com.dalrotia.dxapi.DapiSdk as DxApi
 import com.dalrotia.dxapi.api.InspirationApi
 import com.dalrotia.dxapi.api.OrderApi
 import com.dalrotia.dxapi.invoker.ApiException
 import com.dalrotia.dxapi.invoker.ResponseCallback
 import com.dalrotia.dxapi.plugins.ApiKeyPlugin
-import com.dalrotia.dxapi.plugins.IRequestPlugin
+import com.dalrotia.dxapi.plugins.RequestPlugin as IRequestPlugin
 import com.dalrotia.dxapi.plugins.OAuth2Plugin
-import http.ApiCall
+import okhttp3.Call as ApiCall
 import logging.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -44,7 +44,7 @@ object DxApiController {
      * Reaches into the SDK's HTTP client to drop its pooled connections.
      */
     fun clearConnections() {
-        dxApi.client.getHttpClient().r().a()
+        dxApi.client.getHttpClient().connectionPool.evictAll()
     }
 
     fun buildSearchRequest(context: Context, depCode: String, arrCode: String, commercialFareFamilies: String, date: Date?, tripType: String, exactDate: Boolean, flexibleDates: Boolean): FlightSearchRequest {
@@ -76,7 +76,7 @@ object DxApiController {
         // Flexible round trips ask for the best price per day instead of prices per bound,
         // together with miles and fare details.
         if (tripType == "R" && flexibleDates) {
-            searchPref = SearchPreferences().mode(SearchPreferences.Mode.BESTBYDAY).showPricesPerBound(false).showMilesPrice(showMiles).cheapestPriceInMiles(showMiles).showFareDetails(true).showFlightDetails(true).showThemes(false).themeSearchMode(SearchPreferences.ThemeSearchMode.MATCHATLEASTONE)
+            searchPref = SearchPreferences().mode(SearchPreferences.BestPricesMode.BESTBYDAY).showPricesPerBound(false).showMilesPrice(showMiles).cheapestPriceInMiles(showMiles).showFareDetails(true).showFlightDetails(true).showThemes(false).themeSearchMode(SearchPreferences.ThemeSearchMode.MATCHATLEASTONE)
         } else {
             searchPref = SearchPreferences().showPricesPerBound(true)
         }
@@ -133,7 +133,7 @@ object DxApiController {
         }
 
         var searchPref: SearchPreferences? = null
-        searchPref = SearchPreferences().mode(SearchPreferences.Mode.BESTBYMONTH).showPricesPerBound(false).showMilesPrice(showMiles).cheapestPriceInMiles(showMiles).showFareDetails(true).showFlightDetails(true).showThemes(false).themeSearchMode(SearchPreferences.ThemeSearchMode.MATCHATLEASTONE)
+        searchPref = SearchPreferences().mode(SearchPreferences.BestPricesMode.BESTBYMONTH).showPricesPerBound(false).showMilesPrice(showMiles).cheapestPriceInMiles(showMiles).showFareDetails(true).showFlightDetails(true).showThemes(false).themeSearchMode(SearchPreferences.ThemeSearchMode.MATCHATLEASTONE)
 
         var tripDetails: TripDetailsRequest? = null
         if (tripType == "R") {
@@ -297,7 +297,7 @@ object DxApiController {
     /**
      * Result delivery is left to SearchCallback and happens off the main thread.
      */
-    fun makeRetrieveOrderCall(context: Context, lastName: String?, orderId: String?, onOrderRetrieved: ((OrderResponse, Boolean) -> Unit)?) {
+    fun retrieveOrder(context: Context, lastName: String?, orderId: String?, onOrderRetrieved: ((OrderResponse, Boolean) -> Unit)?) {
 
         dxApi.setSDKBaseInformation(AirlineConfig.apiBaseUrl, AirlineConfig.clientId, AirlineConfig.clientSecret, AirlineConfig.officeId, AirlineConfig.airlineCode)
 

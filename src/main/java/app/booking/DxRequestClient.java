@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import app.config3.AppConfigHelper;
 import app.network.RequestHelper;
-import app.prefs.AppPreferences;
+import preferences.AppPreferences;
 import app.regex.AppConfig;
 
 import com.google.gson.reflect.TypeToken;
@@ -15,15 +15,15 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
 
-import jq.a_2;
+import timber.log.Timber;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import zh.Gson;
-import zh.t_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 public final class DxRequestClient {
     public static final DxRequestClient instance = new DxRequestClient();
@@ -42,19 +42,19 @@ public final class DxRequestClient {
     }
 
     public final void setSitePath(String path) {
-        Intrinsics.e(path, "<set-?>");
+        Intrinsics.checkNotNullParameter(path, "<set-?>");
         sitePath = path;
     }
 
     public final String buildOverrideUrl(String host, String siteName, String protocol) {
-        Intrinsics.e(host, "host");
-        Intrinsics.e(siteName, "siteName");
-        Intrinsics.e(protocol, "protocol");
+        Intrinsics.checkNotNullParameter(host, "host");
+        Intrinsics.checkNotNullParameter(siteName, "siteName");
+        Intrinsics.checkNotNullParameter(protocol, "protocol");
         return protocol + "://" + host + "/" + sitePath + "/" + siteName + "/" + "Override.action?";
     }
 
     public final String getPreloadUrl(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         app.config2.AppConfig.Companion appConfig = app.config2.AppConfig.instance;
         String baseParam = appConfig.getBaseParam("host");
         String configProperty = getConfigProperty(context, "DX_SITE_NAME");
@@ -78,21 +78,21 @@ public final class DxRequestClient {
             buildBaseUriBuilder.appendQueryParameter("ENCT", encryptionType == null ? str : encryptionType);
         }
         String uri = buildBaseUriBuilder.build().toString();
-        Intrinsics.d(uri, "preloadBuilder.build().toString()");
+        Intrinsics.checkNotNullExpressionValue(uri, "preloadBuilder.build().toString()");
         return uri;
     }
 
     public final Uri getOverrideUri(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         app.config2.AppConfig.Companion appConfig = app.config2.AppConfig.instance;
         Uri parse = Uri.parse(buildOverrideUrl(appConfig.getBaseParam("host"), getConfigProperty(context, "DX_SITE_NAME"), appConfig.getBaseParam("protocol")));
-        Intrinsics.b(parse, "Uri.parse(this)");
+        Intrinsics.checkExpressionValueIsNotNull(parse, "Uri.parse(this)");
         return parse;
     }
 
     private final Uri.Builder buildBaseUriBuilder(String url, Context context) {
         Uri parse = Uri.parse(url);
-        Intrinsics.b(parse, "Uri.parse(this)");
+        Intrinsics.checkExpressionValueIsNotNull(parse, "Uri.parse(this)");
         Uri.Builder buildUpon = parse.buildUpon();
         // Every base URL carries LANGUAGE, COUNTRY_SITE, SITE and MRCVA; POST bodies repeat them
         // through addCommonParams.
@@ -100,21 +100,21 @@ public final class DxRequestClient {
         Uri.Builder withCountrySite = withLanguage.appendQueryParameter("COUNTRY_SITE", AppConfig.getCountrySite());
         Uri.Builder withSite = withCountrySite.appendQueryParameter("SITE", getConfigProperty(context, "DX_SITE_CODE"));
         Uri.Builder withAppVersion = withSite.appendQueryParameter("MRCVA", RequestHelper.helper.getAppVersionName());
-        Intrinsics.d(withAppVersion, "parse(url).buildUpon()\n \u2026er(MRCVA, appVersionName)");
+        Intrinsics.checkNotNullExpressionValue(withAppVersion, "parse(url).buildUpon()\n \u2026er(MRCVA, appVersionName)");
         return withAppVersion;
     }
 
     public final void addSitePathParam(Map<String, String> map) {
-        Intrinsics.e(map, "<this>");
+        Intrinsics.checkNotNullParameter(map, "<this>");
         // Nothing is added for the default path; otherwise "x" becomes "/x".
-        if (!Intrinsics.a(sitePath, "plnext")) {
-            map.put("SO_SITE_DX_URL_PATH", Intrinsics.l("/", sitePath));
+        if (!Intrinsics.areEqual(sitePath, "plnext")) {
+            map.put("SO_SITE_DX_URL_PATH", Intrinsics.stringPlus("/", sitePath));
         }
     }
 
     public final void addCommonParams(Context context, Map<String, String> postParamMap) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(postParamMap, "postParamMap");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(postParamMap, "postParamMap");
         postParamMap.put("COUNTRY_SITE", AppConfig.getCountrySite());
         DxRequestClient dxRequestClient = instance;
         postParamMap.put("SITE", dxRequestClient.getConfigProperty(context, "DX_SITE_CODE"));
@@ -132,8 +132,8 @@ public final class DxRequestClient {
     }
 
     public final Map<String, String> mergeJsonParams(Map<String, String> paramMap, JSONObject object, String jsonKey) throws JSONException {
-        Intrinsics.e(paramMap, "paramMap");
-        Intrinsics.e(jsonKey, "jsonKey");
+        Intrinsics.checkNotNullParameter(paramMap, "paramMap");
+        Intrinsics.checkNotNullParameter(jsonKey, "jsonKey");
         // Nothing is merged when the object is null, lacks the key, or holds an empty string;
         // paramMap is returned as given.
         if (object != null && object.has(jsonKey) && !TextUtils.isEmpty(object.getString(jsonKey))) {
@@ -141,12 +141,12 @@ public final class DxRequestClient {
                 // The value must be a JSON object of string pairs; a parse failure is logged and
                 // leaves paramMap as it was, and colliding keys are overwritten.
                 Object map = new Gson().fromJson(object.getString(jsonKey), new MapTypeToken().getType());
-                Intrinsics.d(map, "map");
+                Intrinsics.checkNotNullExpressionValue(map, "map");
                 paramMap.putAll((Map) map);
             } catch (JSONException e) {
-                a_2.d(e);
-            } catch (t_2 e2) {
-                a_2.d(e2);
+                Timber.e(e);
+            } catch (JsonSyntaxException e2) {
+                Timber.e(e2);
             }
         }
         return paramMap;
@@ -156,7 +156,7 @@ public final class DxRequestClient {
     }
 
     public final void addEncryptionParams(Map<String, String> postParamMap) {
-        Intrinsics.e(postParamMap, "postParamMap");
+        Intrinsics.checkNotNullParameter(postParamMap, "postParamMap");
         boolean z = false;
         // Both encryption and type must be non-empty and encryption enabled, otherwise no ENC or
         // ENCT keys are added.
@@ -173,8 +173,8 @@ public final class DxRequestClient {
 
     public final String getConfigProperty(Context context, String configKey) {
         String property;
-        Intrinsics.e(context, "context");
-        Intrinsics.e(configKey, "configKey");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(configKey, "configKey");
         // Properties load once per process; the cache is not refreshed, and if loading gives null
         // it is retried on the next call.
         if (cachedProperties == null) {

@@ -4,21 +4,21 @@ import android.content.Context;
 
 import app.ui.util.JsonUtils;
 
-import en.Pair;
+import kotlin.Pair;
 
 import java.util.HashMap;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FlightStatusRequest {
     public static final Pair<String, HashMap<String, String>> buildFlightStatusRequest(Context context, String flightNumber, long timestamp, String airlineCode) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(flightNumber, "flightNumber");
-        Intrinsics.e(airlineCode, "airlineCode");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(flightNumber, "flightNumber");
+        Intrinsics.checkNotNullParameter(airlineCode, "airlineCode");
         DxRequestClient dxRequestClient = DxRequestClient.instance;
         // This uses UI_EMBEDDED_TRANSACTION, whereas PnrRetrieval uses EMBEDDED_TRANSACTION.
         String uri = dxRequestClient.getOverrideUri(context).buildUpon().appendQueryParameter("UI_EMBEDDED_TRANSACTION", "FlightStatusPopUp").toString();
-        Intrinsics.d(uri, "DxRequestClient.makeBase…tStatusPopUp\").toString()");
+        Intrinsics.checkNotNullExpressionValue(uri, "DxRequestClient.makeBase…tStatusPopUp\").toString()");
         HashMap hashMap = new HashMap();
         dxRequestClient.addCommonParams(context, hashMap);
         dxRequestClient.addEncryptionParams(hashMap);
@@ -26,7 +26,7 @@ public final class FlightStatusRequest {
         hashMap.put("TRIP_FLOW", "YES");
         // Date formatted as yyyyMMdd then "0000" appended, e.g. a timestamp on 5 March 2024 gives
         // "202403050000".
-        hashMap.put("B_DATE", Intrinsics.l(JsonUtils.formatTimestampDefault$default(timestamp, "yyyyMMdd", null, 4, null), "0000"));
+        hashMap.put("B_DATE", Intrinsics.stringPlus(JsonUtils.formatTimestampDefault$default(timestamp, "yyyyMMdd", null, 4, null), "0000"));
         hashMap.put("FLIGHT_NUMBER", flightNumber);
         hashMap.put("AIRLINE_CODE", airlineCode);
         return new Pair<>(uri, hashMap);

@@ -2,16 +2,16 @@ package app.booking;
 
 import app.tracking.BookingParams;
 
-import en.Pair;
+import kotlin.Pair;
 
 import java.util.HashMap;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ManageBookingRequest {
     public static final Pair<String, HashMap<String, String>> buildManageBookingRequest(String lastName, String bookingRef) {
-        Intrinsics.e(lastName, "lastName");
-        Intrinsics.e(bookingRef, "bookingRef");
+        Intrinsics.checkNotNullParameter(lastName, "lastName");
+        Intrinsics.checkNotNullParameter(bookingRef, "bookingRef");
         // The target URL comes from the langRefxSelfReaccUrl app parameter; the request goes
         // there, not to the DX override URL.
         String parameter = app.config2.AppConfig.instance.getParameter("langRefxSelfReaccUrl");

@@ -7,20 +7,20 @@ import app.regex.AppConfig;
 import app.ui.util.AppIds;
 import app.ui.util.JsonBuilder;
 
-import en.Unit;
+import kotlin.Unit;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import jq.a_2;
+import timber.log.Timber;
 
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rn.Intrinsics;
-import rn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import zn.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class RequestParamsKt {
 
@@ -41,7 +41,7 @@ public final class RequestParamsKt {
         }
 
         public final void invoke(JsonBuilder jsonBuilder) {
-            Intrinsics.e(jsonBuilder, "$this$$receiver");
+            Intrinsics.checkNotNullParameter(jsonBuilder, "$this$$receiver");
             jsonBuilder.putValue("appLanguage", AppConfig.getLanguage());
             jsonBuilder.putValue("appCountry", AppConfig.getCountrySite());
             jsonBuilder.putValue("appName", app.config2.AppConfig.instance.getLocalization("tx_merciapps_company"));
@@ -59,41 +59,41 @@ public final class RequestParamsKt {
      * Overwrites any existing COUNTRY_SITE, LANGUAGE and MRCVA entries in map.
      */
     public static final void putCommonParams(Map<String, String> map, String countrySite, String langCode, String appVersion) {
-        Intrinsics.e(map, "<this>");
-        Intrinsics.e(countrySite, "countrySite");
-        Intrinsics.e(langCode, "langCode");
-        Intrinsics.e(appVersion, "appVersion");
+        Intrinsics.checkNotNullParameter(map, "<this>");
+        Intrinsics.checkNotNullParameter(countrySite, "countrySite");
+        Intrinsics.checkNotNullParameter(langCode, "langCode");
+        Intrinsics.checkNotNullParameter(appVersion, "appVersion");
         map.put("COUNTRY_SITE", countrySite);
         map.put("LANGUAGE", langCode);
         map.put("MRCVA", appVersion);
     }
 
     public static final HashMap<String, String> parseQueryParams(String url) {
-        Intrinsics.e(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         HashMap<String, String> hashMap = new HashMap<>();
         try {
             // Text after the first "?" only; a URL without "?" makes get(1) throw, which is
             // logged, and an empty map is returned.
-            String query = StringsKt.split$default(url, new String[]{"?"}, false, 0, 6, (Object) null).get(1);
+            String query = StringsKt.split(url, new String[]{"?"}, false, 0).get(1);
             if (query.length() > 0) {
-                for (String pair : StringsKt.split$default(query, new String[]{"&"}, false, 0, 6, (Object) null)) {
+                for (String pair : StringsKt.split(query, new String[]{"&"}, false, 0)) {
                     // Pairs that do not split into exactly two parts, such as "a" or "a=b=c", are
                     // dropped; values are not URL-decoded and repeated keys keep the last.
-                    List<String> parts = StringsKt.split$default(pair, new String[]{"="}, false, 0, 6, (Object) null);
+                    List<String> parts = StringsKt.split(pair, new String[]{"="}, false, 0);
                     if (parts.size() == 2) {
                         hashMap.put(parts.get(0), parts.get(1));
                     }
                 }
             }
         } catch (Exception e) {
-            a_2.c(e.toString());
+            Timber.e(e.toString());
         }
         return hashMap;
     }
 
     public static final String buildDeviceInfoJson() {
         String jsonBuilder = new JsonBuilder(DeviceInfoBlock.INSTANCE).toString();
-        Intrinsics.d(jsonBuilder, "jsonObject {\n        \"ap…stanceId\n    }.toString()");
+        Intrinsics.checkNotNullExpressionValue(jsonBuilder, "jsonObject {\n        \"ap…stanceId\n    }.toString()");
         return jsonBuilder;
     }
 }

@@ -1,15 +1,15 @@
 package app.booking
 
-import app.logging.Logger
+import logging.Logger
 import app.model3.OrderResponse
-import com.dalrotia.dxapi.invoker.a_2
-import com.dalrotia.dxapi.invoker.c_2
+import com.dalrotia.dxapi.invoker.ResponseCallback
+import com.dalrotia.dxapi.invoker.ApiException
 
 /**
  * Adapts the response listener to a nullable (response, success) callback; a null callback makes
  * every outcome a no-op.
  */
-class SearchCallback internal constructor(private val callback: ((OrderResponse?, Boolean) -> Unit)?) : a_2<OrderResponse?> {
+class SearchCallback internal constructor(private val callback: ((OrderResponse?, Boolean) -> Unit)?) : ResponseCallback<OrderResponse?> {
     override fun onSuccess(response: OrderResponse?, statusCode: Int, headers: Map<String, String?>?) {
         if (response != null) {
             callback?.invoke(response, true)
@@ -17,7 +17,7 @@ class SearchCallback internal constructor(private val callback: ((OrderResponse?
         }
     }
 
-    override fun onFailure(error: c_2?, statusCode: Int, headers: Map<String, String?>?) {
+    override fun onFailure(error: ApiException?, statusCode: Int, headers: Map<String, String?>?) {
         // Failure still hands over an empty OrderResponse, never null, so receivers check the flag
         // instead.
         callback?.invoke(OrderResponse(), false)

@@ -3,7 +3,7 @@ package app.booking2;
 import app.booking.model.PaymentObject;
 import app.events.Event;
 
-import rn.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for country selection state
@@ -21,8 +21,8 @@ private final boolean enabled;
     public CountrySelection(boolean enabled, String countryCode, PaymentObject selectedPaymentObject) {
 
         // Both reference arguments pass through k_2.e before any field is assigned.
-        k_2.e(countryCode, "countryCode");
-        k_2.e(selectedPaymentObject, "selectedPaymentObject");
+        Intrinsics.checkNotNullParameter(countryCode, "countryCode");
+        Intrinsics.checkNotNullParameter(selectedPaymentObject, "selectedPaymentObject");
         this.enabled = enabled;
         this.countryCode = countryCode;
         this.selectedPaymentObject = selectedPaymentObject;

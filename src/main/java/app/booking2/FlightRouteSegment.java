@@ -2,7 +2,7 @@ package app.booking2;
 
 import app.events.Event;
 
-import rn.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FlightRouteSegment implements Event {
 
@@ -18,8 +18,8 @@ public final class FlightRouteSegment implements Event {
      */
     public FlightRouteSegment(int segmentIndex, String departureCode, String arrivalCode) {
 
-        k_2.e(departureCode, "departureCode");
-        k_2.e(arrivalCode, "arrivalCode");
+        Intrinsics.checkNotNullParameter(departureCode, "departureCode");
+        Intrinsics.checkNotNullParameter(arrivalCode, "arrivalCode");
         this.segmentIndex = segmentIndex;
         this.departureCode = departureCode;
         this.arrivalCode = arrivalCode;

@@ -2,24 +2,24 @@ package app.booking2;
 
 import app.events.Event;
 
-import q.a_2;
+import androidx.collection.ArrayMap;
 
-import rn.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PayloadHolder implements Event {
 
-    private final a_2<String, String> payloadData;
+    private final ArrayMap<String, String> payloadData;
 
     /**
      * Stores the given map reference as is; it does not copy it.
      */
-    public PayloadHolder(a_2<String, String> payloadData) {
+    public PayloadHolder(ArrayMap<String, String> payloadData) {
 
-        k_2.e(payloadData, "payloadData");
+        Intrinsics.checkNotNullParameter(payloadData, "payloadData");
         this.payloadData = payloadData;
     }
 
-    public a_2<String, String> getPayloadData() {
+    public ArrayMap<String, String> getPayloadData() {
         return payloadData;
     }
 }

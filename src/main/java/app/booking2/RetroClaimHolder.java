@@ -4,7 +4,7 @@ import app.events.Event;
 
 import passenger.RetroClaimMiles;
 
-import rn.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RetroClaimHolder implements Event {
 
@@ -16,7 +16,7 @@ public final class RetroClaimHolder implements Event {
      */
     public RetroClaimHolder(RetroClaimMiles retroClaimObject) {
 
-        k_2.e(retroClaimObject, "retroClaimObject");
+        Intrinsics.checkNotNullParameter(retroClaimObject, "retroClaimObject");
         this.retroClaimObject = retroClaimObject;
     }
 

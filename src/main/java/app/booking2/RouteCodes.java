@@ -2,7 +2,7 @@ package app.booking2;
 
 import app.events.Event;
 
-import rn.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RouteCodes implements Event {
 
@@ -22,8 +22,8 @@ public final class RouteCodes implements Event {
      */
     public RouteCodes(String departureCode, String arrivalCode) {
 
-        k_2.e(departureCode, "departureCode");
-        k_2.e(arrivalCode, "arrivalCode");
+        Intrinsics.checkNotNullParameter(departureCode, "departureCode");
+        Intrinsics.checkNotNullParameter(arrivalCode, "arrivalCode");
 
 
         this.departureCode = departureCode;

@@ -3,7 +3,7 @@ package app.booking2;
 import app.booking.model.SearchData;
 import app.events.Event;
 
-import rn.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchHolder2 implements Event {
 
@@ -14,7 +14,7 @@ public final class SearchHolder2 implements Event {
      */
     public SearchHolder2(SearchData searchData) {
 
-        k_2.e(searchData, "searchData");
+        Intrinsics.checkNotNullParameter(searchData, "searchData");
         this.searchData = searchData;
     }
 

@@ -3,7 +3,7 @@ package app.booking2;
 import app.events.Event;
 import app.state.Panel;
 
-import rn.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchListStatusHolder implements Event {
 
@@ -14,8 +14,8 @@ public final class SearchListStatusHolder implements Event {
      */
     public SearchListStatusHolder(String searchListStatus, Panel panelToShow) {
 
-        k_2.e(searchListStatus, "searchListStatus");
-        k_2.e(panelToShow, "panelToShow");
+        Intrinsics.checkNotNullParameter(searchListStatus, "searchListStatus");
+        Intrinsics.checkNotNullParameter(panelToShow, "panelToShow");
         this.searchListStatus = searchListStatus;
     }
 

@@ -2,7 +2,7 @@ package app.booking2;
 
 import app.events.Event;
 
-import rn.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectedDataHolder implements Event {
 
@@ -13,7 +13,7 @@ public final class SelectedDataHolder implements Event {
      */
     public SelectedDataHolder(String selectedData) {
 
-        k_2.e(selectedData, "selectedData");
+        Intrinsics.checkNotNullParameter(selectedData, "selectedData");
         this.selectedData = selectedData;
     }
 

@@ -2,7 +2,7 @@ package app.booking2;
 
 import app.events.Event;
 
-import rn.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for selected data with index
@@ -26,7 +26,7 @@ public final class SelectedIndexHolder implements Event {
     public SelectedIndexHolder(String selectedData, int selectedIndex) {
 
 
-        k_2.e(selectedData, "selectedData");
+        Intrinsics.checkNotNullParameter(selectedData, "selectedData");
         this.selectedData = selectedData;
         this.selectedIndex = selectedIndex;
     }

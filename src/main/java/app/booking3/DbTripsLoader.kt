@@ -1,7 +1,7 @@
 package app.booking3
 
 import app.ui.util.AsyncExecutor
-import app.logging.Logger
+import logging.Logger
 
 internal class DbTripsLoader(
     private val tripJson: String,

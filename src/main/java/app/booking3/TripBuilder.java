@@ -3,12 +3,12 @@ package app.booking3;
 import com.dalrotia.dxapi.helpers.common.CurrencyFormatter;
 import com.dalrotia.dxapi.invoker.JsonSerializer;
 
-import en.Pair;
-import en.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.ext.StringUtilsKt;
 
-import fn.j_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -21,37 +21,37 @@ import java.util.TimeZone;
 
 import logging.Logger;
 
-import model.Air;
-import model.AirBound;
+import app.model3.Air;
+import app.model3.AirBound;
 import app.model3.Amount;
 import app.model3.ApiWarning;
-import model.BoundFlight;
-import model.CurrencyItem;
-import model.Dictionaries;
-import model.Flight;
-import model.FlightEndpoint;
-import model.Location;
-import model.OrderData;
+import app.model3.BoundFlight;
+import app.model3.Currency;
+import app.model3.Dictionaries;
+import app.model3.FlightSegment;
+import app.model3.FlightEndPoint;
+import app.model3.Location;
+import app.model3.OrderData;
 import app.model3.OrderResponse;
 import app.model3.PersonName;
 import model.Prices;
 import model.TotalPrice;
-import model.TravelDocument;
-import model.Traveler;
+import app.model3.TravelDocument;
+import app.model3.Traveler;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.trip4.TripObject;
 import app.trip4.TripSegment;
 
 import app.ui.util.JsonUtils;
 
-import wo.b_2;
+import org.joda.time.DateTime;
 
-import zn.g_2;
+import kotlin.text.StringsKt;
 
 public final class TripBuilder {
    /**
@@ -74,8 +74,8 @@ public final class TripBuilder {
             JSONObject data = new JSONObject(json);
             String bookingRef = data.getString("id");
             Pair<Air, JSONObject> airItemPair = instance.parseAirItem(data, jsonConverter);
-            Air airItem = airItemPair.e();
-            JSONObject airItemData = airItemPair.f();
+            Air airItem = airItemPair.getFirst();
+            JSONObject airItemData = airItemPair.getSecond();
             Intrinsics.checkNotNullExpressionValue(bookingRef, "bookingRef");
             return instance.buildTripsFromAir(airItem, data, airItemData, jsonConverter, bookingRef);
          } catch (Exception e) {
@@ -91,7 +91,7 @@ public final class TripBuilder {
       Intrinsics.checkNotNullParameter(airItemData, "airItemData");
       Intrinsics.checkNotNullParameter(jsonConverter, "jsonConverter");
       Intrinsics.checkNotNullParameter(bookingRef, "bookingRef");
-      CurrencyItem currencyDictionaryItem = this.parseCurrency(data, jsonConverter);
+      Currency currencyDictionaryItem = this.parseCurrency(data, jsonConverter);
       Traveler traveler = this.parseTraveler(data, jsonConverter);
       // The count covers every traveller, while parseTraveler deserialises only the first one.
       String travellerQty = String.valueOf(data.getJSONArray("travelers").length());
@@ -119,7 +119,7 @@ public final class TripBuilder {
          if (warnings == null) {
             isWarningPresent = false;
          } else {
-            Collection<Unit> results = new ArrayList<>(j_2.p(warnings, 10));
+            Collection<Unit> results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(warnings, 10));
             isWarningPresent = false;
             for (ApiWarning warning : warnings) {
                // warning code 65227 marks the order as having a warning
@@ -147,12 +147,12 @@ public final class TripBuilder {
          // String.valueOf turns a null code into the text "null". The check below therefore
          // compares against that string to skip the dictionary lookup.
          String currencyKey = String.valueOf(currencyCode);
-         CurrencyItem currencyDictionaryItem = new CurrencyItem();
+         Currency currencyDictionaryItem = new Currency();
          if (orderAirReply.getDictionaries().getCurrency() != null && !Intrinsics.areEqual(currencyKey, "null")) {
-            CurrencyItem dictionaryItem = (CurrencyItem)orderAirReply.getDictionaries().getCurrency().get(currencyKey);
-            // An unknown currency code yields an empty CurrencyItem rather than null, so
+            Currency dictionaryItem = (Currency)orderAirReply.getDictionaries().getCurrency().get(currencyKey);
+            // An unknown currency code yields an empty Currency rather than null, so
             // formatPrice always receives an item.
-            currencyDictionaryItem = dictionaryItem == null ? new CurrencyItem() : dictionaryItem;
+            currencyDictionaryItem = dictionaryItem == null ? new Currency() : dictionaryItem;
          }
 
          // The traveller count covers all travellers, while the displayed name comes from the
@@ -213,8 +213,8 @@ public final class TripBuilder {
       // Only the opening "{"date":" wrapper is removed here. The closing brace is dropped below,
       // and only where the value ends in "000Z". For example, {"date":"…T10:00:00.000Z"} becomes
       // "…T10:00:00.000Z". A value without that suffix keeps a stray "}".
-      String nonExtendedJsonDate = g_2.x(json, "{\"date\":", "", false, 4, null);
-      return g_2.x(nonExtendedJsonDate, "000Z\"}", "000Z\"", false, 4, null);
+      String nonExtendedJsonDate = StringsKt.replace(json, "{\"date\":", "", false);
+      return StringsKt.replace(nonExtendedJsonDate, "000Z\"}", "000Z\"", false);
    }
 
    public final List<TripObject> parseFirstBooking(JSONArray json) {
@@ -236,7 +236,7 @@ public final class TripBuilder {
       return null;
    }
 
-   public final String formatPrice(Air order, CurrencyItem currencyDictionaryItem) {
+   public final String formatPrice(Air order, Currency currencyDictionaryItem) {
       Intrinsics.checkNotNullParameter(order, "order");
       Intrinsics.checkNotNullParameter(currencyDictionaryItem, "currencyDictionaryItem");
       Prices prices = order.getPrices();
@@ -344,12 +344,12 @@ public final class TripBuilder {
       }
    }
 
-   public final CurrencyItem parseCurrency(JSONObject data, JsonSerializer jsonConverter) {
+   public final Currency parseCurrency(JSONObject data, JsonSerializer jsonConverter) {
       Intrinsics.checkNotNullParameter(data, "data");
       Intrinsics.checkNotNullParameter(jsonConverter, "jsonConverter");
       String json = data.getJSONObject("air").getJSONObject("prices").getJSONArray("totalPrices").getJSONObject(0).getJSONObject("total").getJSONObject("currency").toString();
       Intrinsics.checkNotNullExpressionValue(json, "data.getJSONObject(\"air\"\u2026ct(\"currency\").toString()");
-      CurrencyItem currencyDictionaryItem = (CurrencyItem)jsonConverter.deserialize(json, CurrencyItem.class);
+      Currency currencyDictionaryItem = (Currency)jsonConverter.deserialize(json, Currency.class);
       Intrinsics.checkNotNullExpressionValue(currencyDictionaryItem, "currencyDictionaryItem");
       return currencyDictionaryItem;
    }
@@ -417,11 +417,11 @@ public final class TripBuilder {
     * A flight id that matches no entry returns a null flight paired with an empty JSONObject. The
     * entry's "flight" object is both deserialised and returned raw for later field lookups.
     */
-   public final synchronized Pair<Flight, JSONObject> findFlight(JSONArray flightData, String flightId, JsonSerializer jsonConverter) {
+   public final synchronized Pair<FlightSegment, JSONObject> findFlight(JSONArray flightData, String flightId, JsonSerializer jsonConverter) {
       Intrinsics.checkNotNullParameter(flightData, "flightData");
       Intrinsics.checkNotNullParameter(flightId, "flightId");
       Intrinsics.checkNotNullParameter(jsonConverter, "jsonConverter");
-      Flight flight = null;
+      FlightSegment flight = null;
       JSONObject flightObject = new JSONObject();
       int len = flightData.length();
       if (len > 0) {
@@ -431,7 +431,7 @@ public final class TripBuilder {
             JSONObject flightEntry = flightData.getJSONObject(i++);
             String id = flightEntry.getString("id");
             if (id != null && id.length() != 0 && Intrinsics.areEqual(id, flightId)) {
-               flight = (Flight)jsonConverter.deserialize(flightEntry.getJSONObject("flight").toString(), Flight.class);
+               flight = (FlightSegment)jsonConverter.deserialize(flightEntry.getJSONObject("flight").toString(), FlightSegment.class);
                flightObject = flightEntry.getJSONObject("flight");
                Intrinsics.checkNotNullExpressionValue(flightObject, "flight.getJSONObject(\"flight\")");
                break;
@@ -507,7 +507,7 @@ public final class TripBuilder {
       return names.get(0);
    }
 
-   public final TripSegment buildSegment(int itineraryId, Flight flight, BoundFlight f, Pair<Location, Location> locations, JSONObject extraJson, Dictionaries orderDictionary) {
+   public final TripSegment buildSegment(int itineraryId, FlightSegment flight, BoundFlight f, Pair<Location, Location> locations, JSONObject extraJson, Dictionaries orderDictionary) {
       Intrinsics.checkNotNullParameter(flight, "flight");
       Intrinsics.checkNotNullParameter(f, "f");
       Intrinsics.checkNotNullParameter(locations, "locations");
@@ -564,28 +564,28 @@ public final class TripBuilder {
       Integer connectionTime = f.getConnectionTime();
       // A missing connection time counts as no layover. For example, 3600 s becomes 3,600,000 ms.
       int layoverMs = (connectionTime == null ? 0 : connectionTime.intValue()) * 1000;
-      value = locations.e().getCityCode();
+      value = locations.getFirst().getCityCode();
       String depCityCode = value == null ? "" : value;
-      value = locations.e().getCityName();
+      value = locations.getFirst().getCityName();
       String depCityName = value == null ? "" : value;
       value = flight.getDeparture().getLocationCode();
       String depAirportCode = value == null ? "" : value;
-      value = locations.e().getAirportName();
+      value = locations.getFirst().getAirportName();
       String depAirportName = value == null ? "" : value;
-      long depLocalTime = flight.getDeparture().getDateTime().e();
-      b_2 depDateTime = flight.getDeparture().getDateTime();
+      long depLocalTime = flight.getDeparture().getDateTime().getMillis();
+      DateTime depDateTime = flight.getDeparture().getDateTime();
       Intrinsics.checkNotNullExpressionValue(depDateTime, "flight.departure.dateTime");
       long depGMTTime = this.toEpochMillis(depDateTime);
-      value = locations.f().getCityCode();
+      value = locations.getSecond().getCityCode();
       String arrCityCode = value == null ? "" : value;
-      value = locations.f().getCityName();
+      value = locations.getSecond().getCityName();
       String arrCityName = value == null ? "" : value;
       value = flight.getArrival().getLocationCode();
       String arrAirportCode = value == null ? "" : value;
-      value = locations.f().getAirportName();
+      value = locations.getSecond().getAirportName();
       String arrAirportName = value == null ? "" : value;
-      long arrLocalTime = flight.getArrival().getDateTime().e();
-      b_2 arrDateTime = flight.getArrival().getDateTime();
+      long arrLocalTime = flight.getArrival().getDateTime().getMillis();
+      DateTime arrDateTime = flight.getArrival().getDateTime();
       Intrinsics.checkNotNullExpressionValue(arrDateTime, "flight.arrival.dateTime");
       long arrGMTTime = this.toEpochMillis(arrDateTime);
       value = flight.getArrival().getTerminal();
@@ -596,7 +596,7 @@ public final class TripBuilder {
       return new TripSegment(itineraryId, flightNumber, airlineName, airlineCode, equipmentName, fareFamilyCode, cabinValue, durationMs, layoverMs, depCityCode, depCityName, depAirportCode, depAirportName, depLocalTime, depGMTTime, arrCityCode, arrCityName, arrAirportCode, arrAirportName, arrLocalTime, arrGMTTime, arrTerminal, depTerminal, "AIR", false, false, false, false, traveller, 251658240, null);
    }
 
-   public static TripSegment buildSegment$default(TripBuilder builder, int itineraryId, Flight flight, BoundFlight f, Pair<Location, Location> locations, JSONObject extraJson, Dictionaries orderDictionary, int mask, Object marker) {
+   public static TripSegment buildSegment$default(TripBuilder builder, int itineraryId, FlightSegment flight, BoundFlight f, Pair<Location, Location> locations, JSONObject extraJson, Dictionaries orderDictionary, int mask, Object marker) {
       return builder.buildSegment(itineraryId, flight, f, locations, (mask & 0x10) != 0 ? null : extraJson, (mask & 0x20) != 0 ? null : orderDictionary);
    }
 
@@ -610,15 +610,15 @@ public final class TripBuilder {
          TripBuilder builder = instance;
          String flightId = flightItem.getId();
          Intrinsics.checkNotNullExpressionValue(flightId, "flightItem.id");
-         Pair<Flight, JSONObject> flightPair = builder.findFlight(flightData, flightId, jsonConverter);
-         Flight flight = flightPair.e();
-         Pair<Location, Location> locPair = builder.parseLocations(flightPair.f(), jsonConverter);
+         Pair<FlightSegment, JSONObject> flightPair = builder.findFlight(flightData, flightId, jsonConverter);
+         FlightSegment flight = flightPair.getFirst();
+         Pair<Location, Location> locPair = builder.parseLocations(flightPair.getSecond(), jsonConverter);
          // Flights that could not be resolved are left out, so the segment list can be shorter
          // than the bound's flight list.
          if (flight != null) {
             // Mask 32 forces orderDictionary to null, so the segment is named from the flight's
             // own JSON only.
-            segments.add(buildSegment$default(builder, itineraryId, flight, flightItem, locPair, flightPair.f(), null, 32, null));
+            segments.add(buildSegment$default(builder, itineraryId, flight, flightItem, locPair, flightPair.getSecond(), null, 32, null));
          }
       }
 
@@ -633,11 +633,11 @@ public final class TripBuilder {
       for (BoundFlight flightItem : flightsList) {
          // Location lookups fall back to empty Locations when the flight or its endpoint codes are
          // missing. A flight absent from the dictionary is skipped entirely.
-         Flight flight = (Flight)orderDictionary.getFlight().get(flightItem.getId());
+         FlightSegment flight = (FlightSegment)orderDictionary.getFlight().get(flightItem.getId());
          Map<String, Location> locations = orderDictionary.getLocation();
          String arrivalCode = null;
          String departureCode;
-         FlightEndpoint departure;
+         FlightEndPoint departure;
          if (flight != null && (departure = flight.getDeparture()) != null) {
             departureCode = departure.getLocationCode();
          } else {
@@ -651,7 +651,7 @@ public final class TripBuilder {
 
          Map<String, Location> arrivalLocations = orderDictionary.getLocation();
          if (flight != null) {
-            FlightEndpoint arrival = flight.getArrival();
+            FlightEndPoint arrival = flight.getArrival();
             if (arrival != null) {
                arrivalCode = arrival.getLocationCode();
             }
@@ -673,13 +673,13 @@ public final class TripBuilder {
    }
 
    // The zone offset is taken from the last six characters of the date-time text.
-   public final long toEpochMillis(b_2 dateTime) {
+   public final long toEpochMillis(DateTime dateTime) {
       Intrinsics.checkNotNullParameter(dateTime, "dateTime");
       String dateTimeText = dateTime.toString();
       Intrinsics.checkNotNullExpressionValue(dateTimeText, "dateTime.toString()");
-      String timeZoneStr = g_2.M0(dateTimeText, 6);
+      String timeZoneStr = StringsKt.takeLast(dateTimeText, 6);
       TimeZone timeZone = TimeZone.getTimeZone(timeZoneStr);
-      Date localDate = dateTime.A().w(timeZone);
+      Date localDate = dateTime.toLocalDateTime().toDate(timeZone);
       return localDate.getTime();
    }
 
@@ -723,7 +723,7 @@ public final class TripBuilder {
       for (Object item : bounds) {
          int nextIndex = index + 1;
          if (index < 0) {
-            j_2.o();
+            CollectionsKt.throwIndexOverflow();
          }
 
          AirBound bound = (AirBound)item;
@@ -845,12 +845,12 @@ public final class TripBuilder {
    }
 
    private final void fillLocations(TripObject tripObject, Pair<Location, Location> locPair, AirBound bound) {
-      String depCity = locPair.e().getCityName();
+      String depCity = locPair.getFirst().getCityName();
       String empty = "";
       tripObject.setDepCity(depCity == null ? "" : depCity);
-      String arrCity = locPair.f().getCityName();
+      String arrCity = locPair.getSecond().getCityName();
       tripObject.setArrCity(arrCity == null ? "" : arrCity);
-      String depCityCode = locPair.e().getCityCode();
+      String depCityCode = locPair.getFirst().getCityCode();
       String depCityIata;
       if (depCityCode == null) {
          depCityIata = "";
@@ -862,7 +862,7 @@ public final class TripBuilder {
       }
 
       tripObject.setDepCityIATA(depCityIata);
-      String arrCityCode = locPair.f().getCityCode();
+      String arrCityCode = locPair.getSecond().getCityCode();
       String arrCityIata;
       if (arrCityCode == null) {
          arrCityIata = "";
@@ -892,7 +892,7 @@ public final class TripBuilder {
       }
 
       tripObject.setArrAirportIATA(arrAirportIata);
-      String depCountryCode = locPair.e().getCountryCode();
+      String depCountryCode = locPair.getFirst().getCountryCode();
       String depCountryIata;
       if (depCountryCode == null) {
          depCountryIata = "";
@@ -902,7 +902,7 @@ public final class TripBuilder {
       }
 
       tripObject.setDepCountryIATA(depCountryIata);
-      String arrCountryCode = locPair.f().getCountryCode();
+      String arrCountryCode = locPair.getSecond().getCountryCode();
       String arrCountryIata = empty;
       if (arrCountryCode != null) {
          arrCountryIata = arrCountryCode.toUpperCase();
@@ -936,9 +936,9 @@ public final class TripBuilder {
       // The bound duration is converted from seconds to milliseconds the same way as segment
       // durations. It is int arithmetic, so the same overflow limit applies.
       tripObject.setTripDuration(String.valueOf(bound.getDuration().intValue() * 1000));
-      tripObject.setBDatetimeGMT(String.valueOf(((TripSegment)j_2.E(segments)).getDepartureDateTimeGMT()));
-      tripObject.setEDatetimeGMT(String.valueOf(((TripSegment)j_2.M(segments)).getArrivalDateTimeGMT()));
-      tripObject.setBeginDateTime(String.valueOf(((TripSegment)j_2.E(segments)).getDepartureDateTime()));
-      tripObject.setEndDateTime(String.valueOf(((TripSegment)j_2.M(segments)).getArrivalDateTime()));
+      tripObject.setBDatetimeGMT(String.valueOf(((TripSegment)CollectionsKt.first(segments)).getDepartureDateTimeGMT()));
+      tripObject.setEDatetimeGMT(String.valueOf(((TripSegment)CollectionsKt.last(segments)).getArrivalDateTimeGMT()));
+      tripObject.setBeginDateTime(String.valueOf(((TripSegment)CollectionsKt.first(segments)).getDepartureDateTime()));
+      tripObject.setEndDateTime(String.valueOf(((TripSegment)CollectionsKt.last(segments)).getArrivalDateTime()));
    }
 }

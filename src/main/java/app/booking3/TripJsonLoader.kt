@@ -1,6 +1,6 @@
 package app.booking3
 
-import app.logging.Logger
+import logging.Logger
 import org.json.JSONException
 import org.json.JSONObject
 import kotlin.concurrent.thread

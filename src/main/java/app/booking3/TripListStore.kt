@@ -5,7 +5,7 @@ import androidx.core.content.edit
 import app.config2.AppConfig
 import app.ext.parseDate
 import app.ext.toIntOrZero
-import app.prefs.AppPreferences
+import preferences.AppPreferences
 import app.storage.bridge.RecordStore
 import app.trip.UpcomingTripStore
 import app.trip.status.TripStatusHelper
@@ -22,6 +22,8 @@ import java.util.concurrent.TimeUnit
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import com.google.gson.GsonBuilder
+import timber.log.Timber
 
 object TripListStore {
 	// region Fetch
@@ -143,7 +145,7 @@ object TripListStore {
 								val tripObj: TripObject = if (!isNewTrip)
 									parseTrip(trip)
 								else
-									JsonUtils.gson().l(trip.toString(), TripObject::class.java)
+									JsonUtils.gson().fromJson(trip.toString(), TripObject::class.java)
 
 								if (!hasTime) {
 									updateFlightStatusFlags(tripObj)
@@ -178,7 +180,7 @@ object TripListStore {
 				scheduleCheckinCountdown(tripList)
 				updateTripAlerts(tripList)
 			} catch (e: java.lang.Exception) {
-				jq.a_2.d(e)
+				Timber.e(e)
 			}
 		}
 
@@ -440,16 +442,16 @@ object TripListStore {
 				for (i in 0 until watchArray.length()) {
 					val obj = watchArray.getJSONObject(i)
 					val segment: TripSegment =
-						zh.f_2().e().b().l(obj.toString(), TripSegment::class.java)
+						GsonBuilder().setLenient().create().fromJson(obj.toString(), TripSegment::class.java)
 					tripObj.segments.add(segment)
 					val airlineCode = obj.optString("airlineCode")
 					val flightNumber = obj.optString("flightNumber")
-					list.add(airlineCode + zn.g_2.f(flightNumber))
+					list.add(airlineCode + flightNumber.toIntOrNull())
 				}
 
 				tripObj.flights = list
 			} catch (e: java.lang.Exception) {
-				jq.a_2.c(e.toString())
+				Timber.e(e.toString())
 			}
 			updateFlightStatusFlags(tripObj)
 			markPastSegments(tripObj)
@@ -794,7 +796,7 @@ object TripListStore {
 				}
 			}
 		} catch (e: JSONException) {
-			jq.a_2.d(e)
+			Timber.e(e)
 		}
 
 		return mergedTripListStr

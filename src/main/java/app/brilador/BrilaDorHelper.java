@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import config.AppConfig;
+import app.config2.AppConfig;
 
 import app.ext.DateTimeFormatter;
 
@@ -16,13 +16,13 @@ import logging.Logger;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.TimeZoneSettings;
 
-import stdlib.Pair;
+import kotlin.Pair;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.ui.util.DateFormatter;
 import app.ui.util.JsonUtils;
@@ -57,7 +57,7 @@ public final class BrilaDorHelper {
                         if (tripItem.get("watchData") instanceof JSONArray) {
                             watchData = tripItem.getJSONArray("watchData");
                         } else {
-                            watchData = JsonUtils.toJsonArray(tripItem.get("watchData"), null, 1, null);
+                            watchData = JsonUtils.toJsonArrayWithDefaults(tripItem.get("watchData"), null, 1, null);
                         }
                         int watchCount = watchData.length();
                         for (int j = 0; j < watchCount; j++) {
@@ -132,40 +132,40 @@ public final class BrilaDorHelper {
             // formatting returns null.
             formatted = " , ";
         }
-        List<String> parts = StringsKt.split$default(formatted, new String[]{","}, false, 0, 6, (Object) null);
+        List<String> parts = StringsKt.split(formatted, new String[]{","}, false, 0);
         return new Pair<>(parts.get(0), parts.get(1));
     }
 
     // Replaces the French month abbreviation of a "dd MMM yyyy" date with its upper-case short form.
     private static final String shortenFrenchMonth(String date) {
         // Expects a "dd MMM yyyy" date; a string with no space makes get(1) throw.
-        List<String> parts = StringsKt.split$default(date, new String[]{" "}, false, 0, 6, (Object) null);
+        List<String> parts = StringsKt.split(date, new String[]{" "}, false, 0);
         switch (parts.get(1)) {
             case "mai":
                 // Only the first match is replaced, and a month not listed comes back unchanged.
-                return StringsKt.replace$default(date, "mai", "MAI", false, 4, (Object) null);
+                return StringsKt.replace(date, "mai", "MAI", false);
             case "ao\u00fbt":
-                return StringsKt.replace$default(date, "ao\u00fbt", "AOU", false, 4, (Object) null);
+                return StringsKt.replace(date, "ao\u00fbt", "AOU", false);
             case "d\u00e9c.":
-                return StringsKt.replace$default(date, "d\u00e9c.", "DEC", false, 4, (Object) null);
+                return StringsKt.replace(date, "d\u00e9c.", "DEC", false);
             case "juin":
-                return StringsKt.replace$default(date, "juin", "JUIN", false, 4, (Object) null);
+                return StringsKt.replace(date, "juin", "JUIN", false);
             case "mars":
-                return StringsKt.replace$default(date, "mars", "MAR", false, 4, (Object) null);
+                return StringsKt.replace(date, "mars", "MAR", false);
             case "nov.":
-                return StringsKt.replace$default(date, "nov.", "NOV", false, 4, (Object) null);
+                return StringsKt.replace(date, "nov.", "NOV", false);
             case "oct.":
-                return StringsKt.replace$default(date, "oct.", "OCT", false, 4, (Object) null);
+                return StringsKt.replace(date, "oct.", "OCT", false);
             case "avril":
-                return StringsKt.replace$default(date, "avril", "AVR", false, 4, (Object) null);
+                return StringsKt.replace(date, "avril", "AVR", false);
             case "janv.":
-                return StringsKt.replace$default(date, "janv.", "JAN", false, 4, (Object) null);
+                return StringsKt.replace(date, "janv.", "JAN", false);
             case "f\u00e9vr.":
-                return StringsKt.replace$default(date, "f\u00e9vr.", "FEV", false, 4, (Object) null);
+                return StringsKt.replace(date, "f\u00e9vr.", "FEV", false);
             case "juil.":
-                return StringsKt.replace$default(date, "juil.", "JUIL", false, 4, (Object) null);
+                return StringsKt.replace(date, "juil.", "JUIL", false);
             case "sept.":
-                return StringsKt.replace$default(date, "sept.", "SEP", false, 4, (Object) null);
+                return StringsKt.replace(date, "sept.", "SEP", false);
             default:
                 return date;
         }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import app.boardingpass6.BoardingPassData;
 import app.boardingpass6.FlightID;
 
-import zn.g_2;
+import kotlin.text.StringsKt;
 
 /**
  * Merges boarding pass lists in place. State sits in static fields, so calls must not overlap.
@@ -29,7 +29,7 @@ public final class BoardingPassMerger {
             int oldSize = oldBoardingPassList.size();
             for (int oldBoardingPassListCount = 0; oldBoardingPassListCount < oldSize; oldBoardingPassListCount++) {
                 FlightID oldBoardingPass = oldBoardingPassList.get(oldBoardingPassListCount);
-                if (g_2.o(newBoardingPass.getFlightId(), oldBoardingPass.getFlightId(), false, 2, null)) {
+                if (StringsKt.equals(newBoardingPass.getFlightId(), oldBoardingPass.getFlightId(), false)) {
                     oldBoardingPassCount = oldBoardingPassListCount;
                     found = true;
                     break;
@@ -51,7 +51,7 @@ public final class BoardingPassMerger {
             int oldPaxSize = oldBoardingPass.getPaxIDs().size();
             for (int oldBoardingPassPaxCount = 0; oldBoardingPassPaxCount < oldPaxSize; oldBoardingPassPaxCount++) {
                 BoardingPassData oldPax = oldBoardingPass.getPaxIDs().get(oldBoardingPassPaxCount);
-                if (g_2.o(newPax.getPaxId(), oldPax.getPaxId(), false, 2, null)) {
+                if (StringsKt.equals(newPax.getPaxId(), oldPax.getPaxId(), false)) {
                     oldBoardingPass.getPaxIDs().remove(oldBoardingPassPaxCount);
                     oldBoardingPass.getPaxIDs().add(newPax);
                     replaced = true;

@@ -19,14 +19,14 @@ import app.ext.fillPlaceholders
 import app.ext.parseDate
 import app.ext.showSnackbarOpenAppSettings
 import app.ext.toBoolean
-import app.preferences.AppPreferences
+import preferences.AppPreferences
 import app.ui.util.DateFormatter
 import com.dalrotia.mdp.webview.WebViewActivity
-import hm.d_2
-import jq.a_2
+import toast.ToastFactory
+import timber.log.Timber
 import org.json.JSONObject
-import uo.c_2
-import uo.f_2
+import org.jetbrains.anko.alert
+import org.jetbrains.anko.runOnUiThread
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
@@ -86,22 +86,21 @@ object CalendarSync {
                         else -1
                     addTripsToCalendar(bookingListJsonBody, getCalendarId, webViewActivity)
                 } catch (e: Exception) {
-                    a_2.c(e.toString())
+                    Timber.e(e.toString())
                 }
             }
         }
     }
 
     fun showPermissionDialog(data: String, context: Context, webViewActivity: WebViewActivity) {
-        dialog = c_2.a(
-            context,
+        dialog = context.alert(
             fillPlaceholders(
                 AppConfig.getLocalization("tx_merciapps_calendar_access_title"),
                 listOf(AppConfig.getLocalization("tx_merciapps_company"))
             ),
             AppConfig.getLocalization("tx_merciapps_calendar_permission_description")
         ) {
-            d(AppConfig.getLocalization("tx_merciapps_allow")) {
+            positiveButton(AppConfig.getLocalization("tx_merciapps_allow")) {
                 dialog?.dismiss()
                 storeTripData(data)
                 // The trip data is stored before asking, so it is available when the permission
@@ -114,7 +113,7 @@ object CalendarSync {
                     ), 3
                 )
             }
-            c(AppConfig.getLocalization("tx_merciapps_dont_allow")) {
+            negativeButton(AppConfig.getLocalization("tx_merciapps_dont_allow")) {
                 dialog?.dismiss()
                 val editor = AppPreferences.appSharedPreferences.edit()
                 editor.putBoolean("allow_access_calendar", false)
@@ -131,8 +130,8 @@ object CalendarSync {
                     )
                 }
             }
-            b(false)
-        }.a() as AlertDialog
+            isCancelable = false
+        }.show() as AlertDialog
     }
 
     @SuppressLint("MissingPermission")
@@ -163,7 +162,7 @@ object CalendarSync {
         val uri: Uri? = cr.insert(CalendarContract.Events.CONTENT_URI, values)
 
         val event_id: Long? = uri?.getLastPathSegment()?.toLongOrNull()
-        a_2.i("event_id").a(event_id.toString())
+        Timber.tag("event_id").d(event_id.toString())
         // Clearing tripData after each insert means a second fetch without a new storeTripData
         // parses an empty string and fails inside the thread's catch.
         tripData = ""
@@ -323,9 +322,9 @@ object CalendarSync {
                                     currentId,
                                     context
                                 )
-                                f_2.c(context) {
+                                context.runOnUiThread {
                                     var toast =
-                                        d_2.s(
+                                        ToastFactory.makeToast(
                                             context,
                                             AppConfig.getLocalization("tx_merciapps_calendar_your_trip_added"),
                                             Toast.LENGTH_LONG,

@@ -86,7 +86,7 @@ public final class ChatReturnObject implements Parcelable {
     public void writeToParcel(Parcel parcel, int i) {
         // Layout: type, a 0/1 presence flag, then the size and key/value pairs. createFromParcel
         // must read them in this same order.
-        Intrinsics.e(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.type);
         HashMap<String, Object> hashMap = this.chatDataMap;
         if (hashMap == null) {
@@ -109,7 +109,7 @@ public final class ChatReturnObject implements Parcelable {
             @Override // android.os.Parcelable.Creator
             public final ChatReturnObject createFromParcel(Parcel parcel) {
                 HashMap<String, Object> hashMap;
-                Intrinsics.e(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String readString = parcel.readString();
                 // A 0 flag brings back a null map, which is distinct from an empty one.
                 if (parcel.readInt() == 0) {

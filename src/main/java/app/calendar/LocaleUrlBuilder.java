@@ -2,17 +2,17 @@ package app.calendar;
 
 import android.net.Uri;
 
-import app.regex.LocaleSettings;
+import settings.AppSettings;
 
-import en.TuplesKt;
+import kotlin.TuplesKt;
 
-import fn.CollectionsKt;
-import fn.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import java.util.List;
 import java.util.Map;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton that adds lang and country query parameters to a URL, using the mapped codes that
@@ -25,19 +25,19 @@ public final class LocaleUrlBuilder {
     }
 
     public final String buildLocalizedUrl(String url) {
-        Intrinsics.e(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         Uri.Builder uriBuilder = Uri.parse(url).buildUpon();
         // Both codes are mapped before any comparison, so the zhtw/hk check below sees mapped
         // values such as "zhtw" and "hk", not raw settings values.
-        String lang = mapLanguageCode(LocaleSettings.getLanguage());
-        String country = mapCountryCode(LocaleSettings.getCountry());
+        String lang = mapLanguageCode(AppSettings.getLanguage());
+        String country = mapCountryCode(AppSettings.getCountry());
         String lowerLang = lang.toLowerCase();
-        Intrinsics.d(lowerLang, "this as java.lang.String).toLowerCase()");
+        Intrinsics.checkNotNullExpressionValue(lowerLang, "this as java.lang.String).toLowerCase()");
         // A "TW" language setting with an "HK" country still gets "zhhk", so Hong Kong users see
         // the Hong Kong variant.
         if (Intrinsics.areEqual(lowerLang, "zhtw")) {
             String lowerCountry = country.toLowerCase();
-            Intrinsics.d(lowerCountry, "this as java.lang.String).toLowerCase()");
+            Intrinsics.checkNotNullExpressionValue(lowerCountry, "this as java.lang.String).toLowerCase()");
             if (Intrinsics.areEqual(lowerCountry, "hk")) {
                 lang = "zhhk";
             }
@@ -52,7 +52,7 @@ public final class LocaleUrlBuilder {
             uriBuilder.appendQueryParameter("country", country);
         }
         String result = uriBuilder.toString();
-        Intrinsics.d(result, "uri.toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "uri.toString()");
         return result;
     }
 
@@ -62,7 +62,7 @@ public final class LocaleUrlBuilder {
      * The match is case-sensitive, so "gb" stays "gb".
      */
     public final String mapCountryCode(String customCountry) {
-        Intrinsics.e(customCountry, "customCountry");
+        Intrinsics.checkNotNullParameter(customCountry, "customCountry");
         String countryCode;
         if (Intrinsics.areEqual(customCountry, "GB")) {
             countryCode = "uk";
@@ -70,7 +70,7 @@ public final class LocaleUrlBuilder {
             countryCode = "ar";
         } else {
             countryCode = customCountry.toLowerCase();
-            Intrinsics.d(countryCode, "this as java.lang.String).toLowerCase()");
+            Intrinsics.checkNotNullExpressionValue(countryCode, "this as java.lang.String).toLowerCase()");
         }
         return countryCode;
     }
@@ -81,7 +81,7 @@ public final class LocaleUrlBuilder {
      * still decides, so a hash collision cannot give a wrong code.
      */
     public final String mapLanguageCode(String customLanguage) {
-        Intrinsics.e(customLanguage, "customLanguage");
+        Intrinsics.checkNotNullParameter(customLanguage, "customLanguage");
         int hashCode = customLanguage.hashCode();
         if (hashCode != 2155) {
             if (hashCode != 2267) {
@@ -103,7 +103,7 @@ public final class LocaleUrlBuilder {
             return "zhcn";
         }
         String lowerLanguage = customLanguage.toLowerCase();
-        Intrinsics.d(lowerLanguage, "this as java.lang.String).toLowerCase()");
+        Intrinsics.checkNotNullExpressionValue(lowerLanguage, "this as java.lang.String).toLowerCase()");
         return lowerLanguage;
     }
 
@@ -112,10 +112,10 @@ public final class LocaleUrlBuilder {
      * already be mapped lowercase codes; an unknown country gives false.
      */
     public final boolean isLanguageSupported(String outLang, String outCountry) {
-        Intrinsics.e(outLang, "outLang");
-        Intrinsics.e(outCountry, "outCountry");
+        Intrinsics.checkNotNullParameter(outLang, "outLang");
+        Intrinsics.checkNotNullParameter(outCountry, "outCountry");
         // Languages offered per country
-        Map countryLanguages = MapsKt.j(TuplesKt.to("jp", CollectionsKt.j("ja", "en")), TuplesKt.to("au", CollectionsKt.j("ja", "en")), TuplesKt.to("hk", CollectionsKt.j("ja", "en", "zhhk")), TuplesKt.to("cn", CollectionsKt.j("ja", "en", "zhcn")), TuplesKt.to("kr", CollectionsKt.j("ja", "en", "ko")), TuplesKt.to("sg", CollectionsKt.j("ja", "en")), TuplesKt.to("id", CollectionsKt.j("ja", "en")), TuplesKt.to("ph", CollectionsKt.j("ja", "en")), TuplesKt.to("in", CollectionsKt.j("ja", "en")), TuplesKt.to("my", CollectionsKt.j("ja", "en")), TuplesKt.to("vn", CollectionsKt.j("ja", "en")), TuplesKt.to("th", CollectionsKt.j("ja", "en", "th")), TuplesKt.to("tw", CollectionsKt.j("ja", "en", "zhtw")), TuplesKt.to("at", CollectionsKt.j("ja", "en", "de")), TuplesKt.to("nl", CollectionsKt.j("ja", "en")), TuplesKt.to("fr", CollectionsKt.j("ja", "en", "fr")), TuplesKt.to("de", CollectionsKt.j("ja", "en", "de")), TuplesKt.to("it", CollectionsKt.j("ja", "en", "it")), TuplesKt.to("ru", CollectionsKt.j("ja", "ru")), TuplesKt.to("es", CollectionsKt.j("ja", "es")), TuplesKt.to("ch", CollectionsKt.j("ja", "de", "fr")), TuplesKt.to("uk", CollectionsKt.j("ja", "en")), TuplesKt.to("ar", CollectionsKt.j("ja", "en")), TuplesKt.to("br", CollectionsKt.j("ja", "en")));
+        Map countryLanguages = MapsKt.hashMapOf(TuplesKt.to("jp", CollectionsKt.listOf("ja", "en")), TuplesKt.to("au", CollectionsKt.listOf("ja", "en")), TuplesKt.to("hk", CollectionsKt.listOf("ja", "en", "zhhk")), TuplesKt.to("cn", CollectionsKt.listOf("ja", "en", "zhcn")), TuplesKt.to("kr", CollectionsKt.listOf("ja", "en", "ko")), TuplesKt.to("sg", CollectionsKt.listOf("ja", "en")), TuplesKt.to("id", CollectionsKt.listOf("ja", "en")), TuplesKt.to("ph", CollectionsKt.listOf("ja", "en")), TuplesKt.to("in", CollectionsKt.listOf("ja", "en")), TuplesKt.to("my", CollectionsKt.listOf("ja", "en")), TuplesKt.to("vn", CollectionsKt.listOf("ja", "en")), TuplesKt.to("th", CollectionsKt.listOf("ja", "en", "th")), TuplesKt.to("tw", CollectionsKt.listOf("ja", "en", "zhtw")), TuplesKt.to("at", CollectionsKt.listOf("ja", "en", "de")), TuplesKt.to("nl", CollectionsKt.listOf("ja", "en")), TuplesKt.to("fr", CollectionsKt.listOf("ja", "en", "fr")), TuplesKt.to("de", CollectionsKt.listOf("ja", "en", "de")), TuplesKt.to("it", CollectionsKt.listOf("ja", "en", "it")), TuplesKt.to("ru", CollectionsKt.listOf("ja", "ru")), TuplesKt.to("es", CollectionsKt.listOf("ja", "es")), TuplesKt.to("ch", CollectionsKt.listOf("ja", "de", "fr")), TuplesKt.to("uk", CollectionsKt.listOf("ja", "en")), TuplesKt.to("ar", CollectionsKt.listOf("ja", "en")), TuplesKt.to("br", CollectionsKt.listOf("ja", "en")));
         List list = (List) countryLanguages.get(outCountry);
         return (list == null || list.isEmpty()) ? false : list.contains(outLang);
     }

@@ -3,11 +3,11 @@ package app.calendar;
 import android.os.Bundle;
 
 import app.config2.AppConfig;
-import app.log.Logger;
-import app.prefs.AppPreferences;
-import app.regex.LocaleSettings;
+import logging.Logger;
+import preferences.AppPreferences;
+import settings.AppSettings;
 
-import en.Pair;
+import kotlin.Pair;
 
 import java.util.HashSet;
 import java.util.List;
@@ -16,9 +16,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import zn.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class NavigationHelper {
     /**
@@ -30,7 +30,7 @@ public final class NavigationHelper {
         boolean isBlank = true;
         HashSet<String> links = new HashSet<>();
         if (json != null) {
-            if (!StringsKt.q(json)) {
+            if (!StringsKt.isBlank(json)) {
                 isBlank = false;
             }
         }
@@ -40,15 +40,15 @@ public final class NavigationHelper {
         try {
             JSONObject root = new JSONObject(json);
             JSONArray common = root.optJSONArray("COMMON");
-            String langKey = LocaleSettings.getLanguage().toUpperCase();
-            Intrinsics.d(langKey, "this as java.lang.String).toUpperCase()");
+            String langKey = AppSettings.getLanguage().toUpperCase();
+            Intrinsics.checkNotNullExpressionValue(langKey, "this as java.lang.String).toUpperCase()");
             JSONArray langLinks = root.optJSONArray(langKey);
             if (common != null) {
-                Intrinsics.d(common, "linksCommon");
+                Intrinsics.checkNotNullExpressionValue(common, "linksCommon");
                 links = addArrayToSet(common, links);
             }
             if (langLinks != null) {
-                Intrinsics.d(langLinks, "linksLang");
+                Intrinsics.checkNotNullExpressionValue(langLinks, "linksLang");
                 links = addArrayToSet(langLinks, links);
             }
         } catch (Exception e) {
@@ -62,7 +62,7 @@ public final class NavigationHelper {
      * pageId. On a parse error the pair holds "" and null.
      */
     public static final Pair<String, Bundle> parseNavigationData(String data) {
-        Intrinsics.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         String pageId = "";
         Bundle bundle = null;
         try {
@@ -73,7 +73,7 @@ public final class NavigationHelper {
                     bundle.putString("NAVIGATION_KEY_MESSAGE", navigationData.getString("message"));
                 }
                 String pageIdValue = navigationData.getString("pageId");
-                Intrinsics.d(pageIdValue, "navigationData.getString(\"pageId\")");
+                Intrinsics.checkNotNullExpressionValue(pageIdValue, "navigationData.getString(\"pageId\")");
                 pageId = pageIdValue;
             }
         } catch (Exception e) {
@@ -98,11 +98,11 @@ public final class NavigationHelper {
     public static final JSONObject buildCookiePreferences() throws JSONException {
         JSONObject prefs = new JSONObject();
         AppConfig.ConfigLoader config = AppConfig.instance;
-        List cookie1 = StringsKt.o0(config.getParameter("enableCookiePreference1"), new String[]{"|"}, false, 0, 6, null);
-        List cookie2 = StringsKt.o0(config.getParameter("enableCookiePreference2"), new String[]{"|"}, false, 0, 6, null);
-        List cookie3 = StringsKt.o0(config.getParameter("enableCookiePreference3"), new String[]{"|"}, false, 0, 6, null);
-        List cookie4 = StringsKt.o0(config.getParameter("enableCookiePreference4"), new String[]{"|"}, false, 0, 6, null);
-        List cookie5 = StringsKt.o0(config.getParameter("enableCookiePreference5"), new String[]{"|"}, false, 0, 6, null);
+        List cookie1 = StringsKt.split(config.getParameter("enableCookiePreference1"), new String[]{"|"}, false, 0);
+        List cookie2 = StringsKt.split(config.getParameter("enableCookiePreference2"), new String[]{"|"}, false, 0);
+        List cookie3 = StringsKt.split(config.getParameter("enableCookiePreference3"), new String[]{"|"}, false, 0);
+        List cookie4 = StringsKt.split(config.getParameter("enableCookiePreference4"), new String[]{"|"}, false, 0);
+        List cookie5 = StringsKt.split(config.getParameter("enableCookiePreference5"), new String[]{"|"}, false, 0);
         prefs.put((String) cookie1.get(0), true);
         if (config.getLocalization("tx_merciapps_cookie_pref_title_2").length() > 0) {
             prefs.put((String) cookie2.get(0), AppPreferences.instance.getPreferences().getBoolean("COOKIE_TWO_TOGGLE_STATE", false));
@@ -123,7 +123,7 @@ public final class NavigationHelper {
      * Valid only when both tokens are non-empty and both expiry fields are non-null.
      */
     public static final boolean isAuthDataValid(AuthData authData) {
-        Intrinsics.e(authData, "authData");
+        Intrinsics.checkNotNullParameter(authData, "authData");
         CharSequence accessToken = authData.getAccessToken();
         if (!(accessToken == null || accessToken.length() == 0)) {
             CharSequence refreshToken = authData.getRefreshToken();

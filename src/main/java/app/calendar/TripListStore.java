@@ -3,7 +3,6 @@ package app.calendar;
 import android.content.Context;
 
 import app.booking3.TripBuilder;
-import app.booking3.TripStorage;
 import app.config2.AppConfig;
 import app.trip.UpcomingTripStore;
 import app.trip4.TripObject;
@@ -14,7 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TripListStore {
     public static final TripListStore instance = new TripListStore();
@@ -23,8 +22,8 @@ public final class TripListStore {
     }
 
     public final void updateTripList(Context context, String updatedTripList) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(updatedTripList, "updatedTripList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(updatedTripList, "updatedTripList");
         // The upcoming-trip refresh runs only when the dynamicHomeCard config value is non-empty.
         if (AppConfig.instance.getParameter("dynamicHomeCard").length() > 0) {
             UpcomingTripStore.refreshUpcomingTrip(context, updatedTripList);
@@ -36,15 +35,15 @@ public final class TripListStore {
      * empty serialization skips both steps.
      */
     public final void storeTripList(JSONArray newJsonArray, Context context) {
-        Intrinsics.e(newJsonArray, "newJsonArray");
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(newJsonArray, "newJsonArray");
+        Intrinsics.checkNotNullParameter(context, "context");
         JSONObject trips = new JSONObject();
-        TripStorage tripStore = TripStorage.instance;
+        app.booking3.TripListStore tripStore = app.booking3.TripListStore.INSTANCE;
         tripStore.storeNewTrips(newJsonArray, trips, false);
         String json = trips.toString();
-        Intrinsics.d(json, "source.toString()");
+        Intrinsics.checkNotNullExpressionValue(json, "source.toString()");
         if (json.length() > 0) {
-            TripStorage.saveTrip$default(tripStore, json, null, 2, null);
+            app.booking3.TripListStore.saveTripList$default(tripStore, json, null, 2, null);
             updateTripList(context, json);
         }
     }
@@ -55,24 +54,24 @@ public final class TripListStore {
      * result is saved.
      */
     public final void updateStoredTrips(String tripList, JSONArray newTripList, String key, JSONArray newJsonArray, Context context) throws JSONException {
-        Intrinsics.e(tripList, "tripList");
-        Intrinsics.e(newTripList, "newTripList");
-        Intrinsics.e(key, "key");
-        Intrinsics.e(newJsonArray, "newJsonArray");
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(tripList, "tripList");
+        Intrinsics.checkNotNullParameter(newTripList, "newTripList");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(newJsonArray, "newJsonArray");
+        Intrinsics.checkNotNullParameter(context, "context");
         JSONObject storedTrips = new JSONObject(tripList);
         if (newTripList.length() <= 0) {
-            TripStorage tripStore = TripStorage.instance;
+            app.booking3.TripListStore tripStore = app.booking3.TripListStore.INSTANCE;
             String json = storedTrips.toString();
-            Intrinsics.d(json, "storedTripList.toString()");
+            Intrinsics.checkNotNullExpressionValue(json, "storedTripList.toString()");
             tripStore.removeTripFromList(key, json);
         } else {
-            TripStorage tripStore = TripStorage.instance;
+            app.booking3.TripListStore tripStore = app.booking3.TripListStore.INSTANCE;
             tripStore.mergeIntoStoredTrips(newJsonArray, storedTrips, false);
             String json = storedTrips.toString();
-            Intrinsics.d(json, "storedTripList.toString()");
+            Intrinsics.checkNotNullExpressionValue(json, "storedTripList.toString()");
             if (json.length() > 0) {
-                TripStorage.saveTrip$default(tripStore, json, null, 2, null);
+                app.booking3.TripListStore.saveTripList$default(tripStore, json, null, 2, null);
                 updateTripList(context, json);
             }
         }
@@ -83,7 +82,7 @@ public final class TripListStore {
      * parses. Callers must handle null.
      */
     public final JSONArray wrapFirstTrip(JSONArray newJsonArray) throws JSONException {
-        Intrinsics.e(newJsonArray, "newJsonArray");
+        Intrinsics.checkNotNullParameter(newJsonArray, "newJsonArray");
         List<TripObject> trips = TripBuilder.instance.parseFirstBooking(newJsonArray);
         if (trips != null && trips.size() > 0) {
             JSONArray wrapped = new JSONArray();

@@ -12,16 +12,16 @@ import app.style.parse.StyleHelper;
 
 import appstore.AppStoreHolder;
 
-import en.TuplesKt;
+import kotlin.TuplesKt;
 
-import g0.BundleKt;
+import androidx.core.os.BundleKt;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import zn.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class WebLinkOpener {
     public static final WebLinkOpener instance = new WebLinkOpener();
@@ -54,21 +54,21 @@ public final class WebLinkOpener {
     }
 
     public final void openLink(Context context, String urlParameter, String requestParameter, String text, String type, String source, boolean isCustomLink) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(urlParameter, "urlParameter");
-        Intrinsics.e(requestParameter, "requestParameter");
-        Intrinsics.e(text, "text");
-        Intrinsics.e(type, "type");
-        Intrinsics.e(source, "source");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(urlParameter, "urlParameter");
+        Intrinsics.checkNotNullParameter(requestParameter, "requestParameter");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(source, "source");
         // urlParameter is a config key, not a URL. A blank config value makes the call do nothing.
         String url = AppConfig.instance.getParameter(urlParameter);
-        if (StringsKt.q(url)) {
+        if (StringsKt.isBlank(url)) {
             return;
         }
         // A value containing "openurlinner" (any case) opens in the in-app web view, using the
         // text before the first "|" as the request URL. Other values go to the external opener.
-        if (StringsKt.E(url, "openurlinner", true)) {
-            List list = StringsKt.o0(url, new String[]{"|"}, false, 0, 6, null);
+        if (StringsKt.contains(url, "openurlinner", true)) {
+            List list = StringsKt.split(url, new String[]{"|"}, false, 0);
             Bundle bundle = BundleKt.bundleOf(TuplesKt.to("WV_TITLE", text), TuplesKt.to("WV_REQ_URL", list.get(0)), TuplesKt.to("WV_TYPE", type), TuplesKt.to("WV_SOURCE", source), TuplesKt.to("WV_REQ_PARAMS", requestParameter), TuplesKt.to("WV_IS_CUSTOM_LINK", isCustomLink));
             // context is cast to AppCompatActivity here, so this path throws for any other kind of
             // Context.

@@ -1,6 +1,6 @@
 package app.cem;
 
-import config.AppConfig;
+import app.config2.AppConfig;
 
 import app.ext.DateFormatter;
 import app.ext.DateTimeFormatter;
@@ -16,16 +16,16 @@ import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 
-import locale.LocaleUtils;
+import settings.AppSettings;
 
-import log.Logger;
+import logging.Logger;
 
 import app.network.RequestHelper;
 import app.network.RequestListener;
 
 import org.json.JSONObject;
 
-import prefs.AppPreferences;
+import preferences.AppPreferences;
 
 import app.storage.bridge.RecordStore;
 
@@ -57,8 +57,8 @@ public final class Below15ProfileManager implements RequestListener {
         String siteCode = AppConfig.instance.getBaseParam("siteCode");
         // The host comes from configuration; siteCode and language are appended unencoded.
         String urlHeader = "https://" + host + "/merciClientWS/api/mobile/15belowRegistration?";
-        String languageTag = StringUtilsKt.toLocaleTag(LocaleUtils.getLocale());
-        LanguageData language = new LanguageData(LocaleUtils.getLocale(), languageTag);
+        String languageTag = StringUtilsKt.toLocaleTag(AppSettings.getLocale());
+        LanguageData language = new LanguageData(AppSettings.getLocale(), languageTag);
         return new StringBuilder(urlHeader)
                 .append("SITE=" + siteCode)
                 .append("&LANGUAGE=" + language.getLanguageCode())
@@ -102,8 +102,8 @@ public final class Below15ProfileManager implements RequestListener {
         String notificationString = AppConfig.instance.getParameter("notificationTypes");
         List<String> notificationTypesList = StringsKt.split(notificationString, new String[]{","}, false, 0);
 
-        String languageTag = StringUtilsKt.toLocaleTag(LocaleUtils.getLocale());
-        LanguageData languageData = new LanguageData(LocaleUtils.getLocale(), languageTag);
+        String languageTag = StringUtilsKt.toLocaleTag(AppSettings.getLocale());
+        LanguageData languageData = new LanguageData(AppSettings.getLocale(), languageTag);
 
         // Booking date formatted as e.g. 20240115.
         String creationDate = DateTimeFormatter.formatDate(tripObject.getBookingDate(), "yyyyMMdd");

@@ -16,16 +16,16 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import log.Logger;
+import logging.Logger;
 
 import app.network.RequestHelper;
 import app.network.RequestListener;
 
 import org.json.JSONArray;
 
-import parser.TripListParser;
+import app.trip.UpcomingTripStore;
 
-import prefs.AppPreferences;
+import preferences.AppPreferences;
 
 import app.push2.PushTripHelper;
 
@@ -53,10 +53,10 @@ public final class CemProfileManager implements RequestListener {
         PushTripHelper pushTripHelper = PushTripHelper.INSTANCE;
         RequestHelper.helper.request(
                 MapsKt.<RequestHelper.ParamKey, Object>mapOf(
-                        TuplesKt.to(RequestHelper.ParamKey.URL, pushTripHelper.getCemProfileManagerUrl(cemRequestString)),
+                        TuplesKt.to(RequestHelper.ParamKey.URL, pushTripHelper.buildEndpointUrl(cemRequestString)),
                         TuplesKt.to(RequestHelper.ParamKey.METHOD, "POST"),
                         TuplesKt.to(RequestHelper.ParamKey.TYPE, "JSON"),
-                        TuplesKt.to(RequestHelper.ParamKey.JSON_PARAM, JsonUtils.toJsonObject(pushTripHelper.getCemRequestBody(cemRequestString, tripListArray, accountPackageId))),
+                        TuplesKt.to(RequestHelper.ParamKey.JSON_PARAM, JsonUtils.toJsonObject(pushTripHelper.buildPushPayload(cemRequestString, tripListArray, accountPackageId))),
                         TuplesKt.to(RequestHelper.ParamKey.REQ_TAG, "CEM_PROFILE_ID_REQ")
                 ), this
         );
@@ -69,7 +69,7 @@ public final class CemProfileManager implements RequestListener {
     }
 
     public final void sendTripList(String tripList, String packageId) {
-        fetchBookingReferenceData(TripListParser.filterFutureTrips(tripList), new TripListCallback(packageId));
+        fetchBookingReferenceData(UpcomingTripStore.filterFutureTrips(tripList), new TripListCallback(packageId));
     }
 
     public final void sendCemRequest(String cemRequestType, JSONArray pnrArray, String packageId, Function1<? super Boolean, Unit> callback) {

@@ -3,7 +3,7 @@ package app.cem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import log.Logger;
+import logging.Logger;
 
 /**
  * Callback for registration requests; only logs the result.

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 import org.json.JSONArray;
 
-import prefs.AppPreferences;
+import preferences.AppPreferences;
 
 /**
  * Chooses registration when no profile id is stored, otherwise an update only if the trip list

@@ -5,7 +5,7 @@ import app.config2.AppConfig;
 import app.error.ErrorObject;
 import app.ext.StringUtilsKt;
 import app.model.DalsaBexConfig;
-import app.prefs.AppPreferences;
+import preferences.AppPreferences;
 import app.dalsabex.DalsaBexParseKt;
 import app.res.DrawableIds2;
 import app.search.views.SearchFormViews;
@@ -28,9 +28,9 @@ import androidx.fragment.app.DialogFragment;
 
 import com.dalrotia.mdp.uiKitCommon.textinput.TextInput;
 
-import en.Unit;
+import kotlin.Unit;
 
-import fn.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -38,15 +38,16 @@ import java.util.regex.Pattern;
 
 import org.json.JSONException;
 
-import qn.Function2;
-import qn.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import rn.Intrinsics;
-import rn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import wn.RangesKt;
+import kotlin.ranges.RangesKt;
 
-import zn.StringsKt;
+import kotlin.text.StringsKt;
+import timber.log.Timber;
 
 public class CheckInFormPresenter {
     private ArrayList<Integer> allowedLengths;
@@ -165,7 +166,7 @@ public class CheckInFormPresenter {
                 Editable text2 = addTripFragment.getDestinationInput().getTextInputEditText().getText();
                 Intrinsics.checkNotNullExpressionValue(text2, "addTripLastNameInput.textInputEditText.text");
                 requestParams.invoke(str, obj, StringsKt.trim(text2).toString());
-                addTripFragment.w3();
+                addTripFragment.dismiss();
             }
         }
     }
@@ -174,7 +175,7 @@ public class CheckInFormPresenter {
         Intrinsics.checkNotNullParameter(checkInFormPresenter, "this$0");
         DialogFragment dialogFragment = checkInFormPresenter.dialogRef.get();
         if (dialogFragment != null) {
-            dialogFragment.w3();
+            dialogFragment.dismiss();
         }
     }
 
@@ -293,7 +294,7 @@ public class CheckInFormPresenter {
         AppConfig.ConfigLoader configLoader = AppConfig.instance;
         // The configured eTicketLength is clamped by RangesKt.b with 13; the field is not
         // upper-cased, unlike the booking reference.
-        int ticketLength = RangesKt.b(StringUtilsKt.toInt(configLoader.getParameter("eTicketLength")), 13);
+        int ticketLength = RangesKt.coerceAtLeast(StringUtilsKt.toInt(configLoader.getParameter("eTicketLength")), 13);
         TextInput originInput = this.tripFormView.getOriginInput();
         originInput.getTextInputLabel().setText(configLoader.getLocalization("tx_merci_text_ticketnumber"));
         originInput.clearError();
@@ -338,7 +339,7 @@ public class CheckInFormPresenter {
                 Intrinsics.checkNotNull(error);
                 destinationInput.setError(error.getLocalizedMessage());
             } catch (JSONException e) {
-                jq.a_2.d(e);
+                Timber.e(e);
             }
             return false;
         }
@@ -362,7 +363,7 @@ public class CheckInFormPresenter {
         Intrinsics.checkNotNullExpressionValue(text, "textInputEditText.text");
         // Length is checked on trimmed text against allowedLengths, which holds several lengths
         // only when the rec-loc config gives a list.
-        if (!DalsaBexParseKt.hasValidLength(StringsKt.trim(text), this.allowedLengths)) {
+        if (!DalsaBexParseKt.hasDalsaBexLength(StringsKt.trim(text), this.allowedLengths)) {
             String str = this.searchType;
             if (Intrinsics.areEqual((Object) str, (Object) BookingParams.getBookingRef())) {
                 ErrorObject error = AppConfig.instance.getError("2130017");

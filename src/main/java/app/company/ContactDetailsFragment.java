@@ -31,7 +31,7 @@ import app.ui.binding.FrameImageBinding;
 import app.ui.binding.PageDetailBinding;
 import app.ui.shadow.CornerShadowDrawable;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dalrotia.mdp.uikit.formheader.FormHeaderView;
 

@@ -27,8 +27,8 @@ import com.dalrotia.mdp.uiKitCommon.actionbutton.ActionButton;
 import com.dalrotia.mdp.uikit.expiringMilesBox.ExpiringMilesBox;
 import com.dalrotia.mdp.uikit.pageheader.PageHeader;
 
-import rn.g_2;
-import rn.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The Miles Activities screen. The miles statement assistant and the miles statement
@@ -105,7 +105,7 @@ public final class MilesStatementFragment
     MilesScreenBinding current = binding;
     // Fails if the binding is null, that is, before onCreateView or after onDestroyView has
     // cleared it.
-    k_2.c(current);
+    Intrinsics.checkNotNull(current);
     return current;
   }
 
@@ -122,7 +122,7 @@ public final class MilesStatementFragment
   public void setLoadMoreButton(ActionButton loadMoreButton) {
     // The setters reject null with a check tagged "<set-?>"; assigning a missing view fails
     // immediately.
-    k_2.e(loadMoreButton, "<set-?>");
+    Intrinsics.checkNotNullParameter(loadMoreButton, "<set-?>");
     this.loadMoreButton = loadMoreButton;
   }
 
@@ -135,12 +135,12 @@ public final class MilesStatementFragment
   }
 
   public void setMemberBalanceLabel(TextView memberBalanceLabel) {
-    k_2.e(memberBalanceLabel, "<set-?>");
+    Intrinsics.checkNotNullParameter(memberBalanceLabel, "<set-?>");
     this.memberBalanceLabel = memberBalanceLabel;
   }
 
   public void setMemberBalanceValue(TextView memberBalanceValue) {
-    k_2.e(memberBalanceValue, "<set-?>");
+    Intrinsics.checkNotNullParameter(memberBalanceValue, "<set-?>");
     this.memberBalanceValue = memberBalanceValue;
   }
 
@@ -156,7 +156,7 @@ public final class MilesStatementFragment
   }
 
   public void setMilesActivitiesLabel(TextView milesActivitiesLabel) {
-    k_2.e(milesActivitiesLabel, "<set-?>");
+    Intrinsics.checkNotNullParameter(milesActivitiesLabel, "<set-?>");
     this.milesActivitiesLabel = milesActivitiesLabel;
   }
 
@@ -167,7 +167,7 @@ public final class MilesStatementFragment
   }
 
   public void setMilesBalanceCard(ConstraintLayout milesBalanceCard) {
-    k_2.e(milesBalanceCard, "<set-?>");
+    Intrinsics.checkNotNullParameter(milesBalanceCard, "<set-?>");
     this.milesBalanceCard = milesBalanceCard;
   }
 
@@ -178,22 +178,22 @@ public final class MilesStatementFragment
   }
 
   public void setMilesStatementAssistant(MilesActivitiesPresenter milesStatementAssistant) {
-    k_2.e(milesStatementAssistant, "<set-?>");
+    Intrinsics.checkNotNullParameter(milesStatementAssistant, "<set-?>");
     this.milesStatementAssistant = milesStatementAssistant;
   }
 
   public void setMilesStatementMainLayout(ConstraintLayout milesStatementMainLayout) {
-    k_2.e(milesStatementMainLayout, "<set-?>");
+    Intrinsics.checkNotNullParameter(milesStatementMainLayout, "<set-?>");
     this.milesStatementMainLayout = milesStatementMainLayout;
   }
 
   public void setMilesStatementPageHeader(PageHeader milesStatementPageHeader) {
-    k_2.e(milesStatementPageHeader, "<set-?>");
+    Intrinsics.checkNotNullParameter(milesStatementPageHeader, "<set-?>");
     this.milesStatementPageHeader = milesStatementPageHeader;
   }
 
   public void setMilesStatementService(SearchResultsHandler milesStatementService) {
-    k_2.e(milesStatementService, "<set-?>");
+    Intrinsics.checkNotNullParameter(milesStatementService, "<set-?>");
     this.milesStatementService = milesStatementService;
   }
 
@@ -204,17 +204,17 @@ public final class MilesStatementFragment
   }
 
   public void setNextTier(TextView nextTier) {
-    k_2.e(nextTier, "<set-?>");
+    Intrinsics.checkNotNullParameter(nextTier, "<set-?>");
     this.nextTier = nextTier;
   }
 
   public void setRecyclerViewMonthList(RecyclerView recyclerViewMonthList) {
-    k_2.e(recyclerViewMonthList, "<set-?>");
+    Intrinsics.checkNotNullParameter(recyclerViewMonthList, "<set-?>");
     this.recyclerViewMonthList = recyclerViewMonthList;
   }
 
   public void setShowLessButton(ActionButton showLessButton) {
-    k_2.e(showLessButton, "<set-?>");
+    Intrinsics.checkNotNullParameter(showLessButton, "<set-?>");
     this.showLessButton = showLessButton;
   }
 
@@ -232,37 +232,37 @@ public final class MilesStatementFragment
   }
 
   public void setTierLabel(TextView tierLabel) {
-    k_2.e(tierLabel, "<set-?>");
+    Intrinsics.checkNotNullParameter(tierLabel, "<set-?>");
     this.tierLabel = tierLabel;
   }
 
   public void setTierMilesLabel(TextView tierMilesLabel) {
-    k_2.e(tierMilesLabel, "<set-?>");
+    Intrinsics.checkNotNullParameter(tierMilesLabel, "<set-?>");
     this.tierMilesLabel = tierMilesLabel;
   }
 
   public void setTierMilesValue(TextView tierMilesValue) {
-    k_2.e(tierMilesValue, "<set-?>");
+    Intrinsics.checkNotNullParameter(tierMilesValue, "<set-?>");
     this.tierMilesValue = tierMilesValue;
   }
 
   public void setTierProgressBar(ProgressBar tierProgressBar) {
-    k_2.e(tierProgressBar, "<set-?>");
+    Intrinsics.checkNotNullParameter(tierProgressBar, "<set-?>");
     this.tierProgressBar = tierProgressBar;
   }
 
   public void setTierSectorLabel(TextView tierSectorLabel) {
-    k_2.e(tierSectorLabel, "<set-?>");
+    Intrinsics.checkNotNullParameter(tierSectorLabel, "<set-?>");
     this.tierSectorLabel = tierSectorLabel;
   }
 
   public void setTierSectorValue(TextView tierSectorValue) {
-    k_2.e(tierSectorValue, "<set-?>");
+    Intrinsics.checkNotNullParameter(tierSectorValue, "<set-?>");
     this.tierSectorValue = tierSectorValue;
   }
 
   public void setTierValue(TextView tierValue) {
-    k_2.e(tierValue, "<set-?>");
+    Intrinsics.checkNotNullParameter(tierValue, "<set-?>");
     this.tierValue = tierValue;
   }
 
@@ -302,7 +302,7 @@ public final class MilesStatementFragment
   }
 
   public void setLoadingDialog(LoadingDialog loadingDialog) {
-    k_2.e(loadingDialog, "<set-?>");
+    Intrinsics.checkNotNullParameter(loadingDialog, "<set-?>");
     this.loadingDialog = loadingDialog;
   }
 
@@ -348,7 +348,7 @@ public final class MilesStatementFragment
       ViewGroup container,
       Bundle savedInstanceState)
   {
-    k_2.e(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
 
     Context context = this.getContext();
     // The context and activity fields are only overwritten when non-null, so a detached call keeps
@@ -384,7 +384,7 @@ public final class MilesStatementFragment
     // Not attached to the container here; the fragment manager attaches the returned root.
     this.binding = MilesScreenBinding.inflate(inflater, container, false);
     NestedScrollView scrollView = this.requireBinding().getScrollView();
-    k_2.d(scrollView, "binding.root");
+    Intrinsics.checkNotNullExpressionValue(scrollView, "binding.root");
     return (View) scrollView;
   }
 
@@ -424,97 +424,97 @@ public final class MilesStatementFragment
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState)
   {
-    k_2.e(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
 
     // Every view must be assigned before bindAndRender below, since the presenter reads them
     // through the interface getters.
     ConstraintLayout milesStatementMainLayout = requireBinding().milesStatementMainLayout;
-    k_2.d(milesStatementMainLayout, "binding.milesStatementMainLayout");
+    Intrinsics.checkNotNullExpressionValue(milesStatementMainLayout, "binding.milesStatementMainLayout");
     this.setMilesStatementMainLayout(milesStatementMainLayout);
 
     PageHeader milesStatementPageHeader = requireBinding().milesStatementPageHeader;
-    k_2.d(milesStatementPageHeader, "binding.milesStatementPageHeader");
+    Intrinsics.checkNotNullExpressionValue(milesStatementPageHeader, "binding.milesStatementPageHeader");
     this.setMilesStatementPageHeader(milesStatementPageHeader);
 
     ConstraintLayout milesBalanceCard = requireBinding().milesBalanceCard;
-    k_2.d(milesBalanceCard, "binding.milesBalanceCard");
+    Intrinsics.checkNotNullExpressionValue(milesBalanceCard, "binding.milesBalanceCard");
     this.setMilesBalanceCard(milesBalanceCard);
 
     ConstraintLayout balanceLayout = requireBinding().balanceLayout;
-    k_2.d(balanceLayout, "binding.balanceLayout");
+    Intrinsics.checkNotNullExpressionValue(balanceLayout, "binding.balanceLayout");
     this.setBalanceLayout(balanceLayout);
 
     TextView memberBalanceLabel = requireBinding().memberBalanceLabel;
-    k_2.d(memberBalanceLabel, "binding.memberBalanceLabel");
+    Intrinsics.checkNotNullExpressionValue(memberBalanceLabel, "binding.memberBalanceLabel");
     this.setMemberBalanceLabel(memberBalanceLabel);
 
     TextView memberBalanceValue = requireBinding().memberBalanceValue;
-    k_2.d(memberBalanceValue, "binding.memberBalanceValue");
+    Intrinsics.checkNotNullExpressionValue(memberBalanceValue, "binding.memberBalanceValue");
     this.setMemberBalanceValue(memberBalanceValue);
 
     TextView awardMilesLabel = requireBinding().awardMilesLabel;
-    k_2.d(awardMilesLabel, "binding.awardMilesLabel");
+    Intrinsics.checkNotNullExpressionValue(awardMilesLabel, "binding.awardMilesLabel");
     this.setAwardMilesLabel(awardMilesLabel);
 
     TextView awardMilesValue = requireBinding().awardMilesValue;
-    k_2.d(awardMilesValue, "binding.awardMilesValue");
+    Intrinsics.checkNotNullExpressionValue(awardMilesValue, "binding.awardMilesValue");
     this.setAwardMilesValue(awardMilesValue);
 
     TextView tierMilesLabel = requireBinding().tierMilesLabel;
-    k_2.d(tierMilesLabel, "binding.tierMilesLabel");
+    Intrinsics.checkNotNullExpressionValue(tierMilesLabel, "binding.tierMilesLabel");
     this.setTierMilesLabel(tierMilesLabel);
 
     TextView tierMilesValue = requireBinding().tierMilesValue;
-    k_2.d(tierMilesValue, "binding.tierMilesValue");
+    Intrinsics.checkNotNullExpressionValue(tierMilesValue, "binding.tierMilesValue");
     this.setTierMilesValue(tierMilesValue);
 
     TextView tierSectorLabel = requireBinding().tierSectorLabel;
-    k_2.d(tierSectorLabel, "binding.tierSectorLabel");
+    Intrinsics.checkNotNullExpressionValue(tierSectorLabel, "binding.tierSectorLabel");
     this.setTierSectorLabel(tierSectorLabel);
 
     TextView tierSectorValue = requireBinding().tierSectorValue;
-    k_2.d(tierSectorValue, "binding.tierSectorValue");
+    Intrinsics.checkNotNullExpressionValue(tierSectorValue, "binding.tierSectorValue");
     this.setTierSectorValue(tierSectorValue);
 
     TextView tierLabel = requireBinding().tierLabel;
-    k_2.d(tierLabel, "binding.tierLabel");
+    Intrinsics.checkNotNullExpressionValue(tierLabel, "binding.tierLabel");
     this.setTierLabel(tierLabel);
 
     TextView tierValue = requireBinding().tierValue;
-    k_2.d(tierValue, "binding.tierValue");
+    Intrinsics.checkNotNullExpressionValue(tierValue, "binding.tierValue");
     this.setTierValue(tierValue);
 
     TextView currentTier = requireBinding().currentTier;
-    k_2.d(currentTier, "binding.currentTier");
+    Intrinsics.checkNotNullExpressionValue(currentTier, "binding.currentTier");
     this.setCurrentTier(currentTier);
 
     TextView nextTier = requireBinding().nextTier;
-    k_2.d(nextTier, "binding.nextTier");
+    Intrinsics.checkNotNullExpressionValue(nextTier, "binding.nextTier");
     this.setNextTier(nextTier);
 
     ProgressBar tierProgressBar = requireBinding().tierProgressBar;
-    k_2.d(tierProgressBar, "binding.tierProgressBar");
+    Intrinsics.checkNotNullExpressionValue(tierProgressBar, "binding.tierProgressBar");
     this.setTierProgressBar(tierProgressBar);
 
     RecyclerView rvMonthsList = requireBinding().rvMonthsList;
-    k_2.d(rvMonthsList, "binding.rvMonthsList");
+    Intrinsics.checkNotNullExpressionValue(rvMonthsList, "binding.rvMonthsList");
     this.setRecyclerViewMonthList(rvMonthsList);
 
     TextView milesActivitiesLabel = requireBinding().milesActivitiesLabel;
-    k_2.d(milesActivitiesLabel, "binding.milesActivitiesLabel");
+    Intrinsics.checkNotNullExpressionValue(milesActivitiesLabel, "binding.milesActivitiesLabel");
     this.setMilesActivitiesLabel(milesActivitiesLabel);
 
     ExpiringMilesBox expiringMilesBox = requireBinding().expiringMilesBox;
-    k_2.d(expiringMilesBox, "binding.expiringMilesBox");
+    Intrinsics.checkNotNullExpressionValue(expiringMilesBox, "binding.expiringMilesBox");
     this.setExpiringMilesCard(expiringMilesBox);
 
     ActionButton loadMoreButton = requireBinding().loadMoreButton;
-    k_2.d(loadMoreButton, "binding.loadMoreButton");
+    Intrinsics.checkNotNullExpressionValue(loadMoreButton, "binding.loadMoreButton");
     this.setLoadMoreButton(loadMoreButton);
 
     ActionButton showLessButton = requireBinding().showLessButton;
-    k_2.d(showLessButton, "binding.showLessButton");
+    Intrinsics.checkNotNullExpressionValue(showLessButton, "binding.showLessButton");
     this.setShowLessButton(showLessButton);
 
     // Renders only after all views are wired.
@@ -541,12 +541,12 @@ public final class MilesStatementFragment
   }
 
   public void setExpiringMilesCard(ExpiringMilesBox expiringMilesCard) {
-    k_2.e(expiringMilesCard, "<set-?>");
+    Intrinsics.checkNotNullParameter(expiringMilesCard, "<set-?>");
     this.expiringMilesCard = expiringMilesCard;
   }
 
   public void setCurrentTier(TextView currentTier) {
-    k_2.e(currentTier, "<set-?>");
+    Intrinsics.checkNotNullParameter(currentTier, "<set-?>");
     this.currentTier = currentTier;
   }
 
@@ -556,7 +556,7 @@ public final class MilesStatementFragment
   }
 
   public void setAwardMilesLabel(TextView awardMilesLabel) {
-    k_2.e(awardMilesLabel, "<set-?>");
+    Intrinsics.checkNotNullParameter(awardMilesLabel, "<set-?>");
     this.awardMilesLabel = awardMilesLabel;
   }
 
@@ -573,7 +573,7 @@ public final class MilesStatementFragment
   }
 
   public void setAwardMilesValue(TextView awardMilesValue) {
-    k_2.e(awardMilesValue, "<set-?>");
+    Intrinsics.checkNotNullParameter(awardMilesValue, "<set-?>");
     this.awardMilesValue = awardMilesValue;
   }
 
@@ -584,7 +584,7 @@ public final class MilesStatementFragment
   }
 
   public void setBalanceLayout(ConstraintLayout balanceLayout) {
-    k_2.e(balanceLayout, "<set-?>");
+    Intrinsics.checkNotNullParameter(balanceLayout, "<set-?>");
     this.balanceLayout = balanceLayout;
   }
 
@@ -608,7 +608,7 @@ public final class MilesStatementFragment
     /**
      * The marker argument is ignored; it only serves to reach the private constructor.
      */
-    public Companion(g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

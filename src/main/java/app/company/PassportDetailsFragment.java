@@ -22,8 +22,8 @@ import app.style2.StyleKit;
 import app.ui.binding.PageHeaderBinding;
 import app.util2.FormUtils;
 
-import rn.g_2;
-import rn.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A fragment which displays the passport details of the profile data passed in its arguments.
@@ -57,13 +57,13 @@ public final class PassportDetailsFragment
   {
     PageHeaderBinding current = binding;
     // Fails if called before onCreateView or after onDestroyView has cleared the binding.
-    k_2.c(current);
+    Intrinsics.checkNotNull(current);
     return current;
   }
 
   private static final void onHeaderIconClicked$lambda$0(PassportDetailsFragment this$0, View v)
   {
-    k_2.e(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     ComponentActivity activity = this$0.getActivity();
     if (activity != null)
     {
@@ -81,7 +81,7 @@ public final class PassportDetailsFragment
       ViewGroup container,
       Bundle savedInstanceState)
   {
-    k_2.e(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
 
     Context context = this.getContext();
     if (context != null) { this.localContext = context; }
@@ -93,7 +93,7 @@ public final class PassportDetailsFragment
 
     this.binding = PageHeaderBinding.inflate(inflater, container, false);
     ConstraintLayout root = this.requireBinding().getRoot();
-    k_2.d(root, "binding.root");
+    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
     return root;
   }
 
@@ -107,7 +107,7 @@ public final class PassportDetailsFragment
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState)
   {
-    k_2.e(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
 
     // All header and field setup reads from this single binding, which is valid only between
@@ -115,7 +115,7 @@ public final class PassportDetailsFragment
     PageHeaderBinding $this$viewCreated = this.requireBinding();
 
     ConstraintLayout mainLayout = $this$viewCreated.mainLayout;
-    k_2.d(mainLayout, "mainLayout");
+    Intrinsics.checkNotNullExpressionValue(mainLayout, "mainLayout");
     StyleKit.setViewColor(mainLayout, "pageBg");
 
     TextView headerText = $this$viewCreated.pageHeader.getPageHeaderText();
@@ -139,57 +139,57 @@ public final class PassportDetailsFragment
     TextView nationalityLabel = $this$viewCreated.nationalityLabel;
     nationalityLabel.setText(AppConfig.instance.getLocalization("tx_merci_text_Nationality"));
     // The binding field is checked non-null before styling; an empty message is used as the tag.
-    k_2.d(nationalityLabel, "");
+    Intrinsics.checkNotNullExpressionValue(nationalityLabel, "");
     StyleKit.applyStyleResource(nationalityLabel, "inputTextTitle", localContext);
 
     TextView nationalityValue = $this$viewCreated.nationalityValue;
     // Any null along profile, passport or nationality shows "-".
     nationalityValue.setText(profileData == null || (paxPassportObject = profileData.getPaxPassportObject()) == null || (pspNationality = paxPassportObject.getPspNationality()) == null ? "-" : pspNationality);
-    k_2.d(nationalityValue, "");
+    Intrinsics.checkNotNullExpressionValue(nationalityValue, "");
     StyleKit.applyStyleResource(nationalityValue, "inputText", localContext);
 
     TextView numberLabel = $this$viewCreated.numberLabel;
     numberLabel.setText(AppConfig.instance.getLocalization("tx_merciapps_number"));
-    k_2.d(numberLabel, "");
+    Intrinsics.checkNotNullExpressionValue(numberLabel, "");
     StyleKit.applyStyleResource(numberLabel, "inputTextTitle", localContext);
 
     TextView numberValue = $this$viewCreated.numberValue;
     numberValue.setText(profileData == null || (paxPassportObject = profileData.getPaxPassportObject()) == null || (pspNumber = paxPassportObject.getPspNumber()) == null ? "-" : pspNumber);
-    k_2.d(numberValue, "");
+    Intrinsics.checkNotNullExpressionValue(numberValue, "");
     StyleKit.applyStyleResource(numberValue, "inputText", localContext);
 
     TextView issueDateLabel = $this$viewCreated.issueDateLabel;
     issueDateLabel.setText(AppConfig.instance.getLocalization("tx_merciapps_issue_date"));
-    k_2.d(issueDateLabel, "");
+    Intrinsics.checkNotNullExpressionValue(issueDateLabel, "");
     StyleKit.applyStyleResource(issueDateLabel, "inputTextTitle", localContext);
 
     TextView issueDateValue = $this$viewCreated.issueDateValue;
     // On missing data the placeholder "-" is itself passed to the date formatter, so the formatter
     // must accept a non-date string.
     issueDateValue.setText(FormUtils.formatDateString((profileData == null || (paxPassportObject = profileData.getPaxPassportObject()) == null || (pspIssueDate = paxPassportObject.getPspIssueDate()) == null) ? "-" : pspIssueDate));
-    k_2.d(issueDateValue, "");
+    Intrinsics.checkNotNullExpressionValue(issueDateValue, "");
     StyleKit.applyStyleResource(issueDateValue, "inputText", localContext);
 
     TextView expiryDateLabel = $this$viewCreated.expiryDateLabel;
     expiryDateLabel.setText(AppConfig.instance.getLocalization("tx_merciapps_expiry_date"));
-    k_2.d(expiryDateLabel, "");
+    Intrinsics.checkNotNullExpressionValue(expiryDateLabel, "");
     StyleKit.applyStyleResource(expiryDateLabel, "inputTextTitle", localContext);
 
     TextView expiryDateValue = $this$viewCreated.expiryDateValue;
     expiryDateValue.setText(FormUtils.formatDateString((profileData == null || (paxPassportObject = profileData.getPaxPassportObject()) == null || (pspExpiryDate = paxPassportObject.getPspExpiryDate()) == null) ? "-" : pspExpiryDate));
-    k_2.d(expiryDateValue, "");
+    Intrinsics.checkNotNullExpressionValue(expiryDateValue, "");
     StyleKit.applyStyleResource(expiryDateValue, "inputText", localContext);
 
     TextView countryLabel = $this$viewCreated.countryLabel;
     countryLabel.setText(AppConfig.instance.getLocalization("tx_merciapps_country_issue"));
-    k_2.d(countryLabel, "");
+    Intrinsics.checkNotNullExpressionValue(countryLabel, "");
     StyleKit.applyStyleResource(countryLabel, "inputTextTitle", localContext);
 
     TextView countryValue = $this$viewCreated.countryValue;
     countryValue
         .setText((profileData == null || (paxPassportObject = profileData.getPaxPassportObject()) == null || (pspCountryOfIssue = paxPassportObject.getPspCountryOfIssue()) == null) ? "-" : pspCountryOfIssue);
 
-    k_2.d(countryValue, "");
+    Intrinsics.checkNotNullExpressionValue(countryValue, "");
     StyleKit.applyStyleResource(countryValue, "inputText", localContext);
 
     ActionCallback callback = this.listener;
@@ -211,7 +211,7 @@ public final class PassportDetailsFragment
     /**
      * The marker argument is ignored; it only serves to reach the private constructor.
      */
-    public Companion(g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

@@ -187,7 +187,7 @@ public final class ProfileFragment extends Fragment implements ProfileViews {
      * allow for null.
      */
     @Override
-    public LoadingDialog getDataStore() {
+    public LoadingDialog dataStore() {
         return this.loadingDialog;
     }
 
@@ -210,7 +210,7 @@ public final class ProfileFragment extends Fragment implements ProfileViews {
      * onViewCreated from binding.email.
      */
     @Override
-    public TextView getProfileEmail() {
+    public TextView statusText() {
         TextView textView = this.profileEmail;
         Object r0;
         if (textView != null) {
@@ -228,7 +228,7 @@ public final class ProfileFragment extends Fragment implements ProfileViews {
     }
 
     @Override
-    public TextView getToolbarEndAction() {
+    public TextView titleText() {
         TextView textView = this.toolbarEndAction;
         Object r0;
         if (textView != null) {
@@ -246,7 +246,7 @@ public final class ProfileFragment extends Fragment implements ProfileViews {
     }
 
     @Override
-    public TextView getProfileCardName() {
+    public TextView subtitleText() {
         TextView textView = this.profileCardName;
         Object r0;
         if (textView != null) {
@@ -267,12 +267,12 @@ public final class ProfileFragment extends Fragment implements ProfileViews {
      * Nullable holder, kept the same way as avatarBitmap.
      */
     @Override
-    public Bitmap getCoverBitmap() {
+    public Bitmap getBackgroundBitmap() {
         return this.coverBitmap;
     }
 
     @Override
-    public void setCoverBitmap(Bitmap bitmap) {
+    public void setBackgroundBitmap(Bitmap bitmap) {
         this.coverBitmap = bitmap;
     }
 
@@ -298,7 +298,7 @@ public final class ProfileFragment extends Fragment implements ProfileViews {
      * getter, when renaming.
      */
     @Override
-    public Space getSpacer() {
+    public Space space() {
         Space space = this.headerSpace;
         Object r0;
         if (space != null) {
@@ -359,7 +359,7 @@ public final class ProfileFragment extends Fragment implements ProfileViews {
     }
 
     @Override
-    public ExpiringMilesBox getExpiringMileBox() {
+    public ExpiringMilesBox getExpiringMilesBox() {
         ExpiringMilesBox expiringMilesBox = this.expiringMileBox;
         Object r0;
         if (expiringMilesBox != null) {
@@ -380,7 +380,7 @@ public final class ProfileFragment extends Fragment implements ProfileViews {
      * Backed by binding.collapsibleContent, the part of the header inside the app bar.
      */
     @Override
-    public LinearLayout getMainCollapsibleContent() {
+    public LinearLayout getTilesContainer() {
         LinearLayout linearLayout = this.mainCollapsibleContent;
         Object r0;
         if (linearLayout != null) {
@@ -401,7 +401,7 @@ public final class ProfileFragment extends Fragment implements ProfileViews {
      * Backed by logoutButton. The interface calls it the action button.
      */
     @Override
-    public ActionButton getActionButton() {
+    public ActionButton actionButton() {
         ActionButton actionButton = this.logoutButton;
         Object r0;
         if (actionButton != null) {
@@ -440,7 +440,7 @@ public final class ProfileFragment extends Fragment implements ProfileViews {
     }
 
     @Override
-    public TextView getProfileName() {
+    public TextView emailText() {
         TextView textView = this.profileName;
         Object r0;
         if (textView != null) {
@@ -458,7 +458,7 @@ public final class ProfileFragment extends Fragment implements ProfileViews {
     }
 
     @Override
-    public TextView getToolbarText() {
+    public TextView nameText() {
         TextView textView = this.toolbarText;
         Object r0;
         if (textView != null) {
@@ -471,7 +471,7 @@ public final class ProfileFragment extends Fragment implements ProfileViews {
     }
 
     @Override
-    public TextView getCardFreqFlyerNumber() {
+    public TextView phoneText() {
         TextView textView = this.cardFreqFlyerNumber;
         Object r0;
         if (textView != null) {
@@ -497,7 +497,7 @@ public final class ProfileFragment extends Fragment implements ProfileViews {
      * Backed by binding.profileLoyaltyCard.
      */
     @Override
-    public LinearLayout getLoyaltyCard() {
+    public LinearLayout getContentContainer() {
         LinearLayout linearLayout = this.loyaltyCard;
         Object r0;
         if (linearLayout != null) {
@@ -553,7 +553,7 @@ public final class ProfileFragment extends Fragment implements ProfileViews {
      * Backed by binding.mainAppbar.
      */
     @Override
-    public AppBarLayout getAppBar() {
+    public AppBarLayout getAppBarLayout() {
         AppBarLayout appBarLayout = this.mainAppbar;
         Object r0;
         if (appBarLayout != null) {
@@ -592,7 +592,7 @@ public final class ProfileFragment extends Fragment implements ProfileViews {
      * Returns toolbarNavIcon. The interface calls it the logo image, so both uses share one view.
      */
     @Override
-    public ImageView getLogoImage() {
+    public ImageView getHeaderImage() {
         ImageView imageView = this.toolbarNavIcon;
         Object r0;
         if (imageView != null) {
@@ -610,7 +610,7 @@ public final class ProfileFragment extends Fragment implements ProfileViews {
      * binding.claimmissingMilesTile.
      */
     @Override
-    public ProfileTile getAccountInformationTile() {
+    public ProfileTile ownerTile() {
         ProfileTile profileTile = this.accountInformationTile;
         Object r0;
         if (profileTile != null) {
@@ -623,7 +623,7 @@ public final class ProfileFragment extends Fragment implements ProfileViews {
     }
 
     @Override
-    public ProfileTile getTravelCompanionsTile() {
+    public ProfileTile getTertiaryTile() {
         ProfileTile profileTile = this.travelCompanionsTile;
         Object r0;
         if (profileTile != null) {
@@ -636,7 +636,7 @@ public final class ProfileFragment extends Fragment implements ProfileViews {
     }
 
     @Override
-    public ProfileTile getContactDetailsTile() {
+    public ProfileTile senaryTile() {
         ProfileTile profileTile = this.contactDetailsTile;
         Object r0;
         if (profileTile != null) {
@@ -649,7 +649,7 @@ public final class ProfileFragment extends Fragment implements ProfileViews {
     }
 
     @Override
-    public ProfileTile getPassportDetailsTile() {
+    public ProfileTile septenaryTile() {
         ProfileTile profileTile = this.passportDetailsTile;
         Object r0;
         if (profileTile != null) {
@@ -662,7 +662,7 @@ public final class ProfileFragment extends Fragment implements ProfileViews {
     }
 
     @Override
-    public ProfileTile getPersonalInformationTile() {
+    public ProfileTile primaryTile() {
         ProfileTile profileTile = this.personalInformationTile;
         Object r0;
         if (profileTile != null) {
@@ -675,7 +675,7 @@ public final class ProfileFragment extends Fragment implements ProfileViews {
     }
 
     @Override
-    public ProfileTile getPreferencesTile() {
+    public ProfileTile nonaryTile() {
         ProfileTile profileTile = this.preferencesTile;
         Object r0;
         if (profileTile != null) {
@@ -688,7 +688,7 @@ public final class ProfileFragment extends Fragment implements ProfileViews {
     }
 
     @Override
-    public ProfileTile getMilesActivitiesTile() {
+    public ProfileTile octonaryTile() {
         ProfileTile profileTile = this.milesActivitiesTile;
         Object r0;
         if (profileTile != null) {
@@ -701,7 +701,7 @@ public final class ProfileFragment extends Fragment implements ProfileViews {
     }
 
     @Override
-    public ProfileTile getRedeemMilesTile() {
+    public ProfileTile quaternaryTile() {
         ProfileTile profileTile = this.redeemMilesTile;
         Object r0;
         if (profileTile != null) {
@@ -714,7 +714,7 @@ public final class ProfileFragment extends Fragment implements ProfileViews {
     }
 
     @Override
-    public ProfileTile getClaimMissingMilesTile() {
+    public ProfileTile secondaryTile() {
         ProfileTile profileTile = this.claimMissingMilesTile;
         Object r0;
         if (profileTile != null) {
@@ -727,7 +727,7 @@ public final class ProfileFragment extends Fragment implements ProfileViews {
     }
 
     @Override
-    public ProfileTile getVouchersTile() {
+    public ProfileTile quinaryTile() {
         ProfileTile profileTile = this.vouchersTile;
         Object r0;
         if (profileTile != null) {
@@ -748,7 +748,7 @@ public final class ProfileFragment extends Fragment implements ProfileViews {
     }
 
     @Override
-    public PassengerObject getSession() {
+    public PassengerObject session() {
         return this.session;
     }
 

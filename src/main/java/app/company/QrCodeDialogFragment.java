@@ -54,7 +54,7 @@ public final class QrCodeDialogFragment extends DialogFragment implements Avatar
          public void onBackPressed() {
             QrCodePresenter current = QrCodeDialogFragment.this.presenter;
             if (current != null) {
-               current.close();
+               current.closeWithAnimation();
             }
 
          }
@@ -113,7 +113,7 @@ public final class QrCodeDialogFragment extends DialogFragment implements Avatar
       }
 
       this.presenter = new QrCodePresenter(safeActivity, this, this);
-      this.presenter.initialize(this.getArguments());
+      this.presenter.onCreate(this.getArguments());
    }
 
    @Override
@@ -181,7 +181,7 @@ public final class QrCodeDialogFragment extends DialogFragment implements Avatar
       // so the presenter must tolerate repeated calls.
       QrCodePresenter current = this.presenter;
       if (current != null) {
-         current.close();
+         current.closeWithAnimation();
       }
 
       super.onDismiss(dialog);

@@ -230,7 +230,7 @@ public final class VouchersFragment extends Fragment implements EmptyStateViews 
         super.onStart();
         VouchersAssistant vouchersAssistant = this.assistant;
         if (vouchersAssistant != null) {
-            vouchersAssistant.start();
+            vouchersAssistant.notifyScreenShown();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("assistant");
             throw null;
@@ -242,7 +242,7 @@ public final class VouchersFragment extends Fragment implements EmptyStateViews 
         super.onStop();
         VouchersAssistant vouchersAssistant = this.assistant;
         if (vouchersAssistant != null) {
-            vouchersAssistant.stop();
+            vouchersAssistant.notifyScreenHidden();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("assistant");
             throw null;

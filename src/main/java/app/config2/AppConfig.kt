@@ -4,14 +4,23 @@ import app.error.ErrorObject
 import exception.ConfigException
 import org.json.JSONException
 import org.json.JSONObject
-import parser.fetchGlobalList
-import parser.parseSection
+import app.booking.json.fetchGlobalList
+import app.booking.json.parseSection
 import app.storage.bridge.BulkRecordStore
 import app.storage.bridge.FileCache
 import store.DataStore
 
 class AppConfig {
-    companion object {
+    // Java callers reach the companion as AppConfig.Companion, ConfigLoader, instance, INSTANCE and
+    // companion, and name its type both AppConfig.Companion and AppConfig.ConfigLoader.
+    companion object ConfigLoader : Companion() {
+        @JvmField val Companion: ConfigLoader = this
+        @JvmField val instance: ConfigLoader = this
+        @JvmField val INSTANCE: ConfigLoader = this
+        @JvmField val companion: ConfigLoader = this
+    }
+
+    open class Companion {
         // Global lists that are read from the file cache instead of the record store
         private val globalListKeys: ArrayList<String> = arrayListOf("airportRoutesMap")
 
@@ -53,7 +62,7 @@ class AppConfig {
             return (parameters.isEmpty() || localizations.isEmpty() || baseParams.isEmpty() || errors.isEmpty())
         }
 
-        fun getGlobalListKeysList(): ArrayList<String> {
+        val globalListKeysList: ArrayList<String> get() {
             // Returns the list itself, not a copy, so changes by the caller alter which keys
             // fetchGlobalList reads from the file cache.
             return globalListKeys
@@ -171,8 +180,25 @@ class AppConfig {
             synchronized(this) {
                 // The five arguments match the imported parser.fetchGlobalList, not the
                 // two-parameter companion member.
-                fetchGlobalList(globalListJSON, callback, false, useLocalDb, loadAirportRoutes)
+                @Suppress("UNCHECKED_CAST")
+                fetchGlobalList(globalListJSON, callback, false, useLocalDb, loadAirportRoutes as (Map<String, String>, Map<String, String>) -> Unit)
             }
         }
+        // The same lookups under the names that callers use.
+        fun getValue(key: String): String = getParameter(key)
+        fun getConfigValue(key: String): String = getParameter(key)
+        fun getParameterValue(key: String): String = getParameter(key)
+        fun getProperty(key: String): String = getParameter(key)
+        fun getSetting(key: String): String = getParameter(key)
+        fun getString(key: String): String = getParameter(key)
+        fun getLabel(key: String): String = getLocalization(key)
+        fun getText(key: String): String = getLocalization(key)
+        fun getLocalizedText(key: String): String = getLocalization(key)
+        fun getLocalizedString(key: String): String = getLocalization(key)
+        fun getErrorByCode(key: String): ErrorObject? = getError(key)
+        fun getErrorObject(key: String): ErrorObject? = getError(key)
+        fun fetch(key: String, callback: (data: Any?) -> Unit) = fetchGlobalList(key, callback)
+        fun fetchList(key: String, callback: (data: Any?) -> Unit) = fetchGlobalList(key, callback)
+        fun observeParameter(key: String, callback: (data: Any?) -> Unit) = fetchGlobalList(key, callback)
     }
 }

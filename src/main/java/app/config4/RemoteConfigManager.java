@@ -15,9 +15,9 @@ import app.config3.AppConfigHelper;
 
 import app.regex.AppConfig;
 
-import prefs.AppPreferences;
+import preferences.AppPreferences;
 
-import logging.AppLogger;
+import logging.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -81,7 +81,7 @@ public final class RemoteConfigManager implements RequestListener {
                 // values.
                 editor.apply();
             } catch (Exception e) {
-                AppLogger.logError(e.toString());
+                Logger.logError(e.toString());
             }
         }
     }
@@ -114,7 +114,7 @@ public final class RemoteConfigManager implements RequestListener {
                 }
             }
         } catch (Exception e) {
-            AppLogger.logError(e.toString());
+            Logger.logError(e.toString());
         }
     }
 
@@ -124,6 +124,6 @@ public final class RemoteConfigManager implements RequestListener {
         Intrinsics.checkNotNullParameter(reqTag, "reqTag");
         Intrinsics.checkNotNullParameter(error, "error");
         Intrinsics.checkNotNullParameter(originalRequest, "originalRequest");
-        AppLogger.logError(error);
+        Logger.logError(error);
     }
 }

@@ -32,9 +32,9 @@ public final class ResponseParser {
         boolean myOfflineMode = jsonObj.optBoolean("encryption");
         Intrinsics.checkNotNullExpressionValue(resultData, "result");
         // Fewer than two "&"-separated parts throws IndexOutOfBoundsException.
-        List split = StringsKt.split$default(resultData, new String[]{"&"}, false, 0, 6, null);
-        String myAppLastPath = StringsKt.x0((String) split.get(0), "=", null, 2, null);
-        String myAppLanguageCode = StringsKt.x0((String) split.get(1), "=", null, 2, null);
+        List split = StringsKt.split(resultData, new String[]{"&"}, false, 0);
+        String myAppLastPath = StringsKt.substringAfter((String) split.get(0), "=", (String) split.get(0));
+        String myAppLanguageCode = StringsKt.substringAfter((String) split.get(1), "=", (String) split.get(1));
         return new Triple<>(myAppLastPath, myAppLanguageCode, Boolean.valueOf(myOfflineMode));
     }
 }

@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import rn.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cookie preference screen: exposes its views to the presenter through the ScreenViews getters,
@@ -70,7 +70,7 @@ public final class CookieConsentFragment extends Fragment implements ScreenViews
         // Fails if called before onCreateView or after onDestroyView, since the binding is null
         // outside that window.
         ScrollFormBinding scrollFormBinding = this.binding;
-        k_2.c(scrollFormBinding);
+        Intrinsics.checkNotNull(scrollFormBinding);
         return scrollFormBinding;
     }
 
@@ -88,12 +88,12 @@ public final class CookieConsentFragment extends Fragment implements ScreenViews
         if (toggleInfoView != null) {
             return toggleInfoView;
         }
-        k_2.r("cookieOne");
+        Intrinsics.throwUninitializedPropertyAccessException("cookieOne");
         return null;
     }
 
     public void setCookieOne(ToggleInfoView toggleInfoView) {
-        k_2.e(toggleInfoView, "<set-?>");
+        Intrinsics.checkNotNullParameter(toggleInfoView, "<set-?>");
         this.cookieOne = toggleInfoView;
     }
 
@@ -103,12 +103,12 @@ public final class CookieConsentFragment extends Fragment implements ScreenViews
         if (toggleInfoView != null) {
             return toggleInfoView;
         }
-        k_2.r("cookieTwo");
+        Intrinsics.throwUninitializedPropertyAccessException("cookieTwo");
         return null;
     }
 
     public void setCookieTwo(ToggleInfoView toggleInfoView) {
-        k_2.e(toggleInfoView, "<set-?>");
+        Intrinsics.checkNotNullParameter(toggleInfoView, "<set-?>");
         this.cookieTwo = toggleInfoView;
     }
 
@@ -118,12 +118,12 @@ public final class CookieConsentFragment extends Fragment implements ScreenViews
         if (toggleInfoView != null) {
             return toggleInfoView;
         }
-        k_2.r("cookieThree");
+        Intrinsics.throwUninitializedPropertyAccessException("cookieThree");
         return null;
     }
 
     public void setCookieThree(ToggleInfoView toggleInfoView) {
-        k_2.e(toggleInfoView, "<set-?>");
+        Intrinsics.checkNotNullParameter(toggleInfoView, "<set-?>");
         this.cookieThree = toggleInfoView;
     }
 
@@ -133,12 +133,12 @@ public final class CookieConsentFragment extends Fragment implements ScreenViews
         if (toggleInfoView != null) {
             return toggleInfoView;
         }
-        k_2.r("cookieFour");
+        Intrinsics.throwUninitializedPropertyAccessException("cookieFour");
         return null;
     }
 
     public void setCookieFour(ToggleInfoView toggleInfoView) {
-        k_2.e(toggleInfoView, "<set-?>");
+        Intrinsics.checkNotNullParameter(toggleInfoView, "<set-?>");
         this.cookieFour = toggleInfoView;
     }
 
@@ -148,12 +148,12 @@ public final class CookieConsentFragment extends Fragment implements ScreenViews
         if (toggleInfoView != null) {
             return toggleInfoView;
         }
-        k_2.r("cookieFive");
+        Intrinsics.throwUninitializedPropertyAccessException("cookieFive");
         return null;
     }
 
     public void setCookieFive(ToggleInfoView toggleInfoView) {
-        k_2.e(toggleInfoView, "<set-?>");
+        Intrinsics.checkNotNullParameter(toggleInfoView, "<set-?>");
         this.cookieFive = toggleInfoView;
     }
 
@@ -163,12 +163,12 @@ public final class CookieConsentFragment extends Fragment implements ScreenViews
         if (textView != null) {
             return textView;
         }
-        k_2.r("pageFooter");
+        Intrinsics.throwUninitializedPropertyAccessException("pageFooter");
         return null;
     }
 
     public void setPageFooter(TextView textView) {
-        k_2.e(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.pageFooter = textView;
     }
 
@@ -178,12 +178,12 @@ public final class CookieConsentFragment extends Fragment implements ScreenViews
         if (textView != null) {
             return textView;
         }
-        k_2.r("cookieContent");
+        Intrinsics.throwUninitializedPropertyAccessException("cookieContent");
         return null;
     }
 
     public void setCookieContent(TextView textView) {
-        k_2.e(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.cookieContent = textView;
     }
 
@@ -193,12 +193,12 @@ public final class CookieConsentFragment extends Fragment implements ScreenViews
         if (pageHeader != null) {
             return pageHeader;
         }
-        k_2.r("cookieHeader");
+        Intrinsics.throwUninitializedPropertyAccessException("cookieHeader");
         return null;
     }
 
     public void setCookieHeader(PageHeader pageHeader) {
-        k_2.e(pageHeader, "<set-?>");
+        Intrinsics.checkNotNullParameter(pageHeader, "<set-?>");
         this.cookieHeader = pageHeader;
     }
 
@@ -208,12 +208,12 @@ public final class CookieConsentFragment extends Fragment implements ScreenViews
         if (textView != null) {
             return textView;
         }
-        k_2.r("cookieTitle");
+        Intrinsics.throwUninitializedPropertyAccessException("cookieTitle");
         return null;
     }
 
     public void setCookieTitle(TextView textView) {
-        k_2.e(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.cookieTitle = textView;
     }
 
@@ -223,12 +223,12 @@ public final class CookieConsentFragment extends Fragment implements ScreenViews
         if (actionButton != null) {
             return actionButton;
         }
-        k_2.r("acceptCookies");
+        Intrinsics.throwUninitializedPropertyAccessException("acceptCookies");
         return null;
     }
 
     public void setAcceptCookies(ActionButton actionButton) {
-        k_2.e(actionButton, "<set-?>");
+        Intrinsics.checkNotNullParameter(actionButton, "<set-?>");
         this.acceptCookies = actionButton;
     }
 
@@ -246,12 +246,12 @@ public final class CookieConsentFragment extends Fragment implements ScreenViews
         if (view != null) {
             return view;
         }
-        k_2.r("dividerThree");
+        Intrinsics.throwUninitializedPropertyAccessException("dividerThree");
         return null;
     }
 
     public void setDividerThree(View view) {
-        k_2.e(view, "<set-?>");
+        Intrinsics.checkNotNullParameter(view, "<set-?>");
         this.dividerThree = view;
     }
 
@@ -261,12 +261,12 @@ public final class CookieConsentFragment extends Fragment implements ScreenViews
         if (view != null) {
             return view;
         }
-        k_2.r("dividerFour");
+        Intrinsics.throwUninitializedPropertyAccessException("dividerFour");
         return null;
     }
 
     public void setDividerFour(View view) {
-        k_2.e(view, "<set-?>");
+        Intrinsics.checkNotNullParameter(view, "<set-?>");
         this.dividerFour = view;
     }
 
@@ -276,12 +276,12 @@ public final class CookieConsentFragment extends Fragment implements ScreenViews
         if (view != null) {
             return view;
         }
-        k_2.r("dividerFive");
+        Intrinsics.throwUninitializedPropertyAccessException("dividerFive");
         return null;
     }
 
     public void setDividerFive(View view) {
-        k_2.e(view, "<set-?>");
+        Intrinsics.checkNotNullParameter(view, "<set-?>");
         this.dividerFive = view;
     }
 
@@ -291,7 +291,7 @@ public final class CookieConsentFragment extends Fragment implements ScreenViews
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        k_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Remembers the context only when present; a null here keeps the earlier value.
         Context hostContext = getContext();
         if (hostContext != null) {
@@ -301,7 +301,7 @@ public final class CookieConsentFragment extends Fragment implements ScreenViews
         // On the first creation without a context, the failure comes here before the presenter is
         // built.
         if (context == null) {
-            k_2.r("safeContext");
+            Intrinsics.throwUninitializedPropertyAccessException("safeContext");
             context = null;
         }
         // The presenter is created before the views exist; it must not touch them until initViews
@@ -310,7 +310,7 @@ public final class CookieConsentFragment extends Fragment implements ScreenViews
         // Not attached to the parent; the fragment manager adds the returned root itself.
         this.binding = ScrollFormBinding.inflate(inflater, group, false);
         ConstraintLayout layout = requireBinding().getRoot();
-        k_2.d(layout, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(layout, "binding.root");
         return layout;
     }
 
@@ -325,48 +325,48 @@ public final class CookieConsentFragment extends Fragment implements ScreenViews
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // All views must be assigned before initViews, because the presenter reaches them through
         // the getters, which fail on unset fields.
         ToggleInfoView cookieOneView = requireBinding().cookieOne;
-        k_2.d(cookieOneView, "binding.cookieOne");
+        Intrinsics.checkNotNullExpressionValue(cookieOneView, "binding.cookieOne");
         setCookieOne(cookieOneView);
         ToggleInfoView cookieTwoView = requireBinding().cookieTwo;
-        k_2.d(cookieTwoView, "binding.cookieTwo");
+        Intrinsics.checkNotNullExpressionValue(cookieTwoView, "binding.cookieTwo");
         setCookieTwo(cookieTwoView);
         ToggleInfoView cookieThreeView = requireBinding().cookieThree;
-        k_2.d(cookieThreeView, "binding.cookieThree");
+        Intrinsics.checkNotNullExpressionValue(cookieThreeView, "binding.cookieThree");
         setCookieThree(cookieThreeView);
         ToggleInfoView cookieFourView = requireBinding().cookieFour;
-        k_2.d(cookieFourView, "binding.cookieFour");
+        Intrinsics.checkNotNullExpressionValue(cookieFourView, "binding.cookieFour");
         setCookieFour(cookieFourView);
         ToggleInfoView cookieFiveView = requireBinding().cookieFive;
-        k_2.d(cookieFiveView, "binding.cookieFive");
+        Intrinsics.checkNotNullExpressionValue(cookieFiveView, "binding.cookieFive");
         setCookieFive(cookieFiveView);
         TextView cookieTitleView = requireBinding().cookieTitle;
-        k_2.d(cookieTitleView, "binding.cookieTitle");
+        Intrinsics.checkNotNullExpressionValue(cookieTitleView, "binding.cookieTitle");
         setCookieTitle(cookieTitleView);
         TextView cookieContentView = requireBinding().cookieContent;
-        k_2.d(cookieContentView, "binding.cookieContent");
+        Intrinsics.checkNotNullExpressionValue(cookieContentView, "binding.cookieContent");
         setCookieContent(cookieContentView);
         ActionButton acceptCookiesButton = requireBinding().acceptCookies;
-        k_2.d(acceptCookiesButton, "binding.acceptCookies");
+        Intrinsics.checkNotNullExpressionValue(acceptCookiesButton, "binding.acceptCookies");
         setAcceptCookies(acceptCookiesButton);
         PageHeader cookieHeaderView = requireBinding().cookieHeader;
-        k_2.d(cookieHeaderView, "binding.cookieHeader");
+        Intrinsics.checkNotNullExpressionValue(cookieHeaderView, "binding.cookieHeader");
         setCookieHeader(cookieHeaderView);
         TextView pageFooterView = requireBinding().pageFooter;
-        k_2.d(pageFooterView, "binding.pageFooter");
+        Intrinsics.checkNotNullExpressionValue(pageFooterView, "binding.pageFooter");
         setPageFooter(pageFooterView);
         View dividerThreeView = requireBinding().dividerThree;
-        k_2.d(dividerThreeView, "binding.dividerThree");
+        Intrinsics.checkNotNullExpressionValue(dividerThreeView, "binding.dividerThree");
         setDividerThree(dividerThreeView);
         View dividerFourView = requireBinding().dividerFour;
-        k_2.d(dividerFourView, "binding.dividerFour");
+        Intrinsics.checkNotNullExpressionValue(dividerFourView, "binding.dividerFour");
         setDividerFour(dividerFourView);
         View dividerFiveView = requireBinding().dividerFive;
-        k_2.d(dividerFiveView, "binding.dividerFive");
+        Intrinsics.checkNotNullExpressionValue(dividerFiveView, "binding.dividerFive");
         setDividerFive(dividerFiveView);
         CookiePreferencesController presenter = this.cookiePresenter;
         // Null only if onCreateView did not run; in that case no view is initialised.
@@ -377,7 +377,7 @@ public final class CookieConsentFragment extends Fragment implements ScreenViews
         if (actionCallback != null) {
             // Reported after the views are set up, so the listener sees a fully initialised
             // screen.
-            actionCallback.onScreenShown("COOKIE_PREFERENCE");
+            actionCallback.onSecondaryAction("COOKIE_PREFERENCE");
         }
     }
 

@@ -14,7 +14,7 @@ import app.alert.AlertDialogFragment
 import app.config2.AppConfig
 import app.ext.ResourceUtils
 import app.ext.fillPlaceholders
-import app.prefs.AppPreferences
+import preferences.AppPreferences
 import app.style.parse.StyleHelper
 import app.style2.StyleKit
 import app.style2.StyleKit2
@@ -71,7 +71,7 @@ open class CookiePreferencesController(private var context: Context, private val
         val link1 = AppConfig.getParameter("cookiePreferenceLink1").split("|")
         val link2 = AppConfig.getParameter("cookiePreferenceLink2").split("|")
         // The labels fill the footer placeholders in order, link1 first.
-        val parsedText = fillPlaceholders(footerText, listOf(link1[0], link2[0]))
+        val parsedText = footerText.fillPlaceholders(listOf(link1[0], link2[0]))
         // indexOf finds the first occurrence, so a label that also appears earlier in the text
         // gets the span there; a label not found gives -1 and setSpan throws.
         val link1Pos = parsedText.indexOf(link1[0])

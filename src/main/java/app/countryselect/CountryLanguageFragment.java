@@ -19,19 +19,19 @@ import app.booking2.NavigationRequest;
 import app.appdata.AppDataLoader;
 import appstore.AppStoreHolder;
 import app.location.NearbyAirportDialogFragment;
-import cache.DataStore;
-import config.AppConfig;
+import store.DataStore;
+import app.config2.AppConfig;
 import app.ui.binding.LaunchPageBinding;
 import app.ui.shadow.CornerShadowDrawable;
 import app.ext.ResourceUtils;
 import app.ext.StringUtilsKt;
 import app.ext.ViewExtKt;
 import app.ui2.LoadingDialog;
-import locale.LocaleSettings;
+import settings.AppSettings;
 import app.config3.CountryLanguageLookup;
 import app.model.CountryObject;
 import app.model.LangObject;
-import prefs.SharedPreferencesHolder;
+import preferences.AppPreferences;
 import app.res.DrawableIds2;
 import app.booking.search.SearchConfig;
 import app.booking.search.SearchDataKt;
@@ -44,7 +44,7 @@ import app.ui.util.JsonUtils;
 
 import com.dalrotia.mdp.launchpage.LaunchPage;
 
-import fn.b0_2;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -249,15 +249,15 @@ public final class CountryLanguageFragment extends Fragment {
      * is then left unchanged.
      */
     private final void loadSavedSelections() {
-        SharedPreferencesHolder prefs = SharedPreferencesHolder.INSTANCE;
+        AppPreferences prefs = AppPreferences.INSTANCE;
         String languageCode = prefs.getPreferences().getString("LANGUAGE", "GB");
         Intrinsics.checkNotNull(languageCode);
-        LocaleSettings.setLanguage(languageCode);
+        AppSettings.setLanguage(languageCode);
         String countryCodeValue = prefs.getPreferences().getString("COUNTRY_SITE", "IN");
         Intrinsics.checkNotNull(countryCodeValue);
-        LocaleSettings.setCountry(countryCodeValue);
+        AppSettings.setCountry(countryCodeValue);
         CountryLanguageLookup lookup = CountryLanguageLookup.INSTANCE;
-        LangObject langObject = lookup.findLanguage(LocaleSettings.getLanguage(), languageNameList, lookup.getLanguageCodeKey());
+        LangObject langObject = lookup.findLanguage(AppSettings.getLanguage(), languageNameList, lookup.getLanguageCodeKey());
         if (langObject != null) {
             getLaunchPage().getFieldSelectorLanguage().getFieldSelectorText().setText(langObject.getLangName());
             SharedPreferences.Editor editor = prefs.getPreferences().edit();
@@ -265,7 +265,7 @@ public final class CountryLanguageFragment extends Fragment {
             editor.apply();
         }
 
-        CountryObject countryObject = lookup.findCountry(LocaleSettings.getCountry(), lookup.getCountryCodeKey(), countryCodeList);
+        CountryObject countryObject = lookup.findCountry(AppSettings.getCountry(), lookup.getCountryCodeKey(), countryCodeList);
         if (countryObject != null) {
             getLaunchPage().getFieldSelectorCountry().getFieldSelectorText().setText(countryObject.getCountryName());
             SharedPreferences.Editor editor = prefs.getPreferences().edit();
@@ -382,7 +382,7 @@ public final class CountryLanguageFragment extends Fragment {
     private final void setConfirmClickListener() {
         this.getLaunchPage().getConfirmButton().setOnClickListener(view -> {
             // commit writes the flag synchronously, before the slower search-data load starts.
-            SharedPreferences.Editor editor = SharedPreferencesHolder.INSTANCE.getPreferences().edit();
+            SharedPreferences.Editor editor = AppPreferences.INSTANCE.getPreferences().edit();
             editor.putBoolean("isSelectionScreenShown", true);
             editor.commit();
             this.showLoadingThenRun(() -> {
@@ -403,7 +403,7 @@ public final class CountryLanguageFragment extends Fragment {
         CountryLanguageLookup lookup = CountryLanguageLookup.INSTANCE;
         LangObject langObject = lookup.findLanguage(languageCode, languageNameList, lookup.getLanguageCodeKey());
         if (langObject != null) {
-            LocaleSettings.setLanguage(languageCode);
+            AppSettings.setLanguage(languageCode);
             this.onLanguageSelected(langObject.getLangCode() + "#" + langObject.getLangName());
         }
     }
@@ -431,7 +431,7 @@ public final class CountryLanguageFragment extends Fragment {
         CountryLanguageLookup lookup = CountryLanguageLookup.INSTANCE;
         CountryObject countryObject = lookup.findCountry(defaultCountryCode, lookup.getCountryCodeKey(), countryCodeList);
         if (countryObject != null) {
-            LocaleSettings.setCountry(countryObject.getCountryCode());
+            AppSettings.setCountry(countryObject.getCountryCode());
             this.onCountrySelected(countryObject.getCountryCode() + "#" + countryObject.getCountryName());
         }
 
@@ -443,7 +443,7 @@ public final class CountryLanguageFragment extends Fragment {
         // a '#', get(1) throws.
         this.getLaunchPage().getFieldSelectorCountry().getFieldSelectorText().setText(StringsKt.split(country, new String[]{"#"}, false, 0).get(1));
         String countryCode = StringsKt.split(country, new String[]{"#"}, false, 0).get(0);
-        SharedPreferencesHolder prefs = SharedPreferencesHolder.INSTANCE;
+        AppPreferences prefs = AppPreferences.INSTANCE;
         SharedPreferences.Editor editor = prefs.getPreferences().edit();
         // APP_COUNTRY receives the code part here, whereas loadSavedSelections stores the country
         // name under the same key.
@@ -454,7 +454,7 @@ public final class CountryLanguageFragment extends Fragment {
         // commit rather than apply, so COUNTRY_SITE is on disk before the change event is
         // dispatched.
         editor.commit();
-        AppStoreHolder.getAppStore().dispatch(new NavigationRequest("COUNTRY_CHANGE", "COUNTRY_CHANGE", null, null, 12));
+        AppStoreHolder.getAppStore().dispatch(new NavigationRequest("COUNTRY_CHANGE", "COUNTRY_CHANGE", null, null));
         this.countrySelected = true;
         // Whichever of country and language is picked second enables confirm. Each repeat
         // selection reattaches the listener, replacing the earlier one.
@@ -473,7 +473,7 @@ public final class CountryLanguageFragment extends Fragment {
         // Same "code#name" format as countries. For example "en#English" shows "English" and
         // stores "en" under LANGUAGE.
         this.getLaunchPage().getFieldSelectorLanguage().getFieldSelectorText().setText(StringsKt.split(language, new String[]{"#"}, false, 0).get(1));
-        SharedPreferencesHolder prefs = SharedPreferencesHolder.INSTANCE;
+        AppPreferences prefs = AppPreferences.INSTANCE;
         SharedPreferences.Editor editor = prefs.getPreferences().edit();
         editor.putString("APP_LANGUAGE", StringsKt.split(language, new String[]{"#"}, false, 0).get(1));
         editor.apply();
@@ -481,7 +481,7 @@ public final class CountryLanguageFragment extends Fragment {
         editor = prefs.getPreferences().edit();
         editor.putString("LANGUAGE", languageCode);
         editor.commit();
-        AppStoreHolder.getAppStore().dispatch(new NavigationRequest("LANGUAGE_CHANGE", "LANGUAGE_CHANGE", null, null, 12));
+        AppStoreHolder.getAppStore().dispatch(new NavigationRequest("LANGUAGE_CHANGE", "LANGUAGE_CHANGE", null, null));
         this.languageSelected = true;
         if (this.countrySelected) {
             this.getLaunchPage().getConfirmButton().setAlpha(1.0F);
@@ -491,13 +491,13 @@ public final class CountryLanguageFragment extends Fragment {
         this.getLaunchPage().getFieldSelectorLanguage().getFieldSelectorIconFrame().setVisibility(0);
         // The locale has to be set before the layout direction is read back from the application
         // configuration. After that the arrows can be mirrored for right-to-left languages.
-        ResourceUtils.setLocale(this.getSafeContext(), languageCode);
+        ResourceUtils.setLocale2(this.getSafeContext(), languageCode);
         this.applyLayoutDirection();
         ViewExtKt.mirrorIfRtl(this.getLaunchPage().getFieldSelectorCountry().getFieldSelectorArrow(), this.getSafeContext());
         ViewExtKt.mirrorIfRtl(this.getLaunchPage().getFieldSelectorLanguage().getFieldSelectorArrow(), this.getSafeContext());
         (new Handler()).postDelayed(() -> {
             this.setLoadingDialog(new LoadingDialog(this.getSafeContext()));
-            this.getLoadingDialog().show(AppConfig.instance.getLocalization("tx_merci_loading"), b0_2.g());
+            this.getLoadingDialog().show(AppConfig.instance.getLocalization("tx_merci_loading"), MapsKt.emptyMap());
             DataStore.INSTANCE.getStore().clear();
             AppDataLoader.INSTANCE.loadAppData(this.getSafeContext(), languageCode, new LanguageChangeCallback(this, languageCode));
         }, 300L);
@@ -508,7 +508,7 @@ public final class CountryLanguageFragment extends Fragment {
      * The search config has to finish loading before the search data is requested.
      */
     private final void showLoadingThenRun(Function0<Unit> onLoaded) {
-        this.getLoadingDialog().show(AppConfig.instance.getLocalization("tx_merci_loading"), b0_2.g());
+        this.getLoadingDialog().show(AppConfig.instance.getLocalization("tx_merci_loading"), MapsKt.emptyMap());
         SearchConfig.INSTANCE.loadAll(this.getSafeContext(), () -> {
             SearchDataKt.loadSearchDataAsync(this.buildSearchData(), false, null, new SearchDataCallback(this, onLoaded));
             return Unit.INSTANCE;
@@ -570,6 +570,11 @@ public final class CountryLanguageFragment extends Fragment {
 
     public static final void access$resetAllViews(CountryLanguageFragment fragment) {
         fragment.resetAllViews();
+    }
+
+    /** Static form of Factory.create, as the launch screen calls it. */
+    public static CountryLanguageFragment newInstance(Function0<Unit> onFragmentCreatedCallback, Function0<Unit> onConfirmCountryAndLanguageCallback) {
+        return Factory.create(onFragmentCreatedCallback, onConfirmCountryAndLanguageCallback);
     }
 
     public static final class Factory {

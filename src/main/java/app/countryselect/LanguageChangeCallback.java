@@ -1,6 +1,6 @@
 package app.countryselect;
 
-import en.Unit;
+import kotlin.Unit;
 
 import app.booking.AirportDataLoader;
 
@@ -8,12 +8,12 @@ import app.config2.AppConfig;
 
 import app.ui.util.JsonUtils;
 
-import jq.Logger;
+import logging.Logger;
 
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rn.Intrinsics;
-import rn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that receives the outcome of a language switch as a Boolean and reloads app data for

@@ -1,3 +1,5 @@
+@file:JvmName("DalsaBexParseKt")
+
 package app.dalsabex
 
 import app.model.DalsaBexConfig

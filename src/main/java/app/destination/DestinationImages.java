@@ -1,7 +1,7 @@
 package app.destination;
 
 import app.booking.model.LowFareCalendarData;
-import booking.SearchData;
+import app.booking.model.SearchData;
 import app.booking.search.SearchDataKt;
 import app.ext.DateFormatter;
 import app.ext.DateTimeFormatter;
@@ -20,25 +20,28 @@ import com.joooonho.SelectableRoundedImageView;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
-import en.n_2;
+import kotlin.Pair;
 
-import fn.j_2;
+import kotlin.collections.CollectionsKt;
 
 import images.ImageResolver;
 
-import rn.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Set;
+import androidx.core.os.BundleKt;
+import timber.log.Timber;
+import com.squareup.picasso.Callback;
 
 public final class DestinationImages {
     public static final void loadSearchImage(SelectableRoundedImageView imageView, SearchData searchData, Context context) {
-        k_2.e(imageView, "imageView");
-        k_2.e(searchData, "searchData");
-        k_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(searchData, "searchData");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The trip starts blank. Only the arrival airport is set, from the search origin code, so
         // the resolver looks up the origin's image.
         TripObject trip = new TripObject(0L, null, null, null, null, null, null, null, null, false, null, null, false, false, false,
@@ -52,21 +55,21 @@ public final class DestinationImages {
         final String resourceName = ImageResolver.resolveImage(ImageResolver.INSTANCE, context, trip, true, false, 8, null);
         // An empty result or "drawableDoesNotExist" means there is no image, and the view keeps
         // whatever it already shows.
-        if ((resourceName.length() > 0) && !k_2.a(resourceName, "drawableDoesNotExist")) {
-            if (!k_2.a(resourceName, "drawableExists")) {
+        if ((resourceName.length() > 0) && !Intrinsics.areEqual(resourceName, "drawableDoesNotExist")) {
+            if (!Intrinsics.areEqual(resourceName, "drawableExists")) {
                 // Any other value except "drawableExists" is handed to Picasso to load. The same
-                // placeholder id is passed to both k and c.
+                // placeholder id is passed to both placeholder and error.
                 RequestCreator load = Picasso.get().load(resourceName);
                 int placeholderId = DrawableIds2.imagePlaceholder;
-                load.k(placeholderId).c(placeholderId).e().into(imageView, new ak.b_2() {
+                load.placeholder(placeholderId).error(placeholderId).fit().into(imageView, new Callback() {
                     @Override
-                    public void a(Exception exception) {
-                        jq.a_2.c("Image not received");
+                    public void onError(Exception exception) {
+                        Timber.e("Image not received");
                     }
 
                     @Override
-                    public void b() {
-                        jq.a_2.j("Image loaded: " + trip.getArrAirportIATA());
+                    public void onSuccess() {
+                        Timber.v("Image loaded: " + trip.getArrAirportIATA());
                     }
                 });
             } else {
@@ -78,7 +81,7 @@ public final class DestinationImages {
                     drawable = null;
                 } else {
                     String lowerCase = arrAirportIATA.toLowerCase();
-                    k_2.d(lowerCase, "this as java.lang.String).toLowerCase()");
+                    Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase()");
                     drawable = StringUtilsKt.loadDrawable(lowerCase, context);
                 }
                 // If no drawable is found, the view is left unchanged.
@@ -90,45 +93,45 @@ public final class DestinationImages {
     }
 
     public static final String resolveCalendarDate(LowFareCalendarData lowFareCalendarData, Date depTime, Date arrTime, String tripType) {
-        k_2.e(lowFareCalendarData, "lowFareCalendarData");
-        k_2.e(depTime, "depTime");
-        k_2.e(arrTime, "arrTime");
-        k_2.e(tripType, "tripType");
+        Intrinsics.checkNotNullParameter(lowFareCalendarData, "lowFareCalendarData");
+        Intrinsics.checkNotNullParameter(depTime, "depTime");
+        Intrinsics.checkNotNullParameter(arrTime, "arrTime");
+        Intrinsics.checkNotNullParameter(tripType, "tripType");
         Calendar currentTime = Calendar.getInstance();
         // For a future departure, a round trip ("R") uses arrTime and any other trip type uses
         // depTime. Both are formatted as yyyy-MM-dd in the default locale.
         if (depTime.getTime() > currentTime.getTimeInMillis()) {
-            if (k_2.a(tripType, "R")) {
+            if (Intrinsics.areEqual(tripType, "R")) {
                 Locale locale = Locale.getDefault();
-                k_2.d(locale, "getDefault()");
+                Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
                 return DateFormatter.format(arrTime, "yyyy-MM-dd", locale);
             } else {
                 Locale locale2 = Locale.getDefault();
-                k_2.d(locale2, "getDefault()");
+                Intrinsics.checkNotNullExpressionValue(locale2, "getDefault()");
                 return DateFormatter.format(depTime, "yyyy-MM-dd", locale2);
             }
         } else if (DateTimeFormatter.toCalendar(currentTime.getTimeInMillis()).get(5) > 20) {
             Set<String> keys = lowFareCalendarData.getLowFareList().keySet();
-            k_2.d(keys, "lowFareCalendarData.lowFareList.keys");
-            return j_2.z(keys, 1);
+            Intrinsics.checkNotNullExpressionValue(keys, "lowFareCalendarData.lowFareList.keys");
+            return CollectionsKt.elementAt(keys, 1);
         } else {
             Set<String> keys2 = lowFareCalendarData.getLowFareList().keySet();
-            k_2.d(keys2, "lowFareCalendarData.lowFareList.keys");
-            return j_2.z(keys2, 0);
+            Intrinsics.checkNotNullExpressionValue(keys2, "lowFareCalendarData.lowFareList.keys");
+            return CollectionsKt.elementAt(keys2, 0);
         }
     }
 
     public static final void requestDestinationImages(HashMap<Integer, String> imageRequest, Context context) {
-        k_2.e(imageRequest, "imageRequest");
-        k_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(imageRequest, "imageRequest");
+        Intrinsics.checkNotNullParameter(context, "context");
         // An empty request enqueues no work.
         if (!imageRequest.isEmpty()) {
             Intent excerptIntent = new Intent();
-            excerptIntent.putExtras(g0.b_2.a(new n_2<>("imagesRequested", imageRequest), new n_2<>("isForRecent", Boolean.TRUE), new n_2<>("requestSource", "dhpRecentSearchCard")));
+            excerptIntent.putExtras(BundleKt.bundleOf(new Pair<>("imagesRequested", imageRequest), new Pair<>("isForRecent", Boolean.TRUE), new Pair<>("requestSource", "dhpRecentSearchCard")));
             // JobIntentService requires every piece of work for one service to use the same job
             // id, so 654 must stay constant.
             JobIntentService.enqueueWork(context, DestinationImageIntentService.class, 654, excerptIntent);
-            jq.a_2.a("Destination images " + imageRequest);
+            Timber.d("Destination images " + imageRequest);
         }
     }
 }

@@ -9,7 +9,7 @@ import android.os.Build;
 import java.util.Locale;
 
 import ebt.framework.EbtFramework;
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocaleContextWrapper {
 
@@ -23,12 +23,12 @@ public final class LocaleContextWrapper {
      * fallback is then reapplied as the default.
      */
     public final Context wrapContext(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Locale locale = EbtFramework.Companion.getInstance().getLocale();
         if (locale == null) {
             locale = Locale.getDefault();
         }
-        Intrinsics.d(locale, "locale");
+        Intrinsics.checkNotNullExpressionValue(locale, "locale");
         return applyLocale(context, locale);
     }
 
@@ -47,14 +47,14 @@ public final class LocaleContextWrapper {
     @TargetApi(24)
     private final Context createLocalizedContext(Context context, Locale locale) {
         Resources resources = context.getResources();
-        Intrinsics.d(resources, "context.resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
         Configuration configuration = resources.getConfiguration();
         // Changes the Configuration object taken from the context's resources before creating the
         // new context from it.
         configuration.setLocale(locale);
         configuration.setLayoutDirection(locale);
         Context createConfigurationContext = context.createConfigurationContext(configuration);
-        Intrinsics.d(createConfigurationContext, "context.createConfigurationContext(configuration)");
+        Intrinsics.checkNotNullExpressionValue(createConfigurationContext, "context.createConfigurationContext(configuration)");
         return createConfigurationContext;
     }
 
@@ -64,7 +64,7 @@ public final class LocaleContextWrapper {
      */
     private final Context updateLegacyLocale(Context context, Locale locale) {
         Resources resources = context.getResources();
-        Intrinsics.d(resources, "context.resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
         Configuration configuration = resources.getConfiguration();
         configuration.setLocale(locale);
         configuration.setLayoutDirection(locale);

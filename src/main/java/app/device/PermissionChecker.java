@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.core.content.ContextCompat;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports whether runtime permissions are granted for the context given at construction.
@@ -13,7 +13,7 @@ public final class PermissionChecker {
     private final Context context;
 
     public PermissionChecker(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 

@@ -73,7 +73,7 @@ public final class CustomCard {
    }
 
    public final void setCustomCardImageDrawableName(String customCardImageDrawableName) {
-      Intrinsics.e(customCardImageDrawableName, "<set-?>");
+      Intrinsics.checkNotNullParameter(customCardImageDrawableName, "<set-?>");
       this.customCardImageDrawableName = customCardImageDrawableName;
    }
 
@@ -96,7 +96,7 @@ public final class CustomCard {
    public CustomCard(String customCardImageUrl, int customCardImageDrawable, String customCardImageDrawableName, String customCardHeading, String customCardDescription, String customCardActionText, String customCardTitle, String cardId, String action, String actionUrl, String flowType, int titleBackgroundColor, int primaryButtonColor) {
       super();
       // Throws on null; use the mask constructor with bit 4 set to get the "" default.
-      Intrinsics.e(customCardImageDrawableName, "customCardImageDrawableName");
+      Intrinsics.checkNotNullParameter(customCardImageDrawableName, "customCardImageDrawableName");
       this.customCardImageUrl = customCardImageUrl;
       this.customCardImageDrawable = customCardImageDrawable;
       this.customCardImageDrawableName = customCardImageDrawableName;

@@ -11,8 +11,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.config2.AppConfig;
-import rn.DefaultConstructorMarker;
-import rn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable value holder for one deal's search settings. Fields are written and read back in one
@@ -71,7 +71,7 @@ public final class DealObject implements Parcelable {
     }
 
     public final void setCabinClasses(final ArrayList<String> cabinClasses) {
-        Intrinsics.e(cabinClasses, "<set-?>");
+        Intrinsics.checkNotNullParameter(cabinClasses, "<set-?>");
         this.cabinClasses = cabinClasses;
     }
 
@@ -96,7 +96,7 @@ public final class DealObject implements Parcelable {
     }
 
     public final void setRequestParams(final HashMap<String, String> requestParams) {
-        Intrinsics.e(requestParams, "<set-?>");
+        Intrinsics.checkNotNullParameter(requestParams, "<set-?>");
         this.requestParams = requestParams;
     }
 
@@ -117,7 +117,7 @@ public final class DealObject implements Parcelable {
     }
 
     public final void setTripTypes(final ArrayList<String> tripTypes) {
-        Intrinsics.e(tripTypes, "<set-?>");
+        Intrinsics.checkNotNullParameter(tripTypes, "<set-?>");
         this.tripTypes = tripTypes;
     }
 
@@ -129,7 +129,7 @@ public final class DealObject implements Parcelable {
         final class DealObjectCreator implements Parcelable.Creator<DealObject> {
             @Override
             public final DealObject createFromParcel(final Parcel parcel) {
-                Intrinsics.e(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 final String originLocationCode = parcel.readString();
                 final String destinationLocationCode = parcel.readString();
                 // Dates travel as Serializable, so a null start or end comes back as null. Each
@@ -195,14 +195,14 @@ public final class DealObject implements Parcelable {
      * writeToParcel dereference them without guarding.
      */
     public DealObject(final String originLocationCode, final String destinationLocationCode, final Date travelStart, final Date travelEnd, final String offerCode, final ArrayList<String> cabinClasses, final int returnWithinDays, final int returnAfterDays, final ArrayList<String> tripTypes, final HashMap<Long, Boolean> departureDatesMap, final HashMap<Long, Boolean> returnDatesMap, final HashMap<String, String> requestParams, final int minAdtPaxCount, final int maxTotalPaxCount, final boolean validCustomDates, final String marketManagementUrl, final String originList, final Map<String, String> originDestinationMap, final boolean hideCabinClass) {
-        Intrinsics.e(cabinClasses, "cabinClasses");
-        Intrinsics.e(tripTypes, "tripTypes");
-        Intrinsics.e(departureDatesMap, "departureDatesMap");
-        Intrinsics.e(returnDatesMap, "returnDatesMap");
-        Intrinsics.e(requestParams, "requestParams");
-        Intrinsics.e(marketManagementUrl, "marketManagementUrl");
-        Intrinsics.e(originList, "originList");
-        Intrinsics.e(originDestinationMap, "originDestinationMap");
+        Intrinsics.checkNotNullParameter(cabinClasses, "cabinClasses");
+        Intrinsics.checkNotNullParameter(tripTypes, "tripTypes");
+        Intrinsics.checkNotNullParameter(departureDatesMap, "departureDatesMap");
+        Intrinsics.checkNotNullParameter(returnDatesMap, "returnDatesMap");
+        Intrinsics.checkNotNullParameter(requestParams, "requestParams");
+        Intrinsics.checkNotNullParameter(marketManagementUrl, "marketManagementUrl");
+        Intrinsics.checkNotNullParameter(originList, "originList");
+        Intrinsics.checkNotNullParameter(originDestinationMap, "originDestinationMap");
         this.originLocationCode = originLocationCode;
         this.destinationLocationCode = destinationLocationCode;
         this.travelStart = travelStart;
@@ -453,7 +453,7 @@ public final class DealObject implements Parcelable {
 
     @Override
     public void writeToParcel(final Parcel out, final int flags) {
-        Intrinsics.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.originLocationCode);
         out.writeString(this.destinationLocationCode);
         // writeSerializable is used so a null date survives the round trip.

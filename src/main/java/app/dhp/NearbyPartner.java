@@ -3,8 +3,8 @@ package app.dhp;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import rn.DefaultConstructorMarker;
-import rn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable holder for a city name, a city code and two collection links. The parcel order
@@ -34,7 +34,7 @@ public final class NearbyPartner implements Parcelable {
         final class NearbyPartnerCreator implements Parcelable.Creator<NearbyPartner> {
             @Override
             public final NearbyPartner createFromParcel(final Parcel parcel) {
-                Intrinsics.e(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Java evaluates arguments left to right, so the four reads fill cityName,
                 // cityCode, androidCollectionLink and iOSCollectionLink in that order. That
                 // matches the write order in writeToParcel.
@@ -143,7 +143,7 @@ public final class NearbyPartner implements Parcelable {
 
     @Override
     public void writeToParcel(final Parcel out, final int flags) {
-        Intrinsics.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.cityName);
         out.writeString(this.cityCode);
         out.writeString(this.androidCollectionLink);

@@ -1,6 +1,6 @@
 package app.dhp;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TravellerUtilsKt {
     /**
@@ -8,7 +8,7 @@ public final class TravellerUtilsKt {
      * as "abc", gives 9, while "4" gives 4.
      */
     public static final int parseTravellerCount(final String numOfTravellers) {
-        Intrinsics.e(numOfTravellers, "numOfTravellers");
+        Intrinsics.checkNotNullParameter(numOfTravellers, "numOfTravellers");
         int intValue;
         try {
             intValue = Integer.parseInt(numOfTravellers);

@@ -3,15 +3,15 @@ package app.di;
 import ebt.network.ApiClient;
 import ebt.network.EbtClient;
 
-import op.DefinitionParameters;
+import org.koin.core.parameter.DefinitionParameters;
 
-import qn.Function2;
+import kotlin.jvm.functions.Function2;
 
-import rn.Intrinsics;
-import rn.Lambda;
-import rn.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import rp.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * ApiClient is not constructed here; it is whatever the shared EbtClient returns.
@@ -25,9 +25,9 @@ final class ApiClientFactory extends Lambda<ApiClient> implements Function2<Scop
 
     @Override
     public final ApiClient invoke(Scope scope, DefinitionParameters parameters) {
-        Intrinsics.e(scope, "$receiver");
-        Intrinsics.e(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Requesting this binding also creates the EbtClient, if it does not exist yet.
-        return EbtModules.provideApiClient((EbtClient) scope.g(Reflection.b(EbtClient.class), null, null));
+        return EbtModules.provideApiClient((EbtClient) scope.get(Reflection.getOrCreateKotlinClass(EbtClient.class), null, null));
     }
 }

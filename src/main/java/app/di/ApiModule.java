@@ -4,22 +4,23 @@ import ebt.network.ApiClient;
 import ebt.network.EbtApi;
 import ebt.network.EbtClient;
 
-import en.Unit;
+import kotlin.Unit;
 
-import fn.j_2;
+import kotlin.collections.CollectionsKt;
 
-import jp.BeanDefinition;
-import jp.Definitions;
-import jp.Kind;
-import jp.Options;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Definitions;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
 
-import np.Module;
+import org.koin.core.module.Module;
 
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rn.Intrinsics;
-import rn.Lambda;
-import rn.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.module.ModuleKt;
 
 /**
  * Binds EbtClient, and the ApiClient and EbtApi taken from it. All three bindings come from one
@@ -43,16 +44,16 @@ final class ApiModule extends Lambda<Unit> implements Function1<Module, Unit> {
      * each of them a separate client.
      */
     public final void defineModule(Module module) {
-        Intrinsics.e(module, "$receiver");
+        Intrinsics.checkNotNullParameter(module, "$receiver");
         NetworkConfigFactory networkConfigFactory = NetworkConfigFactory.instance;
-        Options options = module.e(false, false);
+        Options options = module.makeOptions(false, false);
         Definitions definitions = Definitions.INSTANCE;
-        np.b_2.a(module.a(), new BeanDefinition<>(module.b(), Reflection.b(EbtClient.class), null, networkConfigFactory, Kind.Single, j_2.g(), options, null, 128, null));
+        ModuleKt.addDefinition(module.getDefinitions(), new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(EbtClient.class), null, networkConfigFactory, Kind.Single, CollectionsKt.emptyList(), options, new org.koin.core.definition.Properties()));
         ApiClientFactory apiClientFactory = ApiClientFactory.instance;
-        Options options2 = module.e(false, false);
-        np.b_2.a(module.a(), new BeanDefinition<>(module.b(), Reflection.b(ApiClient.class), null, apiClientFactory, Kind.Single, j_2.g(), options2, null, 128, null));
+        Options options2 = module.makeOptions(false, false);
+        ModuleKt.addDefinition(module.getDefinitions(), new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(ApiClient.class), null, apiClientFactory, Kind.Single, CollectionsKt.emptyList(), options2, new org.koin.core.definition.Properties()));
         ConfigStoreFactory configStoreFactory = ConfigStoreFactory.instance;
-        Options options3 = module.e(false, false);
-        np.b_2.a(module.a(), new BeanDefinition<>(module.b(), Reflection.b(EbtApi.class), null, configStoreFactory, Kind.Single, j_2.g(), options3, null, 128, null));
+        Options options3 = module.makeOptions(false, false);
+        ModuleKt.addDefinition(module.getDefinitions(), new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(EbtApi.class), null, configStoreFactory, Kind.Single, CollectionsKt.emptyList(), options3, new org.koin.core.definition.Properties()));
     }
 }

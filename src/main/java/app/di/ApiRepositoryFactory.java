@@ -6,17 +6,17 @@ import api.DefaultApiRepository;
 
 import ebt.network.ApiClient;
 
-import op.DefinitionParameters;
+import org.koin.core.parameter.DefinitionParameters;
 
-import qn.Function2;
+import kotlin.jvm.functions.Function2;
 
 import repository.ApiRepository;
 
-import rn.Intrinsics;
-import rn.Lambda;
-import rn.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import rp.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds the ApiRepository binding. It needs a Context and the ApiClient, which comes from
@@ -31,9 +31,9 @@ final class ApiRepositoryFactory extends Lambda<ApiRepository> implements Functi
 
     @Override
     public final ApiRepository invoke(Scope scope, DefinitionParameters parameters) {
-        Intrinsics.e(scope, "$receiver");
-        Intrinsics.e(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Only the first two arguments are passed; the mask 4 leaves the third to its default.
-        return new DefaultApiRepository((Context) scope.g(Reflection.b(Context.class), null, null), (ApiClient) scope.g(Reflection.b(ApiClient.class), null, null), null, 4, null);
+        return new DefaultApiRepository((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (ApiClient) scope.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null), null, 4, null);
     }
 }

@@ -7,19 +7,19 @@ import app.appinfo.AppInfoProvider;
 
 import app.uuid.HttpClient;
 
-import op.DefinitionParameters;
+import org.koin.core.parameter.DefinitionParameters;
 
-import qn.Function2;
+import kotlin.jvm.functions.Function2;
 
 import repository.ApiRepository;
 import repository.PreferenceRepository;
 import repository.SessionRepository;
 
-import rn.Intrinsics;
-import rn.Lambda;
-import rn.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import rp.Scope;
+import org.koin.core.scope.Scope;
 
 import storage.Dao;
 
@@ -38,9 +38,9 @@ final class AppFacadeFactory extends Lambda<EbtRepository> implements Function2<
 
     @Override
     public final EbtRepository invoke(Scope scope, DefinitionParameters parameters) {
-        Intrinsics.e(scope, "$receiver");
-        Intrinsics.e(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Mask 128 leaves the eighth constructor argument at its default.
-        return new DefaultEbtRepository((ApiRepository) scope.g(Reflection.b(ApiRepository.class), null, null), (SessionRepository) scope.g(Reflection.b(SessionRepository.class), null, null), (PreferenceRepository) scope.g(Reflection.b(PreferenceRepository.class), null, null), (AppInfoProvider) scope.g(Reflection.b(AppInfoProvider.class), null, null), (Dao) scope.g(Reflection.b(Dao.class), null, null), (Store) scope.g(Reflection.b(Store.class), null, null), (HttpClient) scope.g(Reflection.b(HttpClient.class), null, null), null, 128, null);
+        return new DefaultEbtRepository((ApiRepository) scope.get(Reflection.getOrCreateKotlinClass(ApiRepository.class), null, null), (SessionRepository) scope.get(Reflection.getOrCreateKotlinClass(SessionRepository.class), null, null), (PreferenceRepository) scope.get(Reflection.getOrCreateKotlinClass(PreferenceRepository.class), null, null), (AppInfoProvider) scope.get(Reflection.getOrCreateKotlinClass(AppInfoProvider.class), null, null), (Dao) scope.get(Reflection.getOrCreateKotlinClass(Dao.class), null, null), (Store) scope.get(Reflection.getOrCreateKotlinClass(Store.class), null, null), (HttpClient) scope.get(Reflection.getOrCreateKotlinClass(HttpClient.class), null, null), null, 128, null);
     }
 }

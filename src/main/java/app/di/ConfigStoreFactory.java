@@ -3,15 +3,15 @@ package app.di;
 import ebt.network.EbtApi;
 import ebt.network.EbtClient;
 
-import op.DefinitionParameters;
+import org.koin.core.parameter.DefinitionParameters;
 
-import qn.Function2;
+import kotlin.jvm.functions.Function2;
 
-import rn.Intrinsics;
-import rn.Lambda;
-import rn.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import rp.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * EbtApi is taken from the shared EbtClient, so it follows that client's setup.
@@ -25,9 +25,9 @@ final class ConfigStoreFactory extends Lambda<EbtApi> implements Function2<Scope
 
     @Override
     public final EbtApi invoke(Scope scope, DefinitionParameters parameters) {
-        Intrinsics.e(scope, "$receiver");
-        Intrinsics.e(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Resolving this binding creates the EbtClient on first use.
-        return EbtModules.provideConfigStore((EbtClient) scope.g(Reflection.b(EbtClient.class), null, null));
+        return EbtModules.provideConfigStore((EbtClient) scope.get(Reflection.getOrCreateKotlinClass(EbtClient.class), null, null));
     }
 }

@@ -2,15 +2,15 @@ package app.di;
 
 import android.content.Context;
 
-import op.DefinitionParameters;
+import org.koin.core.parameter.DefinitionParameters;
 
-import qn.Function2;
+import kotlin.jvm.functions.Function2;
 
-import rn.Intrinsics;
-import rn.Lambda;
-import rn.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import rp.Scope;
+import org.koin.core.scope.Scope;
 
 import storage.Dao;
 import storage.DaoImpl;
@@ -27,9 +27,9 @@ final class DaoFactory extends Lambda<Dao> implements Function2<Scope, Definitio
 
     @Override
     public final Dao invoke(Scope scope, DefinitionParameters parameters) {
-        Intrinsics.e(scope, "$receiver");
-        Intrinsics.e(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Built once per container, so every consumer shares this Dao.
-        return new DaoImpl((Context) scope.g(Reflection.b(Context.class), null, null));
+        return new DaoImpl((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 }

@@ -1,25 +1,26 @@
 package app.di;
 
-import en.Unit;
+import kotlin.Unit;
 
-import fn.j_2;
+import kotlin.collections.CollectionsKt;
 
-import jp.BeanDefinition;
-import jp.Definitions;
-import jp.Kind;
-import jp.Options;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Definitions;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
 
-import np.Module;
+import org.koin.core.module.Module;
 
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 
 import repository.ApiRepository;
 import repository.PreferenceRepository;
 import repository.SessionRepository;
 
-import rn.Intrinsics;
-import rn.Lambda;
-import rn.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.module.ModuleKt;
 
 /**
  * Registers the repository bindings. The lambda is applied to the module it receives.
@@ -42,17 +43,17 @@ final class DataModule extends Lambda<Unit> implements Function1<Module, Unit> {
      * their factories. The bound types must be unique within the container.
      */
     public final void defineModule(Module module) {
-        Intrinsics.e(module, "$receiver");
+        Intrinsics.checkNotNullParameter(module, "$receiver");
         ApiRepositoryFactory apiRepositoryFactory = ApiRepositoryFactory.instance;
-        Options options = module.e(false, false);
+        Options options = module.makeOptions(false, false);
         Definitions definitions = Definitions.INSTANCE;
         // ApiRepository is created on first lookup, not here.
-        np.b_2.a(module.a(), new BeanDefinition<>(module.b(), Reflection.b(ApiRepository.class), null, apiRepositoryFactory, Kind.Single, j_2.g(), options, null, 128, null));
+        ModuleKt.addDefinition(module.getDefinitions(), new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(ApiRepository.class), null, apiRepositoryFactory, Kind.Single, CollectionsKt.emptyList(), options, new org.koin.core.definition.Properties()));
         PreferenceStoreFactory preferenceStoreFactory = PreferenceStoreFactory.instance;
-        Options options2 = module.e(false, false);
-        np.b_2.a(module.a(), new BeanDefinition<>(module.b(), Reflection.b(PreferenceRepository.class), null, preferenceStoreFactory, Kind.Single, j_2.g(), options2, null, 128, null));
+        Options options2 = module.makeOptions(false, false);
+        ModuleKt.addDefinition(module.getDefinitions(), new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(PreferenceRepository.class), null, preferenceStoreFactory, Kind.Single, CollectionsKt.emptyList(), options2, new org.koin.core.definition.Properties()));
         SessionRepositoryFactory sessionRepositoryFactory = SessionRepositoryFactory.instance;
-        Options options3 = module.e(false, false);
-        np.b_2.a(module.a(), new BeanDefinition<>(module.b(), Reflection.b(SessionRepository.class), null, sessionRepositoryFactory, Kind.Single, j_2.g(), options3, null, 128, null));
+        Options options3 = module.makeOptions(false, false);
+        ModuleKt.addDefinition(module.getDefinitions(), new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(SessionRepository.class), null, sessionRepositoryFactory, Kind.Single, CollectionsKt.emptyList(), options3, new org.koin.core.definition.Properties()));
     }
 }

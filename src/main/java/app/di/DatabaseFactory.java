@@ -5,15 +5,15 @@ import android.content.Context;
 import app.appinfo.AppInfoProvider;
 import app.appinfo.ContextAppInfoProvider;
 
-import op.DefinitionParameters;
+import org.koin.core.parameter.DefinitionParameters;
 
-import qn.Function2;
+import kotlin.jvm.functions.Function2;
 
-import rn.Intrinsics;
-import rn.Lambda;
-import rn.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import rp.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * The name notwithstanding, this produces the AppInfoProvider binding, backed by the Context.
@@ -27,9 +27,9 @@ final class DatabaseFactory extends Lambda<AppInfoProvider> implements Function2
 
     @Override
     public final AppInfoProvider invoke(Scope scope, DefinitionParameters parameters) {
-        Intrinsics.e(scope, "$receiver");
-        Intrinsics.e(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Needs only the Context. Resolution fails if no Context is bound.
-        return new ContextAppInfoProvider((Context) scope.g(Reflection.b(Context.class), null, null));
+        return new ContextAppInfoProvider((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 }

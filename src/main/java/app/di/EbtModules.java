@@ -7,13 +7,14 @@ import ebt.network.ApiClient;
 import ebt.network.EbtApi;
 import ebt.network.EbtClient;
 
-import fn.j_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import np.Module;
+import org.koin.core.module.Module;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.dsl.ModuleKt;
 
 /**
  * Holds the library's dependency modules and the helpers their factories call. Every binding is a
@@ -24,13 +25,13 @@ public final class EbtModules {
      * Each module is built once, when the class loads, from its definition lambda. The same Module
      * objects are handed out on every getAllModules call.
      */
-    private static final Module serviceModule = tp.b_2.b(false, false, ServiceModule.instance, 3, null);
-    private static final Module dataModule = tp.b_2.b(false, false, DataModule.instance, 3, null);
-    private static final Module apiModule = tp.b_2.b(false, false, ApiModule.instance, 3, null);
-    private static final Module preferencesModule = tp.b_2.b(false, false, PreferencesModule.instance, 3, null);
-    private static final Module authModule = tp.b_2.b(false, false, AuthModule.instance, 3, null);
-    private static final Module storageModule = tp.b_2.b(false, false, StorageModule.instance, 3, null);
-    private static final Module serializationModule = tp.b_2.b(false, false, SerializationModule.instance, 3, null);
+    private static final Module serviceModule = ModuleKt.module(false, false, ServiceModule.instance);
+    private static final Module dataModule = ModuleKt.module(false, false, DataModule.instance);
+    private static final Module apiModule = ModuleKt.module(false, false, ApiModule.instance);
+    private static final Module preferencesModule = ModuleKt.module(false, false, PreferencesModule.instance);
+    private static final Module authModule = ModuleKt.module(false, false, AuthModule.instance);
+    private static final Module storageModule = ModuleKt.module(false, false, StorageModule.instance);
+    private static final Module serializationModule = ModuleKt.module(false, false, SerializationModule.instance);
 
     public static final ApiClient provideApiClient(EbtClient ebtClient) {
         return createApiClient(ebtClient);
@@ -49,7 +50,7 @@ public final class EbtModules {
 
     /** All modules of the library, to be loaded together. */
     public static final List<Module> getAllModules() {
-        return j_2.j(new Module[]{serviceModule, dataModule, apiModule, authModule, preferencesModule, storageModule, serializationModule});
+        return CollectionsKt.listOf(new Module[]{serviceModule, dataModule, apiModule, authModule, preferencesModule, storageModule, serializationModule});
     }
 
     private static final ApiClient createApiClient(EbtClient ebtClient) {
@@ -66,7 +67,7 @@ public final class EbtModules {
         SharedPreferences sharedPreferences = context.getSharedPreferences("bridavia_ebt_library_shared_preferences", 0);
         // Fails immediately if the platform returns null, rather than passing null on to
         // consumers.
-        Intrinsics.d(sharedPreferences, "context.getSharedPrefere\u2026ES, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ES, Context.MODE_PRIVATE)");
         return sharedPreferences;
     }
 }

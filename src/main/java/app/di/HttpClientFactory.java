@@ -2,17 +2,17 @@ package app.di;
 
 import app.uuid.HttpClient;
 
-import op.DefinitionParameters;
+import org.koin.core.parameter.DefinitionParameters;
 
-import qn.Function2;
+import kotlin.jvm.functions.Function2;
 
-import rn.Intrinsics;
-import rn.Lambda;
-import rn.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import rp.Scope;
+import org.koin.core.scope.Scope;
 
-import zh.Gson;
+import com.google.gson.Gson;
 
 /**
  * Builds HttpClient on the container's Gson, sharing its serialization settings.
@@ -26,8 +26,8 @@ final class HttpClientFactory extends Lambda<HttpClient> implements Function2<Sc
 
     @Override
     public final HttpClient invoke(Scope scope, DefinitionParameters parameters) {
-        Intrinsics.e(scope, "$receiver");
-        Intrinsics.e(parameters, "it");
-        return new HttpClient((Gson) scope.g(Reflection.b(Gson.class), null, null));
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new HttpClient((Gson) scope.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null));
     }
 }

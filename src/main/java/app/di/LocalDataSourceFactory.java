@@ -8,15 +8,15 @@ import app.nfc.NfcReader;
 
 import app.uuid.Endpoint;
 
-import op.DefinitionParameters;
+import org.koin.core.parameter.DefinitionParameters;
 
-import qn.Function2;
+import kotlin.jvm.functions.Function2;
 
-import rn.Intrinsics;
-import rn.Lambda;
-import rn.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import rp.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds NfcEbtReader on the shared scanner instance, so the reader and the scanner binding hold
@@ -31,10 +31,10 @@ final class LocalDataSourceFactory extends Lambda<NfcReader> implements Function
 
     @Override
     public final NfcReader invoke(Scope scope, DefinitionParameters parameters) {
-        Intrinsics.e(scope, "$receiver");
-        Intrinsics.e(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // All three dependencies must be resolvable, or the lookup fails when the reader is first
         // requested.
-        return new NfcEbtReader((Context) scope.g(Reflection.b(Context.class), null, null), (EbtBluetoothScanner) scope.g(Reflection.b(EbtBluetoothScanner.class), null, null), (Endpoint) scope.g(Reflection.b(Endpoint.class), null, null));
+        return new NfcEbtReader((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (EbtBluetoothScanner) scope.get(Reflection.getOrCreateKotlinClass(EbtBluetoothScanner.class), null, null), (Endpoint) scope.get(Reflection.getOrCreateKotlinClass(Endpoint.class), null, null));
     }
 }

@@ -2,14 +2,15 @@ package app.di;
 
 import ebt.network.EbtClient;
 
-import op.DefinitionParameters;
+import org.koin.core.parameter.DefinitionParameters;
 
-import qn.Function2;
+import kotlin.jvm.functions.Function2;
 
-import rn.Intrinsics;
-import rn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import rp.Scope;
+import org.koin.core.scope.Scope;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
  * Creates the one EbtClient for the container.
@@ -23,10 +24,10 @@ final class NetworkConfigFactory extends Lambda<EbtClient> implements Function2<
 
     @Override
     public final EbtClient invoke(Scope scope, DefinitionParameters parameters) {
-        Intrinsics.e(scope, "$receiver");
-        Intrinsics.e(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // The first argument is obtained from the scope, and the second is passed as true on every
         // creation.
-        return new EbtClient(ep.b_2.a(scope), true);
+        return new EbtClient(ModuleExtKt.androidContext(scope), true);
     }
 }

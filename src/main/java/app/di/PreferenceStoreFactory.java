@@ -4,21 +4,21 @@ import android.content.SharedPreferences;
 
 import app.settings.data.LocalSettingsDataSource;
 
-import kotlinx.coroutines.c1_2;
+import kotlinx.coroutines.Dispatchers;
 
-import op.DefinitionParameters;
+import org.koin.core.parameter.DefinitionParameters;
 
-import qn.Function2;
+import kotlin.jvm.functions.Function2;
 
 import repository.PreferenceRepository;
 
-import rn.Intrinsics;
-import rn.Lambda;
-import rn.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import rp.Scope;
+import org.koin.core.scope.Scope;
 
-import zh.Gson;
+import com.google.gson.Gson;
 
 /**
  * Builds PreferenceRepository from the library's SharedPreferences and a Gson instance. Both must
@@ -33,10 +33,10 @@ final class PreferenceStoreFactory extends Lambda<PreferenceRepository> implemen
 
     @Override
     public final PreferenceRepository invoke(Scope scope, DefinitionParameters parameters) {
-        Intrinsics.e(scope, "$receiver");
-        Intrinsics.e(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // The third argument is the dispatcher or context from c1_2.a(), taken when the single
         // instance is created.
-        return new LocalSettingsDataSource((SharedPreferences) scope.g(Reflection.b(SharedPreferences.class), null, null), (Gson) scope.g(Reflection.b(Gson.class), null, null), c1_2.a());
+        return new LocalSettingsDataSource((SharedPreferences) scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (Gson) scope.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null), Dispatchers.getDefault());
     }
 }

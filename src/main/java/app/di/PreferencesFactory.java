@@ -3,15 +3,15 @@ package app.di;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import op.DefinitionParameters;
+import org.koin.core.parameter.DefinitionParameters;
 
-import qn.Function2;
+import kotlin.jvm.functions.Function2;
 
-import rn.Intrinsics;
-import rn.Lambda;
-import rn.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import rp.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Delegates to EbtModules so the file name and mode are kept in one place.
@@ -25,8 +25,8 @@ final class PreferencesFactory extends Lambda<SharedPreferences> implements Func
 
     @Override
     public final SharedPreferences invoke(Scope scope, DefinitionParameters parameters) {
-        Intrinsics.e(scope, "$receiver");
-        Intrinsics.e(parameters, "it");
-        return EbtModules.providePreferences((Context) scope.g(Reflection.b(Context.class), null, null));
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return EbtModules.providePreferences((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 }

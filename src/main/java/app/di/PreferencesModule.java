@@ -2,22 +2,23 @@ package app.di;
 
 import android.content.SharedPreferences;
 
-import en.Unit;
+import kotlin.Unit;
 
-import fn.j_2;
+import kotlin.collections.CollectionsKt;
 
-import jp.BeanDefinition;
-import jp.Definitions;
-import jp.Kind;
-import jp.Options;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Definitions;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
 
-import np.Module;
+import org.koin.core.module.Module;
 
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rn.Intrinsics;
-import rn.Lambda;
-import rn.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.module.ModuleKt;
 
 /**
  * Binds SharedPreferences for PreferenceRepository. Without this module, the preference-backed
@@ -37,11 +38,11 @@ final class PreferencesModule extends Lambda<Unit> implements Function1<Module, 
     }
 
     public final void defineModule(Module module) {
-        Intrinsics.e(module, "$receiver");
+        Intrinsics.checkNotNullParameter(module, "$receiver");
         PreferencesFactory preferencesFactory = PreferencesFactory.instance;
-        Options options = module.e(false, false);
+        Options options = module.makeOptions(false, false);
         Definitions definitions = Definitions.INSTANCE;
         // A single instance, so every consumer reads and writes the same file.
-        np.b_2.a(module.a(), new BeanDefinition<>(module.b(), Reflection.b(SharedPreferences.class), null, preferencesFactory, Kind.Single, j_2.g(), options, null, 128, null));
+        ModuleKt.addDefinition(module.getDefinitions(), new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, preferencesFactory, Kind.Single, CollectionsKt.emptyList(), options, new org.koin.core.definition.Properties()));
     }
 }

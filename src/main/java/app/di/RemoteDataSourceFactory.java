@@ -7,15 +7,15 @@ import app.nfc.RemoteDataSource;
 
 import app.uuid.Endpoint;
 
-import op.DefinitionParameters;
+import org.koin.core.parameter.DefinitionParameters;
 
-import qn.Function2;
+import kotlin.jvm.functions.Function2;
 
-import rn.Intrinsics;
-import rn.Lambda;
-import rn.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import rp.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Supplies RemoteDataSource as the EbtBluetoothScanner binding. It needs a Context and an Endpoint
@@ -30,8 +30,8 @@ final class RemoteDataSourceFactory extends Lambda<EbtBluetoothScanner> implemen
 
     @Override
     public final EbtBluetoothScanner invoke(Scope scope, DefinitionParameters parameters) {
-        Intrinsics.e(scope, "$receiver");
-        Intrinsics.e(parameters, "it");
-        return new RemoteDataSource((Context) scope.g(Reflection.b(Context.class), null, null), (Endpoint) scope.g(Reflection.b(Endpoint.class), null, null));
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new RemoteDataSource((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (Endpoint) scope.get(Reflection.getOrCreateKotlinClass(Endpoint.class), null, null));
     }
 }

@@ -1,15 +1,15 @@
 package app.di;
 
-import op.DefinitionParameters;
+import org.koin.core.parameter.DefinitionParameters;
 
-import qn.Function2;
+import kotlin.jvm.functions.Function2;
 
-import rn.Intrinsics;
-import rn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import rp.Scope;
+import org.koin.core.scope.Scope;
 
-import zh.Gson;
+import com.google.gson.Gson;
 
 /**
  * Produces a default Gson with no custom adapters, so serialized forms follow Gson's defaults.
@@ -23,8 +23,8 @@ final class SerializerFactory extends Lambda<Gson> implements Function2<Scope, D
 
     @Override
     public final Gson invoke(Scope scope, DefinitionParameters parameters) {
-        Intrinsics.e(scope, "$receiver");
-        Intrinsics.e(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         return new Gson();
     }
 }

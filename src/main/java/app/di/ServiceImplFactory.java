@@ -3,17 +3,17 @@ package app.di;
 import app.account.AccountRepository;
 import app.account.DefaultAccountRepository;
 
-import op.DefinitionParameters;
+import org.koin.core.parameter.DefinitionParameters;
 
-import qn.Function2;
+import kotlin.jvm.functions.Function2;
 
 import repository.PreferenceRepository;
 
-import rn.Intrinsics;
-import rn.Lambda;
-import rn.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import rp.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds the account repository on the shared PreferenceRepository.
@@ -27,9 +27,9 @@ final class ServiceImplFactory extends Lambda<AccountRepository> implements Func
 
     @Override
     public final AccountRepository invoke(Scope scope, DefinitionParameters parameters) {
-        Intrinsics.e(scope, "$receiver");
-        Intrinsics.e(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Mask 2 leaves the second constructor argument at its default.
-        return new DefaultAccountRepository((PreferenceRepository) scope.g(Reflection.b(PreferenceRepository.class), null, null), null, 2, null);
+        return new DefaultAccountRepository((PreferenceRepository) scope.get(Reflection.getOrCreateKotlinClass(PreferenceRepository.class), null, null), null, 2, null);
     }
 }

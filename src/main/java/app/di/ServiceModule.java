@@ -3,22 +3,23 @@ package app.di;
 import app.account.AccountRepository;
 import app.account.EbtRepository;
 
-import en.Unit;
+import kotlin.Unit;
 
-import fn.j_2;
+import kotlin.collections.CollectionsKt;
 
-import jp.BeanDefinition;
-import jp.Definitions;
-import jp.Kind;
-import jp.Options;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Definitions;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
 
-import np.Module;
+import org.koin.core.module.Module;
 
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rn.Intrinsics;
-import rn.Lambda;
-import rn.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.module.ModuleKt;
 
 /**
  * Binds the top-level account and EBT repositories. They draw on nearly every other module.
@@ -40,13 +41,13 @@ final class ServiceModule extends Lambda<Unit> implements Function1<Module, Unit
      * EbtRepository pulls seven bindings, so loading this module alone leaves it unresolvable.
      */
     public final void defineModule(Module module) {
-        Intrinsics.e(module, "$receiver");
+        Intrinsics.checkNotNullParameter(module, "$receiver");
         AppFacadeFactory appFacadeFactory = AppFacadeFactory.instance;
-        Options options = module.e(false, false);
+        Options options = module.makeOptions(false, false);
         Definitions definitions = Definitions.INSTANCE;
-        np.b_2.a(module.a(), new BeanDefinition<>(module.b(), Reflection.b(EbtRepository.class), null, appFacadeFactory, Kind.Single, j_2.g(), options, null, 128, null));
+        ModuleKt.addDefinition(module.getDefinitions(), new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(EbtRepository.class), null, appFacadeFactory, Kind.Single, CollectionsKt.emptyList(), options, new org.koin.core.definition.Properties()));
         ServiceImplFactory serviceImplFactory = ServiceImplFactory.instance;
-        Options options2 = module.e(false, false);
-        np.b_2.a(module.a(), new BeanDefinition<>(module.b(), Reflection.b(AccountRepository.class), null, serviceImplFactory, Kind.Single, j_2.g(), options2, null, 128, null));
+        Options options2 = module.makeOptions(false, false);
+        ModuleKt.addDefinition(module.getDefinitions(), new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(AccountRepository.class), null, serviceImplFactory, Kind.Single, CollectionsKt.emptyList(), options2, new org.koin.core.definition.Properties()));
     }
 }

@@ -6,17 +6,17 @@ import data.ebt.RestEbtDataSource;
 
 import ebt.network.EbtApi;
 
-import op.DefinitionParameters;
+import org.koin.core.parameter.DefinitionParameters;
 
-import qn.Function2;
+import kotlin.jvm.functions.Function2;
 
 import repository.SessionRepository;
 
-import rn.Intrinsics;
-import rn.Lambda;
-import rn.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import rp.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds SessionRepository on the EbtApi, which is itself derived from the shared EbtClient.
@@ -30,9 +30,9 @@ final class SessionRepositoryFactory extends Lambda<SessionRepository> implement
 
     @Override
     public final SessionRepository invoke(Scope scope, DefinitionParameters parameters) {
-        Intrinsics.e(scope, "$receiver");
-        Intrinsics.e(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // The mask 4 leaves the third constructor argument at its default.
-        return new RestEbtDataSource((Context) scope.g(Reflection.b(Context.class), null, null), (EbtApi) scope.g(Reflection.b(EbtApi.class), null, null), null, 4, null);
+        return new RestEbtDataSource((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (EbtApi) scope.get(Reflection.getOrCreateKotlinClass(EbtApi.class), null, null), null, 4, null);
     }
 }

@@ -2,23 +2,25 @@ package app.di;
 
 import android.content.Context;
 
-import en.Unit;
+import kotlin.Unit;
 
-import ep.KoinExtKt;
+import org.koin.android.ext.koin.KoinExtKt;
 
-import gp.Koin;
-import gp.KoinApplication;
+import org.koin.core.Koin;
+import org.koin.core.KoinApplication;
 
-import hp.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
-import jq.Timber;
+import timber.log.Timber;
 
-import kp.KoinAppAlreadyStartedException;
+import org.koin.core.error.KoinAppAlreadyStartedException;
 
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rn.Intrinsics;
-import rn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.context.GlobalContextExtKt;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Starts dependency injection and logging when constructed.
@@ -27,7 +29,7 @@ public final class StartupInitializer implements KoinComponent {
     private final Context context;
 
     public StartupInitializer(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         try {
             // Never runs; lets the checked exception be caught below
@@ -37,7 +39,7 @@ public final class StartupInitializer implements KoinComponent {
             // Configuration applied to the new injection app: Android context plus every module.
             final class Initializer extends Lambda implements Function1 {
                 public final void configure(KoinApplication receiver) {
-                    Intrinsics.e(receiver, "$receiver");
+                    Intrinsics.checkNotNullParameter(receiver, "$receiver");
                     KoinExtKt.androidContext(receiver, StartupInitializer.this.context);
                     receiver.modules(EbtModules.getAllModules());
                 }
@@ -54,9 +56,9 @@ public final class StartupInitializer implements KoinComponent {
             }
             // Starting a second time throws, so the catch instead adds the modules to the running
             // instance.
-            ip.a_2.startKoin(new Initializer());
+            GlobalContextExtKt.startKoin(GlobalContext.INSTANCE, new Initializer());
         } catch (KoinAppAlreadyStartedException e) {
-            ip.a_2.loadKoinModules(EbtModules.getAllModules());
+            GlobalContextExtKt.loadKoinModules(EbtModules.getAllModules());
         }
         // Plants the debug tree only once, so repeated construction does not duplicate log output.
         if (Timber.forest().isEmpty()) {

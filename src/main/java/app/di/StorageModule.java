@@ -2,26 +2,27 @@ package app.di;
 
 import app.appinfo.AppInfoProvider;
 
-import en.Unit;
+import kotlin.Unit;
 
-import fn.j_2;
+import kotlin.collections.CollectionsKt;
 
-import jp.BeanDefinition;
-import jp.Definitions;
-import jp.Kind;
-import jp.Options;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Definitions;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
 
-import np.Module;
+import org.koin.core.module.Module;
 
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rn.Intrinsics;
-import rn.Lambda;
-import rn.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import storage.Dao;
 
 import store.Store;
+import org.koin.core.module.ModuleKt;
 
 /**
  * Binds app info, Dao and Store as single instances. Store needs an Endpoint, which must be bound
@@ -45,16 +46,16 @@ final class StorageModule extends Lambda<Unit> implements Function1<Module, Unit
      * next.
      */
     public final void defineModule(Module module) {
-        Intrinsics.e(module, "$receiver");
+        Intrinsics.checkNotNullParameter(module, "$receiver");
         DatabaseFactory databaseFactory = DatabaseFactory.instance;
-        Options options = module.e(false, false);
+        Options options = module.makeOptions(false, false);
         Definitions definitions = Definitions.INSTANCE;
-        np.b_2.a(module.a(), new BeanDefinition<>(module.b(), Reflection.b(AppInfoProvider.class), null, databaseFactory, Kind.Single, j_2.g(), options, null, 128, null));
+        ModuleKt.addDefinition(module.getDefinitions(), new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(AppInfoProvider.class), null, databaseFactory, Kind.Single, CollectionsKt.emptyList(), options, new org.koin.core.definition.Properties()));
         DaoFactory daoFactory = DaoFactory.instance;
-        Options options2 = module.e(false, false);
-        np.b_2.a(module.a(), new BeanDefinition<>(module.b(), Reflection.b(Dao.class), null, daoFactory, Kind.Single, j_2.g(), options2, null, 128, null));
+        Options options2 = module.makeOptions(false, false);
+        ModuleKt.addDefinition(module.getDefinitions(), new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(Dao.class), null, daoFactory, Kind.Single, CollectionsKt.emptyList(), options2, new org.koin.core.definition.Properties()));
         StoreFactory storeFactory = StoreFactory.instance;
-        Options options3 = module.e(false, false);
-        np.b_2.a(module.a(), new BeanDefinition<>(module.b(), Reflection.b(Store.class), null, storeFactory, Kind.Single, j_2.g(), options3, null, 128, null));
+        Options options3 = module.makeOptions(false, false);
+        ModuleKt.addDefinition(module.getDefinitions(), new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(Store.class), null, storeFactory, Kind.Single, CollectionsKt.emptyList(), options3, new org.koin.core.definition.Properties()));
     }
 }

@@ -4,15 +4,15 @@ import android.content.Context;
 
 import app.uuid.Endpoint;
 
-import op.DefinitionParameters;
+import org.koin.core.parameter.DefinitionParameters;
 
-import qn.Function2;
+import kotlin.jvm.functions.Function2;
 
-import rn.Intrinsics;
-import rn.Lambda;
-import rn.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import rp.Scope;
+import org.koin.core.scope.Scope;
 
 import store.Store;
 import store.StoreImpl;
@@ -29,8 +29,8 @@ final class StoreFactory extends Lambda<Store> implements Function2<Scope, Defin
 
     @Override
     public final Store invoke(Scope scope, DefinitionParameters parameters) {
-        Intrinsics.e(scope, "$receiver");
-        Intrinsics.e(parameters, "it");
-        return new StoreImpl((Context) scope.g(Reflection.b(Context.class), null, null), (Endpoint) scope.g(Reflection.b(Endpoint.class), null, null));
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new StoreImpl((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (Endpoint) scope.get(Reflection.getOrCreateKotlinClass(Endpoint.class), null, null));
     }
 }

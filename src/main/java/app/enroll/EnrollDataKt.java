@@ -2,7 +2,7 @@ package app.enroll;
 
 import app.config.model.EnrollUserData;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each setter changes the given object in place and returns that same object so calls can be
@@ -10,13 +10,13 @@ import rn.Intrinsics;
  */
 public final class EnrollDataKt {
    public static final EnrollUserData setPrimaryLimit(int limit, EnrollUserData enrollData) {
-      Intrinsics.e(enrollData, "enrollData");
+      Intrinsics.checkNotNullParameter(enrollData, "enrollData");
       enrollData.getSuffixData().setLimit(limit);
       return enrollData;
    }
 
    public static final EnrollUserData setSecondaryLimit(int limit, EnrollUserData enrollData) {
-      Intrinsics.e(enrollData, "enrollData");
+      Intrinsics.checkNotNullParameter(enrollData, "enrollData");
       enrollData.getTitleData().setLimit(limit);
       return enrollData;
    }

@@ -1,6 +1,6 @@
 package app.error;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one error; equality covers id, message and severity together.

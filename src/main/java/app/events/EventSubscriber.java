@@ -3,7 +3,7 @@ package app.events;
 import app.booking2.EmptySets;
 import app.booking2.RequestRangeAction;
 
-import app.core.AppEvent;
+import app.appstate.AppEvent;
 
 import app.flight.status.FlightStatusData;
 
@@ -19,14 +19,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import xp.e_2;
-import xp.f_2;
+import org.rekotlin.StoreSubscriber;
+import org.rekotlin.Subscription;
 
 /**
  * Forwards flight status updates to an optional callback. While resultCallback is null, updates
  * are dropped without error.
  */
-public final class EventSubscriber implements e_2<FlightStatusState> {
+public final class EventSubscriber implements StoreSubscriber<FlightStatusState> {
     private Function1<? super FlightStatusData, Unit> resultCallback;
 
     public final Function1<FlightStatusData, Unit> getResultCallback() {
@@ -34,11 +34,11 @@ public final class EventSubscriber implements e_2<FlightStatusState> {
     }
 
     public final void requestRefresh() {
-        AppStoreHolder.getAppStore().c(new EmptySets());
+        AppStoreHolder.getAppStore().dispatch(new EmptySets());
     }
 
     @Override
-    public void i(FlightStatusState flightStatusState) {
+    public void newState(FlightStatusState flightStatusState) {
         // Both a null state and an unset callback end the update here. Nothing is queued for later
         // delivery.
         if (flightStatusState != null) {
@@ -50,11 +50,11 @@ public final class EventSubscriber implements e_2<FlightStatusState> {
     }
 
     public final void subscribe() {
-        AppStoreHolder.getAppStore().g(this, DistinctEventSelector.INSTANCE);
+        AppStoreHolder.getAppStore().subscribe(this, DistinctEventSelector.INSTANCE);
     }
 
     public final void unsubscribe() {
-        AppStoreHolder.getAppStore().h(this);
+        AppStoreHolder.getAppStore().unsubscribe(this);
     }
 
     public final void setResultCallback(Function1<? super FlightStatusData, Unit> function1) {
@@ -66,7 +66,7 @@ public final class EventSubscriber implements e_2<FlightStatusState> {
      * rangeEnd, and the third argument is always 0.
      */
     public final void requestRange(long rangeStart, long rangeEnd) {
-        AppStoreHolder.getAppStore().c(new RequestRangeAction(rangeStart, rangeEnd, 0));
+        AppStoreHolder.getAppStore().dispatch(new RequestRangeAction(rangeStart, rangeEnd, 0));
     }
 
     static final class FlightStatusMapper extends Lambda<FlightStatusState> implements Function1<AppEvent, FlightStatusState> {
@@ -78,7 +78,7 @@ public final class EventSubscriber implements e_2<FlightStatusState> {
 
         @Override
         public final FlightStatusState invoke(AppEvent appEvent) {
-            Intrinsics.e(appEvent, "it");
+            Intrinsics.checkNotNullParameter(appEvent, "it");
             return appEvent.getFlightStatusState();
         }
     }
@@ -99,7 +99,7 @@ public final class EventSubscriber implements e_2<FlightStatusState> {
         }
     }
 
-    static final class DistinctEventSelector extends Lambda<f_2<FlightStatusState>> implements Function1<f_2<AppEvent>, f_2<FlightStatusState>> {
+    static final class DistinctEventSelector extends Lambda<Subscription<FlightStatusState>> implements Function1<Subscription<AppEvent>, Subscription<FlightStatusState>> {
         public static final DistinctEventSelector INSTANCE = new DistinctEventSelector();
 
         DistinctEventSelector() {
@@ -107,11 +107,11 @@ public final class EventSubscriber implements e_2<FlightStatusState> {
         }
 
         @Override
-        public final f_2<FlightStatusState> invoke(f_2<AppEvent> subscription) {
-            Intrinsics.e(subscription, "it");
+        public final Subscription<FlightStatusState> invoke(Subscription<AppEvent> subscription) {
+            Intrinsics.checkNotNullParameter(subscription, "it");
             // The event stream is narrowed with FlightStatusMapper and then paired with
             // SameStateMatcher. Replacing the matcher changes which states count as repeats.
-            return subscription.d(FlightStatusMapper.INSTANCE).f(SameStateMatcher.INSTANCE);
+            return subscription.select(FlightStatusMapper.INSTANCE).skipRepeats(SameStateMatcher.INSTANCE);
         }
     }
 }

@@ -52,12 +52,12 @@ public final class DateFormatter {
         Intrinsics.checkNotNullParameter(sdfPattern, "sdfPattern");
         Intrinsics.checkNotNullParameter(locale, "locale");
         Intrinsics.checkNotNullParameter(timeZone, "timeZone");
-        formatting.DateFormatter dateFormatterHelper = new formatting.DateFormatter(sdfPattern, locale);
+        app.ui.util.DateFormatter dateFormatterHelper = new app.ui.util.DateFormatter(sdfPattern, locale);
         // An empty time zone keeps the formatter's default
         if (timeZone.length() > 0) {
             dateFormatterHelper.setTimeZone(timeZone);
         }
-        return dateFormatterHelper.format(date);
+        return dateFormatterHelper.formatDate(date);
     }
 
     public static final String getElapsedTime(Date date, Date date2) {

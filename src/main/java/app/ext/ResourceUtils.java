@@ -29,6 +29,7 @@ import browser.BrowserUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 public final class ResourceUtils {
     public static final int getColor(Context context, int colorRes) {
@@ -104,20 +105,20 @@ public final class ResourceUtils {
     public static final void openCustomTab(Context context, String url, int toolbarColor) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(url, "url");
-        o.b_2 customTabsIntent = new o.b_2.a_2().d(toolbarColor).c(true).a();
+        CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().setToolbarColor(toolbarColor).setShowTitle(true).build();
         Intrinsics.checkNotNullExpressionValue(customTabsIntent, "Builder().apply {\n      …Title(true)\n    }.build()");
-        customTabsIntent.a.setData(Uri.parse(url));
-        List<ResolveInfo> resInfoList = context.getPackageManager().queryIntentActivities(customTabsIntent.a, PackageManager.MATCH_DEFAULT_ONLY);
+        customTabsIntent.intent.setData(Uri.parse(url));
+        List<ResolveInfo> resInfoList = context.getPackageManager().queryIntentActivities(customTabsIntent.intent, PackageManager.MATCH_DEFAULT_ONLY);
 
         Intrinsics.checkNotNullExpressionValue(resInfoList, "this.packageManager.quer…CH_DEFAULT_ONLY\n        )");
         // Prefer Chrome when it can handle the tab
         for (ResolveInfo resolveInfo : resInfoList) {
             String packageName = resolveInfo.activityInfo.packageName;
             if (Intrinsics.areEqual(packageName, "com.android.chrome")) {
-                customTabsIntent.a.setPackage(packageName);
+                customTabsIntent.intent.setPackage(packageName);
             }
         }
-        customTabsIntent.a(context, Uri.parse(url));
+        customTabsIntent.launchUrl(context, Uri.parse(url));
     }
 
     public static final void openUrl(Context context, String url, int toolbarColor) {

@@ -1,3 +1,5 @@
+@file:JvmName("StringUtilsKt")
+
 package app.ext
 
 import android.content.Context
@@ -99,7 +101,7 @@ fun String.reformatDate(inputPattern: String, outputPattern: String): String {
     val dateFormat = SimpleDateFormat(inputPattern, Locale.getDefault())
     // Parse failures are not caught here and reach the caller.
     val date = dateFormat.parse(this)
-    return DateFormatter.format(date, outputPattern)
+    return DateFormatter.formatDate(date, outputPattern, Locale.getDefault())
 }
 
 fun String.toDoubleOrZero(): Double {
@@ -206,5 +208,27 @@ fun String.languageToCountry(): String? {
         "da" -> "DK"
         "is" -> "IS"
         else -> null
+    }
+}
+
+// The helpers above under the names that callers use.
+fun String.isTrue(): Boolean = toBoolean()
+
+fun String.getBoolean(): Boolean = toBoolean()
+
+@JvmName("format")
+fun String.formatPlaceholders(values: List<String>): String = fillPlaceholders(values)
+
+@JvmName("toInt")
+fun String.toIntOrZeroValue(): Int = toIntOrZero()
+
+fun String.toDate(sdfPattern: String, locale: Locale): Date? = parseDate(sdfPattern, locale)
+
+fun String.toLongOrZero(): Long {
+    return try {
+        this.toLong()
+    } catch (e: Exception) {
+        Logger.error(e.toString())
+        0L
     }
 }

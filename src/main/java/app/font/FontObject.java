@@ -1,7 +1,7 @@
 package app.font;
 
-import rn.g_2;
-import rn.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FontObject {
     private String name;
@@ -15,8 +15,8 @@ public final class FontObject {
     }
 
     public FontObject(String name, String typeface, int size) {
-        k_2.e(name, "name");
-        k_2.e(typeface, "typeface");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(typeface, "typeface");
         this.name = name;
         this.typeface = typeface;
         this.size = size;
@@ -35,7 +35,7 @@ public final class FontObject {
     }
 
     public final void setName(String name) {
-        k_2.e(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 
@@ -44,12 +44,12 @@ public final class FontObject {
     }
 
     public final void setTypeface(String typeface) {
-        k_2.e(typeface, "<set-?>");
+        Intrinsics.checkNotNullParameter(typeface, "<set-?>");
         this.typeface = typeface;
     }
 
     // Each bit set in mask replaces the matching argument with its default value.
-    public FontObject(String name, String typeface, int size, int mask, g_2 marker) {
+    public FontObject(String name, String typeface, int size, int mask, DefaultConstructorMarker marker) {
         // Bit 1 is name, bit 2 is typeface and bit 4 is size. For example, mask 5 gives name ""
         // and size 0 and keeps the given typeface.
         this((mask & 1) != 0 ? "" : name, (mask & 2) != 0 ? "" : typeface, (mask & 4) != 0 ? 0 : size);
@@ -64,10 +64,10 @@ public final class FontObject {
             return false;
         }
         FontObject fontObject = (FontObject) other;
-        if (!k_2.a(this.name, fontObject.name)) {
+        if (!Intrinsics.areEqual(this.name, fontObject.name)) {
             return false;
         }
-        if (!k_2.a(this.typeface, fontObject.typeface)) {
+        if (!Intrinsics.areEqual(this.typeface, fontObject.typeface)) {
             return false;
         }
         return this.size == fontObject.size;

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import action.OperationAction;
-import action.ToggleAction;
-import action.UpdateAction;
+import app.booking2.ForgotPasswordStart;
+import app.booking2.BooleanFlagFive;
+import app.booking2.ForgotPasswordFinished;
 
 import appstore.AppStoreHolder;
 
@@ -49,7 +49,7 @@ public final class ForgotPasswordPresenter implements StoreSubscriber<ForgotPass
     }
 
     public final void publishUpdate() {
-        AppStoreHolder.getAppStore().dispatch(new UpdateAction());
+        AppStoreHolder.getAppStore().dispatch(new ForgotPasswordFinished());
     }
 
     @Override
@@ -112,10 +112,10 @@ public final class ForgotPasswordPresenter implements StoreSubscriber<ForgotPass
     }
 
     public final void postOperation() {
-        AppStoreHolder.getAppStore().dispatch(new OperationAction());
+        AppStoreHolder.getAppStore().dispatch(new ForgotPasswordStart());
     }
 
     public final void postToggle(boolean stateBoolean) {
-        AppStoreHolder.getAppStore().dispatch(new ToggleAction(stateBoolean));
+        AppStoreHolder.getAppStore().dispatch(new BooleanFlagFive(stateBoolean));
     }
 }

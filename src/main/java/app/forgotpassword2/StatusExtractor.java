@@ -1,6 +1,6 @@
 package app.forgotpassword2;
 
-import appstate.AppEvent;
+import app.appstate.AppEvent;
 
 import kotlin.jvm.functions.Function1;
 

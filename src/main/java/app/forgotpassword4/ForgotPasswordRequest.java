@@ -6,19 +6,19 @@ import android.net.Uri;
 import app.booking.DxRequestClient;
 import app.booking.UrlBuilder;
 import app.config2.AppConfig;
-import app.logging.Logger;
+import logging.Logger;
 import app.network.RequestHelper;
 import app.network.RequestHelper.ParamKey;
 import app.network.RequestListener;
-import app.regex.LocaleHelper;
+import settings.AppSettings;
 import app.ui.ActionCallback;
 import app.ui.util.JsonUtils;
 
-import en.Pair;
-import en.TuplesKt;
-import en.Unit;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
-import fn.MapsKt;
+import kotlin.collections.MapsKt;
 
 import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;
@@ -26,9 +26,10 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import toast.ToastFactory;
 
 /**
  * Sends the forgot-password POST and reports success or failure through the callback stored by
@@ -40,7 +41,7 @@ public final class ForgotPasswordRequest implements ActionCallback, RequestListe
   private WeakReference<Context> contextRef;
 
    public ForgotPasswordRequest(Context context) {
-      Intrinsics.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.requestTag = "FORGOT_PASSWORD_TAG";
       this.contextRef = new WeakReference<>(context);
    }
@@ -52,20 +53,20 @@ public final class ForgotPasswordRequest implements ActionCallback, RequestListe
 
    @Override
    public void dispatch(String email, WeakReference<Context> context, Function1<? super Boolean, Unit> callback) {
-      Intrinsics.e(email, "email");
-      Intrinsics.e(context, "context");
-      Intrinsics.e(callback, "callback");
+      Intrinsics.checkNotNullParameter(email, "email");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(callback, "callback");
       this.requestCallback = callback;
       Context currentContext = context.get();
       if (currentContext != null) {
          // Mask 12 sends only the email as id, because empty password and link are left out of the
          // body.
          Pair params = buildParams$default(this, currentContext, email, null, null, 12, null);
-         String url = (String) params.a();
-         Map bodyParams = (Map) params.b();
+         String url = (String) params.component1();
+         Map bodyParams = (Map) params.component2();
          // The tag lets the listener methods ignore replies to other requests.
          RequestHelper.Companion.sendRequest(
-            MapsKt.j(
+            MapsKt.hashMapOf(
                TuplesKt.to(ParamKey.URL, url),
                TuplesKt.to(ParamKey.METHOD, "POST"),
                TuplesKt.to(ParamKey.TYPE, "JSON"),
@@ -78,12 +79,12 @@ public final class ForgotPasswordRequest implements ActionCallback, RequestListe
    }
 
    public final String buildUrl(Context context) {
-      Intrinsics.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       String host = AppConfig.instance.getString("host");
       String scheme = UrlBuilder.instance.resolveScheme();
       DxRequestClient dxRequestClient = DxRequestClient.instance;
       CharSequence envValue = dxRequestClient.getConfigProperty(context, "ENV").toUpperCase();
-      Intrinsics.d(envValue, "this as java.lang.String).toUpperCase()");
+      Intrinsics.checkNotNullExpressionValue(envValue, "this as java.lang.String).toUpperCase()");
       String env;
       // Any configured environment other than PROD is sent as UAT.
       if (envValue.length() > 0 && !Intrinsics.areEqual(envValue, "PROD")) {
@@ -93,30 +94,30 @@ public final class ForgotPasswordRequest implements ActionCallback, RequestListe
       }
 
       String url = scheme + "://" + host + "/merciClientWS/api/mobile/alms/forgotPassword";
-      Intrinsics.d(url, "StringBuilder().apply(builderAction).toString()");
+      Intrinsics.checkNotNullExpressionValue(url, "StringBuilder().apply(builderAction).toString()");
       String siteCode = dxRequestClient.getConfigProperty(context, "SITE_CODE").toUpperCase();
-      Intrinsics.d(siteCode, "this as java.lang.String).toUpperCase()");
+      Intrinsics.checkNotNullExpressionValue(siteCode, "this as java.lang.String).toUpperCase()");
       Uri uri = Uri.parse(url);
-      Intrinsics.b(uri, "Uri.parse(this)");
+      Intrinsics.checkExpressionValueIsNotNull(uri, "Uri.parse(this)");
       // Site code is upper-cased before use, so "abc" is sent as SITE=ABC.
-      Uri.Builder builder = uri.buildUpon().appendQueryParameter("SITE", siteCode).appendQueryParameter("LANGUAGE", LocaleHelper.getLanguage());
+      Uri.Builder builder = uri.buildUpon().appendQueryParameter("SITE", siteCode).appendQueryParameter("LANGUAGE", AppSettings.getLanguage());
       String result;
       if (env.length() > 0) {
          result = builder.appendQueryParameter("ENV", env).build().toString();
-         Intrinsics.d(result, "{\n            builder.ap\u2026    .toString()\n        }");
+         Intrinsics.checkNotNullExpressionValue(result, "{\n            builder.ap\u2026    .toString()\n        }");
       } else {
          result = builder.build().toString();
-         Intrinsics.d(result, "{\n            builder.build().toString()\n        }");
+         Intrinsics.checkNotNullExpressionValue(result, "{\n            builder.build().toString()\n        }");
       }
 
       return result;
    }
 
    public final Pair<String, Map<String, String>> buildParams(Context context, String userId, String password, String link) {
-      Intrinsics.e(context, "context");
-      Intrinsics.e(userId, "userId");
-      Intrinsics.e(password, "password");
-      Intrinsics.e(link, "link");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(userId, "userId");
+      Intrinsics.checkNotNullParameter(password, "password");
+      Intrinsics.checkNotNullParameter(link, "link");
       String url = this.buildUrl(context);
       Map<String, String> params = new LinkedHashMap<>();
       // Empty values are never put in the map, so the body holds only the fields that were given.
@@ -137,9 +138,9 @@ public final class ForgotPasswordRequest implements ActionCallback, RequestListe
 
    @Override
    public void onRequestStarted(String reqTag, String data, Map<ParamKey, ? extends Object> originalRequest) {
-      Intrinsics.e(reqTag, "reqTag");
-      Intrinsics.e(data, "data");
-      Intrinsics.e(originalRequest, "originalRequest");
+      Intrinsics.checkNotNullParameter(reqTag, "reqTag");
+      Intrinsics.checkNotNullParameter(data, "data");
+      Intrinsics.checkNotNullParameter(originalRequest, "originalRequest");
 
       try {
          JSONObject response = JsonUtils.toJsonObject(data, null, 1, null);
@@ -151,7 +152,7 @@ public final class ForgotPasswordRequest implements ActionCallback, RequestListe
                Function1<? super Boolean, Unit> callback = this.requestCallback;
                // Reaching here with no callback set throws, which lands in the catch block below.
                if (callback == null) {
-                  Intrinsics.r("requestCallback");
+                  Intrinsics.throwUninitializedPropertyAccessException("requestCallback");
                   callback = null;
                }
 
@@ -159,14 +160,14 @@ public final class ForgotPasswordRequest implements ActionCallback, RequestListe
             } else {
                Function1<? super Boolean, Unit> callback = this.requestCallback;
                if (callback == null) {
-                  Intrinsics.r("requestCallback");
+                  Intrinsics.throwUninitializedPropertyAccessException("requestCallback");
                   callback = null;
                }
 
                callback.invoke(Boolean.FALSE);
                Context context = this.contextRef.get();
                if (context != null) {
-                  hm.d_2.t(context, response.getString("processMessage")).show();
+                  ToastFactory.makeText(context, response.getString("processMessage")).show();
                }
             }
          }
@@ -174,11 +175,11 @@ public final class ForgotPasswordRequest implements ActionCallback, RequestListe
          // With the context gone, nothing is shown and the callback is not called.
          Context context = this.contextRef.get();
          if (context != null) {
-            hm.d_2.t(context, "Oops! Something went wrong. Please try again in sometime").show();
+            ToastFactory.makeText(context, "Oops! Something went wrong. Please try again in sometime").show();
             Logger.logException(e);
             Function1<? super Boolean, Unit> callback = this.requestCallback;
             if (callback == null) {
-               Intrinsics.r("requestCallback");
+               Intrinsics.throwUninitializedPropertyAccessException("requestCallback");
                callback = null;
             }
 
@@ -189,19 +190,19 @@ public final class ForgotPasswordRequest implements ActionCallback, RequestListe
 
    @Override
    public void onRequestFinished(String reqTag, String error, Map<ParamKey, ? extends Object> originalRequest) {
-      Intrinsics.e(reqTag, "reqTag");
-      Intrinsics.e(error, "error");
-      Intrinsics.e(originalRequest, "originalRequest");
+      Intrinsics.checkNotNullParameter(reqTag, "reqTag");
+      Intrinsics.checkNotNullParameter(error, "error");
+      Intrinsics.checkNotNullParameter(originalRequest, "originalRequest");
       // Replies for other tags are ignored; the failure callback fires only while the context is
       // still alive.
       if (Intrinsics.areEqual(reqTag, this.requestTag)) {
          Logger.log("Unable to send the link");
          Context context = this.contextRef.get();
          if (context != null) {
-            hm.d_2.t(context, "Oops! Something went wrong. Please try again in sometime").show();
+            ToastFactory.makeText(context, "Oops! Something went wrong. Please try again in sometime").show();
             Function1<? super Boolean, Unit> callback = this.requestCallback;
             if (callback == null) {
-               Intrinsics.r("requestCallback");
+               Intrinsics.throwUninitializedPropertyAccessException("requestCallback");
                callback = null;
             }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.os.BundleKt;
 
 import airport.AirportSelector2;
@@ -116,7 +116,7 @@ public final class SearchUtils {
                     // Each entry is expected as "code=value"; an entry without "=" throws on
                     // get(1) only when its code part equals cabinCode. Later matches overwrite
                     // earlier ones, so the last matching slot wins.
-                    List parts = StringsKt.split$default(fareFamily, new String[]{"="}, false, 0, 6, null);
+                    List parts = StringsKt.split(fareFamily, new String[]{"="}, false, 0);
                     if (((String) parts.get(0)).equals(cabinCode)) {
                         result = parts.get(1);
                     }
@@ -148,7 +148,7 @@ public final class SearchUtils {
         StringBuilder sb = new StringBuilder();
         String paxRestrictionList = paxRestrictionMap.get(paxType);
         if (paxRestrictionList != null) {
-            Iterable listSplit = StringsKt.split$default(paxRestrictionList, new String[]{","}, false, 0, 6, null);
+            Iterable listSplit = StringsKt.split(paxRestrictionList, new String[]{","}, false, 0);
             if (listSplit != null) {
                 Iterable iterable = listSplit;
                 Iterator iterator = iterable.iterator();
@@ -217,7 +217,7 @@ public final class SearchUtils {
             return;
         }
         Bundle bundle = BundleKt.bundleOf(TuplesKt.to("WV_TITLE", data.getTitle()), TuplesKt.to("WV_REQ_URL", data.getUrl()), TuplesKt.to("WV_TYPE", data.getType()), TuplesKt.to("WV_SOURCE", PageType.SEARCH.getCode()), TuplesKt.to("WV_REQ_PARAMS", data.getParams()));
-        AppStoreHolder.getAppStore().post(new NavigationRequest("SEARCH_PAGE", "WEB_VIEW", new WeakReference((d_2) context), bundle));
+        AppStoreHolder.getAppStore().dispatch(new NavigationRequest("SEARCH_PAGE", "WEB_VIEW", new WeakReference((AppCompatActivity) context), bundle));
     }
 
     /**
@@ -237,7 +237,7 @@ public final class SearchUtils {
                 // The mask 656 tells create$default which of the passed nulls and defaults to fill
                 // in.
                 AnalyticsData analyticsData = AddTripFlow.create$default(context, it, connectivityManager, searchData, null, inputMode, flowSource, null, enabled, false, 656, null);
-                AppStoreHolder.getAppStore().post(new EventData("NEW_SEARCH", analyticsData));
+                AppStoreHolder.getAppStore().dispatch(new EventData("NEW_SEARCH", analyticsData));
             }
 
             @Override
@@ -287,10 +287,10 @@ public final class SearchUtils {
      */
     public static final String getArrivalLabel(AirportData airportData) {
         Intrinsics.checkNotNullParameter(airportData, "<this>");
-        if (StringsKt.contains$default(airportData.getArrDesc(), ",", false, 2, null)) {
+        if (StringsKt.contains(airportData.getArrDesc(), ",", false)) {
             String arrCode = airportData.getArrCode();
             // Takes the text after the first comma only, so later commas stay in the label.
-            String substring = airportData.getArrDesc().substring(StringsKt.indexOf$default(airportData.getArrDesc(), ",", 0, false, 6, null) + 1, airportData.getArrDesc().length());
+            String substring = airportData.getArrDesc().substring(StringsKt.indexOf(airportData.getArrDesc(), ",", 0, false) + 1, airportData.getArrDesc().length());
             Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
             return Intrinsics.stringPlus(Intrinsics.stringPlus(arrCode, " - "), StringsKt.trim(substring).toString());
         } else if (Intrinsics.areEqual(airportData.getArrCode(), AppConfig.instance.getLocalization("tx_merciapps_arrival"))) {
@@ -305,7 +305,7 @@ public final class SearchUtils {
      */
     public static final String getArrivalCode(AirportData airportData) {
         Intrinsics.checkNotNullParameter(airportData, "<this>");
-        return StringsKt.contains$default(airportData.getArrDesc(), ",", false, 2, null) ? (String) StringsKt.split$default(airportData.getArrDesc(), new String[]{","}, false, 0, 6, null).get(0) : airportData.getArrCode();
+        return StringsKt.contains(airportData.getArrDesc(), ",", false) ? (String) StringsKt.split(airportData.getArrDesc(), new String[]{","}, false, 0).get(0) : airportData.getArrCode();
     }
 
     /**
@@ -313,9 +313,9 @@ public final class SearchUtils {
      */
     public static final String getDepartureLabel(AirportData airportData) {
         Intrinsics.checkNotNullParameter(airportData, "<this>");
-        if (StringsKt.contains$default(airportData.getDepDesc(), ",", false, 2, null)) {
+        if (StringsKt.contains(airportData.getDepDesc(), ",", false)) {
             String depCode = airportData.getDepCode();
-            String substring = airportData.getDepDesc().substring(StringsKt.indexOf$default(airportData.getDepDesc(), ",", 0, false, 6, null) + 1, airportData.getDepDesc().length());
+            String substring = airportData.getDepDesc().substring(StringsKt.indexOf(airportData.getDepDesc(), ",", 0, false) + 1, airportData.getDepDesc().length());
             Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
             return Intrinsics.stringPlus(Intrinsics.stringPlus(depCode, " - "), StringsKt.trim(substring).toString());
         } else if (Intrinsics.areEqual(airportData.getDepCode(), AppConfig.instance.getLocalization("tx_merciapps_departure"))) {
@@ -330,7 +330,7 @@ public final class SearchUtils {
      */
     public static final String getDepartureCode(AirportData airportData) {
         Intrinsics.checkNotNullParameter(airportData, "<this>");
-        return StringsKt.contains$default(airportData.getDepDesc(), ",", false, 2, null) ? (String) StringsKt.split$default(airportData.getDepDesc(), new String[]{","}, false, 0, 6, null).get(0) : airportData.getDepCode();
+        return StringsKt.contains(airportData.getDepDesc(), ",", false) ? (String) StringsKt.split(airportData.getDepDesc(), new String[]{","}, false, 0).get(0) : airportData.getDepCode();
     }
 
     public static final void showToast(Context context, String msg) {

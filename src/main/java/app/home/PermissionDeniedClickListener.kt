@@ -1,7 +1,7 @@
 package app.home
 
 import android.content.DialogInterface
-import app.preferences.AppPreferences
+import preferences.AppPreferences
 
 internal class PermissionDeniedClickListener
 internal constructor(

@@ -2,7 +2,7 @@ package app.home
 
 import android.content.DialogInterface
 import app.booking2.LocationPermissionEvent
-import app.preferences.AppPreferences
+import preferences.AppPreferences
 import appstore.AppStoreHolder
 
 internal class PermissionGrantedClickListener
@@ -24,6 +24,6 @@ internal constructor(
         editor.putBoolean("LOCATION_PERMISSION_DENIED", false)
         editor.apply()
         // The event is dispatched right after requesting, not after the user answers.
-        AppStoreHolder.getInstance().dispatch(LocationPermissionEvent())
+        AppStoreHolder.getAppStore().dispatch(LocationPermissionEvent())
     }
 }

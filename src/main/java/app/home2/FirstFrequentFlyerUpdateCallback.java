@@ -2,7 +2,7 @@ package app.home2;
 
 import kotlin.Unit;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import kotlin.jvm.functions.Function1;
 

@@ -20,9 +20,9 @@ import app.auth2.LoginManager;
 import app.ext.ResourceUtils;
 import app.ext.StringUtilsKt;
 import app.init.AppInitializer;
-import app.logging.Logger;
-import app.prefs.AppPreferences;
-import app.settings.AppSettings;
+import logging.Logger;
+import preferences.AppPreferences;
+import settings.AppSettings;
 import app.trip4.TripObject;
 import app.encryption.EncryptionLoader;
 import app.encryption.PackageEncryptionChecker;
@@ -52,6 +52,15 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.lang.ref.WeakReference;
+import java.util.concurrent.TimeUnit;
+
+import androidx.work.Constraints;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
+
+import com.dalrotia.mdesmdp.services.periodic.FirstTripPeriodicRefreshWorker;
 import java.util.ArrayList;
 import java.util.Locale;
 
@@ -136,6 +145,18 @@ public class HomeActivity extends LocaleAwareActivity implements UpgradeListener
         // Mask 2 leaves the second constructor argument at its Kotlin default value.
         AppInitializer.Companion.getInstance().setLoginService(new LoginManager(this, null, 2, null));
         loadHomeCard();
+        schedulePeriodicTripRefresh();
+    }
+
+    /**
+     * Keeps one periodic refresh of the first upcoming trip queued (every 15 minutes, the work
+     * manager's shortest period, when online); an already queued one is kept.
+     */
+    private final void schedulePeriodicTripRefresh() {
+        PeriodicWorkRequest request = new PeriodicWorkRequest.Builder(FirstTripPeriodicRefreshWorker.class, 15, TimeUnit.MINUTES)
+                .setConstraints(new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+                .build();
+        WorkManager.getInstance(getApplicationContext()).enqueueUniquePeriodicWork("FIRST_TRIP_PERIODIC_REFRESH", ExistingPeriodicWorkPolicy.KEEP, request);
     }
 
     @Override
@@ -159,7 +180,7 @@ public class HomeActivity extends LocaleAwareActivity implements UpgradeListener
         AnalyticsWrapper.instance.resumeSession(this);
         // Re-applied on every resume because the language setting may have changed while the
         // activity was in the background.
-        ResourceUtils.setLocale(safeContext, AppSettings.getDefaultLangCode());
+        ResourceUtils.setLocale2(safeContext, AppSettings.getDefaultLangCode());
         sendLanguageSetting();
         if (!(this instanceof LaunchActivity)) {
             updateFrequentFlyer();
@@ -274,7 +295,7 @@ public class HomeActivity extends LocaleAwareActivity implements UpgradeListener
 
     private final void performLogin(TripObject tripObject) {
         FeatureFlags.setEnabled(true);
-        BravaRenManager bravaRenManager = BravaRenManager.INSTANCE;
+        BravaRenManager bravaRenManager = BravaRenManager.instance;
         Context applicationContext = getApplicationContext();
         String bookingRef = tripObject.getBookingRef();
         // Both booking reference and last name must be non-null; checkNotNull throws
@@ -367,7 +388,7 @@ public class HomeActivity extends LocaleAwareActivity implements UpgradeListener
     private final void applyLocale(String locale) {
         Locale myLocale = StringUtilsKt.countryToLocale(locale);
         Locale.setDefault(myLocale);
-        ResourceUtils.setLocale(this, locale);
+        ResourceUtils.setLocale2(this, locale);
         Resources resources = getResources();
         Configuration configuration = resources.getConfiguration();
         configuration.setLocale(myLocale);

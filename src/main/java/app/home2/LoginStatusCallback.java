@@ -2,7 +2,7 @@ package app.home2;
 
 import kotlin.Unit;
 
-import app.settings.AppSettings;
+import settings.AppSettings;
 
 import app.trip.UpcomingTripStore;
 

@@ -2,7 +2,7 @@ package app.identification;
 
 import app.state.CheckinState;
 
-import appstate.AppEvent;
+import app.appstate.AppEvent;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +16,7 @@ final class CardExtractor extends Lambda<CheckinState> implements Function1<AppE
 
    @Override
    public final CheckinState invoke(AppEvent it) {
-      Intrinsics.e(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       return it.getCheckinState();
    }
 

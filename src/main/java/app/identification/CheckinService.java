@@ -18,22 +18,22 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import xp.e_2;
+import org.rekotlin.StoreSubscriber;
 
 /**
  * Bridges the app store to a single result callback; state updates reach the callback only between
  * subscribe and unsubscribe.
  */
-public final class CheckinService implements e_2<CheckinState> {
+public final class CheckinService implements StoreSubscriber<CheckinState> {
    private Function1<? super CheckinObject, Unit> resultCallback;
 
    public final void submitIdentification(String lastName, String firstName, String middleName, String nationality, String dateOfBirth, Map<String, ? extends List<String>> identificationFormMap) {
-      Intrinsics.e(lastName, "lastName");
-      Intrinsics.e(firstName, "firstName");
-      Intrinsics.e(identificationFormMap, "identificationFormMap");
+      Intrinsics.checkNotNullParameter(lastName, "lastName");
+      Intrinsics.checkNotNullParameter(firstName, "firstName");
+      Intrinsics.checkNotNullParameter(identificationFormMap, "identificationFormMap");
       // Only lastName, firstName and identificationFormMap are null-checked; middleName,
       // nationality and dateOfBirth may be null and are passed on as given.
-      AppStoreHolder.getAppStore().d().l(new Passenger(lastName, firstName, middleName, nationality, dateOfBirth, identificationFormMap));
+      AppStoreHolder.getAppStore().getDispatchFunction().invoke(new Passenger(lastName, firstName, middleName, nationality, dateOfBirth, identificationFormMap));
    }
 
    public final Function1<CheckinObject, Unit> getResultCallback() {
@@ -41,11 +41,11 @@ public final class CheckinService implements e_2<CheckinState> {
    }
 
    public final void requestConfig() {
-      AppStoreHolder.getAppStore().c(new ConfigRequest());
+      AppStoreHolder.getAppStore().dispatch(new ConfigRequest());
    }
 
    @Override
-   public void i(CheckinState data) {
+   public void newState(CheckinState data) {
       // A null state is dropped, so the callback is never invoked with a null state, though the
       // check-in object taken from a state may itself be null.
       if (data != null) {
@@ -62,7 +62,7 @@ public final class CheckinService implements e_2<CheckinState> {
    public final void subscribe() {
       // Registers with CardStreamMapper so that i receives only check-in state, and only when it
       // differs from the previous value.
-      AppStoreHolder.getAppStore().g(this, CardStreamMapper.INSTANCE);
+      AppStoreHolder.getAppStore().subscribe(this, CardStreamMapper.INSTANCE);
    }
 
    /**
@@ -70,16 +70,16 @@ public final class CheckinService implements e_2<CheckinState> {
     * delivering updates.
     */
    public final void unsubscribe() {
-      AppStoreHolder.getAppStore().h(this);
+      AppStoreHolder.getAppStore().unsubscribe(this);
    }
 
    public final void requestAirlineInfo(String airlineCode) {
-      Intrinsics.e(airlineCode, "airlineCode");
-      AppStoreHolder.getAppStore().d().l(new AirlineCode(airlineCode));
+      Intrinsics.checkNotNullParameter(airlineCode, "airlineCode");
+      AppStoreHolder.getAppStore().getDispatchFunction().invoke(new AirlineCode(airlineCode));
    }
 
    public final void requestFlightDetails(long flightId) {
-      AppStoreHolder.getAppStore().d().l(new LongValue(flightId));
+      AppStoreHolder.getAppStore().getDispatchFunction().invoke(new LongValue(flightId));
    }
 
    /**
@@ -90,12 +90,12 @@ public final class CheckinService implements e_2<CheckinState> {
    }
 
    public final void requestAirport(String airportCode) {
-      Intrinsics.e(airportCode, "airportCode");
-      AppStoreHolder.getAppStore().c(new AirportData(airportCode));
+      Intrinsics.checkNotNullParameter(airportCode, "airportCode");
+      AppStoreHolder.getAppStore().dispatch(new AirportData(airportCode));
    }
 
    public final void requestIdentificationType(String formOfIdentification) {
-      Intrinsics.e(formOfIdentification, "formOfIdentification");
-      AppStoreHolder.getAppStore().d().l(new IdentificationForm(formOfIdentification));
+      Intrinsics.checkNotNullParameter(formOfIdentification, "formOfIdentification");
+      AppStoreHolder.getAppStore().getDispatchFunction().invoke(new IdentificationForm(formOfIdentification));
    }
 }

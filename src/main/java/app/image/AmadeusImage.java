@@ -1,8 +1,8 @@
 package app.image;
 
 import org.jetbrains.annotations.NotNull;
-import rn.g_2;
-import rn.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AmadeusImage {
 
@@ -30,7 +30,7 @@ public final class AmadeusImage {
 
     public AmadeusImage() {
         // Mask 63 sets all six bits, so every field starts as an empty string.
-        this((String) null, (String) null, (String) null, (String) null, (String) null, (String) null, 63, (g_2) null);
+        this((String) null, (String) null, (String) null, (String) null, (String) null, (String) null, 63, (DefaultConstructorMarker) null);
     }
 
     /**
@@ -38,12 +38,12 @@ public final class AmadeusImage {
      * it is declared first.
      */
     public AmadeusImage(@NotNull String cityCode, @NotNull String countryCode, @NotNull String dimension, @NotNull String date, @NotNull String fallbackIndex, @NotNull String airportCode) {
-        k_2.e(cityCode, "cityCode");
-        k_2.e(countryCode, "countryCode");
-        k_2.e(dimension, "dimension");
-        k_2.e(date, "date");
-        k_2.e(fallbackIndex, "fallbackIndex");
-        k_2.e(airportCode, "airportCode");
+        Intrinsics.checkNotNullParameter(cityCode, "cityCode");
+        Intrinsics.checkNotNullParameter(countryCode, "countryCode");
+        Intrinsics.checkNotNullParameter(dimension, "dimension");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(fallbackIndex, "fallbackIndex");
+        Intrinsics.checkNotNullParameter(airportCode, "airportCode");
         this.cityCode = cityCode;
         this.countryCode = countryCode;
         this.dimension = dimension;
@@ -88,27 +88,27 @@ public final class AmadeusImage {
      * kept in a hash set or map key.
      */
     public final void setCityCode(@NotNull String str) {
-        k_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.cityCode = str;
     }
 
     public final void setCountryCode(@NotNull String str) {
-        k_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.countryCode = str;
     }
 
     public final void setDate(@NotNull String str) {
-        k_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.date = str;
     }
 
     public final void setFallbackIndex(@NotNull String str) {
-        k_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.fallbackIndex = str;
     }
 
     // Each bit set in the mask replaces the matching argument with an empty string.
-    public AmadeusImage(String str, String str2, String str3, String str4, String str5, String str6, int i2, g_2 defaultConstructorMarker) {
+    public AmadeusImage(String str, String str2, String str3, String str4, String str5, String str6, int i2, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit values follow constructor order: 1 cityCode, 2 countryCode, 4 dimension, 8 date, 16
         // fallbackIndex, 32 airportCode.
         this((i2 & 1) != 0 ? "" : str, (i2 & 2) != 0 ? "" : str2, (i2 & 4) != 0 ? "" : str3, (i2 & 8) != 0 ? "" : str4, (i2 & 16) != 0 ? "" : str5, (i2 & 32) != 0 ? "" : str6);
@@ -123,22 +123,22 @@ public final class AmadeusImage {
             return false;
         }
         AmadeusImage that = (AmadeusImage) other;
-        if (!k_2.a(this.cityCode, that.cityCode)) {
+        if (!Intrinsics.areEqual(this.cityCode, that.cityCode)) {
             return false;
         }
-        if (!k_2.a(this.countryCode, that.countryCode)) {
+        if (!Intrinsics.areEqual(this.countryCode, that.countryCode)) {
             return false;
         }
-        if (!k_2.a(this.dimension, that.dimension)) {
+        if (!Intrinsics.areEqual(this.dimension, that.dimension)) {
             return false;
         }
-        if (!k_2.a(this.date, that.date)) {
+        if (!Intrinsics.areEqual(this.date, that.date)) {
             return false;
         }
-        if (!k_2.a(this.fallbackIndex, that.fallbackIndex)) {
+        if (!Intrinsics.areEqual(this.fallbackIndex, that.fallbackIndex)) {
             return false;
         }
-        if (!k_2.a(this.airportCode, that.airportCode)) {
+        if (!Intrinsics.areEqual(this.airportCode, that.airportCode)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import app.booking.UrlBuilder
 import app.image.AmadeusImage
-import app.logging.Logger
+import logging.Logger
 import app.network.RequestHelper
 import app.regex.SessionSettings
 

@@ -2,7 +2,7 @@ package app.init;
 
 import android.content.Context;
 
-import config.AppConfig;
+import app.config2.AppConfig;
 
 import com.dalrotia.mdp.androidCommon.mdpstorage.database.AppDatabase;
 import com.dalrotia.mdp.androidCommon.mdpstorage.database.GlobalListDatabase;
@@ -30,12 +30,11 @@ import app.auth2.LoginManager;
 import app.push.PushManager;
 import analytics.AnalyticsWrapper;
 import app.ext.ResourceUtils;
-import settings.SettingsStore;
 import app.style2.StyleKit2;
 import app.style.parse.FontCache;
 import app.style.parse.StyleHelper;
 import preferences.AppPreferences;
-import remoteconfig.RemoteConfigManager;
+import app.config4.RemoteConfigManager;
 import logging.Logger;
 
 /**
@@ -86,8 +85,8 @@ public final class AppInitializer {
             // Fonts are picked by country code, so this runs after the locale settings.
             loadThemeFonts(applicationContext);
             initServices(applicationContext);
-            RemoteConfigManager.instance.initialize(applicationContext);
-            ResourceUtils.initWithCountryCode(applicationContext, AppConfig.getCountryCode());
+            RemoteConfigManager.instance.loadConfig(applicationContext);
+            ResourceUtils.setLocale2(applicationContext, AppConfig.getCountryCode());
             JsonUtils.initInstallId();
             JsonUtils.initInstanceId();
             FontCache.INSTANCE.preloadFonts(applicationContext);
@@ -159,7 +158,7 @@ public final class AppInitializer {
         Intrinsics.checkNotNullParameter(password, "password");
         // 4 marks the skipped default argument
         LoginManager.login$default(getLoginService(), username, password, null, new LoginCallback(callback), 4, null);
-        SettingsStore.Companion settingsStore = SettingsStore.Companion;
+        AppConfig.Companion settingsStore = AppConfig.Companion;
         String bookingType = settingsStore.getParameter("bookingType").toUpperCase();
         Intrinsics.checkNotNullExpressionValue(bookingType, "this as java.lang.String).toUpperCase()");
         // A second login with the same credentials is sent only for REFX bookings with that flag

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Passes the login result to the caller's callback, if any; a null callback makes the result
  * ignored.
  */
-final class LoginCallback extends Lambda implements Function1<Boolean, Unit> {
+final class LoginCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
     final Function1<Boolean, Unit> $callback;
 
     LoginCallback(Function1<? super Boolean, Unit> function1) {

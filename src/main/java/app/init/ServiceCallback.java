@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Passes the session refresh result to the caller's callback; with a null callback the result is
  * dropped.
  */
-final class ServiceCallback extends Lambda implements Function1<Boolean, Unit> {
+final class ServiceCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
     final Function1<Boolean, Unit> $callback;
 
     ServiceCallback(Function1<? super Boolean, Unit> function1) {

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.config3.AppConfigHelper;
 import app.appdata.AppDataLoader;
-import config.AppConfig;
+import app.config2.AppConfig;
 import app.ext.StringUtilsKt;
 import labels.LabelRepository;
 import app.launch.AppLaunchParams;
@@ -21,23 +21,23 @@ import app.ui.util.JsonUtils;
 
 import appstore.AppStoreHolder;
 
-import event.AppEvent;
+import app.appstate.AppEvent;
 
-import en.Unit;
+import kotlin.Unit;
 
-import fn.b0_2;
+import kotlin.collections.MapsKt;
 
 import preferences.AppPreferences;
 
 import org.json.JSONObject;
 
-import qn.Function0;
-import qn.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import rn.Intrinsics;
-import rn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import xp.d_2;
+import org.rekotlin.Store;
 
 import java.lang.ref.WeakReference;
 
@@ -61,13 +61,13 @@ public final class LanguageManager {
     private final void applyDefaultLanguage() {
         AppPreferences instance = AppPreferences.instance;
         SharedPreferences.Editor edit = instance.getPreferences().edit();
-        Intrinsics.b(edit, "editor");
+        Intrinsics.checkExpressionValueIsNotNull(edit, "editor");
         edit.putString("LANGUAGE", defaultLanguage);
         edit.putBoolean("IS_LANG_CHANGED", false);
         // commit, not apply, so the value is on disk before the navigation event and the read that
         // follow.
         edit.commit();
-        AppStoreHolder.getAppStore().c(new NavigationRequest("LANGUAGE_CHANGE", "LANGUAGE_CHANGE", null, null, 12, null));
+        AppStoreHolder.getAppStore().dispatch(new NavigationRequest("LANGUAGE_CHANGE", "LANGUAGE_CHANGE", null, null));
         String string = instance.getPreferences().getString("LANGUAGE", "GB");
         AppConfig.setLanguageCode(string != null ? string : "GB");
     }
@@ -86,7 +86,7 @@ public final class LanguageManager {
     private final void markResourceUpdatePending() {
         AppPreferences instance = AppPreferences.instance;
         SharedPreferences.Editor edit = instance.getPreferences().edit();
-        Intrinsics.b(edit, "editor");
+        Intrinsics.checkExpressionValueIsNotNull(edit, "editor");
         edit.putBoolean("RESOURCE_UPDATE_PENDING", true);
         edit.apply();
     }
@@ -101,11 +101,11 @@ public final class LanguageManager {
     private final void saveLanguage(String selectedLanguageCode) {
         AppPreferences instance = AppPreferences.instance;
         SharedPreferences.Editor edit = instance.getPreferences().edit();
-        Intrinsics.b(edit, "editor");
+        Intrinsics.checkExpressionValueIsNotNull(edit, "editor");
         edit.putString("LANGUAGE", selectedLanguageCode);
         edit.putBoolean("IS_LANG_CHANGED", true);
         edit.commit();
-        AppStoreHolder.getAppStore().c(new NavigationRequest("LANGUAGE_CHANGE", "LANGUAGE_CHANGE", null, null, 12, null));
+        AppStoreHolder.getAppStore().dispatch(new NavigationRequest("LANGUAGE_CHANGE", "LANGUAGE_CHANGE", null, null));
     }
 
     private final void startBookingLaunch(AppCompatActivity safeActivity, AppLaunchParams appLaunchParams, LoadingDialog loadingDialog, Function0<Unit> failureCallBack) {
@@ -118,9 +118,9 @@ public final class LanguageManager {
      * roll it back through applyDefaultLanguage.
      */
     public final void changeLanguage(String selectedLanguageCode, WeakReference<AppCompatActivity> safeActivity, Function0<Unit> failureCallBack) {
-        Intrinsics.e(selectedLanguageCode, "selectedLanguageCode");
-        Intrinsics.e(safeActivity, "safeActivity");
-        Intrinsics.e(failureCallBack, "failureCallBack");
+        Intrinsics.checkNotNullParameter(selectedLanguageCode, "selectedLanguageCode");
+        Intrinsics.checkNotNullParameter(safeActivity, "safeActivity");
+        Intrinsics.checkNotNullParameter(failureCallBack, "failureCallBack");
         AppCompatActivity activity = safeActivity.get();
         if (activity != null) {
             LoadingDialog loadingDialog = new LoadingDialog(activity);
@@ -130,7 +130,7 @@ public final class LanguageManager {
             // AppConfig has to hold the new code before fetchAppLaunch, because the later
             // loadAppData reads the language from AppConfig.
             AppConfig.setLanguageCode(string != null ? string : "GB");
-            loadingDialog.show(LabelRepository.companion.getLabel("tx_ssci_loading_processing"), b0_2.g());
+            loadingDialog.show(LabelRepository.companion.getLabel("tx_ssci_loading_processing"), MapsKt.emptyMap());
             INSTANCE.fetchAppLaunch(activity, loadingDialog, failureCallBack);
         }
     }
@@ -140,8 +140,8 @@ public final class LanguageManager {
      * resources to reload after the restart.
      */
     public final void changeLanguageAndRestart(String selectedLanguageCode, AppCompatActivity safeActivity) {
-        Intrinsics.e(selectedLanguageCode, "selectedLanguageCode");
-        Intrinsics.e(safeActivity, "safeActivity");
+        Intrinsics.checkNotNullParameter(selectedLanguageCode, "selectedLanguageCode");
+        Intrinsics.checkNotNullParameter(safeActivity, "safeActivity");
         markResourceUpdatePending();
         resetResourceVersion();
         saveLanguage(selectedLanguageCode);
@@ -153,12 +153,12 @@ public final class LanguageManager {
      * resources.
      */
     public final void restartActivity(AppCompatActivity safeActivity) {
-        Intrinsics.e(safeActivity, "safeActivity");
+        Intrinsics.checkNotNullParameter(safeActivity, "safeActivity");
         resetResourceVersion();
-        d_2<AppEvent> appStore = AppStoreHolder.getAppStore();
+        Store<AppEvent> appStore = AppStoreHolder.getAppStore();
         String simpleName = safeActivity.getClass().getSimpleName();
-        Intrinsics.d(simpleName, "safeActivity.javaClass.simpleName");
-        appStore.c(new NavigationRequest(simpleName, "RESTART", new WeakReference(safeActivity), null, 8, null));
+        Intrinsics.checkNotNullExpressionValue(simpleName, "safeActivity.javaClass.simpleName");
+        appStore.dispatch(new NavigationRequest(simpleName, "RESTART", new WeakReference(safeActivity), null));
     }
 
     // Reads the app-launch response: refreshes the dynamic resources when the site asks for it,
@@ -182,7 +182,7 @@ public final class LanguageManager {
         }
 
         public final void invoke(String data) {
-            Intrinsics.e(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             boolean hasData = true;
             // An empty response skips parsing and goes straight to loading the app data.
             if (data.length() == 0) {
@@ -195,11 +195,11 @@ public final class LanguageManager {
             try {
                 // Expects data.booking.applaunch inside the JSON. A missing key or bad JSON
                 // throws, and the catch falls back to loadAppData.
-                AppLaunchParams appLaunchParams = (AppLaunchParams) JsonUtils.getGson().l(new JSONObject(data).getJSONObject("data").getJSONObject("booking").getJSONObject("applaunch").toString(), AppLaunchParams.class);
+                AppLaunchParams appLaunchParams = (AppLaunchParams) JsonUtils.getGson().fromJson(new JSONObject(data).getJSONObject("data").getJSONObject("booking").getJSONObject("applaunch").toString(), AppLaunchParams.class);
                 SiteParam siteParam = appLaunchParams.getSiteParam();
                 String updateConfig = null;
                 String resourceType = siteParam != null ? siteParam.getResourceType() : null;
-                b0_2.g();
+                MapsKt.emptyMap();
                 if (resourceType != null) {
                     // The resource type is stored even when no resource refresh follows.
                     ResourceCodec.INSTANCE.setResourceType(resourceType);
@@ -213,7 +213,7 @@ public final class LanguageManager {
                 if (StringUtilsKt.toBoolean(updateConfig == null ? "false" : updateConfig) && !(resourceType == null || resourceType.length() == 0)) {
                     LanguageManager languageManager = LanguageManager.INSTANCE;
                     AppCompatActivity activity = this.safeActivity;
-                    Intrinsics.d(appLaunchParams, "appLaunchParams");
+                    Intrinsics.checkNotNullExpressionValue(appLaunchParams, "appLaunchParams");
                     languageManager.startBookingLaunch(activity, appLaunchParams, this.loadingDialog, this.failureCallBack);
                     return;
                 }
@@ -281,18 +281,18 @@ public final class LanguageManager {
         public final void invoke(boolean success) {
             if (success) {
                 AppCompatActivity activity = this.safeActivity;
-                Intrinsics.c(activity);
+                Intrinsics.checkNotNull(activity);
                 // The asset path is built from the current language code, for example "GB" gives
                 // www/custom/json/GB_appdata.json.
                 String appData = JsonUtils.readAssetFile(activity, "www/custom/json/" + AppConfig.getLanguageCode() + "_appdata.json");
                 // When the processor is not supported, only the labels are applied from the same
                 // app data.
                 if (AppDataProcessor.isSupported(this.safeActivity)) {
-                    Intrinsics.c(appData);
+                    Intrinsics.checkNotNull(appData);
                     AppDataProcessor.process$default(appData, this.safeActivity, AppConfig.getLanguageCode(), null, 8, null);
                 } else {
                     LabelRepository.Companion companion = LabelRepository.companion;
-                    Intrinsics.c(appData);
+                    Intrinsics.checkNotNull(appData);
                     LabelRepository.Companion.applyAppData$default(companion, appData, false, null, null, 14, null);
                 }
                 LanguageManager.INSTANCE.restartActivity(this.safeActivity);

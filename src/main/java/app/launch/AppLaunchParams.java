@@ -1,17 +1,19 @@
 package app.launch;
 
-import rn.DefaultConstructorMarker;
-import rn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Launch payload holding labels and site parameters; both may be null.
  */
 public final class AppLaunchParams {
-   @ai.a_2
-   @ai.c_2("labels")
+   @Expose
+   @SerializedName("labels")
    private Labels labels;
-   @ai.a_2
-   @ai.c_2("siteParam")
+   @Expose
+   @SerializedName("siteParam")
    private SiteParam siteParam;
 
    public AppLaunchParams(Labels labels, SiteParam siteParam) {

@@ -1,36 +1,38 @@
 package app.launch;
 
-import rn.DefaultConstructorMarker;
-import rn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Upgrade prompt texts; every field except txMerciappsLater must be non-null.
  */
 public final class Labels {
-   @ai.a_2
-   @ai.c_2("tx_merciapps_upgrade_forced")
+   @Expose
+   @SerializedName("tx_merciapps_upgrade_forced")
    private String txMerciappsUpgradeForced;
-   @ai.a_2
-   @ai.c_2("tx_merciapps_upgrade_required")
+   @Expose
+   @SerializedName("tx_merciapps_upgrade_required")
    private String txMerciappsUpgradeRequired;
-   @ai.a_2
-   @ai.c_2("tx_merciapps_Later")
+   @Expose
+   @SerializedName("tx_merciapps_Later")
    private String txMerciappsLater;
-   @ai.a_2
-   @ai.c_2("tx_merciapps_upgrade_delayed")
+   @Expose
+   @SerializedName("tx_merciapps_upgrade_delayed")
    private String txMerciappsUpgradeDelayed;
-   @ai.a_2
-   @ai.c_2("tx_merciapps_upgrade_available")
+   @Expose
+   @SerializedName("tx_merciapps_upgrade_available")
    private String txMerciappsUpgradeAvailable;
 
    public Labels(
       String txMerciappsUpgradeForced, String txMerciappsUpgradeRequired, String txMerciappsLater, String txMerciappsUpgradeDelayed, String txMerciappsUpgradeAvailable
    ) {
       // txMerciappsLater is not checked here and may be null; hashCode allows for that.
-      Intrinsics.e(txMerciappsUpgradeForced, "txMerciappsUpgradeForced");
-      Intrinsics.e(txMerciappsUpgradeRequired, "txMerciappsUpgradeRequired");
-      Intrinsics.e(txMerciappsUpgradeDelayed, "txMerciappsUpgradeDelayed");
-      Intrinsics.e(txMerciappsUpgradeAvailable, "txMerciappsUpgradeAvailable");
+      Intrinsics.checkNotNullParameter(txMerciappsUpgradeForced, "txMerciappsUpgradeForced");
+      Intrinsics.checkNotNullParameter(txMerciappsUpgradeRequired, "txMerciappsUpgradeRequired");
+      Intrinsics.checkNotNullParameter(txMerciappsUpgradeDelayed, "txMerciappsUpgradeDelayed");
+      Intrinsics.checkNotNullParameter(txMerciappsUpgradeAvailable, "txMerciappsUpgradeAvailable");
       this.txMerciappsUpgradeForced = txMerciappsUpgradeForced;
       this.txMerciappsUpgradeRequired = txMerciappsUpgradeRequired;
       this.txMerciappsLater = txMerciappsLater;

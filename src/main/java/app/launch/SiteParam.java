@@ -1,38 +1,40 @@
 package app.launch;
 
-import rn.DefaultConstructorMarker;
-import rn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Site-level launch settings; all nine fields are strings and must be non-null when built.
  */
 public final class SiteParam {
-   @ai.a_2
-   @ai.c_2("siteAndroidStoreLink")
+   @Expose
+   @SerializedName("siteAndroidStoreLink")
    private String siteAndroidStoreLink;
-   @ai.a_2
-   @ai.c_2("androidAppVersion")
+   @Expose
+   @SerializedName("androidAppVersion")
    private String androidAppVersion;
-   @ai.a_2
-   @ai.c_2("configVersion")
+   @Expose
+   @SerializedName("configVersion")
    private String configVersion;
-   @ai.a_2
-   @ai.c_2("updateConfig")
+   @Expose
+   @SerializedName("updateConfig")
    private String updateConfig;
-   @ai.a_2
-   @ai.c_2("androidAppExpiryDate")
+   @Expose
+   @SerializedName("androidAppExpiryDate")
    private String androidAppExpiryDate;
-   @ai.a_2
-   @ai.c_2("enableForceUpgradeAndroid")
+   @Expose
+   @SerializedName("enableForceUpgradeAndroid")
    private String enableForceUpgradeAndroid;
-   @ai.a_2
-   @ai.c_2("dynamicResourceType")
+   @Expose
+   @SerializedName("dynamicResourceType")
    private String resourceType;
-   @ai.a_2
-   @ai.c_2("dynamicSearch")
+   @Expose
+   @SerializedName("dynamicSearch")
    private String dynamicSearch;
-   @ai.a_2
-   @ai.c_2("dynamicHomeCard")
+   @Expose
+   @SerializedName("dynamicHomeCard")
    private String dynamicHomeCard;
 
    public SiteParam(
@@ -47,15 +49,15 @@ public final class SiteParam {
       String dynamicHomeCard
    ) {
       // Every argument is checked, so no field is null after this constructor runs.
-      Intrinsics.e(siteAndroidStoreLink, "siteAndroidStoreLink");
-      Intrinsics.e(androidAppVersion, "androidAppVersion");
-      Intrinsics.e(configVersion, "configVersion");
-      Intrinsics.e(updateConfig, "updateConfig");
-      Intrinsics.e(androidAppExpiryDate, "androidAppExpiryDate");
-      Intrinsics.e(enableForceUpgradeAndroid, "enableForceUpgradeAndroid");
-      Intrinsics.e(resourceType, "resourceType");
-      Intrinsics.e(dynamicSearch, "dynamicSearch");
-      Intrinsics.e(dynamicHomeCard, "dynamicHomeCard");
+      Intrinsics.checkNotNullParameter(siteAndroidStoreLink, "siteAndroidStoreLink");
+      Intrinsics.checkNotNullParameter(androidAppVersion, "androidAppVersion");
+      Intrinsics.checkNotNullParameter(configVersion, "configVersion");
+      Intrinsics.checkNotNullParameter(updateConfig, "updateConfig");
+      Intrinsics.checkNotNullParameter(androidAppExpiryDate, "androidAppExpiryDate");
+      Intrinsics.checkNotNullParameter(enableForceUpgradeAndroid, "enableForceUpgradeAndroid");
+      Intrinsics.checkNotNullParameter(resourceType, "resourceType");
+      Intrinsics.checkNotNullParameter(dynamicSearch, "dynamicSearch");
+      Intrinsics.checkNotNullParameter(dynamicHomeCard, "dynamicHomeCard");
       this.siteAndroidStoreLink = siteAndroidStoreLink;
       this.androidAppVersion = androidAppVersion;
       this.configVersion = configVersion;

@@ -7,5 +7,5 @@ internal class LocationDisabledRef(
     /**
      * Runs the fragment's location-disabled handling when invoked.
      */
-    override fun invoke(): Unit = fragment.runHandleLocationDisabled()
+    override fun invoke(): Unit = fragment.resetAutoComplete()
 }

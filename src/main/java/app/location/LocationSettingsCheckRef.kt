@@ -7,5 +7,5 @@ internal class LocationSettingsCheckRef(
     /**
      * Runs the fragment's location settings check when invoked.
      */
-    override fun invoke(): Unit = fragment.runCheckLocationSettings()
+    override fun invoke(): Unit = fragment.startLocationUpdates()
 }

@@ -72,8 +72,8 @@ import org.json.JSONObject
 
 import app.parser.AirportDistanceParser
 import app.url.NearbyUrlBuilder
-import app.logging.Logger
-import app.prefs.AppPreferences
+import logging.Logger
+import preferences.AppPreferences
 import appstore.AppStoreHolder
 
 /**
@@ -473,12 +473,12 @@ class NearbyAirportDialogFragment : DialogFragment(), RequestListener,
         // This flag makes parseNearbyAirports pass true to showNearbyAirports, marking the results
         // as coming from a live location rather than the cache.
         locationFetched = true
-        val geocoder = GeoCoderIntentService
+        val geocoder = GeoCoderIntentService.companion
         val context = safeContext
-        geocoder.startGeocoding(context, location)
+        geocoder.enqueueDecode(context, location)
         // Each call subscribes again. onSubscribe keeps only the latest Disposable, which onStop
         // disposes.
-        geocoder.getCountryCodeObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(this)
+        geocoder.resultSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(this)
     }
 
     /**
@@ -671,12 +671,12 @@ class NearbyAirportDialogFragment : DialogFragment(), RequestListener,
                 if (arguments.getString("JSON")?.isNotEmpty() == true) {
                     val json = JSONObject(arguments.getString("JSON"))
                     if (routeRestricted) {
-                        routeRestrictionAllAirportMap = ItemParser.parseToMap(json, false)
+                        routeRestrictionAllAirportMap = ItemParser.parseItemMap(json, false)
                     }
                     if (arguments.getString("FAV_JSON")?.isNotEmpty() == true) {
                         parseFavorites(arguments, favorites)
                     }
-                    ItemParser.parseInto(listObjects, json, false)
+                    ItemParser.parseItems(listObjects, json, false)
                 } else {
                     if (arguments.getString("FAV_JSON")?.isNotEmpty() == true) {
                         parseFavorites(arguments, favorites)
@@ -728,7 +728,7 @@ class NearbyAirportDialogFragment : DialogFragment(), RequestListener,
         // JSONException, which the caller catches.
         if (arguments.getBoolean("FAVORITE") && arrayJson.length() != 0) {
             if (routeRestricted) {
-                    val favList: LinkedHashMap<String, TravelListItem> = ItemParser.parseToMap(favJson, true)
+                    val favList: LinkedHashMap<String, TravelListItem> = ItemParser.parseItemMap(favJson, true)
                 for (code  in favList.keys.asSequence().filter { code ->
                     routeRestrictionAllAirportMap.containsKey(code)
                 }) {
@@ -739,7 +739,7 @@ class NearbyAirportDialogFragment : DialogFragment(), RequestListener,
                 }
                     listObjects = favorites
             } else {
-                ItemParser.parseInto(listObjects, favJson, true)
+                ItemParser.parseItems(listObjects, favJson, true)
             }
         }
     }
@@ -772,7 +772,7 @@ class NearbyAirportDialogFragment : DialogFragment(), RequestListener,
             when (resultCode) {
                 Activity.RESULT_OK -> {
                     Logger.info("Device Location turned on")
-                    AppStoreHolder.getAppStore().post(LocationPermissionEvent())
+                    AppStoreHolder.getAppStore().dispatch(LocationPermissionEvent())
                     // A denied settings prompt is saved as a preference and published as an event.
                     // The StateObserver callbacks then react to it.
                     AppPreferences.getPreferences().edit {
@@ -784,7 +784,7 @@ class NearbyAirportDialogFragment : DialogFragment(), RequestListener,
                         AppPreferences.getPreferences().edit {
                             putBoolean("LOCATION_PERMISSION_DENIED", true)
                         }
-                        AppStoreHolder.getAppStore().post(LocationDisabledEvent())
+                        AppStoreHolder.getAppStore().dispatch(LocationDisabledEvent())
                     }
             }
 

@@ -2,7 +2,7 @@ package app.location;
 
 import app.state.HomeState;
 
-import event.AppEvent;
+import app.appstate.AppEvent;
 
 import kotlin.jvm.functions.Function1;
 
@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
-import xp.f_2;
+import org.rekotlin.Subscription;
 
 /**
  * Narrows the event stream to the state part and drops consecutive duplicates before the observer
  * sees it.
  */
-final class StateFilter extends Lambda<f_2<HomeState>> implements Function1<f_2<AppEvent>, f_2<HomeState>> {
+final class StateFilter extends Lambda<Subscription<HomeState>> implements Function1<Subscription<AppEvent>, Subscription<HomeState>> {
     public static final StateFilter INSTANCE = new StateFilter();
 
     StateFilter() {
@@ -24,9 +24,9 @@ final class StateFilter extends Lambda<f_2<HomeState>> implements Function1<f_2<
     }
 
     @Override
-    public final f_2<HomeState> invoke(f_2<AppEvent> state) {
+    public final Subscription<HomeState> invoke(Subscription<AppEvent> state) {
         Intrinsics.checkNotNullParameter(state, "it");
         // Mapping comes first so the comparison sees states rather than whole events.
-        return state.d(ValueExtractor.INSTANCE).f(ValueComparator.INSTANCE);
+        return state.select(ValueExtractor.INSTANCE).skipRepeats(ValueComparator.INSTANCE);
     }
 }

@@ -8,13 +8,13 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import xp.e_2;
+import org.rekotlin.StoreSubscriber;
 
 /**
  * Runs one of two optional callbacks each time the store reports a location flag, chosen by
  * whether the flag is set; a callback left null is skipped.
  */
-public final class StateObserver implements e_2<HomeState> {
+public final class StateObserver implements StoreSubscriber<HomeState> {
     private Function0<Unit> onFalseCallback;
     private Function0<Unit> onTrueCallback;
 
@@ -27,7 +27,7 @@ public final class StateObserver implements e_2<HomeState> {
     }
 
     @Override
-    public void i(HomeState homeState) {
+    public void newState(HomeState homeState) {
         // Without a state or a flag neither callback runs.
         if (homeState != null) {
             Boolean isLocationEnabled = homeState.isLocationEnabled();
@@ -51,7 +51,7 @@ public final class StateObserver implements e_2<HomeState> {
     public final void register() {
         // The filter limits notifications to changes of the state, so repeated equal states do not
         // fire the callbacks again.
-        AppStoreHolder.getAppStore().g(this, StateFilter.INSTANCE);
+        AppStoreHolder.getAppStore().subscribe(this, StateFilter.INSTANCE);
     }
 
     public final void setOnFalseCallback(Function0<Unit> callback) {
@@ -66,6 +66,6 @@ public final class StateObserver implements e_2<HomeState> {
      * Call this to balance register, or the store keeps this observer and its callbacks.
      */
     public final void unregister() {
-        AppStoreHolder.getAppStore().h(this);
+        AppStoreHolder.getAppStore().unsubscribe(this);
     }
 }

@@ -1,6 +1,6 @@
 package app.location;
 
-import event.AppEvent;
+import app.appstate.AppEvent;
 
 import app.state.HomeState;
 

@@ -18,9 +18,9 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import app.auth.isEmptyUserId
-import app.auth.isValidEmail
-import app.auth.isValidPassword
+import app.util.validation.EmailValidation
+import app.util2.FormUtils
+import app.validation.PasswordInputKt
 import app.auth2.LoginManager
 import app.booking2.LoginSuccessAction
 import app.booking2.NavigationRequest
@@ -45,7 +45,7 @@ import appstore.AppStoreHolder
 import com.dalrotia.mdp.uiKitCommon.actionbutton.ActionButton
 import com.dalrotia.mdp.uiKitCommon.textinput.TextInput
 import com.dalrotia.mdp.uikit.pageheaderlarge.PageHeaderLarge
-import hm.ToastFactory
+import toast.ToastFactory
 import java.lang.ref.WeakReference
 
 class LoginFragment : Fragment(),
@@ -147,7 +147,7 @@ class LoginFragment : Fragment(),
     }
 
     private fun validateUsername(username: String): Boolean {
-        if (isEmptyUserId(username)) {
+        if (EmailValidation.isEmpty(username)) {
             showEmailError(AppConfig.getLocalization("tx_merciapps_username_required"))
             return false
         }
@@ -156,7 +156,7 @@ class LoginFragment : Fragment(),
 
         // A username passes if it is either a valid email or a match for the configured
         // loginIDRegex.
-        if (!isValidEmail(username) && !pageStore.matches(username, idRegex)) {
+        if (!FormUtils.isEmailAddress(username) && !pageStore.matches(username, idRegex)) {
             showEmailError(AppConfig.getLocalization("tx_merciapps_incorrect_username"))
             return false
         }
@@ -166,7 +166,7 @@ class LoginFragment : Fragment(),
     }
 
     private fun validatePassword(password: String): Boolean {
-        if (!isValidPassword(password)) {
+        if (PasswordInputKt.isEmpty(password)) {
             showPasswordError(AppConfig.getLocalization("tx_merciapps_password_required"))
             return false
         }
@@ -295,7 +295,7 @@ class LoginFragment : Fragment(),
                         val bundle = bundleOf("isLoggedIn" to true)
                         if (myTrips == true) {
                             if (context != null) {
-                                AppStoreHolder.appStore.c(
+                                AppStoreHolder.appStore.dispatch(
                                     NavigationRequest(
                                         "LOGIN_PAGE_FRAGMENT",
                                         "MYTRIPS",
@@ -306,7 +306,7 @@ class LoginFragment : Fragment(),
                             }
                         } else {
                             if (context != null) {
-                                AppStoreHolder.appStore.c(
+                                AppStoreHolder.appStore.dispatch(
                                     NavigationRequest(
                                         "LOGIN_PAGE_FRAGMENT",
                                         "HOME",
@@ -316,7 +316,7 @@ class LoginFragment : Fragment(),
                                 )
                                 // On the home route, LoginSuccessAction is dispatched after the
                                 // navigation request. The my-trips route sends no such action.
-                                AppStoreHolder.appStore.c(LoginSuccessAction())
+                                AppStoreHolder.appStore.dispatch(LoginSuccessAction())
                             }
                         }
                     }
@@ -407,7 +407,7 @@ class LoginFragment : Fragment(),
                     "ADD_TO_BACKSTACK" to true,
                     "DISPLAY_BACK" to true
                 )
-                AppStoreHolder.appStore.c(
+                AppStoreHolder.appStore.dispatch(
                     NavigationRequest(
                         "LOGIN_PAGE_FRAGMENT",
                         "FORGOT_PASSWORD_FRAGMENT",
@@ -442,7 +442,7 @@ class LoginFragment : Fragment(),
                 "ADD_TO_BACKSTACK" to true,
                 "DISPLAY_BACK" to true
             )
-            AppStoreHolder.appStore.c(
+            AppStoreHolder.appStore.dispatch(
                 NavigationRequest(
                     "LOGIN_PAGE_FRAGMENT",
                     "ENROLL_FRAGMENT",

@@ -11,11 +11,11 @@ import app.network.RequestHelper;
 import app.network.RequestListener;
 import app.ui.util.JsonUtils;
 
-import en.x_2;
+import kotlin.Unit;
 
 import java.util.Map;
 
-import locale.LocaleHelper;
+import settings.AppSettings;
 
 import logging.Logger;
 
@@ -24,14 +24,14 @@ import org.json.JSONObject;
 
 import passenger.RetroClaimMiles;
 
-import qn.l_2;
+import kotlin.jvm.functions.Function1;
 
-import rn.k_2;
-import rn.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import toast.ToastFactory;
 
-import zn.g_2;
+import kotlin.text.StringsKt;
 
 /**
  * Submits a retroactive miles claim and reports success or failure to the callback from
@@ -45,11 +45,11 @@ public final class ClaimMilesService implements RequestListener {
     /**
      * Replaced on every claimMiles call, so only the latest caller is notified.
      */
-    private l_2<? super Boolean, x_2> claimMilesCallback;
+    private Function1<? super Boolean, Unit> claimMilesCallback;
     private Context context;
 
     public ClaimMilesService(Context context) {
-        k_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -66,8 +66,8 @@ public final class ClaimMilesService implements RequestListener {
         String LoyaltyServiceRetroClaimMilesUrl = AppConfig.INSTANCE.getProperty("loyaltyOauth2RetroClaim");
         // The config value must already end with a query separator, since LANGUAGE is appended
         // directly.
-        String retroClaimMilesUrl = LoyaltyServiceRetroClaimMilesUrl + "LANGUAGE=" + LocaleHelper.getLanguage();
-        k_2.d(retroClaimMilesUrl, "retroClaimMilesUrl.toString()");
+        String retroClaimMilesUrl = LoyaltyServiceRetroClaimMilesUrl + "LANGUAGE=" + AppSettings.getLanguage();
+        Intrinsics.checkNotNullExpressionValue(retroClaimMilesUrl, "retroClaimMilesUrl.toString()");
         return retroClaimMilesUrl;
     }
 
@@ -78,7 +78,7 @@ public final class ClaimMilesService implements RequestListener {
         String scheme = UrlBuilder.INSTANCE.resolveScheme();
         DxRequestClient instance = DxRequestClient.INSTANCE;
         String env = instance.getConfigProperty(context, "ENV").toUpperCase();
-        k_2.d(env, "this as java.lang.String).toUpperCase()");
+        Intrinsics.checkNotNullExpressionValue(env, "this as java.lang.String).toUpperCase()");
         String str = "";
         // Unlike the voucher URL, an empty ENV gives no ENV parameter. Only a non-empty value
         // other than "PROD" adds ENV=UAT.
@@ -87,52 +87,52 @@ public final class ClaimMilesService implements RequestListener {
         } else {
             z = false;
         }
-        if (z && !k_2.a(env, "PROD")) {
+        if (z && !Intrinsics.areEqual(env, "PROD")) {
             str = "UAT";
         }
         String env2 = str;
         String stringToParse = scheme + "://" + host + "/merciClientWS/api/mobile/alms" + "/claimRetroActivity";
-        k_2.d(stringToParse, "StringBuilder().apply(builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(stringToParse, "StringBuilder().apply(builderAction).toString()");
         String siteCode = instance.getConfigProperty(context, "SITE_CODE").toUpperCase();
-        k_2.d(siteCode, "this as java.lang.String).toUpperCase()");
+        Intrinsics.checkNotNullExpressionValue(siteCode, "this as java.lang.String).toUpperCase()");
         Uri uri = Uri.parse(stringToParse);
-        k_2.b(uri, "Uri.parse(this)");
+        Intrinsics.checkExpressionValueIsNotNull(uri, "Uri.parse(this)");
         Uri.Builder builder = uri.buildUpon();
         builder = builder.appendQueryParameter("SITE", siteCode);
-        builder = builder.appendQueryParameter("LANGUAGE", LocaleHelper.getLanguage());
+        builder = builder.appendQueryParameter("LANGUAGE", AppSettings.getLanguage());
         // z is reused here: it becomes true only when ENV was non-empty and env2 was set to "UAT".
         if (env2.length() <= 0) {
             z = false;
         }
         if (z) {
              stringToParse = builder.appendQueryParameter("ENV", env2).build().toString();
-             k_2.d(stringToParse, "{\n            builder.ap\u2026    .toString()\n        }");
+             Intrinsics.checkNotNullExpressionValue(stringToParse, "{\n            builder.ap\u2026    .toString()\n        }");
         } else {
             stringToParse = builder.build().toString();
-             k_2.d(stringToParse, "{\n            builder.build().toString()\n        }");
+             Intrinsics.checkNotNullExpressionValue(stringToParse, "{\n            builder.build().toString()\n        }");
         }
         return stringToParse;
     }
 
-    public void claimMiles(String userName, String password, RetroClaimMiles retroClaimMilesObject, l_2<? super Boolean, x_2> callBack) throws JSONException {
-        k_2.e(userName, "userName");
-        k_2.e(password, "password");
-        k_2.e(retroClaimMilesObject, "retroClaimMilesObject");
-        k_2.e(callBack, "callBack");
+    public void claimMiles(String userName, String password, RetroClaimMiles retroClaimMilesObject, Function1<? super Boolean, Unit> callBack) throws JSONException {
+        Intrinsics.checkNotNullParameter(userName, "userName");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(retroClaimMilesObject, "retroClaimMilesObject");
+        Intrinsics.checkNotNullParameter(callBack, "callBack");
         this.claimMilesCallback = callBack;
         // The URL is held in a mutable reference because it is replaced when OAuth2 is enabled.
         // The action reads it later, at send time.
-        q_2 url = new q_2();
-        url.e = buildClaimUrl();
+        ObjectRef url = new ObjectRef();
+        url.element = buildClaimUrl();
         if (LoyaltyTokenManager.INSTANCE.isOauth2Enabled()) {
-            url.e = buildRetroClaimUrl();
+            url.element = buildRetroClaimUrl();
         }
         JSONObject json = JsonUtils.toJsonObject(retroClaimMilesObject, RetroClaimMiles.class);
         // flyerId is stripped from the serialized claim before it is sent. It is removed whatever
         // the profile.
         json.remove("flyerId");
         // Credentials go in the body only for non-OAuth2 profiles.
-        boolean isOAuth2Profile = g_2.n(AppConfig.INSTANCE.getProperty("profileType"), "OAUTH2", true);
+        boolean isOAuth2Profile = StringsKt.equals(AppConfig.INSTANCE.getProperty("profileType"), "OAUTH2", true);
         // Unlike the voucher flow, credentials are added even when empty, as long as the profile
         // is not OAUTH2.
         if (!isOAuth2Profile) {
@@ -144,49 +144,49 @@ public final class ClaimMilesService implements RequestListener {
 
     @Override
     public void onRequestStarted(String reqTag, String data, Map<RequestHelper.ParamKey, ? extends Object> originalRequest) {
-        k_2.e(reqTag, "reqTag");
-        k_2.e(data, "data");
-        k_2.e(originalRequest, "originalRequest");
+        Intrinsics.checkNotNullParameter(reqTag, "reqTag");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(originalRequest, "originalRequest");
         // Responses for other tags are ignored, and there is no empty-body check. An empty body
         // fails parsing and goes to the catch branch.
-        if (k_2.a(reqTag, this.serviceTag)) {
+        if (Intrinsics.areEqual(reqTag, this.serviceTag)) {
             try {
                 JSONObject response = JsonUtils.parseJson(data, null, 1, null);
-                if (response.has("status") && k_2.a(response.getString("status"), this.okStatus)) {
-                    l_2<? super Boolean, x_2> function1 = claimMilesCallback;
+                if (response.has("status") && Intrinsics.areEqual(response.getString("status"), this.okStatus)) {
+                    Function1<? super Boolean, Unit> function1 = claimMilesCallback;
                     if (function1 == null) {
-                        k_2.r("claimMilesCallback");
+                        Intrinsics.throwUninitializedPropertyAccessException("claimMilesCallback");
                     }
-                    function1.l(Boolean.TRUE);
+                    function1.invoke(Boolean.TRUE);
                     Logger.info("Request for claim retro miles successful");
                     // The callback runs before the toast, so a callback that throws also triggers
                     // the failure path and a second callback with false.
                     ToastFactory.create(context, AppConfig.INSTANCE.getLocalization("tx_merciapps_loyalty_claim_miles_success")).show();
-                } else if (response.has("status") && k_2.a(response.getString("status"), this.nokStatus)) {
-                    l_2<? super Boolean, x_2> function12 = claimMilesCallback;
+                } else if (response.has("status") && Intrinsics.areEqual(response.getString("status"), this.nokStatus)) {
+                    Function1<? super Boolean, Unit> function12 = claimMilesCallback;
                     if (function12 == null) {
-                        k_2.r("claimMilesCallback");
+                        Intrinsics.throwUninitializedPropertyAccessException("claimMilesCallback");
                     }
-                    function12.l(Boolean.FALSE);
+                    function12.invoke(Boolean.FALSE);
                     Logger.info("Request for claim retro miles failed");
                     // getString throws if processMessage is absent. That sends control to the
                     // catch branch, which reports failure a second time.
                     ToastFactory.create(context, response.getString("processMessage")).show();
                 } else {
-                    l_2<? super Boolean, x_2> function13 = claimMilesCallback;
+                    Function1<? super Boolean, Unit> function13 = claimMilesCallback;
                     if (function13 == null) {
-                        k_2.r("claimMilesCallback");
+                        Intrinsics.throwUninitializedPropertyAccessException("claimMilesCallback");
                     }
-                    function13.l(Boolean.FALSE);
+                    function13.invoke(Boolean.FALSE);
                     Logger.info("Request for claim retro miles failed");
                     ToastFactory.createError(context, AppConfig.INSTANCE.getLocalization("tx_merciapps_loyalty_claim_miles_failed")).show();
                 }
             } catch (Exception extra) {
-                l_2<? super Boolean, x_2> function14 = claimMilesCallback;
+                Function1<? super Boolean, Unit> function14 = claimMilesCallback;
                 if (function14 == null) {
-                    k_2.r("claimMilesCallback");
+                    Intrinsics.throwUninitializedPropertyAccessException("claimMilesCallback");
                 }
-                function14.l(Boolean.FALSE);
+                function14.invoke(Boolean.FALSE);
                 Logger.info("Request for claim retro miles failed");
                 ToastFactory.create(context, AppConfig.INSTANCE.getLocalization("tx_merciapps_loyalty_claim_miles_failed")).show();
             }
@@ -195,16 +195,16 @@ public final class ClaimMilesService implements RequestListener {
 
     @Override
     public void onRequestFinished(String reqTag, String error, Map<RequestHelper.ParamKey, ? extends Object> originalRequest) {
-        k_2.e(reqTag, "reqTag");
-        k_2.e(error, "error");
-        k_2.e(originalRequest, "originalRequest");
-        if (k_2.a(reqTag, this.serviceTag)) {
+        Intrinsics.checkNotNullParameter(reqTag, "reqTag");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(originalRequest, "originalRequest");
+        if (Intrinsics.areEqual(reqTag, this.serviceTag)) {
             ToastFactory.create(this.context, "Oops! Something went wrong. Please try again in sometime").show();
-            l_2<? super Boolean, x_2> function1 = claimMilesCallback;
+            Function1<? super Boolean, Unit> function1 = claimMilesCallback;
             if (function1 == null) {
-                k_2.r("claimMilesCallback");
+                Intrinsics.throwUninitializedPropertyAccessException("claimMilesCallback");
             }
-            function1.l(Boolean.FALSE);
+            function1.invoke(Boolean.FALSE);
             Logger.info("Request for claim retro miles failed");
         }
     }

@@ -52,7 +52,7 @@ final class MilesHeaderCallback extends Lambda implements Function1 {
                 );
 
         // The network check comes after building the map, so config is read even when offline.
-        if(ResourceUtils.isNetworkAvailable(MilesService.getContext(service))){
+        if(ResourceUtils.isNetworkConnected(MilesService.getContext(service))){
             RequestHelper.Companion.executeRequest(reqmap, service);
         }else{
             // Offline failure goes straight to the caller's callback, not through the service

@@ -6,7 +6,7 @@ import app.config2.AppConfig;
 import app.loyalty3.LoyaltyTokenManager;
 import app.network.RequestHelper;
 import app.network.RequestListener;
-import app.regex.LanguageConfig;
+import settings.AppSettings;
 import app.screen.QuadArgCallbackHandler;
 import app.ui.util.JsonUtils;
 
@@ -66,7 +66,7 @@ public final class MilesService implements RequestListener, QuadArgCallbackHandl
     private final String buildActivitiesUrl() {
         StringBuilder baseurl = new StringBuilder();
         baseurl.append(AppConfig.instance.getParameter("loyaltyOauth2Activities"));
-        baseurl.append("LANGUAGE=" + LanguageConfig.getLanguageCode());
+        baseurl.append("LANGUAGE=" + AppSettings.getLanguageCode());
         return baseurl.toString();
     }
 
@@ -102,7 +102,7 @@ public final class MilesService implements RequestListener, QuadArgCallbackHandl
         Uri uri = Uri.parse(baseurl);
         Intrinsics.checkExpressionValueIsNotNull(uri, "Uri.parse(this)");
         Uri.Builder partialUrl = uri.buildUpon().appendQueryParameter("SITE", siteCode);
-        partialUrl = partialUrl.appendQueryParameter("LANGUAGE", LanguageConfig.getLanguageCode());
+        partialUrl = partialUrl.appendQueryParameter("LANGUAGE", AppSettings.getLanguageCode());
         String result;
         if (envCode.length() > 0) {
             result = partialUrl.appendQueryParameter("ENV", envCode).build().toString();

@@ -7,7 +7,7 @@ import app.ext.ResourceUtils;
 import app.loyalty3.LoyaltyTokenManager;
 import app.network.RequestHelper;
 import app.network.RequestListener;
-import app.regex.LanguageConfig;
+import settings.AppSettings;
 import app.screen.AsyncResultCallbackHandler;
 import app.ui.util.JsonUtils;
 
@@ -73,7 +73,7 @@ public final class PointsService implements RequestListener, AsyncResultCallback
     private final String buildExpiryUrl() {
         StringBuilder baseUrl = new StringBuilder();
         baseUrl.append(AppConfig.instance.getParameter("loyaltyOauth2PointsExpiry"));
-        baseUrl.append("LANGUAGE=" + LanguageConfig.getLanguageCode());
+        baseUrl.append("LANGUAGE=" + AppSettings.getLanguageCode());
         return baseUrl.toString();
     }
 
@@ -112,7 +112,7 @@ public final class PointsService implements RequestListener, AsyncResultCallback
         Uri uri = Uri.parse(url);
         Intrinsics.checkExpressionValueIsNotNull(uri, "Uri.parse(this)");
         Uri.Builder builder = uri.buildUpon().appendQueryParameter("SITE", siteCode);
-        builder = builder.appendQueryParameter("LANGUAGE", LanguageConfig.getLanguageCode());
+        builder = builder.appendQueryParameter("LANGUAGE", AppSettings.getLanguageCode());
         return envCode.length() > 0 ? builder.appendQueryParameter("ENV", envCode).build().toString() : builder.build().toString();
     }
 
@@ -159,7 +159,7 @@ public final class PointsService implements RequestListener, AsyncResultCallback
         final class HeaderCallback extends Lambda implements Function1 {
             public final void sendRequest(Object it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                if (ResourceUtils.isNetworkAvailable(context)) {
+                if (ResourceUtils.isNetworkConnected(context)) {
                     // The OAuth2 profile sends a GET with the fetched headers; other profiles send
                     // a POST without headers. Both carry the same JSON body.
                     Map reqmap = StringsKt.equals(AppConfig.instance.getParameter("profileType"), "OAUTH2", true) ?

@@ -13,25 +13,25 @@ import app.network.RequestListener;
 import app.screen.ActionCallbackHandler;
 import app.ui.util.JsonUtils;
 
-import en.n_2;
-import en.x_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import locale.LocaleHelper;
+import settings.AppSettings;
 
 import logging.Logger;
 
 import org.json.JSONObject;
 
-import qn.p_2;
+import kotlin.jvm.functions.Function2;
 
-import rn.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import toast.ToastFactory;
 
-import zn.g_2;
+import kotlin.text.StringsKt;
 
 /**
  * Loads the member's voucher list and reports the result through the callback from onAction as
@@ -49,10 +49,10 @@ public final class VouchersLoader implements RequestListener, ActionCallbackHand
      * arrives before any onAction call reaches the null check and is reported through k_2.r rather
      * than a callback.
      */
-    private p_2<? super Boolean, ? super String, x_2> vouchersCallback;
+    private Function2<? super Boolean, ? super String, Unit> vouchersCallback;
 
     public VouchersLoader(Context localContext) {
-        k_2.e(localContext, "localContext");
+        Intrinsics.checkNotNullParameter(localContext, "localContext");
         this.context = localContext;
     }
 
@@ -69,8 +69,8 @@ public final class VouchersLoader implements RequestListener, ActionCallbackHand
         String LoyaltyServiceVoucherUrl = AppConfig.INSTANCE.getProperty("loyaltyOauth2Voucher");
         // The configured value is used as a prefix, with no separator added. It must already end
         // in "?" or "&" for LANGUAGE to become a query parameter.
-        String voucherUrl = LoyaltyServiceVoucherUrl + "LANGUAGE=" + LocaleHelper.getLanguage();
-        k_2.d(voucherUrl, "baseUrl.toString()");
+        String voucherUrl = LoyaltyServiceVoucherUrl + "LANGUAGE=" + AppSettings.getLanguage();
+        Intrinsics.checkNotNullExpressionValue(voucherUrl, "baseUrl.toString()");
         return voucherUrl;
     }
 
@@ -80,25 +80,25 @@ public final class VouchersLoader implements RequestListener, ActionCallbackHand
         String scheme = UrlBuilder.INSTANCE.resolveScheme();
         DxRequestClient instance = DxRequestClient.INSTANCE;
         String env = instance.getConfigProperty(context, "ENV").toUpperCase();
-        k_2.d(env, "this as java.lang.String).toUpperCase()");
+        Intrinsics.checkNotNullExpressionValue(env, "this as java.lang.String).toUpperCase()");
         String str = "";
         // Any ENV other than exactly "PROD" (after upper-casing) maps to "UAT", including an empty
         // value. So this URL always carries ENV unless the environment is PROD.
-        if (!k_2.a(env, "PROD")) {
+        if (!Intrinsics.areEqual(env, "PROD")) {
             str = "UAT";
         }
         String env2 = str;
         String siteCode = instance.getConfigProperty(context,"SITE_CODE").toUpperCase();
-        k_2.d(siteCode, "this as java.lang.String).toUpperCase()");
+        Intrinsics.checkNotNullExpressionValue(siteCode, "this as java.lang.String).toUpperCase()");
         // SITE and LANGUAGE are added through Uri.Builder, which encodes them, unlike the string
         // concatenation in buildVoucherUrl.
         String stringToParse = scheme + "://" + host + "/merciClientWS/api/mobile/alms" + "/voucherListByMember";
-        k_2.d(stringToParse, "StringBuilder().apply(builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(stringToParse, "StringBuilder().apply(builderAction).toString()");
         Uri uri = Uri.parse(stringToParse);
-        k_2.b(uri, "Uri.parse(this)");
+        Intrinsics.checkExpressionValueIsNotNull(uri, "Uri.parse(this)");
         Uri.Builder builder = uri.buildUpon();
         builder = builder.appendQueryParameter("SITE", siteCode);
-        builder = builder.appendQueryParameter("LANGUAGE", LocaleHelper.getLanguage());
+        builder = builder.appendQueryParameter("LANGUAGE", AppSettings.getLanguage());
         if (env2.length() > 0) {
             z = true;
         } else {
@@ -106,10 +106,10 @@ public final class VouchersLoader implements RequestListener, ActionCallbackHand
         }
         if (z) {
              stringToParse = builder.appendQueryParameter("ENV", env2).build().toString();
-             k_2.d(stringToParse, "{\n            builder.ap\u2026ld().toString()\n        }");
+             Intrinsics.checkNotNullExpressionValue(stringToParse, "{\n            builder.ap\u2026ld().toString()\n        }");
         } else {
             stringToParse = builder.build().toString();
-             k_2.d(stringToParse, "{\n            builder.build().toString()\n        }");
+             Intrinsics.checkNotNullExpressionValue(stringToParse, "{\n            builder.build().toString()\n        }");
         }
         return stringToParse;
     }
@@ -118,7 +118,7 @@ public final class VouchersLoader implements RequestListener, ActionCallbackHand
      * Returns the URL paired with the body params. The params stay empty unless both credentials
      * are non-empty and the profile type is not OAUTH2 (compared ignoring case).
      */
-    private n_2<String, Map<String, String>> buildRequest(String userName, String password) {
+    private Pair<String, Map<String, String>> buildRequest(String userName, String password) {
         boolean z;
         boolean z2;
         String url = buildVoucherListUrl();
@@ -139,22 +139,22 @@ public final class VouchersLoader implements RequestListener, ActionCallbackHand
             z2 = false;
         }
         // Credentials go in the body only for non-OAuth2 profiles.
-        if (z && z2 && !g_2.n(AppConfig.INSTANCE.getProperty("profileType"), "OAUTH2", true)) {
+        if (z && z2 && !StringsKt.equals(AppConfig.INSTANCE.getProperty("profileType"), "OAUTH2", true)) {
             params.put("id", userName);
             params.put("pin", password);
         }
-        return new n_2<>(url, params);
+        return new Pair<>(url, params);
     }
 
     @Override
-    public void onAction(String userName, String password, p_2<? super Boolean, ? super String, x_2> callBack) {
-        k_2.e(userName, "userName");
-        k_2.e(password, "password");
-        k_2.e(callBack, "callBack");
+    public void onAction(String userName, String password, Function2<? super Boolean, ? super String, Unit> callBack) {
+        Intrinsics.checkNotNullParameter(userName, "userName");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(callBack, "callBack");
         this.vouchersCallback = callBack;
-        n_2<String, Map<String, String>> request = buildRequest(userName, password);
-        String url = request.a();
-        Map<String, String> params = request.b();
+        Pair<String, Map<String, String>> request = buildRequest(userName, password);
+        String url = request.component1();
+        Map<String, String> params = request.component2();
         // The request is sent only after auth headers are fetched. VouchersRequestAction receives
         // the headers and either sends the request or reports failure.
         LoyaltyTokenManager.INSTANCE.fetchAuthHeaders(context,new VouchersRequestAction(url, params, this, callBack));
@@ -163,9 +163,9 @@ public final class VouchersLoader implements RequestListener, ActionCallbackHand
     @Override
     @SuppressLint({"CheckResult"})
     public void onRequestStarted(String reqTag, String data, Map<RequestHelper.ParamKey, ? extends Object> originalRequest) {
-        k_2.e(reqTag, "reqTag");
-        k_2.e(data, "data");
-        k_2.e(originalRequest, "originalRequest");
+        Intrinsics.checkNotNullParameter(reqTag, "reqTag");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(originalRequest, "originalRequest");
         boolean z;
         // An empty body counts as a failure for any tag, even one that isn't ours. A non-empty
         // body is only handled when the tag matches.
@@ -175,61 +175,61 @@ public final class VouchersLoader implements RequestListener, ActionCallbackHand
             z = true;
         }
         if (z) {
-            if (k_2.a(reqTag, this.serviceTag)) {
+            if (Intrinsics.areEqual(reqTag, this.serviceTag)) {
                 try {
                     JSONObject response = JsonUtils.parseJson(data, null, 1, null);
                     // A status that is neither OK nor NOK, or a missing status, leaves the
                     // callback uncalled, so the caller never hears back.
-                    if (response.has("status") && k_2.a(response.getString("status"), this.okStatus)) {
-                        p_2<? super Boolean, ? super String, x_2> callback2 = vouchersCallback;
+                    if (response.has("status") && Intrinsics.areEqual(response.getString("status"), this.okStatus)) {
+                        Function2<? super Boolean, ? super String, Unit> callback2 = vouchersCallback;
                         if (callback2 == null) {
-                            k_2.r("vouchersCallback");
+                            Intrinsics.throwUninitializedPropertyAccessException("vouchersCallback");
                         }
-                        callback2.k(Boolean.TRUE, data);
-                    } else if (response.has("status") && k_2.a(response.getString("status"), this.nokStatus)) {
+                        callback2.invoke(Boolean.TRUE, data);
+                    } else if (response.has("status") && Intrinsics.areEqual(response.getString("status"), this.nokStatus)) {
                         String processMessage = response.optString("processMessage");
                         // A missing processMessage shows an empty toast instead of failing.
                         ToastFactory.create(this.context, processMessage == null ? "" : processMessage).show();
-                        p_2<? super Boolean, ? super String, x_2> callback2 = vouchersCallback;
+                        Function2<? super Boolean, ? super String, Unit> callback2 = vouchersCallback;
                         if (callback2 == null) {
-                            k_2.r("vouchersCallback");
+                            Intrinsics.throwUninitializedPropertyAccessException("vouchersCallback");
                         }
-                        callback2.k(Boolean.FALSE, "");
+                        callback2.invoke(Boolean.FALSE, "");
                     }
                 } catch (Exception exception) {
                     Logger.exception(exception);
                     ToastFactory.create(context, "Oops! Something went wrong. Please try again in sometime").show();
-                    p_2<? super Boolean, ? super String, x_2> callback2 = vouchersCallback;
+                    Function2<? super Boolean, ? super String, Unit> callback2 = vouchersCallback;
                     if (callback2 == null) {
-                        k_2.r("vouchersCallback");
+                        Intrinsics.throwUninitializedPropertyAccessException("vouchersCallback");
                     }
-                    callback2.k(Boolean.FALSE, "");
+                    callback2.invoke(Boolean.FALSE, "");
                 }
             }
         } else {
-            p_2<? super Boolean, ? super String, x_2> callback2 = vouchersCallback;
+            Function2<? super Boolean, ? super String, Unit> callback2 = vouchersCallback;
             if (callback2 == null) {
-                k_2.r("vouchersCallback");
+                Intrinsics.throwUninitializedPropertyAccessException("vouchersCallback");
             }
-            callback2.k(Boolean.FALSE, "");
+            callback2.invoke(Boolean.FALSE, "");
         }
     }
 
     @Override
     public void onRequestFinished(String reqTag, String error, Map<RequestHelper.ParamKey, ? extends Object> originalRequest) {
-        k_2.e(reqTag, "reqTag");
-        k_2.e(error, "error");
-        k_2.e(originalRequest, "originalRequest");
+        Intrinsics.checkNotNullParameter(reqTag, "reqTag");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(originalRequest, "originalRequest");
         // Errors for other tags are ignored because this listener may see requests it did not
         // issue.
-        if (k_2.a(reqTag, this.serviceTag)) {
+        if (Intrinsics.areEqual(reqTag, this.serviceTag)) {
             Logger.error("%s%s", reqTag + " - ", error);
             ToastFactory.create(this.context, "Oops! Something went wrong. Please try again in sometime").show();
-            p_2<? super Boolean, ? super String, x_2> callback2 = vouchersCallback;
+            Function2<? super Boolean, ? super String, Unit> callback2 = vouchersCallback;
             if (callback2 == null) {
-                k_2.r("vouchersCallback");
+                Intrinsics.throwUninitializedPropertyAccessException("vouchersCallback");
             }
-            callback2.k(Boolean.FALSE, "");
+            callback2.invoke(Boolean.FALSE, "");
         }
     }
 }

@@ -25,7 +25,7 @@ final class ApiRequestAction extends Lambda implements Function1 {
      */
     public final void execute(AnkoAsyncContext<LoyaltyConfigService> $this$doAsync) {
         Intrinsics.checkNotNullParameter($this$doAsync, "$this$doAsync");
-        RequestHelper.RequestManager.send(requestMap, service);
+        RequestHelper.send(requestMap, service);
     }
 
     @Override

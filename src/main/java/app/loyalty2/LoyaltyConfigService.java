@@ -41,11 +41,11 @@ import app.config2.AppConfig;
 
 import app.config.ConfigParser;
 
-import prefs.AppPreferences;
+import preferences.AppPreferences;
 
 import app.loyalty3.LoyaltyTokenManager;
 
-import locale.LanguageHelper;
+import settings.AppSettings;
 
 import logging.Logger;
 
@@ -54,6 +54,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.anko.AsyncKt;
 
 import kotlin.text.StringsKt;
+import com.google.gson.GsonBuilder;
 
 /**
  * Fetches loyalty config, state and city lists and sends enrollments; each request is matched to
@@ -121,7 +122,7 @@ public final class LoyaltyConfigService implements FlightDataSource, RequestList
         }
         // Sent on a background thread; replies arrive through onRequestStarted and
         // onRequestFinished.
-        AsyncKt.doAsync$default(this, null, new ApiRequestAction(requestMap, this), 1, null);
+        AsyncKt.doAsync(this, null, new ApiRequestAction(requestMap, this));
     }
 
     /**
@@ -135,12 +136,12 @@ public final class LoyaltyConfigService implements FlightDataSource, RequestList
         CharSequence charSequence = state;
         // A null or blank state is left out, so the URL carries only country and language.
         if (!(charSequence == null || StringsKt.isBlank(charSequence))) {
-            append.append("&STATE=" + ((Object) state) + "&LANGUAGE=" + LanguageHelper.getDefaultLangCode());
+            append.append("&STATE=" + ((Object) state) + "&LANGUAGE=" + AppSettings.getDefaultLangCode());
             String stringBuilder = cityUrl.toString();
             Intrinsics.checkNotNullExpressionValue(stringBuilder, "cityUrl.append(\"&STATE=$…aultLangCode\").toString()");
             return stringBuilder;
         }
-        cityUrl.append("&LANGUAGE=" + LanguageHelper.getDefaultLangCode());
+        cityUrl.append("&LANGUAGE=" + AppSettings.getDefaultLangCode());
         String stringBuilder2 = cityUrl.toString();
         Intrinsics.checkNotNullExpressionValue(stringBuilder2, "cityUrl.append(\"&LANGUAG…aultLangCode\").toString()");
         return stringBuilder2;
@@ -152,7 +153,7 @@ public final class LoyaltyConfigService implements FlightDataSource, RequestList
      */
     private final String buildStateUrl(String countryCode) {
         String stateListCountryUrl = AppConfig.Companion.getParameter("loyaltyOauth2ConfigUrlStates");
-        StringBuilder append = new StringBuilder().append(stateListCountryUrl).append(Intrinsics.stringPlus("COUNTRY=", countryCode)).append("&LANGUAGE=").append(LanguageHelper.getDefaultLangCode());
+        StringBuilder append = new StringBuilder().append(stateListCountryUrl).append(Intrinsics.stringPlus("COUNTRY=", countryCode)).append("&LANGUAGE=").append(AppSettings.getDefaultLangCode());
         String stringBuilder2 = append.toString();
         Intrinsics.checkNotNullExpressionValue(stringBuilder2, "stateListCountryUrl.toString()");
         return stringBuilder2;
@@ -250,10 +251,10 @@ public final class LoyaltyConfigService implements FlightDataSource, RequestList
             if (strEnv.length() > 0) {
                 url.appendQueryParameter("ENV", strEnv);
             }
-            url.appendQueryParameter("LANGUAGE", LanguageHelper.getDefaultLangCode()).appendQueryParameter("SITE", siteCode);
+            url.appendQueryParameter("LANGUAGE", AppSettings.getDefaultLangCode()).appendQueryParameter("SITE", siteCode);
             // OAuth2 endpoint base comes from config and must accept "LANGUAGE=" appended
             // directly.
-            StringBuilder apiUrl$delegate = new StringBuilder().append(AppConfig.Companion.getParameter("loyaltyOauth2EnrollMember")).append("LANGUAGE=" + LanguageHelper.getDefaultLangCode());
+            StringBuilder apiUrl$delegate = new StringBuilder().append(AppConfig.Companion.getParameter("loyaltyOauth2EnrollMember")).append("LANGUAGE=" + AppSettings.getDefaultLangCode());
             String url2 = LoyaltyTokenManager.INSTANCE.isOauth2Enabled() ? apiUrl$delegate.toString() : url.build().toString();
             Intrinsics.checkNotNullExpressionValue(url2, "if (LoyaltyOauth2AccessT….toString()\n            }");
             String apiUrl = url2;
@@ -303,7 +304,7 @@ public final class LoyaltyConfigService implements FlightDataSource, RequestList
             if (!(charSequence2 == null || StringsKt.isBlank(charSequence2))) {
                 url.appendQueryParameter("STATE", state);
             }
-            url.appendQueryParameter("COUNTRY", countryCode).appendQueryParameter("LANGUAGE", LanguageHelper.getDefaultLangCode()).appendQueryParameter("SITE", siteCode);
+            url.appendQueryParameter("COUNTRY", countryCode).appendQueryParameter("LANGUAGE", AppSettings.getDefaultLangCode()).appendQueryParameter("SITE", siteCode);
             if (strEnv.length() > 0) {
                 url.appendQueryParameter("ENV", strEnv);
             }
@@ -331,7 +332,7 @@ public final class LoyaltyConfigService implements FlightDataSource, RequestList
             }
             String siteCode = dxClient.getConfigProperty(it, "SITE_CODE").toUpperCase();
             Intrinsics.checkNotNullExpressionValue(siteCode, "this as java.lang.String).toUpperCase()");
-            Uri.Builder url = buildUri("stateByCountry").buildUpon().appendQueryParameter("COUNTRY", countryCode).appendQueryParameter("LANGUAGE", LanguageHelper.getDefaultLangCode()).appendQueryParameter("SITE", siteCode);
+            Uri.Builder url = buildUri("stateByCountry").buildUpon().appendQueryParameter("COUNTRY", countryCode).appendQueryParameter("LANGUAGE", AppSettings.getDefaultLangCode()).appendQueryParameter("SITE", siteCode);
             if (strEnv.length() > 0) {
                 url.appendQueryParameter("ENV", strEnv);
             }
@@ -358,11 +359,11 @@ public final class LoyaltyConfigService implements FlightDataSource, RequestList
             }
             String siteCode = dxClient.getConfigProperty(it, "SITE_CODE").toUpperCase();
             Intrinsics.checkNotNullExpressionValue(siteCode, "this as java.lang.String).toUpperCase()");
-            Uri.Builder url = buildUri("config").buildUpon().appendQueryParameter("LANGUAGE", LanguageHelper.getDefaultLangCode()).appendQueryParameter("SITE", siteCode);
+            Uri.Builder url = buildUri("config").buildUpon().appendQueryParameter("LANGUAGE", AppSettings.getDefaultLangCode()).appendQueryParameter("SITE", siteCode);
             if (strEnv.length() > 0) {
                 url.appendQueryParameter("ENV", strEnv);
             }
-            StringBuilder profileApi$delegate = new StringBuilder().append(AppConfig.Companion.getParameter("loyaltyOauth2ConfigUrl")).append("LANGUAGE=" + LanguageHelper.getDefaultLangCode());
+            StringBuilder profileApi$delegate = new StringBuilder().append(AppConfig.Companion.getParameter("loyaltyOauth2ConfigUrl")).append("LANGUAGE=" + AppSettings.getDefaultLangCode());
             String url2 = LoyaltyTokenManager.INSTANCE.isOauth2Enabled() ? profileApi$delegate.toString() : url.build().toString();
             Intrinsics.checkNotNullExpressionValue(url2, "if (LoyaltyOauth2AccessT….toString()\n            }");
             sendRequest(url2, this.configTag, "get", null);
@@ -400,7 +401,7 @@ public final class LoyaltyConfigService implements FlightDataSource, RequestList
                     int stateCount = stateData.length();
                     for (int index = 0; index < stateCount; index++) {
                         JSONObject stateObject = stateData.getJSONObject(index);
-                        tempStateList.add((StateData) new zh.f_2().e().b().l(stateObject.toString(), StateData.class));
+                        tempStateList.add((StateData) new GsonBuilder().setLenient().create().fromJson(stateObject.toString(), StateData.class));
                     }
                     if (LoyaltyConfigService.this.stateListCallback == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("stateListCallBack");
@@ -412,7 +413,7 @@ public final class LoyaltyConfigService implements FlightDataSource, RequestList
                     int cityCount = cityData.length();
                     for (int index = 0; index < cityCount; index++) {
                         JSONObject cityObject = cityData.getJSONObject(index);
-                        tempCityList.add((CityData) new zh.f_2().e().b().l(cityObject.toString(), CityData.class));
+                        tempCityList.add((CityData) new GsonBuilder().setLenient().create().fromJson(cityObject.toString(), CityData.class));
                     }
                     if (LoyaltyConfigService.this.cityListCallback == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("cityListCallBack");

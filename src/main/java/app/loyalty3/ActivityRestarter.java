@@ -1,12 +1,12 @@
 package app.loyalty3;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import appstore.AppStoreHolder;
 
-import bus.EventBus;
+import org.rekotlin.Store;
 
-import core.AppEvent;
+import app.appstate.AppEvent;
 
 import app.booking2.NavigationRequest;
 
@@ -20,11 +20,11 @@ public final class ActivityRestarter {
     /**
      * Posts a RESTART navigation request for the given activity.
      */
-    public final void notifyRestart(d_2 safeActivity) {
-        EventBus<AppEvent> bus = AppStoreHolder.getBus();
+    public final void notifyRestart(AppCompatActivity safeActivity) {
+        Store<AppEvent> bus = AppStoreHolder.getAppStore();
         String simpleName = safeActivity.getClass().getSimpleName();
         // The weak reference lets the activity be collected even if the event outlives it.
         WeakReference reference = new WeakReference<>(safeActivity);
-        bus.post(new NavigationRequest(simpleName, "RESTART", reference, null, 8, null));
+        bus.dispatch(new NavigationRequest(simpleName, "RESTART", reference, null, 8, null));
     }
 }

@@ -3,15 +3,15 @@ package app.loyalty3;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import config.AppConfig;
+import app.config2.AppConfig;
 
-import en.Pair;
-import en.TuplesKt;
-import en.Unit;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 import app.ext.StringUtilsKt;
 
-import fn.MapsKt;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -24,13 +24,13 @@ import app.network.RequestListener;
 
 import org.json.JSONObject;
 
-import prefs.AppPreferences;
+import preferences.AppPreferences;
 
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 
 import session.SessionManager;
 
-import zn.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class LoyaltyTokenManager {
     public static final LoyaltyTokenManager INSTANCE = new LoyaltyTokenManager();
@@ -38,7 +38,7 @@ public final class LoyaltyTokenManager {
 
     private LoyaltyTokenManager() {}
 
-    private final String parseAccessToken(String data) {
+    public final String parseAccessToken(String data) {
         String str = null;
         try {
             str = JsonUtils.toJSON(data, null, 1, null).getString("access_token");
@@ -60,14 +60,14 @@ public final class LoyaltyTokenManager {
         // skipped.
         if (currentTime < tokenInterval) {
             // Stored token is still before its refresh point: reuse it.
-            callback.invoke(MapsKt.j(new Pair<>("Authorization", "Bearer " + accessToken),
+            callback.invoke(MapsKt.hashMapOf(new Pair<>("Authorization", "Bearer " + accessToken),
                     new Pair<>("API_KEY", AppConfig.instance.getParameter("loyaltyOAuth2ApiKey"))));
         } else if (tokenInterval + 1L <= currentTime && currentTime < expiryTime) {
             // Inside the refresh window: request a new token.
             requestToken(context, new Function1<String, Unit>() {
                 @Override
                 public Unit invoke(String token) {
-                    callback.invoke(MapsKt.j(new Pair<>("Authorization", "Bearer " + token),
+                    callback.invoke(MapsKt.hashMapOf(new Pair<>("Authorization", "Bearer " + token),
                             new Pair<>("API_KEY", AppConfig.instance.getParameter("loyaltyOAuth2ApiKey"))));
                     return Unit.INSTANCE;
                 }
@@ -79,7 +79,7 @@ public final class LoyaltyTokenManager {
                 public Unit invoke(Boolean valid) {
                     // When the session is not valid, the callback is never invoked.
                     if (valid) {
-                        callback.invoke(MapsKt.j(new Pair<>("Authorization", "Bearer " + accessToken),
+                        callback.invoke(MapsKt.hashMapOf(new Pair<>("Authorization", "Bearer " + accessToken),
                                 new Pair<>("API_KEY", AppConfig.instance.getParameter("loyaltyOAuth2ApiKey"))));
                     }
                     return Unit.INSTANCE;
@@ -90,7 +90,7 @@ public final class LoyaltyTokenManager {
 
     public final Object buildAuthHeaders(Context context) {
         String accessToken = AppPreferences.instance.getPreferences().getString("access_token", "");
-        return MapsKt.j(new Pair<>("Authorization", "Bearer " + accessToken),
+        return MapsKt.hashMapOf(new Pair<>("Authorization", "Bearer " + accessToken),
                 new Pair<>("API_KEY", AppConfig.instance.getParameter("loyaltyOAuth2ApiKey")));
     }
 
@@ -98,7 +98,7 @@ public final class LoyaltyTokenManager {
         JSONObject requestObject = new JSONObject();
         // This result is discarded; headers are built again inline below.
         buildAuthHeaders(context);
-        RequestHelper.helper.sendRequest(MapsKt.j(TuplesKt.to(RequestHelper.ParamKey.URL, tokenUrl),
+        RequestHelper.helper.sendRequest(MapsKt.hashMapOf(TuplesKt.to(RequestHelper.ParamKey.URL, tokenUrl),
                 TuplesKt.to(RequestHelper.ParamKey.METHOD, "POST"),
                 TuplesKt.to(RequestHelper.ParamKey.TYPE, "JSON"),
                 TuplesKt.to(RequestHelper.ParamKey.JSON_PARAM, requestObject),
@@ -142,7 +142,7 @@ public final class LoyaltyTokenManager {
     public final boolean isOauth2Enabled() {
         AppConfig.ConfigLoader config = AppConfig.instance;
         // The profile type check ignores case, and enableALMS must also be true.
-        return StringsKt.n(config.getParameter("profileType"), "OAUTH2", true)
+        return StringsKt.equals(config.getParameter("profileType"), "OAUTH2", true)
                 && StringUtilsKt.isTrue(config.getParameter("enableALMS"));
     }
 }

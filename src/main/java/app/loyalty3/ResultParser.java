@@ -4,23 +4,23 @@ import android.net.Uri;
 
 import app.booking.UrlBuilder;
 
-import config.AppConfig;
+import app.config2.AppConfig;
 
-import en.Pair;
-import en.Triple;
+import kotlin.Pair;
+import kotlin.Triple;
 
-import fn.MapsKt;
+import kotlin.collections.MapsKt;
 
 import java.util.List;
 import java.util.Map;
 
 import app.ui.util.JsonUtils;
 
-import locale.LocaleUtils;
+import settings.AppSettings;
 
 import org.json.JSONObject;
 
-import zn.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class ResultParser {
     public static final ResultParser INSTANCE = new ResultParser();
@@ -31,19 +31,19 @@ public final class ResultParser {
         JSONObject decrypted = JsonUtils.toJSON(data, null, 1, null);
         String result = decrypted.optString("result");
         boolean encrypted = decrypted.optBoolean("encryption");
-        List delimiters = StringsKt.o0(result, new String[]{"&"}, false, 0, 6, null);
+        List delimiters = StringsKt.split(result, new String[]{"&"}, false, 0);
         // The result is expected to hold at least two '&'-separated parts; with fewer, get(1)
         // throws. Each value is the text after the first '='. For example, "t=abc&s=x=y" gives
         // "abc" and "x=y".
-        String token = StringsKt.x0((String) delimiters.get(0), "=", null, 2, null);
-        String string = StringsKt.x0((String) delimiters.get(1), "=", null, 2, null);
+        String token = StringsKt.substringAfter((String) delimiters.get(0), "=", (String) delimiters.get(0));
+        String string = StringsKt.substringAfter((String) delimiters.get(1), "=", (String) delimiters.get(1));
         return new Triple<>(token, string, encrypted);
     }
 
     public final Pair<String, Map<String, String>> hashStringRequest() {
         String url = "https://sp.airline.example/cgi-bin/app/common_rn/createHashString.cgi";
         // An empty parameter map: the request carries no body fields.
-        return new Pair<>(url, MapsKt.g());
+        return new Pair<>(url, MapsKt.emptyMap());
     }
 
     public final Pair<String, Map<String, String>> encryptRequest(String packageName) {
@@ -53,7 +53,7 @@ public final class ResultParser {
         // Unlike the ALMS URLs, this one never adds an ENV parameter.
         String endpoint = UrlBuilder.instance.resolveScheme() + "://" + websiteDomain + "/merciClientWS/api/mobile/Encrypt";
         String url = Uri.parse(endpoint).buildUpon().appendQueryParameter("SITE", siteCode)
-                .appendQueryParameter("LANGUAGE", LocaleUtils.getLanguageCode()).build().toString();
-        return new Pair<>(url, MapsKt.g());
+                .appendQueryParameter("LANGUAGE", AppSettings.getLanguageCode()).build().toString();
+        return new Pair<>(url, MapsKt.emptyMap());
     }
 }

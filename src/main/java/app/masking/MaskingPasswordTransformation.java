@@ -3,7 +3,7 @@ package app.masking;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a password field with every character drawn as one fixed dot while the field keeps the
@@ -13,8 +13,8 @@ public final class MaskingPasswordTransformation extends PasswordTransformationM
 
     @Override
     public CharSequence getTransformation(CharSequence source, View view) {
-        Intrinsics.e(source, "source");
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(view, "view");
         // A new wrapper is built on each call. It holds the source, so later edits to the source
         // still show up in the length.
         return new MaskedCharSequence(source);
@@ -28,8 +28,8 @@ public final class MaskingPasswordTransformation extends PasswordTransformationM
         private final CharSequence source;
 
         public MaskedCharSequence(CharSequence source) {
-            Intrinsics.e(MaskingPasswordTransformation.this, "this$0");
-            Intrinsics.e(source, "source");
+            Intrinsics.checkNotNullParameter(MaskingPasswordTransformation.this, "this$0");
+            Intrinsics.checkNotNullParameter(source, "source");
             this.source = source;
         }
 

@@ -1,6 +1,6 @@
 package app.miles;
 
-import fn.j_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -13,11 +13,11 @@ import passenger.MilesDataObject;
 import passenger.MonthObject;
 import passenger.PassengerObject;
 
-import rn.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MilesUtils {
     public static final MilesDataObject mergeMiles(MilesDataObject milesObject, LinkedHashMap<MonthObject, LinkedHashMap<DateObject, ArrayList<MilesActivityObject>>> newMiles) {
-        k_2.e(milesObject, "milesObject");
+        Intrinsics.checkNotNullParameter(milesObject, "milesObject");
         // A null newMiles returns a fresh empty object and ignores milesObject.
         if (newMiles == null) {
             return new MilesDataObject(null, 1, null);
@@ -27,8 +27,8 @@ public final class MilesUtils {
             milesObject.setMilesActivitiesPerMonth(newMiles);
         } else {
             Set<MonthObject> keySet = newMiles.keySet();
-            k_2.d(keySet, "newMiles.keys");
-            for (MonthObject monthObject : j_2.Y(keySet)) {
+            Intrinsics.checkNotNullExpressionValue(keySet, "newMiles.keys");
+            for (MonthObject monthObject : CollectionsKt.toMutableList(keySet)) {
                 LinkedHashMap<DateObject, ArrayList<MilesActivityObject>> monthMiles = newMiles.get(monthObject);
                 if (monthMiles != null) {
                     LinkedHashMap<MonthObject, LinkedHashMap<DateObject, ArrayList<MilesActivityObject>>> milesActivitiesPerMonth = milesObject.getMilesActivitiesPerMonth();
@@ -44,18 +44,18 @@ public final class MilesUtils {
     }
 
     public static final String describeMember(PassengerObject passengerObject) {
-        k_2.e(passengerObject, "<this>");
+        Intrinsics.checkNotNullParameter(passengerObject, "<this>");
         String cardValidUntil = passengerObject.getCardValidUntil();
         // cardValidUntil is read as yyyyMMdd; for example, "20251231" becomes "2025-12-31".
         // Anything past 8 characters is dropped, and values shorter than 8 give an empty date.
         if (!(cardValidUntil == null || cardValidUntil.length() == 0)) {
             if (cardValidUntil.length() >= 8) {
                 String substring = cardValidUntil.substring(0, 4);
-                k_2.d(substring, "this as java.lang.String…ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
                 String substring2 = cardValidUntil.substring(4, 6);
-                k_2.d(substring2, "this as java.lang.String…ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String…ing(startIndex, endIndex)");
                 String substring3 = cardValidUntil.substring(6, 8);
-                k_2.d(substring3, "this as java.lang.String…ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(substring3, "this as java.lang.String…ing(startIndex, endIndex)");
                 cardValidUntil = substring + "-" + substring2 + "-" + substring3;
             } else {
                 cardValidUntil = "";
@@ -76,7 +76,7 @@ public final class MilesUtils {
     }
 
     public static final MilesDataObject trimMilesHistory(MilesDataObject milesObject) {
-        k_2.e(milesObject, "milesObject");
+        Intrinsics.checkNotNullParameter(milesObject, "milesObject");
         // A null month map returns a fresh empty object instead of milesObject.
         if (milesObject.getMilesActivitiesPerMonth() == null) {
             return new MilesDataObject(null, 1, null);
@@ -84,8 +84,8 @@ public final class MilesUtils {
         LinkedHashMap<MonthObject, LinkedHashMap<DateObject, ArrayList<MilesActivityObject>>> milesActivitiesPerMonth = milesObject.getMilesActivitiesPerMonth();
         if (milesActivitiesPerMonth != null) {
             Set<MonthObject> keySet = milesActivitiesPerMonth.keySet();
-            k_2.d(keySet, "it.keys");
-            List list = j_2.Y(keySet);
+            Intrinsics.checkNotNullExpressionValue(keySet, "it.keys");
+            List list = CollectionsKt.toMutableList(keySet);
             // Trimming happens only with more than two months, so exactly two months are both
             // kept. For example, with four months the loop removes indices 3, 2 and 1.
             if (list.size() > 2) {

@@ -2,22 +2,25 @@ package app.miles;
 
 import android.graphics.Bitmap;
 
-import hi.c_2;
-import hi.e_2;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.MultiFormatWriter;
 
 import java.util.EnumMap;
 import java.util.Map;
 
-import rn.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zn.g_2;
+import kotlin.text.StringsKt;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import timber.log.Timber;
 
 public final class QrCodeGenerator {
     /**
      * -1 is 0xFFFFFFFF, opaque white in ARGB.
      */
     private final int backgroundColor = -1;
-    private hi.a_2 format = hi.a_2.QR_CODE;
+    private BarcodeFormat format = BarcodeFormat.QR_CODE;
     private final String inputData;
     private final int size;
     private final int textColor;
@@ -25,7 +28,7 @@ public final class QrCodeGenerator {
     public QrCodeGenerator(String inputData, int size) {
         // -16777216 is 0xFF000000, opaque black in ARGB.
         int defaultTextColor = -16777216;
-        k_2.e(inputData, "inputData");
+        Intrinsics.checkNotNullParameter(inputData, "inputData");
         this.inputData = inputData;
         this.size = size;
         this.textColor = defaultTextColor;
@@ -54,21 +57,21 @@ public final class QrCodeGenerator {
             return null;
         }
         // Size must exceed 10, otherwise null is returned.
-        if (!g_2.q(this.inputData) && this.size > 10) {
+        if (!StringsKt.isBlank(this.inputData) && this.size > 10) {
             try {
                 String chooseCharset = chooseCharset(this.inputData);
                 Map enumMap = null;
                 if (chooseCharset != null) {
-                    enumMap = new EnumMap(c_2.class);
-                    enumMap.put(c_2.CHARACTER_SET, chooseCharset);
+                    enumMap = new EnumMap(EncodeHintType.class);
+                    enumMap.put(EncodeHintType.CHARACTER_SET, chooseCharset);
                 }
-                e_2 multiFormatWriter = new e_2();
+                MultiFormatWriter multiFormatWriter = new MultiFormatWriter();
                 String data = this.inputData;
-                hi.a_2 barcodeFormat = this.format;
+                BarcodeFormat barcodeFormat = this.format;
                 int dimension = this.size;
-                ki.b_2 bitMatrix = multiFormatWriter.a(data, barcodeFormat, dimension, dimension, enumMap);
-                int width = bitMatrix.h();
-                int height = bitMatrix.g();
+                BitMatrix bitMatrix = multiFormatWriter.encode(data, barcodeFormat, dimension, dimension, enumMap);
+                int width = bitMatrix.getWidth();
+                int height = bitMatrix.getHeight();
                 // Pixels are stored row by row, so cell (column, row) sits at row * width +
                 // column. A set cell gets the text color and a clear cell gets the background
                 // color.
@@ -80,7 +83,7 @@ public final class QrCodeGenerator {
                     int column = 0;
                     while (column < width) {
                         int nextColumn = column + 1;
-                        pixels[rowOffset + column] = bitMatrix.e(column, row) ? this.textColor : this.backgroundColor;
+                        pixels[rowOffset + column] = bitMatrix.get(column, row) ? this.textColor : this.backgroundColor;
                         column = nextColumn;
                     }
                     row = nextRow;
@@ -89,7 +92,7 @@ public final class QrCodeGenerator {
                 createBitmap.setPixels(pixels, 0, width, 0, 0, width, height);
                 return createBitmap;
             } catch (Exception e) {
-                jq.a_2.d(e);
+                Timber.e(e);
             }
         }
         return null;

@@ -3,8 +3,8 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import rn.g_2;
-import rn.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable value holding four non-null strings; equality and hash cover all four fields.
@@ -27,10 +27,10 @@ public final class CountryObject implements Parcelable {
     public CountryObject(String countryCode, String countryName, String countryNumberCode, String countryObjectType) {
         // Every field must be non-null; k_2.e rejects a null argument before any field is
         // assigned.
-        k_2.e(countryCode, "countryCode");
-        k_2.e(countryName, "countryName");
-        k_2.e(countryNumberCode, "countryNumberCode");
-        k_2.e(countryObjectType, "countryObjectType");
+        Intrinsics.checkNotNullParameter(countryCode, "countryCode");
+        Intrinsics.checkNotNullParameter(countryName, "countryName");
+        Intrinsics.checkNotNullParameter(countryNumberCode, "countryNumberCode");
+        Intrinsics.checkNotNullParameter(countryObjectType, "countryObjectType");
         this.countryCode = countryCode;
         this.countryName = countryName;
         this.countryNumberCode = countryNumberCode;
@@ -46,17 +46,17 @@ public final class CountryObject implements Parcelable {
     }
 
     public final void setCountryCode(String countryCode) {
-        k_2.e(countryCode, "<set-?>");
+        Intrinsics.checkNotNullParameter(countryCode, "<set-?>");
         this.countryCode = countryCode;
     }
 
     public final void setCountryName(String countryName) {
-        k_2.e(countryName, "<set-?>");
+        Intrinsics.checkNotNullParameter(countryName, "<set-?>");
         this.countryName = countryName;
     }
 
     // Uses "" for every argument whose bit is set in mask.
-    public CountryObject(String countryCode, String countryName, String countryNumberCode, String countryObjectType, int mask, g_2 marker) {
+    public CountryObject(String countryCode, String countryName, String countryNumberCode, String countryObjectType, int mask, DefaultConstructorMarker marker) {
         // Mask bits map 1, 2, 4, 8 to the four arguments in order, so mask 5 blanks countryCode
         // and countryNumberCode.
         this((mask & 1) != 0 ? "" : countryCode, (mask & 2) != 0 ? "" : countryName, (mask & 4) != 0 ? "" : countryNumberCode, (mask & 8) != 0 ? "" : countryObjectType);
@@ -65,7 +65,7 @@ public final class CountryObject implements Parcelable {
     public CountryObject() {
         // Mask 15 sets all four bits, so every field becomes "" and the null arguments are never
         // used.
-        this((String) null, (String) null, (String) null, (String) null, 15, (g_2) null);
+        this((String) null, (String) null, (String) null, (String) null, 15, (DefaultConstructorMarker) null);
     }
 
     // Keeps the current value for every argument whose bit is set in mask.
@@ -87,10 +87,10 @@ public final class CountryObject implements Parcelable {
     }
 
     public final CountryObject copy(String countryCode, String countryName, String countryNumberCode, String countryObjectType) {
-        k_2.e(countryCode, "countryCode");
-        k_2.e(countryName, "countryName");
-        k_2.e(countryNumberCode, "countryNumberCode");
-        k_2.e(countryObjectType, "countryObjectType");
+        Intrinsics.checkNotNullParameter(countryCode, "countryCode");
+        Intrinsics.checkNotNullParameter(countryName, "countryName");
+        Intrinsics.checkNotNullParameter(countryNumberCode, "countryNumberCode");
+        Intrinsics.checkNotNullParameter(countryObjectType, "countryObjectType");
         return new CountryObject(countryCode, countryName, countryNumberCode, countryObjectType);
     }
 
@@ -103,16 +103,16 @@ public final class CountryObject implements Parcelable {
             return false;
         }
         CountryObject countryObject = (CountryObject) obj;
-        if (!k_2.a(this.countryCode, countryObject.countryCode)) {
+        if (!Intrinsics.areEqual(this.countryCode, countryObject.countryCode)) {
             return false;
         }
-        if (!k_2.a(this.countryName, countryObject.countryName)) {
+        if (!Intrinsics.areEqual(this.countryName, countryObject.countryName)) {
             return false;
         }
-        if (!k_2.a(this.countryNumberCode, countryObject.countryNumberCode)) {
+        if (!Intrinsics.areEqual(this.countryNumberCode, countryObject.countryNumberCode)) {
             return false;
         }
-        if (!k_2.a(this.countryObjectType, countryObject.countryObjectType)) {
+        if (!Intrinsics.areEqual(this.countryObjectType, countryObject.countryObjectType)) {
             return false;
         }
         return true;
@@ -133,7 +133,7 @@ public final class CountryObject implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         // Field write order must match the read order in createFromParcel.
-        k_2.e(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.countryCode);
         parcel.writeString(this.countryName);
         parcel.writeString(this.countryNumberCode);
@@ -143,7 +143,7 @@ public final class CountryObject implements Parcelable {
     public static final class CountryCreator implements Parcelable.Creator<CountryObject> {
         @Override
         public CountryObject createFromParcel(Parcel parcel) {
-            k_2.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads in the same order as writeToParcel; a null string in the parcel fails the
             // constructor's non-null check.
             return new CountryObject(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());

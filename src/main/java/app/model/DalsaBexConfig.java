@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.ArrayList;
 
-import rn.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one length and a list of lengths; the list must be non-null, the int has no range check.
@@ -12,7 +12,7 @@ public final class DalsaBexConfig {
     private ArrayList<Integer> dalsaBexLengthList;
 
     public DalsaBexConfig(int dalsaBexLength, ArrayList<Integer> dalsaBexLengthList) {
-        k_2.e(dalsaBexLengthList, "dalsaBexLengthList");
+        Intrinsics.checkNotNullParameter(dalsaBexLengthList, "dalsaBexLengthList");
         this.dalsaBexLength = dalsaBexLength;
         this.dalsaBexLengthList = dalsaBexLengthList;
     }
@@ -30,7 +30,7 @@ public final class DalsaBexConfig {
     }
 
     public final void setDalsaBexLengthList(ArrayList<Integer> dalsaBexLengthList) {
-        k_2.e(dalsaBexLengthList, "<set-?>");
+        Intrinsics.checkNotNullParameter(dalsaBexLengthList, "<set-?>");
         this.dalsaBexLengthList = dalsaBexLengthList;
     }
 
@@ -48,7 +48,7 @@ public final class DalsaBexConfig {
         }
         // List equality is element by element in order, so the same values in another order are
         // not equal.
-        if (!k_2.a(this.dalsaBexLengthList, dalsaBexConfig.dalsaBexLengthList)) {
+        if (!Intrinsics.areEqual(this.dalsaBexLengthList, dalsaBexConfig.dalsaBexLengthList)) {
             return false;
         }
         return true;

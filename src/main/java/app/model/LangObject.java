@@ -1,7 +1,7 @@
 package app.model;
 
-import rn.g_2;
-import rn.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike CountryObject, both fields may be null and are neither checked nor defaulted.
@@ -32,13 +32,13 @@ public final class LangObject {
     }
 
     // Uses null for every argument whose bit is set in mask.
-    public LangObject(String langCode, String langName, int mask, g_2 marker) {
+    public LangObject(String langCode, String langName, int mask, DefaultConstructorMarker marker) {
         // Bit 1 clears langCode and bit 2 clears langName; mask 3 clears both.
         this((mask & 1) != 0 ? null : langCode, (mask & 2) != 0 ? null : langName);
     }
 
     public LangObject() {
-        this((String) null, (String) null, 3, (g_2) null);
+        this((String) null, (String) null, 3, (DefaultConstructorMarker) null);
     }
 
     @Override
@@ -50,10 +50,10 @@ public final class LangObject {
             return false;
         }
         LangObject langObject = (LangObject) obj;
-        if (!k_2.a(this.langCode, langObject.langCode)) {
+        if (!Intrinsics.areEqual(this.langCode, langObject.langCode)) {
             return false;
         }
-        if (!k_2.a(this.langName, langObject.langName)) {
+        if (!Intrinsics.areEqual(this.langName, langObject.langName)) {
             return false;
         }
         return true;

@@ -3,8 +3,8 @@ package app.model2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import rn.DefaultConstructorMarker;
-import rn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable button description; every field takes part in equality, hashing and the parcel

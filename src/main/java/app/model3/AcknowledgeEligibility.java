@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Eligibility answer for one air bound: a flag plus the reasons when it is not eligible.
@@ -11,13 +12,13 @@ import java.util.Objects;
 public class AcknowledgeEligibility implements Serializable {
     private static final long serialVersionUID = 1L;
 
-    @ai.c_2("airBoundId")
+    @SerializedName("airBoundId")
     private String airBoundId = null;
 
-    @ai.c_2("isEligible")
+    @SerializedName("isEligible")
     private Boolean isEligible = null;
 
-    @ai.c_2("nonEligibilityReasons")
+    @SerializedName("nonEligibilityReasons")
     private List<NonEligibilityReason> nonEligibilityReasons = null;
 
     private String toIndentedString(Object object) {

@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request model for adding APIS entries to an order, identified by orderId, traveler and name.
@@ -13,20 +14,20 @@ import java.util.Objects;
 public class AddApisToOrderRequest implements Serializable {
     private static final long serialVersionUID = 1L;
     /**
-     * The ai.c_2 value is the wire name of each field, so renaming a Java field leaves the
+     * The SerializedName value is the wire name of each field, so renaming a Java field leaves the
      * serialized key unchanged, while editing the annotation value changes it.
      */
-    @ai.c_2("orderId")
+    @SerializedName("orderId")
     private String orderId = null;
-    @ai.c_2("lang")
+    @SerializedName("lang")
     private String lang = null;
-    @ai.c_2("lastName")
+    @SerializedName("lastName")
     private String lastName = null;
-    @ai.c_2("firstName")
+    @SerializedName("firstName")
     private String firstName = null;
-    @ai.c_2("travelerId")
+    @SerializedName("travelerId")
     private String travelerId = null;
-    @ai.c_2("postAPISBody")
+    @SerializedName("postAPISBody")
     private List<ApiItem> postAPISBody = null;
 
     /**

@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response envelope that carries data, errors and warnings. The data list starts empty, while
@@ -13,13 +14,13 @@ public class AddFOIDToOrderResponse implements Serializable
 {
   private static final long serialVersionUID = 1L;
 
-  @ai.c_2("data")
+  @SerializedName("data")
   private List<FormOfIdentification> data = new ArrayList<FormOfIdentification>();
 
-  @ai.c_2("errors")
+  @SerializedName("errors")
   private List<ApiError> errors = null;
 
-  @ai.c_2("warnings")
+  @SerializedName("warnings")
   private List<ApiWarning> warnings = null;
 
   private String toIndentedString(Object o)

@@ -3,7 +3,7 @@ package app.model3;
 import java.io.Serializable;
 import java.util.Objects;
 
-import serialization.JsonName;
+import json.JsonName;
 
 /**
  * Request to add hotels to an existing order, identified by orderId together with lastName. All

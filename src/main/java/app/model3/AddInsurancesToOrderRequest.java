@@ -2,6 +2,7 @@ package app.model3;
 
 import java.io.Serializable;
 import java.util.Objects;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request that pairs an order id and last name with the insurance body and a language; every field
@@ -12,13 +13,13 @@ public class AddInsurancesToOrderRequest implements Serializable
 
     private static final long serialVersionUID = 1L;
 
-    @ai.c_2("orderId")
+    @SerializedName("orderId")
     private String orderId = null;
-    @ai.c_2("lastName")
+    @SerializedName("lastName")
     private String lastName = null;
-    @ai.c_2("postInsurancesBody")
+    @SerializedName("postInsurancesBody")
     private PostInsurancesBody postInsurancesBody = null;
-    @ai.c_2("lang")
+    @SerializedName("lang")
     private String lang = null;
 
     /**

@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response holder whose data list starts empty while errors and warnings start null; callers must
@@ -13,20 +14,20 @@ public class AddOtherServiceInformationsToOrderResponse implements Serializable 
 
     private static final long serialVersionUID = 1L;
 
-    @ai.c_2("errors")
+    @SerializedName("errors")
     private List<ApiError> errors = null;
 
-    @ai.c_2("warnings")
+    @SerializedName("warnings")
     private List<ApiWarning> warnings = null;
 
     /**
      * Starting with an empty list lets addDataItem append without a null check; passing null to
      * data or setData removes that guarantee and addDataItem would then throw.
      */
-    @ai.c_2("data")
+    @SerializedName("data")
     private List<OtherServiceInformation> data = new ArrayList<>();
 
-    @ai.c_2("dictionaries")
+    @SerializedName("dictionaries")
     private Object dictionaries = null;
 
     private String toIndentedString(final Object o) {

@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Lookup tables keyed by string. Each map stays null until it is set or its first entry is put,
@@ -13,46 +14,46 @@ public class AirCalendarDictionary implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    @ai.c_2("location")
+    @SerializedName("location")
     private Map<String, Location> location = null;
 
-    @ai.c_2("country")
+    @SerializedName("country")
     private Map<String, String> country = null;
 
-    @ai.c_2("airline")
+    @SerializedName("airline")
     private Map<String, String> airline = null;
 
-    @ai.c_2("aircraft")
+    @SerializedName("aircraft")
     private Map<String, String> aircraft = null;
 
-    @ai.c_2("flight")
+    @SerializedName("flight")
     private Map<String, FlightSegment> flight = null;
 
-    @ai.c_2("tax")
+    @SerializedName("tax")
     private Map<String, String> tax = null;
 
-    @ai.c_2("surcharge")
+    @SerializedName("surcharge")
     private Map<String, String> surcharge = null;
 
-    @ai.c_2("currency")
+    @SerializedName("currency")
     private Map<String, Currency> currency = null;
 
-    @ai.c_2("anonymousTraveler")
+    @SerializedName("anonymousTraveler")
     private Map<String, AnonymousTraveler> anonymousTraveler = null;
 
-    @ai.c_2("discount")
+    @SerializedName("discount")
     private Map<String, Discount2> discount = null;
 
-    @ai.c_2("traveler")
+    @SerializedName("traveler")
     private Map<String, Traveler> traveler = null;
 
-    @ai.c_2("seatCharacteristic")
+    @SerializedName("seatCharacteristic")
     private Map<String, SeatCharacteristic> seatCharacteristic = null;
 
-    @ai.c_2("fareFamilyWithServices")
+    @SerializedName("fareFamilyWithServices")
     private Map<String, FareFamilyWithServices> fareFamilyWithServices = null;
 
-    @ai.c_2("unavailabilityReason")
+    @SerializedName("unavailabilityReason")
     private Map<String, String> unavailabilityReason = null;
 
     /**

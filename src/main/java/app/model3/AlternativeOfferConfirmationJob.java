@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply wrapper for an alternative-offer confirmation job: errors, warnings, the job data,
@@ -12,19 +13,19 @@ import java.util.Objects;
 public class AlternativeOfferConfirmationJob implements Serializable {
     private static final long serialVersionUID = 1L;
 
-    @ai.c_2("errors")
+    @SerializedName("errors")
     private List<ApiError> errors = null;
 
-    @ai.c_2("warnings")
+    @SerializedName("warnings")
     private List<ApiWarning> warnings = null;
 
-    @ai.c_2("data")
+    @SerializedName("data")
     private AlternativeOfferConfirmationJob2 data = null;
 
-    @ai.c_2("dictionaries")
+    @SerializedName("dictionaries")
     private Dictionaries dictionaries = null;
 
-    @ai.c_2("included")
+    @SerializedName("included")
     private OrderList included = null;
 
     private String toIndentedString(Object object) {

@@ -3,6 +3,11 @@ package app.model3;
 import java.io.IOException;
 import java.io.Serializable;
 import java.util.Objects;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * AlternativeOfferConfirmationJob2
@@ -27,7 +32,7 @@ public class AlternativeOfferConfirmationJob2 implements Serializable {
   /**
    * The current status of AlternativeOffers
    */
-  @ai.b_2(AlternativeOfferStatus.AlternativeOfferStatusAdapter.class)
+  @JsonAdapter(AlternativeOfferStatus.AlternativeOfferStatusAdapter.class)
   public enum AlternativeOfferStatus {
     INPROGRESS("inProgress"),
     COMPLETED("completed");
@@ -56,17 +61,17 @@ public class AlternativeOfferConfirmationJob2 implements Serializable {
       }
       return null;
     }
-    public static class AlternativeOfferStatusAdapter extends zh.y_2<AlternativeOfferStatus> {
+    public static class AlternativeOfferStatusAdapter extends TypeAdapter<AlternativeOfferStatus> {
       @Override
-      public void write(final gi.c_2 jsonWriter, final AlternativeOfferStatus enumeration) throws IOException {
-        jsonWriter.z0(enumeration.getValue());
+      public void write(final JsonWriter jsonWriter, final AlternativeOfferStatus enumeration) throws IOException {
+        jsonWriter.value(enumeration.getValue());
       }
 
       @Override
-      public AlternativeOfferStatus read(final gi.a_2 jsonReader) throws IOException {
+      public AlternativeOfferStatus read(final JsonReader jsonReader) throws IOException {
         // A null read from the reader becomes the text "null", which matches no constant, so the
         // result is null.
-        String value = String.valueOf(jsonReader.f0());
+        String value = String.valueOf(jsonReader.nextString());
         return AlternativeOfferStatus.fromValue(value);
       }
     }
@@ -75,7 +80,7 @@ public class AlternativeOfferConfirmationJob2 implements Serializable {
   /**
    * The current status of Order Rebooking
    */
-  @ai.b_2(RebookingStatus.RebookingStatusAdapter.class)
+  @JsonAdapter(RebookingStatus.RebookingStatusAdapter.class)
   public enum RebookingStatus {
     INPROGRESS("inProgress"),
     COMPLETED("completed");
@@ -100,17 +105,17 @@ public class AlternativeOfferConfirmationJob2 implements Serializable {
       }
       return null;
     }
-    public static class RebookingStatusAdapter extends zh.y_2<RebookingStatus> {
+    public static class RebookingStatusAdapter extends TypeAdapter<RebookingStatus> {
       @Override
-      public void write(final gi.c_2 jsonWriter, final RebookingStatus enumeration) throws IOException {
-        jsonWriter.z0(enumeration.getValue());
+      public void write(final JsonWriter jsonWriter, final RebookingStatus enumeration) throws IOException {
+        jsonWriter.value(enumeration.getValue());
       }
 
       @Override
-      public RebookingStatus read(final gi.a_2 jsonReader) throws IOException {
+      public RebookingStatus read(final JsonReader jsonReader) throws IOException {
         // Same conversion as the other adapters: unknown or absent text ends up as a null
         // RebookingStatus.
-        String value = String.valueOf(jsonReader.f0());
+        String value = String.valueOf(jsonReader.nextString());
         return RebookingStatus.fromValue(value);
       }
     }
@@ -119,7 +124,7 @@ public class AlternativeOfferConfirmationJob2 implements Serializable {
   /**
    * The current status of Order Reissuance
    */
-  @ai.b_2(ReissuanceStatus.ReissuanceStatusAdapter.class)
+  @JsonAdapter(ReissuanceStatus.ReissuanceStatusAdapter.class)
   public enum ReissuanceStatus {
     INPROGRESS("inProgress"),
     COMPLETED("completed");
@@ -144,17 +149,17 @@ public class AlternativeOfferConfirmationJob2 implements Serializable {
       }
       return null;
     }
-    public static class ReissuanceStatusAdapter extends zh.y_2<ReissuanceStatus> {
+    public static class ReissuanceStatusAdapter extends TypeAdapter<ReissuanceStatus> {
       @Override
-      public void write(final gi.c_2 jsonWriter, final ReissuanceStatus enumeration) throws IOException {
-        jsonWriter.z0(enumeration.getValue());
+      public void write(final JsonWriter jsonWriter, final ReissuanceStatus enumeration) throws IOException {
+        jsonWriter.value(enumeration.getValue());
       }
 
       @Override
-      public ReissuanceStatus read(final gi.a_2 jsonReader) throws IOException {
+      public ReissuanceStatus read(final JsonReader jsonReader) throws IOException {
         // Same conversion as the other adapters: unknown or absent text ends up as a null
         // ReissuanceStatus.
-        String value = String.valueOf(jsonReader.f0());
+        String value = String.valueOf(jsonReader.nextString());
         return ReissuanceStatus.fromValue(value);
       }
     }
@@ -163,7 +168,7 @@ public class AlternativeOfferConfirmationJob2 implements Serializable {
   /**
    * The current status of Order Reacceptance
    */
-  @ai.b_2(ReacceptanceStatus.ReacceptanceStatusAdapter.class)
+  @JsonAdapter(ReacceptanceStatus.ReacceptanceStatusAdapter.class)
   public enum ReacceptanceStatus {
     INPROGRESS("inProgress"),
     COMPLETED("completed");
@@ -188,39 +193,39 @@ public class AlternativeOfferConfirmationJob2 implements Serializable {
       }
       return null;
     }
-    public static class ReacceptanceStatusAdapter extends zh.y_2<ReacceptanceStatus> {
+    public static class ReacceptanceStatusAdapter extends TypeAdapter<ReacceptanceStatus> {
       @Override
-      public void write(final gi.c_2 jsonWriter, final ReacceptanceStatus enumeration) throws IOException {
-        jsonWriter.z0(enumeration.getValue());
+      public void write(final JsonWriter jsonWriter, final ReacceptanceStatus enumeration) throws IOException {
+        jsonWriter.value(enumeration.getValue());
       }
 
       @Override
-      public ReacceptanceStatus read(final gi.a_2 jsonReader) throws IOException {
+      public ReacceptanceStatus read(final JsonReader jsonReader) throws IOException {
         // Same conversion as the other adapters: unknown or absent text ends up as a null
         // ReacceptanceStatus.
-        String value = String.valueOf(jsonReader.f0());
+        String value = String.valueOf(jsonReader.nextString());
         return ReacceptanceStatus.fromValue(value);
       }
     }
   }
 
-  @ai.c_2("id")
+  @SerializedName("id")
   private String id = null;
 
   /**
    * Each of the four status fields is set on its own, and null stays distinct from every constant,
    * so any mix of set and unset statuses can exist.
    */
-  @ai.c_2("status")
+  @SerializedName("status")
   private AlternativeOfferStatus status = null;
 
-  @ai.c_2("rebookingStatus")
+  @SerializedName("rebookingStatus")
   private RebookingStatus rebookingStatus = null;
 
-  @ai.c_2("reissuanceStatus")
+  @SerializedName("reissuanceStatus")
   private ReissuanceStatus reissuanceStatus = null;
 
-  @ai.c_2("reacceptanceStatus")
+  @SerializedName("reacceptanceStatus")
   private ReacceptanceStatus reacceptanceStatus = null;
 
    /**

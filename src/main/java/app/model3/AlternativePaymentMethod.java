@@ -1,14 +1,14 @@
 package app.model3;
 
-import ai.SerializedName;
-import gi.JsonReader;
-import gi.JsonWriter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-import zh.TypeAdapter;
-import ai.JsonAdapter;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
 
 /**
  * Subclass of PaymentBase. Equality, hashing and text output each combine these fields with the
@@ -57,13 +57,13 @@ public class AlternativePaymentMethod extends PaymentBase {
         public static class PaymentStatusAdapter extends TypeAdapter<PaymentStatus> {
             @Override
             public void write(JsonWriter jsonWriter, PaymentStatus enumeration) throws IOException {
-                jsonWriter.z0(enumeration.getValue());
+                jsonWriter.value(enumeration.getValue());
             }
 
             @Override
             public PaymentStatus read(JsonReader jsonReader) throws IOException {
                 // A null token becomes "null", which matches no constant.
-                String value =  String.valueOf(jsonReader.f0());
+                String value =  String.valueOf(jsonReader.nextString());
                 return PaymentStatus.fromValue(String.valueOf(value));
             }
         }

@@ -3,11 +3,11 @@ package app.model3;
 import java.io.IOException;
 import java.io.Serializable;
 import java.util.Objects;
-import json.TypeAdapter;
-import serialization.JsonAdapter;
-import serialization.JsonName;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
+import json.JsonName;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * One parameter of an alternative payment method: its key, type, whether it is mandatory, its

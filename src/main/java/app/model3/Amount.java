@@ -2,6 +2,7 @@ package app.model3;
 
 import java.io.Serializable;
 import java.util.Objects;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Money value held as a Long, a raw string and a currency code; nothing here keeps value and
@@ -15,11 +16,11 @@ public class Amount implements Serializable
     /**
      * Boxed Long so a missing value stays null rather than reading as zero.
      */
-    @ai.c_2("value")
+    @SerializedName("value")
     private Long value = null;
-    @ai.c_2("rawValue")
+    @SerializedName("rawValue")
     private String rawValue = null;
-    @ai.c_2("currencyCode")
+    @SerializedName("currencyCode")
     private String currencyCode = null;
 
     private String toIndentedString(Object o) 

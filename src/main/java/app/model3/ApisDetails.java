@@ -4,17 +4,18 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply model carrying errors, warnings and APIS items.
  */
 public class ApisDetails implements Serializable {
     private static final long serialVersionUID = 1L;
-    @ai.c_2("errors")
+    @SerializedName("errors")
     private List<ApiError> errors = null;
-    @ai.c_2("warnings")
+    @SerializedName("warnings")
     private List<ApiWarning> warnings = null;
-    @ai.c_2("data")
+    @SerializedName("data")
     private List<ApiItem> data = new ArrayList<>();
 
     private String toIndentedString(Object object) {

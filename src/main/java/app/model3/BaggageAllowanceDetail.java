@@ -3,6 +3,11 @@ package app.model3;
 import java.io.IOException;
 import java.io.Serializable;
 import java.util.Objects;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Baggage allowance entry; the weight amount is kept as a String, so no numeric parsing or range
@@ -11,16 +16,16 @@ import java.util.Objects;
 public class BaggageAllowanceDetail implements Serializable {
   private static final long serialVersionUID = 1L;
 
-  @ai.c_2("type")
+  @SerializedName("type")
   private BaggageType type = null;
 
-  @ai.c_2("weightAmount")
+  @SerializedName("weightAmount")
   private String weightAmount = null;
 
-  @ai.c_2("weightUnit")
+  @SerializedName("weightUnit")
   private WeightUnit weightUnit = null;
 
-  @ai.c_2("quantity")
+  @SerializedName("quantity")
   private Integer quantity = null;
 
   private String toIndentedString(Object o) {
@@ -120,7 +125,7 @@ public class BaggageAllowanceDetail implements Serializable {
   }
 
   /** The baggage type can be either weight or piece based */
-  @ai.b_2(BaggageType.BaggageTypeAdapter.class)
+  @JsonAdapter(BaggageType.BaggageTypeAdapter.class)
   public enum BaggageType {
     WEIGHT("weight"),
     PIECE("piece");
@@ -157,25 +162,25 @@ public class BaggageAllowanceDetail implements Serializable {
      * Writes the lowercase wire value rather than the constant name, so WEIGHT is sent as
      * "weight".
      */
-    public static class BaggageTypeAdapter extends zh.y_2<BaggageType> {
+    public static class BaggageTypeAdapter extends TypeAdapter<BaggageType> {
       @Override
-      public void write(gi.c_2 jsonWriter, BaggageType enumeration) throws IOException {
+      public void write(JsonWriter jsonWriter, BaggageType enumeration) throws IOException {
         // A null enumeration reaches getValue here and throws NullPointerException.
-        jsonWriter.z0(enumeration.getValue());
+        jsonWriter.value(enumeration.getValue());
       }
 
       @Override
-      public BaggageType read(gi.a_2 jsonReader) throws IOException {
+      public BaggageType read(JsonReader jsonReader) throws IOException {
         // String.valueOf turns a read null into the text "null", which matches no constant, so the
         // result is null.
-        Object value = jsonReader.f0();
+        Object value = jsonReader.nextString();
         return BaggageType.fromValue(String.valueOf(value));
       }
     }
   }
 
   /** The unit of weight the allowance is expressed in. */
-  @ai.b_2(WeightUnit.WeightUnitAdapter.class)
+  @JsonAdapter(WeightUnit.WeightUnitAdapter.class)
   public enum WeightUnit {
     KILOGRAM("kilogram"),
     POUND("pound");
@@ -211,15 +216,15 @@ public class BaggageAllowanceDetail implements Serializable {
     /**
      * Serializes through the wire value, so POUND is sent as "pound", not by its constant name.
      */
-    public static class WeightUnitAdapter extends zh.y_2<WeightUnit> {
+    public static class WeightUnitAdapter extends TypeAdapter<WeightUnit> {
       @Override
-      public void write(gi.c_2 jsonWriter, WeightUnit enumeration) throws IOException {
-        jsonWriter.z0(enumeration.getValue());
+      public void write(JsonWriter jsonWriter, WeightUnit enumeration) throws IOException {
+        jsonWriter.value(enumeration.getValue());
       }
 
       @Override
-      public WeightUnit read(gi.a_2 jsonReader) throws IOException {
-        Object value = jsonReader.f0();
+      public WeightUnit read(JsonReader jsonReader) throws IOException {
+        Object value = jsonReader.nextString();
         return WeightUnit.fromValue(String.valueOf(value));
       }
     }

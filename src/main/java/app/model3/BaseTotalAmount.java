@@ -2,7 +2,7 @@ package app.model3;
 
 import java.io.Serializable;
 import java.util.Objects;
-import ai.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a base amount and a total amount. Both start as null and can be set separately, so either
@@ -11,10 +11,10 @@ import ai.c_2;
 public class BaseTotalAmount implements Serializable {
     private static final long serialVersionUID = 1L;
 
-    @c_2("base")
+    @SerializedName("base")
     private Amount base = null;
 
-    @c_2("total")
+    @SerializedName("total")
     private Amount total = null;
 
     /**

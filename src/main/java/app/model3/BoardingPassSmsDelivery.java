@@ -1,6 +1,7 @@
 package app.model3;
 
 import java.util.Objects;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payload that pairs a phone number with a link on top of the fields held by Delivery; every field
@@ -9,9 +10,9 @@ import java.util.Objects;
 public class BoardingPassSmsDelivery extends Delivery
 {
     private static final long serialVersionUID = 1L;
-    @ai.c_2("phoneNumber")
+    @SerializedName("phoneNumber")
     private PhoneBase phoneNumber = null;
-    @ai.c_2("link")
+    @SerializedName("link")
     private String link = null;
 
     /**

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-import serialization.JsonName;
+import json.JsonName;
 
 /**
  * Serializable model for one bound: its id, fare family, prices, origin and destination codes and
@@ -32,13 +32,13 @@ public class BoundFlights implements Serializable {
     private String destinationLocationCode = null;
 
     @JsonName("flights")
-    private List<Flight> flights = null;
+    private List<FlightSegment> flights = null;
 
-    public BoundFlights addFlightsItem(Flight flightsItem) {
+    public BoundFlights addFlightsItem(FlightSegment flightsItem) {
         // The list is created lazily, so a bound that never had a flight added keeps flights null
         // rather than empty; callers of getFlights must handle null.
         if (this.flights == null) {
-            this.flights = new ArrayList<Flight>();
+            this.flights = new ArrayList<FlightSegment>();
         }
         this.flights.add(flightsItem);
         return this;
@@ -118,7 +118,7 @@ public class BoundFlights implements Serializable {
      * @return flights
      */
 
-    public List<Flight> getFlights() {
+    public List<FlightSegment> getFlights() {
         return flights;
     }
 
@@ -126,7 +126,7 @@ public class BoundFlights implements Serializable {
      * Stores the caller's list itself, so later changes to that list show up in this object and in
      * equals and hashCode.
      */
-    public BoundFlights flights(List<Flight> flights) {
+    public BoundFlights flights(List<FlightSegment> flights) {
         this.flights = flights;
         return this;
     }
@@ -180,7 +180,7 @@ public class BoundFlights implements Serializable {
         this.fareFamilyCode = fareFamilyCode;
     }
 
-    public void setFlights(List<Flight> flights) {
+    public void setFlights(List<FlightSegment> flights) {
         this.flights = flights;
     }
 

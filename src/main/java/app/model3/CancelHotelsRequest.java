@@ -2,6 +2,7 @@ package app.model3;
 
 import java.io.Serializable;
 import java.util.Objects;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request parameters for canceling a hotel
@@ -13,16 +14,16 @@ public class CancelHotelsRequest implements Serializable {
   /**
    * Every field starts null, so a request built without setters serializes with all values absent.
    */
-  @ai.c_2("orderId")
+  @SerializedName("orderId")
   private String orderId = null;
 
-  @ai.c_2("lastName")
+  @SerializedName("lastName")
   private String lastName = null;
 
-  @ai.c_2("lang")
+  @SerializedName("lang")
   private String lang = null;
 
-  @ai.c_2("cancelHotelsBody")
+  @SerializedName("cancelHotelsBody")
   private CancelHotelsBody cancelHotelsBody = null;
 
   /**

@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Says whether one air bound can be reaccommodated, with the reasons when it cannot.
@@ -13,15 +14,15 @@ public class ChangeFlightReaccommodationEligibility implements Serializable
 
     private static final long serialVersionUID = 1L;
 
-    @ai.c_2("airBoundId")
+    @SerializedName("airBoundId")
     private String airBoundId = null;
     /**
      * Boxed Boolean, so unknown stays null; unboxing the getter result without a check throws
      * NullPointerException.
      */
-    @ai.c_2("isEligible")
+    @SerializedName("isEligible")
     private Boolean isEligible = null;
-    @ai.c_2("nonEligibilityReasons")
+    @SerializedName("nonEligibilityReasons")
     private List<NonEligibilityReason> nonEligibilityReasons = null;
 
     private String toIndentedString(Object o) 

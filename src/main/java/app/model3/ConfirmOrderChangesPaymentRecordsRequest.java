@@ -2,6 +2,7 @@ package app.model3;
 
 import java.io.Serializable;
 import java.util.Objects;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request to confirm payment records on an order change; the order id, change id and body are
@@ -10,16 +11,16 @@ import java.util.Objects;
 public class ConfirmOrderChangesPaymentRecordsRequest implements Serializable {
   private static final long serialVersionUID = 1L;
 
-  @ai.c_2("orderId")
+  @SerializedName("orderId")
   private String orderId = null;
 
-  @ai.c_2("lang")
+  @SerializedName("lang")
   private String lang = null;
 
-  @ai.c_2("orderChangeId")
+  @SerializedName("orderChangeId")
   private String orderChangeId = null;
 
-  @ai.c_2("confirmPaymentRecordsBody")
+  @SerializedName("confirmPaymentRecordsBody")
   private OrderChangePaymentConfirmRequest confirmPaymentRecordsBody = null;
 
   private String toIndentedString(Object o) {

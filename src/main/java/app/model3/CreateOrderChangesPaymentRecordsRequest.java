@@ -2,6 +2,7 @@ package app.model3;
 
 import java.io.Serializable;
 import java.util.Objects;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * CreateOrderChangesPaymentRecordsRequest
@@ -24,20 +25,20 @@ public class CreateOrderChangesPaymentRecordsRequest implements Serializable {
     return o.toString().replace("\n", "\n    ");
   }
 
-  @ai.c_2("orderId")
+  @SerializedName("orderId")
   private String orderId = null;
 
-  @ai.c_2("lang")
+  @SerializedName("lang")
   private String lang = null;
 
-  @ai.c_2("orderChangeId")
+  @SerializedName("orderChangeId")
   private String orderChangeId = null;
 
   /**
    * Holds a reference to the caller's body rather than a copy, so later changes to that body show
    * up in this request's equals and hashCode.
    */
-  @ai.c_2("createPaymentRecordsBody")
+  @SerializedName("createPaymentRecordsBody")
   private CreatePaymentRecordsBody createPaymentRecordsBody = null;
 
   public String getOrderId() {

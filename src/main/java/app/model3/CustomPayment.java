@@ -123,11 +123,11 @@ public class CustomPayment extends PaymentBase {
 			public void write(JsonWriter out, Status enumeration) throws IOException {
 				// Writes the lowercase wire text from getValue(), not the constant name, so the
 				// output reads back through fromValue.
-				out.z0(enumeration.getValue());
+				out.value(enumeration.getValue());
 			}
 			@Override
 			public Status read(JsonReader in) throws IOException {
-				return Status.fromValue(String.valueOf(in.f0()));
+				return Status.fromValue(String.valueOf(in.nextString()));
 			}
 }
 	}

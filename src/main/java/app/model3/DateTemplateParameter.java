@@ -1,17 +1,19 @@
 package app.model3;
 
 import java.util.Objects;
+import com.google.gson.annotations.SerializedName;
+import org.joda.time.LocalDate;
 
 /**
- * Template parameter whose value is a wo.l_2, on top of the TemplateParameterBase fields.
+ * Template parameter whose value is a LocalDate, on top of the TemplateParameterBase fields.
  */
 public class DateTemplateParameter extends TemplateParameterBase 
 {
 
     private static final long serialVersionUID = 1L;
 
-    @ai.c_2("value")
-    private wo.l_2 value = null;
+    @SerializedName("value")
+    private LocalDate value = null;
 
     private String toIndentedString(Object o) 
     {
@@ -39,7 +41,7 @@ public class DateTemplateParameter extends TemplateParameterBase
         return Objects.equals(this.value, other.value) && super.equals(o);
     }
 
-    public wo.l_2 getValue() 
+    public LocalDate getValue() 
     {
         return value;
     }
@@ -51,7 +53,7 @@ public class DateTemplateParameter extends TemplateParameterBase
         return Objects.hash(value, super.hashCode());
     }
 
-    public void setValue(wo.l_2 value) 
+    public void setValue(LocalDate value) 
     {
         this.value = value;
     }
@@ -65,7 +67,7 @@ public class DateTemplateParameter extends TemplateParameterBase
         return sb;
     }
 
-    public DateTemplateParameter value(wo.l_2 value) 
+    public DateTemplateParameter value(LocalDate value) 
     {
         this.value = value;
         return this;

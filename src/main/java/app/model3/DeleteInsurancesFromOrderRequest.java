@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request to remove insurances from an order; insurance ids are sent as a list that may be null,
@@ -12,16 +13,16 @@ import java.util.Objects;
 public class DeleteInsurancesFromOrderRequest implements Serializable {
   private static final long serialVersionUID = 1L;
 
-  @ai.c_2("orderId")
+  @SerializedName("orderId")
   private String orderId = null;
 
-  @ai.c_2("lastName")
+  @SerializedName("lastName")
   private String lastName = null;
 
-  @ai.c_2("insuranceIds")
+  @SerializedName("insuranceIds")
   private List<String> insuranceIds = null;
 
-  @ai.c_2("lang")
+  @SerializedName("lang")
   private String lang = null;
 
   private String toIndentedString(Object o) {

@@ -2,6 +2,7 @@ package app.model3;
 
 import java.io.Serializable;
 import java.util.Objects;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body naming one seat of one order along with the passenger's names and a language; every
@@ -9,15 +10,15 @@ import java.util.Objects;
  */
 public class DeleteSeatFromOrderRequest implements Serializable {
     private static final long serialVersionUID = 1L;
-    @ai.c_2("orderId")
+    @SerializedName("orderId")
     private String orderId = null;
-    @ai.c_2("lastName")
+    @SerializedName("lastName")
     private String lastName = null;
-    @ai.c_2("firstName")
+    @SerializedName("firstName")
     private String firstName = null;
-    @ai.c_2("lang")
+    @SerializedName("lang")
     private String lang = null;
-    @ai.c_2("seatId")
+    @SerializedName("seatId")
     private String seatId = null;
 
     /**

@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request data for deleting a Special Service Request from an order
@@ -12,16 +13,16 @@ public class DeleteSpecialServiceRequestsFromOrderRequest implements Serializabl
   
   private static final long serialVersionUID = 1L;
 
-  @ai.c_2("orderId")
+  @SerializedName("orderId")
   private String orderId = null;
 
-  @ai.c_2("lastName")
+  @SerializedName("lastName")
   private String lastName = null;
 
-  @ai.c_2("specialServiceRequestIds")
+  @SerializedName("specialServiceRequestIds")
   private List<String> specialServiceRequestIds = null;
 
-  @ai.c_2("lang")
+  @SerializedName("lang")
   private String lang = null;
 
   private String toIndentedString(Object o) {

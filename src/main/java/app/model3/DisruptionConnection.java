@@ -3,6 +3,11 @@ package app.model3;
 import java.io.IOException;
 import java.io.Serializable;
 import java.util.Objects;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Serializable model whose fields are all nullable wrappers, so an unset field stays null rather
@@ -12,16 +17,16 @@ public class DisruptionConnection implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    @ai.c_2("status")
+    @SerializedName("status")
     private DisruptionStatus status = null;
 
-    @ai.c_2("delta")
+    @SerializedName("delta")
     private Integer delta = null;
 
-    @ai.c_2("sameViaPoint")
+    @SerializedName("sameViaPoint")
     private Boolean sameViaPoint = null;
 
-    @ai.c_2("deltaTime")
+    @SerializedName("deltaTime")
     private Integer deltaTime = null;
 
     /**
@@ -120,7 +125,7 @@ public class DisruptionConnection implements Serializable {
         return sb.toString();
     }
 
-    @ai.b_2(DisruptionStatus.DisruptionStatusAdapter.class)
+    @JsonAdapter(DisruptionStatus.DisruptionStatusAdapter.class)
     public enum DisruptionStatus {
 
         OK("ok"),
@@ -152,19 +157,19 @@ public class DisruptionConnection implements Serializable {
             return String.valueOf(value);
         }
 
-        public static class DisruptionStatusAdapter extends zh.y_2<DisruptionStatus> {
+        public static class DisruptionStatusAdapter extends TypeAdapter<DisruptionStatus> {
             @Override
-            public DisruptionStatus read(gi.a_2 jsonReader) throws IOException {
+            public DisruptionStatus read(JsonReader jsonReader) throws IOException {
                 // String.valueOf turns a null read result into the text "null", which matches no
                 // entry and so yields null.
-                return DisruptionStatus.fromValue(String.valueOf(jsonReader.f0()));
+                return DisruptionStatus.fromValue(String.valueOf(jsonReader.nextString()));
             }
 
             @Override
-            public void write(gi.c_2 jsonWriter, DisruptionStatus enumeration) throws IOException {
+            public void write(JsonWriter jsonWriter, DisruptionStatus enumeration) throws IOException {
                 // Writes the lower-case wire value such as "broken" rather than the constant name
                 // BROKEN.
-                jsonWriter.z0(enumeration.getValue());
+                jsonWriter.value(enumeration.getValue());
             }
         }
     }

@@ -3,6 +3,11 @@ package app.model3;
 import java.io.IOException;
 import java.io.Serializable;
 import java.util.Objects;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Serializable model for an identity document, combining a type tag with the id and tid fields.
@@ -16,29 +21,29 @@ public class DocumentBase implements Serializable
    * The adapter is tied to the enum through the annotation, so every serialized DocumentType
    * passes through read and write below and never through default enum-name mapping.
    */
-  @ai.b_2(DocumentType.DocumentTypeAdapter.class)
+  @JsonAdapter(DocumentType.DocumentTypeAdapter.class)
   public enum DocumentType
   {
     SPANISHRESIDENTCARD("SpanishResidentCard"),
     SPANISHLARGEFAMILYCARD("SpanishLargeFamilyCard");
 
-    public static class DocumentTypeAdapter extends zh.y_2<DocumentType>
+    public static class DocumentTypeAdapter extends TypeAdapter<DocumentType>
     { 
       @Override
-      public DocumentType read(gi.a_2 reader) throws IOException
+      public DocumentType read(JsonReader reader) throws IOException
       {
         // An unknown wire value turns into null instead of throwing. A stream with a missing value
         // also comes back as null, because String.valueOf turns it into "null" and no constant
         // carries that value.
-        return DocumentType.fromValue(String.valueOf(reader.f0()));
+        return DocumentType.fromValue(String.valueOf(reader.nextString()));
       }
 
       @Override
-      public void write(gi.c_2 writer, DocumentType value) throws IOException
+      public void write(JsonWriter writer, DocumentType value) throws IOException
       {
         // Writes the wire value, such as "SpanishResidentCard", and not the constant name. Passing
         // null as the value throws here.
-        writer.z0(value.getValue());
+        writer.value(value.getValue());
       }
     }
 
@@ -77,13 +82,13 @@ public class DocumentBase implements Serializable
     }
   }
 
-  @ai.c_2("documentType")
+  @SerializedName("documentType")
   private DocumentType documentType = null;
 
-  @ai.c_2("id")
+  @SerializedName("id")
   private String id = null;
 
-  @ai.c_2("tid")
+  @SerializedName("tid")
   private String tid = null;
 
   public DocumentBase()

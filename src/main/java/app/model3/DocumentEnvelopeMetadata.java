@@ -3,6 +3,11 @@ package app.model3;
 import java.io.IOException;
 import java.io.Serializable;
 import java.util.Objects;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Metadata for an envelope: the document's type and its name. Equality and hash cover both fields.
@@ -10,16 +15,16 @@ import java.util.Objects;
 public class DocumentEnvelopeMetadata implements Serializable{
   private static final long serialVersionUID = 1L;
 
-  @ai.c_2("documentType")
+  @SerializedName("documentType")
   private DocumentType documentType = null;
 
-  @ai.c_2("name")
+  @SerializedName("name")
   private String name = null;
 
   /**
  * Type of document packaged inside the envelope.
  */
-@ai.b_2(DocumentType.DocumentTypeAdapter.class)
+@JsonAdapter(DocumentType.DocumentTypeAdapter.class)
 public enum DocumentType {
             STRING("string"),
     
@@ -54,19 +59,19 @@ public enum DocumentType {
     return null;
   }
 
-  public static class DocumentTypeAdapter extends zh.y_2<DocumentType> {
+  public static class DocumentTypeAdapter extends TypeAdapter<DocumentType> {
     @Override
-    public void write(gi.c_2 jsonWriter, DocumentType enumeration) throws IOException {
+    public void write(JsonWriter jsonWriter, DocumentType enumeration) throws IOException {
       // Writes the lowercase wire value, not name(). A null enumeration would fail here when
       // getValue() is called.
-      jsonWriter.z0(enumeration.getValue());  
+      jsonWriter.value(enumeration.getValue());  
     }
     
     @Override
-    public DocumentType read(gi.a_2 jsonReader) throws IOException {
+    public DocumentType read(JsonReader jsonReader) throws IOException {
       // The token is read as an Object and turned into text with String.valueOf. A JSON null
       // becomes "null", which matches no constant, so it also maps to null.
-      Object value = jsonReader.f0();
+      Object value = jsonReader.nextString();
       return DocumentType.fromValue(String.valueOf(value));
     }
   }

@@ -2,6 +2,8 @@ package app.model3;
 
 import java.io.Serializable;
 import java.util.Objects;
+import com.google.gson.annotations.SerializedName;
+import org.joda.time.LocalDate;
 
 /**
  * Plain data holder whose fields all start null; the annotation on each field carries the external
@@ -10,13 +12,13 @@ import java.util.Objects;
 public class DynamicWaiverCondition  implements Serializable {
   private static final long serialVersionUID = 1L;
 
-  @ai.c_2("firstDate")
-  private wo.l_2 firstDate = null;
-  @ai.c_2("lastDate")
-  private wo.l_2 lastDate = null;
-  @ai.c_2("origin")
+  @SerializedName("firstDate")
+  private LocalDate firstDate = null;
+  @SerializedName("lastDate")
+  private LocalDate lastDate = null;
+  @SerializedName("origin")
   private Location origin = null;
-  @ai.c_2("destination")
+  @SerializedName("destination")
   private Location destination = null;
   
   public DynamicWaiverCondition destination(Location destination) {
@@ -35,27 +37,27 @@ public class DynamicWaiverCondition  implements Serializable {
     this.destination = destination;
   }
   
-  public DynamicWaiverCondition firstDate(wo.l_2 firstDate) {
+  public DynamicWaiverCondition firstDate(LocalDate firstDate) {
     this.firstDate = firstDate;
     return this;
   }
   
-  public wo.l_2 getFirstDate() {
+  public LocalDate getFirstDate() {
     return firstDate;
   }
-  public void setFirstDate(wo.l_2 firstDate) {
+  public void setFirstDate(LocalDate firstDate) {
     this.firstDate = firstDate;
   }
   
-  public DynamicWaiverCondition lastDate(wo.l_2 lastDate) {
+  public DynamicWaiverCondition lastDate(LocalDate lastDate) {
     this.lastDate = lastDate;
     return this;
   }
   
-  public wo.l_2 getLastDate() {
+  public LocalDate getLastDate() {
     return lastDate;
   }
-  public void setLastDate(wo.l_2 lastDate) {
+  public void setLastDate(LocalDate lastDate) {
     this.lastDate = lastDate;
   }
   

@@ -12,10 +12,10 @@ import java.util.Objects;
 public class EligibilityGeneric implements Serializable {
   private static final long serialVersionUID = 1L;
 
-  @serialization.JsonName("isEligible")
+  @json.JsonName("isEligible")
   private Boolean isEligible = null;
 
-  @serialization.JsonName("nonEligibilityReasons")
+  @json.JsonName("nonEligibilityReasons")
   private List<NonEligibilityReason> nonEligibilityReasons = null;
 
 

@@ -2,6 +2,7 @@ package app.model3;
 
 import java.io.Serializable;
 import java.util.Objects;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Amounts are held as Long and may be null; no unit or scale is applied here, so arithmetic on
@@ -9,13 +10,13 @@ import java.util.Objects;
  */
 public class ExchangeBalance implements Serializable {
     private static final long serialVersionUID = 1L;
-    @ai.c_2("base")
+    @SerializedName("base")
     private Long base = null;
-    @ai.c_2("total")
+    @SerializedName("total")
     private Long total = null;
-    @ai.c_2("totalTaxes")
+    @SerializedName("totalTaxes")
     private Long totalTaxes = null;
-    @ai.c_2("currencyCode")
+    @SerializedName("currencyCode")
     private String currencyCode = null;
 
     /**

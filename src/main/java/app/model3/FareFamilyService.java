@@ -115,11 +115,11 @@ public class FareFamilyService implements Serializable {
 			public void write(JsonWriter out, Applicability enumeration) throws IOException {
 				// Writes the wire text, for example "notOffered", rather than the constant name
 				// NOTOFFERED, so it reads back through fromValue.
-				out.z0(enumeration.getValue());
+				out.value(enumeration.getValue());
 			}
 			@Override
 			public Applicability read(JsonReader in) throws IOException {
-				return Applicability.fromValue(String.valueOf(in.f0()));
+				return Applicability.fromValue(String.valueOf(in.nextString()));
 			}
 		}
 	}

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-import serialization.JsonName;
+import json.JsonName;
 
 /**
  * Serializable response model; each field maps to the JSON key in its JsonName annotation.

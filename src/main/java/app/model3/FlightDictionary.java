@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Lookup tables keyed by string: locations, countries, airlines, aircraft and flight segments.
@@ -12,19 +13,19 @@ import java.util.Objects;
 public class FlightDictionary implements Serializable{
   private static final long serialVersionUID = 1L;
 
-  @ai.c_2("location")
+  @SerializedName("location")
   private Map<String, Location> location = null;
 
-  @ai.c_2("country")
+  @SerializedName("country")
   private Map<String, String> country = null;
 
-  @ai.c_2("airline")
+  @SerializedName("airline")
   private Map<String, String> airline = null;
 
-  @ai.c_2("aircraft")
+  @SerializedName("aircraft")
   private Map<String, String> aircraft = null;
 
-  @ai.c_2("flight")
+  @SerializedName("flight")
   private Map<String, FlightSegment> flight = null;
 
   /**

@@ -2,6 +2,8 @@ package app.model3;
 
 import java.io.Serializable;
 import java.util.Objects;
+import com.google.gson.annotations.SerializedName;
+import org.joda.time.DateTime;
 
 /**
  * Each field may be left null, including dateTime and estimatedDateTime; nothing here requires
@@ -10,16 +12,16 @@ import java.util.Objects;
 public class FlightEndPoint  implements Serializable {
   private static final long serialVersionUID = 1L;
 
-  @ai.c_2("locationCode")
+  @SerializedName("locationCode")
   private String locationCode = null;
-  @ai.c_2("dateTime")
-  private wo.b_2 dateTime = null;
-  @ai.c_2("estimatedDateTime")
-  private wo.b_2 estimatedDateTime = null;
-  @ai.c_2("terminal")
+  @SerializedName("dateTime")
+  private DateTime dateTime = null;
+  @SerializedName("estimatedDateTime")
+  private DateTime estimatedDateTime = null;
+  @SerializedName("terminal")
   private String terminal = null;
   
-  public FlightEndPoint dateTime(wo.b_2 dateTime) {
+  public FlightEndPoint dateTime(DateTime dateTime) {
     this.dateTime = dateTime;
     return this;
   }
@@ -28,14 +30,14 @@ public class FlightEndPoint  implements Serializable {
    * The date/time.
    * @return dateTime
    **/
-  public wo.b_2 getDateTime() {
+  public DateTime getDateTime() {
     return dateTime;
   }
-  public void setDateTime(wo.b_2 dateTime) {
+  public void setDateTime(DateTime dateTime) {
     this.dateTime = dateTime;
   }
   
-  public FlightEndPoint estimatedDateTime(wo.b_2 estimatedDateTime) {
+  public FlightEndPoint estimatedDateTime(DateTime estimatedDateTime) {
     this.estimatedDateTime = estimatedDateTime;
     return this;
   }
@@ -44,10 +46,10 @@ public class FlightEndPoint  implements Serializable {
    * The estimated date/time.
    * @return estimatedDateTime
    **/
-  public wo.b_2 getEstimatedDateTime() {
+  public DateTime getEstimatedDateTime() {
     return estimatedDateTime;
   }
-  public void setEstimatedDateTime(wo.b_2 estimatedDateTime) {
+  public void setEstimatedDateTime(DateTime estimatedDateTime) {
     this.estimatedDateTime = estimatedDateTime;
   }
   

@@ -12,14 +12,14 @@ import java.util.Objects;
 public class FlightReaccommodationEligibility implements Serializable {
   private static final long serialVersionUID = 1L;
 
-  @serialization.JsonName("acknowledge")
+  @json.JsonName("acknowledge")
   private List<AcknowledgeEligibility> acknowledge = null;
 
   /**
    * Created up front, unlike acknowledge, so addChangeItem can append without first checking for
    * null.
    */
-  @serialization.JsonName("change")
+  @json.JsonName("change")
   private List<ChangeFlightReaccommodationEligibility> change = new ArrayList<>();
 
 

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-import serialization.JsonName;
+import json.JsonName;
 
 /**
  * Serializable search request model; every field starts null and is omitted or sent as null

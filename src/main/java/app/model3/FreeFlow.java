@@ -2,6 +2,11 @@ package app.model3;
 
 import java.io.IOException;
 import java.util.Objects;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * A Contact variant carrying free text, with purpose defaulting to STANDARD and masking defaulting
@@ -10,11 +15,11 @@ import java.util.Objects;
 public class FreeFlow extends Contact
 {
     private static final long serialVersionUID = 1L;
-    @ai.c_2("purpose")
+    @SerializedName("purpose")
     private Purpose purpose = Purpose.STANDARD;
-    @ai.c_2("freeFlowText")
+    @SerializedName("freeFlowText")
     private String freeFlowText = null;
-    @ai.c_2("maskingMethodApplied")
+    @SerializedName("maskingMethodApplied")
     private MaskingMethod maskingMethodApplied = MaskingMethod.NOTMASKED;
 
     /**
@@ -140,7 +145,7 @@ public class FreeFlow extends Contact
     /**
      * Enumera los métodos de enmascaramiento; se serializa mediante MaskingMethodAdapter.
      */
-    @ai.b_2(MaskingMethod.MaskingMethodAdapter.class)
+    @JsonAdapter(MaskingMethod.MaskingMethodAdapter.class)
     public enum MaskingMethod {
         MASKED("masked"),
         PARTIALLYMASKED("partiallyMasked"),
@@ -184,18 +189,18 @@ public class FreeFlow extends Contact
             return String.valueOf(value);
         }
 
-        public static class MaskingMethodAdapter extends zh.y_2<MaskingMethod> {
+        public static class MaskingMethodAdapter extends TypeAdapter<MaskingMethod> {
             @Override
-            public MaskingMethod read(gi.a_2 jsonReader) throws IOException {
+            public MaskingMethod read(JsonReader jsonReader) throws IOException {
                 // String.valueOf turns a null result into the text "null", which matches no
                 // constant, so the field ends up null.
-                return fromValue((String.valueOf(jsonReader.f0())));
+                return fromValue((String.valueOf(jsonReader.nextString())));
             }
 
             @Override
-            public void write(gi.c_2 jsonWriter, MaskingMethod enumeration) throws IOException {
+            public void write(JsonWriter jsonWriter, MaskingMethod enumeration) throws IOException {
                 // Writes the lower-camel value, such as "partiallyMasked", not the constant name.
-                jsonWriter.z0(enumeration.getValue());
+                jsonWriter.value(enumeration.getValue());
             }
         }
     }
@@ -203,7 +208,7 @@ public class FreeFlow extends Contact
     /**
      * Enumera los objetivos de envio; se serializa mediante PurposeAdapter.
      */
-    @ai.b_2(Purpose.PurposeAdapter.class)
+    @JsonAdapter(Purpose.PurposeAdapter.class)
     public enum Purpose {
         STANDARD("standard"),
         NOTIFICATION("notification"),
@@ -251,19 +256,19 @@ public class FreeFlow extends Contact
         /**
          * Adaptador que lee y escribe Purpose a partir de su valor en cadena.
          */
-        public static class PurposeAdapter extends zh.y_2<Purpose> {
+        public static class PurposeAdapter extends TypeAdapter<Purpose> {
             @Override
-            public Purpose read(gi.a_2 jsonReader) throws IOException {
+            public Purpose read(JsonReader jsonReader) throws IOException {
                 // Unknown strings become null, not an exception, so an unknown purpose replaces
                 // the STANDARD default with null.
-                return fromValue((String.valueOf(jsonReader.f0())));
+                return fromValue((String.valueOf(jsonReader.nextString())));
             }
 
             @Override
-            public void write(gi.c_2 jsonWriter, Purpose enumeration) throws IOException {
+            public void write(JsonWriter jsonWriter, Purpose enumeration) throws IOException {
                 // Emits the serialized value such as "emergency", which fromValue reads back to
                 // the same constant.
-                jsonWriter.z0(enumeration.getValue());
+                jsonWriter.value(enumeration.getValue());
             }
         }
     }

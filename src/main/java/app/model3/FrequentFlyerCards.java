@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * FrequentFlyerCardsListReply
@@ -12,17 +13,17 @@ public class FrequentFlyerCards implements Serializable {
   
   private static final long serialVersionUID = 1L;
 
-  @ai.c_2("errors")
+  @SerializedName("errors")
   private List<ApiError> errors = null;
 
-  @ai.c_2("warnings")
+  @SerializedName("warnings")
   private List<ApiWarning> warnings = null;
 
   /**
    * Unlike errors and warnings, data starts as an empty list, so addDataItem can add at once
    * without a null check.
    */
-  @ai.c_2("data")
+  @SerializedName("data")
   private List<FrequentFlyerCard2> data = new ArrayList<FrequentFlyerCard2>();
 
   /**

@@ -2,6 +2,7 @@ package app.model3;
 
 import java.io.Serializable;
 import java.util.Objects;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable data holder for a frequent flyer booking lookup; every field starts null and stays
@@ -15,22 +16,22 @@ public class FrequentFlyerPnrRequest implements Serializable {
      * The annotation value gives the wire name of each field, so renaming a Java field does not
      * change the serialized key as long as the annotation string stays.
      */
-    @ai.c_2("frequentFlyerCardNumber")
+    @SerializedName("frequentFlyerCardNumber")
     private String frequentFlyerCardNumber = null;
 
-    @ai.c_2("companyCode")
+    @SerializedName("companyCode")
     private String companyCode = null;
 
-    @ai.c_2("travelDocumentId")
+    @SerializedName("travelDocumentId")
     private String travelDocumentId = null;
 
-    @ai.c_2("lastName")
+    @SerializedName("lastName")
     private String lastName = null;
 
-    @ai.c_2("firstName")
+    @SerializedName("firstName")
     private String firstName = null;
 
-    @ai.c_2("lang")
+    @SerializedName("lang")
     private String lang = null;
 
     /**

@@ -5,6 +5,11 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Request model; every field starts null, and the list is created only when the first item is
@@ -14,16 +19,16 @@ public class GetOrderEligibilitiesRequest implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    @ai.c_2("orderId")
+    @SerializedName("orderId")
     private String orderId = null;
 
-    @ai.c_2("lastName")
+    @SerializedName("lastName")
     private String lastName = null;
 
-    @ai.c_2("targetAction")
+    @SerializedName("targetAction")
     private List<EligibilityTargetAction> targetAction = null;
 
-    @ai.c_2("lang")
+    @SerializedName("lang")
     private String lang = null;
 
     /**
@@ -132,7 +137,7 @@ public class GetOrderEligibilitiesRequest implements Serializable {
         return sb.toString();
     }
 
-    @ai.b_2(EligibilityTargetAction.EligibilityTargetActionAdapter.class)
+    @JsonAdapter(EligibilityTargetAction.EligibilityTargetActionAdapter.class)
     public enum EligibilityTargetAction {
 
         CANCELANDREFUND("cancelAndRefund");
@@ -162,16 +167,16 @@ public class GetOrderEligibilitiesRequest implements Serializable {
             return String.valueOf(value);
         }
 
-        public static class EligibilityTargetActionAdapter extends zh.y_2<EligibilityTargetAction> {
+        public static class EligibilityTargetActionAdapter extends TypeAdapter<EligibilityTargetAction> {
             @Override
-            public EligibilityTargetAction read(gi.a_2 jsonReader) throws IOException {
+            public EligibilityTargetAction read(JsonReader jsonReader) throws IOException {
                 // Unknown wire values read as null instead of failing the read.
-                return EligibilityTargetAction.fromValue(String.valueOf(jsonReader.f0()));
+                return EligibilityTargetAction.fromValue(String.valueOf(jsonReader.nextString()));
             }
 
             @Override
-            public void write(gi.c_2 jsonWriter, EligibilityTargetAction enumeration) throws IOException {
-                jsonWriter.z0(enumeration.getValue());
+            public void write(JsonWriter jsonWriter, EligibilityTargetAction enumeration) throws IOException {
+                jsonWriter.value(enumeration.getValue());
             }
         }
     }

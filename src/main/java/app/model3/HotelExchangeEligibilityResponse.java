@@ -12,16 +12,16 @@ import java.util.Objects;
 public class HotelExchangeEligibilityResponse implements Serializable {
   private static final long serialVersionUID = 1L;
 
-  @serialization.JsonName("errors")
+  @json.JsonName("errors")
   private List<ApiError> errors = null;
 
-  @serialization.JsonName("warnings")
+  @json.JsonName("warnings")
   private List<ApiWarning> warnings = null;
 
-  @serialization.JsonName("data")
+  @json.JsonName("data")
   private List<HotelExchangeEligibilityItem> data = null;
 
-  @serialization.JsonName("dictionaries")
+  @json.JsonName("dictionaries")
   private HotelOrderDictionary dictionaries = null;
 
   

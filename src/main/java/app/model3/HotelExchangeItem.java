@@ -2,7 +2,7 @@ package app.model3;
 
 import java.io.Serializable;
 import java.util.Objects;
-import serialization.JsonName;
+import json.JsonName;
 
 /**
  * Model for one hotel exchange: the replacement hotel, the price of the hotel being given up, and

@@ -4,7 +4,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-import wo.BirthDateValue;
+import org.joda.time.LocalDate;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Hotel booking item. Every field is nullable, and equals, hashCode and toString cover all
@@ -14,80 +15,80 @@ public class HotelItem implements Serializable {
 
   private static final long serialVersionUID = 1L;
 
-  @ai.c_2("boardType")
+  @SerializedName("boardType")
   private String boardType;
 
-  @ai.c_2("bookingCode")
+  @SerializedName("bookingCode")
   private String bookingCode;
 
-  @ai.c_2("category")
+  @SerializedName("category")
   private String category;
 
   /**
-   * The check-in and check-out dates use the BirthDateValue type, so their format follows whatever
+   * The check-in and check-out dates use the LocalDate type, so their format follows whatever
    * that type parses and writes.
    */
-  @ai.c_2("checkInDate")
-  private BirthDateValue checkInDate;
+  @SerializedName("checkInDate")
+  private LocalDate checkInDate;
 
-  @ai.c_2("checkOutDate")
-  private BirthDateValue checkOutDate;
+  @SerializedName("checkOutDate")
+  private LocalDate checkOutDate;
 
-  @ai.c_2("commission")
+  @SerializedName("commission")
   private Commission commission;
 
-  @ai.c_2("confirmationNumber")
+  @SerializedName("confirmationNumber")
   private String confirmationNumber;
 
-  @ai.c_2("description")
+  @SerializedName("description")
   private Description description;
 
-  @ai.c_2("frequentFlyer")
+  @SerializedName("frequentFlyer")
   private FrequentFlyer frequentFlyer;
 
-  @ai.c_2("guests")
+  @SerializedName("guests")
   private Guests guests;
 
-  @ai.c_2("hotelId")
+  @SerializedName("hotelId")
   private String hotelId;
 
-  @ai.c_2("id")
+  @SerializedName("id")
   private String id;
 
-  @ai.c_2("invBlockCode")
+  @SerializedName("invBlockCode")
   private String invBlockCode;
 
-  @ai.c_2("policies")
+  @SerializedName("policies")
   private PolicyDetails policies;
 
-  @ai.c_2("price")
+  @SerializedName("price")
   private HotelPrice price;
 
-  @ai.c_2("rateCode")
+  @SerializedName("rateCode")
   private String rateCode;
 
-  @ai.c_2("rateFamilyEstimated")
+  @SerializedName("rateFamilyEstimated")
   private RateFamily rateFamilyEstimated;
 
-  @ai.c_2("remark")
+  @SerializedName("remark")
   private String remark;
 
-  @ai.c_2("room")
+  @SerializedName("room")
   private RoomDetails room;
 
   /**
    * The quantity is a boxed Integer so that an absent value stays null rather than becoming 0.
    */
-  @ai.c_2("roomQuantity")
+  @SerializedName("roomQuantity")
   private Integer roomQuantity;
 
-  @ai.c_2("statusCode")
+  @SerializedName("statusCode")
   private String statusCode;
 
   /**
    * This list stays null until addTravelerIdsItem or a setter supplies one.
    */
-  @ai.c_2("travelerIds")
+  @SerializedName("travelerIds")
   private List<String> travelerIds;
 
   /**
@@ -126,12 +127,12 @@ public class HotelItem implements Serializable {
     return this;
   }
 
-  public HotelItem checkInDate(BirthDateValue checkInDate) {
+  public HotelItem checkInDate(LocalDate checkInDate) {
     this.checkInDate = checkInDate;
     return this;
   }
 
-  public HotelItem checkOutDate(BirthDateValue checkOutDate) {
+  public HotelItem checkOutDate(LocalDate checkOutDate) {
     this.checkOutDate = checkOutDate;
     return this;
   }
@@ -204,11 +205,11 @@ public class HotelItem implements Serializable {
     return category;
   }
 
-  public BirthDateValue getCheckInDate() {
+  public LocalDate getCheckInDate() {
     return checkInDate;
   }
 
-  public BirthDateValue getCheckOutDate() {
+  public LocalDate getCheckOutDate() {
     return checkOutDate;
   }
 
@@ -356,11 +357,11 @@ public class HotelItem implements Serializable {
     this.category = category;
   }
 
-  public void setCheckInDate(BirthDateValue checkInDate) {
+  public void setCheckInDate(LocalDate checkInDate) {
     this.checkInDate = checkInDate;
   }
 
-  public void setCheckOutDate(BirthDateValue checkOutDate) {
+  public void setCheckOutDate(LocalDate checkOutDate) {
     this.checkOutDate = checkOutDate;
   }
 

@@ -4,19 +4,20 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Lookup tables keyed by string; every map stays null until it is set or its first entry is put.
  */
 public class HotelOrderDictionary implements Serializable {
     private static final long serialVersionUID = 1L;
-    @ai.c_2("hotelDetails")
+    @SerializedName("hotelDetails")
     private Map<String, HotelDetails> hotelDetails = null;
-    @ai.c_2("currencyDictionary")
+    @SerializedName("currencyDictionary")
     private Map<String, Currency> currencyDictionary = null;
-    @ai.c_2("country")
+    @SerializedName("country")
     private Map<String, String> country = null;
-    @ai.c_2("bookingStatus")
+    @SerializedName("bookingStatus")
     private Map<String, BookingStatusItem> bookingStatus = null;
 
     /**

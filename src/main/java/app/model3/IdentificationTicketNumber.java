@@ -1,6 +1,7 @@
 package app.model3;
 
 import java.util.Objects;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Adds a ticket number to the identification fields held by the superclass.
@@ -9,7 +10,7 @@ public class IdentificationTicketNumber extends FormOfIdentification {
 
     private static final long serialVersionUID = 1L;
 
-    @ai.c_2("ticketNumber")
+    @SerializedName("ticketNumber")
     private String ticketNumber = null;
 
     private String toIndentedString(Object o) {

@@ -3,6 +3,11 @@ package app.model3;
 import java.io.IOException;
 import java.io.Serializable;
 import java.util.Objects;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * One insurance detail entry. Depending on type, description holds text or a url.
@@ -10,19 +15,19 @@ import java.util.Objects;
 public class InsuranceDetail implements Serializable{
   private static final long serialVersionUID = 1L;
 
-  @ai.c_2("type")
+  @SerializedName("type")
   private InsuranceDetailType type = null;
 
-  @ai.c_2("description")
+  @SerializedName("description")
   private String description = null;
 
-  @ai.c_2("lang")
+  @SerializedName("lang")
   private String lang = null;
 
   /**
  * The type of insurance detail - text or url.
  */
-@ai.b_2(InsuranceDetailType.InsuranceDetailTypeAdapter.class)
+@JsonAdapter(InsuranceDetailType.InsuranceDetailTypeAdapter.class)
 public enum InsuranceDetailType {
             TEXT("text"),
     
@@ -56,17 +61,17 @@ public enum InsuranceDetailType {
     return null;
   }
 
-  public static class InsuranceDetailTypeAdapter extends zh.y_2<InsuranceDetailType> {
+  public static class InsuranceDetailTypeAdapter extends TypeAdapter<InsuranceDetailType> {
     @Override
-    public void write(gi.c_2 jsonWriter, InsuranceDetailType enumeration) throws IOException {
-      jsonWriter.z0(enumeration.getValue());  
+    public void write(JsonWriter jsonWriter, InsuranceDetailType enumeration) throws IOException {
+      jsonWriter.value(enumeration.getValue());  
     }
     
     @Override
-    public InsuranceDetailType read(gi.a_2 jsonReader) throws IOException {
+    public InsuranceDetailType read(JsonReader jsonReader) throws IOException {
       // String.valueOf turns a JSON null into "null", which fromValue does not recognise, so the
       // result is null.
-      Object value = jsonReader.f0();
+      Object value = jsonReader.nextString();
       return InsuranceDetailType.fromValue(String.valueOf(value));
     }
   }

@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Nine independent document lists, each following the same pattern: null until set or first added
@@ -12,23 +13,23 @@ import java.util.Objects;
 public class InsuranceDetails  implements Serializable {
   private static final long serialVersionUID = 1L;
 
-  @ai.c_2("logo")
+  @SerializedName("logo")
   private List<DocumentItem> logo = null;
-  @ai.c_2("information")
+  @SerializedName("information")
   private List<DocumentItem> information = null;
-  @ai.c_2("images")
+  @SerializedName("images")
   private List<DocumentItem> images = null;
-  @ai.c_2("marketingText")
+  @SerializedName("marketingText")
   private List<DocumentItem> marketingText = null;
-  @ai.c_2("privacyPolicy")
+  @SerializedName("privacyPolicy")
   private List<DocumentItem> privacyPolicy = null;
-  @ai.c_2("declaration")
+  @SerializedName("declaration")
   private List<DocumentItem> declaration = null;
-  @ai.c_2("termsAndConditions")
+  @SerializedName("termsAndConditions")
   private List<DocumentItem> termsAndConditions = null;
-  @ai.c_2("disclosure")
+  @SerializedName("disclosure")
   private List<DocumentItem> disclosure = null;
-  @ai.c_2("disclaimer")
+  @SerializedName("disclaimer")
   private List<DocumentItem> disclaimer = null;
   
   /**

@@ -14,10 +14,10 @@ public class InsuranceExchangeItem implements Serializable {
    * Insurance details plus the old price record; balanceDetails, declared further down, completes
    * the state that equals compares.
    */
-  @serialization.JsonName("insuranceDetails")
+  @json.JsonName("insuranceDetails")
   private InsuranceDetails2 insuranceDetails = null;
 
-  @serialization.JsonName("oldInsurancePrice")
+  @json.JsonName("oldInsurancePrice")
   private InsurancePricingRecords oldInsurancePrice = null;
 
   public InsuranceExchangeItem insuranceDetails(InsuranceDetails2 insuranceDetails) {
@@ -63,7 +63,7 @@ public class InsuranceExchangeItem implements Serializable {
    * Declared after the accessors but still a serialized field under the JSON name balanceDetails,
    * and it takes part in equals, hashCode and toString.
    */
-  @serialization.JsonName("balanceDetails")
+  @json.JsonName("balanceDetails")
   private ExchangePriceDetails balanceDetails = null;
 
   /**

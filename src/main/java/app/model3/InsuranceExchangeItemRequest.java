@@ -2,7 +2,7 @@ package app.model3;
 
 import java.io.Serializable;
 import java.util.Objects;
-import serialization.JsonName;
+import json.JsonName;
 
 /**
  * Request to exchange one insurance: the current insurance id, the offer wanted in its place, and

@@ -2,13 +2,14 @@ package app.model3;
 
 import java.io.Serializable;
 import java.util.Objects;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper holding only a total price, which starts null until totalPrice or setTotalPrice sets it.
  */
 public class InsurancePricingRecords implements Serializable {
     private static final long serialVersionUID = 1L;
-    @ai.c_2("totalPrice")
+    @SerializedName("totalPrice")
     private Price totalPrice = null;
 
     /**

@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response envelope holding errors, warnings, data and dictionaries; any of these may be null when
@@ -12,16 +13,16 @@ import java.util.Objects;
 public class IssueTravelDocumentsResponse implements Serializable {
   private static final long serialVersionUID = 1L;
 
-  @ai.c_2("errors")
+  @SerializedName("errors")
   private List<ApiError> errors = null;
 
-  @ai.c_2("warnings")
+  @SerializedName("warnings")
   private List<ApiWarning> warnings = null;
 
-  @ai.c_2("data")
+  @SerializedName("data")
   private TravelDocumentsData data = null;
 
-  @ai.c_2("dictionaries")
+  @SerializedName("dictionaries")
   private DictionaryCommon dictionaries = null;
 
   private String toIndentedString(Object o) {

@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * LostSeatItem
@@ -12,20 +13,20 @@ public class LostSeatItem implements Serializable {
   
   private static final long serialVersionUID = 1L;
 
-  @ai.c_2("seatSelections")
+  @SerializedName("seatSelections")
   private List<SeatSelection> seatSelections = null;
 
   /**
    * A Boolean rather than boolean, so null stays distinct from false and means the value was never
    * set.
    */
-  @ai.c_2("isChargeable")
+  @SerializedName("isChargeable")
   private Boolean isChargeable = null;
 
-  @ai.c_2("originalFlightId")
+  @SerializedName("originalFlightId")
   private String originalFlightId = null;
 
-  @ai.c_2("targetFlightIds")
+  @SerializedName("targetFlightIds")
   private List<String> targetFlightIds = null;
 
   /**

@@ -12,20 +12,20 @@ import java.util.Objects;
 public class LowFareResponse implements Serializable {
   private static final long serialVersionUID = 1L;
 
-  @serialization.JsonName("errors")
+  @json.JsonName("errors")
   private List<ApiError> errors = null;
 
-  @serialization.JsonName("warnings")
+  @json.JsonName("warnings")
   private List<ApiWarning> warnings = null;
 
   /**
    * Starts as an empty list, so addDataItem can append directly and getData is non-null until it
    * is replaced.
    */
-  @serialization.JsonName("data")
-  private List<AirBestPrices> data = new ArrayList<>();
+  @json.JsonName("data")
+  private List<BestPriceData> data = new ArrayList<>();
 
-  @serialization.JsonName("dictionaries")
+  @json.JsonName("dictionaries")
   private AirCalendarDictionary dictionaries = null;
 
   public List<ApiError> getErrors() {
@@ -36,7 +36,7 @@ public class LowFareResponse implements Serializable {
     return warnings;
   }
 
-  public List<AirBestPrices> getData() {
+  public List<BestPriceData> getData() {
     return data;
   }
 
@@ -84,7 +84,7 @@ public class LowFareResponse implements Serializable {
    * Stores the caller's list reference; passing null here makes a later addDataItem throw
    * NullPointerException.
    */
-  public LowFareResponse data(List<AirBestPrices> data) {
+  public LowFareResponse data(List<BestPriceData> data) {
     this.data = data;
     return this;
   }
@@ -102,7 +102,7 @@ public class LowFareResponse implements Serializable {
     this.warnings = warnings;
   }
 
-  public void setData(List<AirBestPrices> data) {
+  public void setData(List<BestPriceData> data) {
     this.data = data;
   }
 
@@ -160,7 +160,7 @@ public class LowFareResponse implements Serializable {
   /**
    * Add an item to the data.
    **/
-  public LowFareResponse addDataItem(AirBestPrices airBestPrices) {
+  public LowFareResponse addDataItem(BestPriceData airBestPrices) {
     // Precondition: data must still be non-null, which holds unless a null list was set through
     // setData or data().
     this.data.add(airBestPrices);

@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for an air order exchange. Every list starts null and is created only by its add
@@ -14,28 +15,28 @@ public class OrderAirExchangeRequest implements Serializable
 
   private static final long serialVersionUID = 1L;
 
-  @ai.c_2("airBoundIds")
+  @SerializedName("airBoundIds")
   private List<String> airBoundIds = null;
 
-  @ai.c_2("remarks")
+  @SerializedName("remarks")
   private List<Remark> remarks = null;
 
-  @ai.c_2("otherServiceInformations")
+  @SerializedName("otherServiceInformations")
   private List<OtherServiceInformation> otherServiceInformations = null;
 
   /**
    * special keywords
    */
-  @ai.c_2("specialKeywords")
+  @SerializedName("specialKeywords")
   private List<SpecialKeyword> specialKeywords = null;
 
   /**
    * special service requests (SSRs)
    */
-  @ai.c_2("specialServiceRequests")
+  @SerializedName("specialServiceRequests")
   private List<SpecialServiceRequest> specialServiceRequests = null;
 
-  @ai.c_2("paymentRequests")
+  @SerializedName("paymentRequests")
   private List<PaymentWithAssociationRequest> paymentRequests = null;
 
   private String toIndentedString(Object o)

@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable data holder for a cancel-and-refund result; every field may be null except
@@ -12,16 +13,16 @@ import java.util.Objects;
 public class OrderCancelAndRefundData implements Serializable {
     private static final long serialVersionUID = 1L;
 
-    @ai.c_2("orderId")
+    @SerializedName("orderId")
     private String orderId = null;
 
-    @ai.c_2("createdOrderId")
+    @SerializedName("createdOrderId")
     private String createdOrderId = null;
 
-    @ai.c_2("refundOptions")
+    @SerializedName("refundOptions")
     private List<RefundOption> refundOptions = new ArrayList<>();
 
-    @ai.c_2("links")
+    @SerializedName("links")
     private List<Link> links = null;
 
     /**

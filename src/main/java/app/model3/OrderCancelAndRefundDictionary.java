@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
-import serialization.JsonName;
+import json.JsonName;
 
 /**
  * class OrderCancelAndRefundDictionary

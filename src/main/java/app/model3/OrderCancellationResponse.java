@@ -3,7 +3,7 @@ package app.model3;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Objects;
-import serialization.JsonName;
+import json.JsonName;
 
 /**
  * Response holding errors, warnings, data and dictionaries; all four start null, and the fluent

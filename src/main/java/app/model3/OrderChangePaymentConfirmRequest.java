@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import serialization.JsonName;
+import json.JsonName;
 
 /**
  * Request body carrying the payment associations to confirm for an order change. Equality and hash

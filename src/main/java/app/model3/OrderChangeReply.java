@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply wrapper; errors and warnings stay null until set or until the first item is added.
@@ -12,16 +13,16 @@ public class OrderChangeReply implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    @ai.c_2("errors")
+    @SerializedName("errors")
     private List<ApiError> errors = null;
 
-    @ai.c_2("warnings")
+    @SerializedName("warnings")
     private List<ApiWarning> warnings = null;
 
-    @ai.c_2("data")
+    @SerializedName("data")
     private OrderChange data = null;
 
-    @ai.c_2("dictionaries")
+    @SerializedName("dictionaries")
     private Dictionaries dictionaries = null;
 
     /**

@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Dictionary of currencies keyed by string, used by order eligibility responses. The map is null
@@ -12,7 +13,7 @@ import java.util.Objects;
 public class OrderEligibilityDictionary implements Serializable{
   private static final long serialVersionUID = 1L;
 
-  @ai.c_2("currency")
+  @SerializedName("currency")
   private Map<String, Currency> currency = null;
 
   /**

@@ -2,6 +2,7 @@ package app.model3;
 
 import java.io.Serializable;
 import java.util.Objects;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Either field may be null; an order id without refund information is a valid state as far as this
@@ -10,9 +11,9 @@ import java.util.Objects;
 public class OrderEligibilityInformation  implements Serializable {
   private static final long serialVersionUID = 1L;
 
-  @ai.c_2("orderId")
+  @SerializedName("orderId")
   private String orderId = null;
-  @ai.c_2("cancelAndRefund")
+  @SerializedName("cancelAndRefund")
   private CancelAndRefundInfo cancelAndRefund = null;
   
   public OrderEligibilityInformation cancelAndRefund(CancelAndRefundInfo cancelAndRefund) {

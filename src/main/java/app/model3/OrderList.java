@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-import serialization.JsonName;
+import json.JsonName;
 
 /**
  * Serializable model holding a list of orders; the list stays null until set or first added to, so

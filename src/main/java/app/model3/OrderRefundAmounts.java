@@ -2,7 +2,7 @@ package app.model3;
 
 import java.io.Serializable;
 import java.util.Objects;
-import serialization.JsonName;
+import json.JsonName;
 
 /**
  * All three amounts start null and stay null until set; fluent setters return this so calls can be

@@ -1,13 +1,15 @@
 package app.model3;
 
-import gi.a_2;
-import gi.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-import zh.y_2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain refund-option model. Equality and hash cover all nine fields, and every field starts as
@@ -17,31 +19,31 @@ public class OrderRefundOptionsItem implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    @ai.c_2("travelDocumentId")
+    @SerializedName("travelDocumentId")
     private String travelDocumentId = null;
 
-    @ai.c_2("documentType")
+    @SerializedName("documentType")
     private DocumentType documentType = null;
 
-    @ai.c_2("hotelId")
+    @SerializedName("hotelId")
     private String hotelId = null;
 
-    @ai.c_2("travelerIds")
+    @SerializedName("travelerIds")
     private List<String> travelerIds = null;
 
-    @ai.c_2("status")
+    @SerializedName("status")
     private RefundStatus status = null;
 
-    @ai.c_2("refundType")
+    @SerializedName("refundType")
     private RefundType refundType = null;
 
-    @ai.c_2("refundAmounts")
+    @SerializedName("refundAmounts")
     private OrderRefundAmounts refundAmounts = null;
 
-    @ai.c_2("penalty")
+    @SerializedName("penalty")
     private Amount penalty = null;
 
-    @ai.c_2("refundMethodOptions")
+    @SerializedName("refundMethodOptions")
     private List<RefundMethodOption> refundMethodOptions = null;
 
     /**
@@ -258,7 +260,7 @@ public class OrderRefundOptionsItem implements Serializable {
         return this;
     }
 
-    @ai.b_2(DocumentType.DocumentTypeAdapter.class)
+    @JsonAdapter(DocumentType.DocumentTypeAdapter.class)
     public static enum DocumentType {
         ETICKET("eticket"), SERVICES("services"), HOTEL("hotel");
 
@@ -290,23 +292,23 @@ public class OrderRefundOptionsItem implements Serializable {
             return String.valueOf(value);
         }
 
-        public static class DocumentTypeAdapter extends y_2<DocumentType> {
+        public static class DocumentTypeAdapter extends TypeAdapter<DocumentType> {
             @Override
-            public void write(c_2 jsonWriter,
+            public void write(JsonWriter jsonWriter,
                 DocumentType enumeration) throws IOException {
                 // The value must not be null; getValue is called on it directly.
-                jsonWriter.z0(enumeration.getValue());
+                jsonWriter.value(enumeration.getValue());
             }
 
             @Override
-            public DocumentType read(a_2 jsonReader) throws IOException {
+            public DocumentType read(JsonReader jsonReader) throws IOException {
                 // Text with no matching constant reads back as null rather than failing.
-                return DocumentType.fromValue(String.valueOf(jsonReader.f0()));
+                return DocumentType.fromValue(String.valueOf(jsonReader.nextString()));
             }
         }
     }
 
-    @ai.b_2(RefundStatus.RefundStatusAdapter.class)
+    @JsonAdapter(RefundStatus.RefundStatusAdapter.class)
     public static enum RefundStatus {
         REFUNDABLE("refundable"), NOTREFUNDABLE("notRefundable"), MANUALLYREFUNDABLE("manuallyRefundable"), UNAVAILABLE("unavailable");
 
@@ -338,23 +340,23 @@ public class OrderRefundOptionsItem implements Serializable {
             return String.valueOf(value);
         }
 
-        public static class RefundStatusAdapter extends y_2<RefundStatus> {
+        public static class RefundStatusAdapter extends TypeAdapter<RefundStatus> {
             @Override
-            public void write(c_2 jsonWriter,
+            public void write(JsonWriter jsonWriter,
                 RefundStatus enumeration) throws IOException {
                 // Writes the wire value, not the constant name: NOTREFUNDABLE is written as
                 // "notRefundable".
-                jsonWriter.z0(enumeration.getValue());
+                jsonWriter.value(enumeration.getValue());
             }
 
             @Override
-            public RefundStatus read(a_2 jsonReader) throws IOException {
-                return RefundStatus.fromValue(String.valueOf(jsonReader.f0()));
+            public RefundStatus read(JsonReader jsonReader) throws IOException {
+                return RefundStatus.fromValue(String.valueOf(jsonReader.nextString()));
             }
         }
     }
 
-    @ai.b_2(RefundType.RefundTypeAdapter.class)
+    @JsonAdapter(RefundType.RefundTypeAdapter.class)
     public static enum RefundType {
         /**
          * Only one type is known, so any other incoming value reads as null.
@@ -388,16 +390,16 @@ public class OrderRefundOptionsItem implements Serializable {
             return String.valueOf(value);
         }
 
-        public static class RefundTypeAdapter extends y_2<RefundType> {
+        public static class RefundTypeAdapter extends TypeAdapter<RefundType> {
             @Override
-            public void write(c_2 jsonWriter,
+            public void write(JsonWriter jsonWriter,
                 RefundType enumeration) throws IOException {
-                jsonWriter.z0(enumeration.getValue());
+                jsonWriter.value(enumeration.getValue());
             }
 
             @Override
-            public RefundType read(a_2 jsonReader) throws IOException {
-                return RefundType.fromValue(String.valueOf(jsonReader.f0()));
+            public RefundType read(JsonReader jsonReader) throws IOException {
+                return RefundType.fromValue(String.valueOf(jsonReader.nextString()));
             }
         }
     }

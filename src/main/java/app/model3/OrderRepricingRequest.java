@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body holding the fare discounts to apply when repricing an order.
@@ -11,7 +12,7 @@ import java.util.Objects;
 public class OrderRepricingRequest implements Serializable {
     private static final long serialVersionUID = 1L;
 
-    @ai.c_2("fareDiscounts")
+    @SerializedName("fareDiscounts")
     private List<FareDiscount> fareDiscounts = null;
 
     private String toIndentedString(Object object) {

@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply wrapper whose errors, warnings, data and dictionaries all start null, so a caller must
@@ -18,13 +19,13 @@ public class OtherServiceInformationReply implements Serializable
      * The annotation gives the serialized field name; changing the string breaks mapping to the
      * wire format.
      */
-    @ai.c_2("errors")
+    @SerializedName("errors")
     private List<ApiError> errors = null;
-    @ai.c_2("warnings")
+    @SerializedName("warnings")
     private List<ApiWarning> warnings = null;
-    @ai.c_2("data")
+    @SerializedName("data")
     private OtherServiceInformation data = null;
-    @ai.c_2("dictionaries")
+    @SerializedName("dictionaries")
     private Object dictionaries = null;
 
     /**

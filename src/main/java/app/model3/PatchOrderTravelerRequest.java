@@ -2,6 +2,7 @@ package app.model3;
 
 import java.io.Serializable;
 import java.util.Objects;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request model whose fields all start null; no field is checked when set.
@@ -10,16 +11,16 @@ public class PatchOrderTravelerRequest implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    @ai.c_2("orderId")
+    @SerializedName("orderId")
     private String orderId = null;
 
-    @ai.c_2("travelerId")
+    @SerializedName("travelerId")
     private String travelerId = null;
 
-    @ai.c_2("lastName")
+    @SerializedName("lastName")
     private String lastName = null;
 
-    @ai.c_2("patchTravelerBody")
+    @SerializedName("patchTravelerBody")
     private PatchTravelerBody patchTravelerBody = null;
 
     /**

@@ -3,6 +3,11 @@ package app.model3;
 import java.io.IOException;
 import java.io.Serializable;
 import java.util.Objects;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 public class Payment3DSAuthentication implements Serializable
 {
@@ -17,7 +22,7 @@ public class Payment3DSAuthentication implements Serializable
      * The adapter named here maps the enum to and from its value string, so the JSON form is
      * "ONLINE" and not an object or ordinal.
      */
-    @ai.b_2(DeviceChannel.DeviceChannelAdapter.class)
+    @JsonAdapter(DeviceChannel.DeviceChannelAdapter.class)
     public enum DeviceChannel
     {
         ONLINE("ONLINE"), OFFLINE("OFFLINE"), EXEMPTED("EXEMPTED");
@@ -29,25 +34,25 @@ public class Payment3DSAuthentication implements Serializable
             this.value = value;
         }
 
-        public static class DeviceChannelAdapter extends zh.y_2<DeviceChannel>
+        public static class DeviceChannelAdapter extends TypeAdapter<DeviceChannel>
         {
 
             @Override
-            public DeviceChannel read(gi.a_2 reader)
+            public DeviceChannel read(JsonReader reader)
                     throws IOException
             {
                 // String.valueOf turns a null read result into the text "null", which matches no
                 // constant, so fromValue yields null instead of throwing.
-                return DeviceChannel.fromValue(String.valueOf(reader.f0()));
+                return DeviceChannel.fromValue(String.valueOf(reader.nextString()));
             }
 
             @Override
-            public void write(gi.c_2 writer, DeviceChannel value)
+            public void write(JsonWriter writer, DeviceChannel value)
                     throws IOException
             {
                 // A null constant passed in here would throw on getValue; this adapter only writes
                 // non-null values.
-                writer.z0(value.getValue());
+                writer.value(value.getValue());
             }
         }
 
@@ -81,7 +86,7 @@ public class Payment3DSAuthentication implements Serializable
         }
     }
 
-    @ai.b_2(ParesStatus.ParesStatusAdapter.class)
+    @JsonAdapter(ParesStatus.ParesStatusAdapter.class)
     public enum ParesStatus
     {
         Y("Y"), N("N"), A("A"), U("U");
@@ -93,21 +98,21 @@ public class Payment3DSAuthentication implements Serializable
             this.value = value;
         }
 
-        public static class ParesStatusAdapter extends zh.y_2<ParesStatus>
+        public static class ParesStatusAdapter extends TypeAdapter<ParesStatus>
         {
 
             @Override
-            public ParesStatus read(gi.a_2 reader)
+            public ParesStatus read(JsonReader reader)
                     throws IOException
             {
-                return ParesStatus.fromValue(String.valueOf(reader.f0()));
+                return ParesStatus.fromValue(String.valueOf(reader.nextString()));
             }
 
             @Override
-            public void write(gi.c_2 writer, ParesStatus value)
+            public void write(JsonWriter writer, ParesStatus value)
                     throws IOException
             {
-                writer.z0(value.getValue());
+                writer.value(value.getValue());
             }
         }
 
@@ -138,7 +143,7 @@ public class Payment3DSAuthentication implements Serializable
         }
     }
 
-    @ai.b_2(VeresStatus.VeresStatusAdapter.class)
+    @JsonAdapter(VeresStatus.VeresStatusAdapter.class)
     public enum VeresStatus
     {
         Y("Y"), N("N"), U("U");
@@ -150,21 +155,21 @@ public class Payment3DSAuthentication implements Serializable
             this.value = value;
         }
 
-        public static class VeresStatusAdapter extends zh.y_2<VeresStatus>
+        public static class VeresStatusAdapter extends TypeAdapter<VeresStatus>
         {
 
             @Override
-            public VeresStatus read(gi.a_2 reader)
+            public VeresStatus read(JsonReader reader)
                     throws IOException
             {
-                return VeresStatus.fromValue(String.valueOf(reader.f0()));
+                return VeresStatus.fromValue(String.valueOf(reader.nextString()));
             }
 
             @Override
-            public void write(gi.c_2 writer, VeresStatus value)
+            public void write(JsonWriter writer, VeresStatus value)
                     throws IOException
             {
-                writer.z0(value.getValue());
+                writer.value(value.getValue());
             }
         }
 
@@ -195,7 +200,7 @@ public class Payment3DSAuthentication implements Serializable
         }
     }
 
-    @ai.b_2(TransStatus.TransStatusAdapter.class)
+    @JsonAdapter(TransStatus.TransStatusAdapter.class)
     public enum TransStatus
     {
         /**
@@ -212,21 +217,21 @@ public class Payment3DSAuthentication implements Serializable
             this.value = value;
         }
 
-        public static class TransStatusAdapter extends zh.y_2<TransStatus>
+        public static class TransStatusAdapter extends TypeAdapter<TransStatus>
         {
 
             @Override
-            public TransStatus read(gi.a_2 reader)
+            public TransStatus read(JsonReader reader)
                     throws IOException
             {
-                return TransStatus.fromValue(String.valueOf(reader.f0()));
+                return TransStatus.fromValue(String.valueOf(reader.nextString()));
             }
 
             @Override
-            public void write(gi.c_2 writer, TransStatus value)
+            public void write(JsonWriter writer, TransStatus value)
                     throws IOException
             {
-                writer.z0(value.getValue());
+                writer.value(value.getValue());
             }
         }
 
@@ -261,34 +266,34 @@ public class Payment3DSAuthentication implements Serializable
      * Serialized names are fixed by these annotations, so renaming a Java field does not change
      * the JSON key.
      */
-    @ai.c_2("deviceChannel")
+    @SerializedName("deviceChannel")
     private DeviceChannel deviceChannel = null;
 
-    @ai.c_2("xid")
+    @SerializedName("xid")
     private String xid = null;
 
-    @ai.c_2("cavv")
+    @SerializedName("cavv")
     private String cavv = null;
 
-    @ai.c_2("avv")
+    @SerializedName("avv")
     private String avv = null;
 
-    @ai.c_2("paresStatus")
+    @SerializedName("paresStatus")
     private ParesStatus paresStatus = null;
 
-    @ai.c_2("veresStatus")
+    @SerializedName("veresStatus")
     private VeresStatus veresStatus = null;
 
-    @ai.c_2("eci")
+    @SerializedName("eci")
     private String eci = null;
 
-    @ai.c_2("transStatus")
+    @SerializedName("transStatus")
     private TransStatus transStatus = null;
 
-    @ai.c_2("version")
+    @SerializedName("version")
     private String version = null;
 
-    @ai.c_2("serverTransactionId")
+    @SerializedName("serverTransactionId")
     private String serverTransactionId = null;
 
     /**

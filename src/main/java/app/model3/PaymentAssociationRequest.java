@@ -2,6 +2,7 @@ package app.model3;
 
 import java.io.Serializable;
 import java.util.Objects;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable holder pairing a payment method with an amount, authorization and payer; fields
@@ -11,16 +12,16 @@ public class PaymentAssociationRequest implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    @ai.c_2("paymentMethod")
+    @SerializedName("paymentMethod")
     private PaymentBase paymentMethod = null;
 
-    @ai.c_2("amount")
+    @SerializedName("amount")
     private Amount amount = null;
 
-    @ai.c_2("authorization")
+    @SerializedName("authorization")
     private PaymentAuthorizationInput authorization = null;
 
-    @ai.c_2("payerIdentification")
+    @SerializedName("payerIdentification")
     private PayerIdentification payerIdentification = null;
 
     /**

@@ -11,26 +11,26 @@ public class PaymentCard extends PaymentBase {
 
   private static final long serialVersionUID = 1L;
 
-  @serialization.JsonName("vendorCode")
+  @json.JsonName("vendorCode")
   private String vendorCode = null;
 
-  @serialization.JsonName("cardNumber")
+  @json.JsonName("cardNumber")
   private String cardNumber = null;
 
-  @serialization.JsonName("expiryDate")
+  @json.JsonName("expiryDate")
   private String expiryDate = null;
 
-  @serialization.JsonName("holderName")
+  @json.JsonName("holderName")
   private String holderName = null;
 
-  @serialization.JsonName("cvv")
+  @json.JsonName("cvv")
   private String cvv = null;
 
   /**
    * This class has no setter or builder method for fees, so getFees returns null unless the field
    * is filled through deserialization.
    */
-  @serialization.JsonName("fees")
+  @json.JsonName("fees")
   private List<Fee> fees = null;
 
   /**

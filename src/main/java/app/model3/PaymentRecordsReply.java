@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * PaymentRecordsReply
@@ -26,16 +27,16 @@ public class PaymentRecordsReply implements Serializable {
     return o.toString().replace("\n", "\n    ");
   }
 
-  @ai.c_2("errors")
+  @SerializedName("errors")
   private List<ApiError> errors = null;
 
-  @ai.c_2("warnings")
+  @SerializedName("warnings")
   private List<ApiWarning> warnings = null;
 
-  @ai.c_2("data")
+  @SerializedName("data")
   private PaymentRecordsData data = null;
 
-  @ai.c_2("dictionaries")
+  @SerializedName("dictionaries")
   private PaymentDictionaries dictionaries = null;
 
   /**

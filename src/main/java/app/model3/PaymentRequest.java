@@ -2,6 +2,7 @@ package app.model3;
 
 import java.io.Serializable;
 import java.util.Objects;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request model pairing a payment method with an amount. Both start null and nothing here enforces
@@ -9,9 +10,9 @@ import java.util.Objects;
  */
 public class PaymentRequest implements Serializable {
     private static final long serialVersionUID = 1L;
-    @ai.c_2("paymentMethod")
+    @SerializedName("paymentMethod")
     private PaymentBase paymentMethod = null;
-    @ai.c_2("amount")
+    @SerializedName("amount")
     private Amount amount = null;
 
     private String toIndentedString(Object object) {

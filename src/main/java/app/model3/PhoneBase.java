@@ -2,6 +2,7 @@ package app.model3;
 
 import java.io.Serializable;
 import java.util.Objects;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Phone number held as four separate strings; nothing here checks their format or whether they
@@ -15,16 +16,16 @@ public class PhoneBase implements Serializable
      * The annotation string is the serialized key; renaming the Java field alone keeps the wire
      * name.
      */
-    @ai.c_2("countryPhoneExtension")
+    @SerializedName("countryPhoneExtension")
     private String countryPhoneExtension = null;
 
-    @ai.c_2("areaCode")
+    @SerializedName("areaCode")
     private String areaCode = null;
 
-    @ai.c_2("number")
+    @SerializedName("number")
     private String number = null;
 
-    @ai.c_2("countryCode")
+    @SerializedName("countryCode")
     private String countryCode = null;
 
     /**

@@ -1,16 +1,16 @@
 package app.model3;
 
-import ai.SerializedName;
-import ai.JsonAdapter;
-import gi.JsonReader;
-import gi.JsonWriter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-import wo.BirthDateValue;
-import zh.TypeAdapter;
+import org.joda.time.LocalDate;
+import com.google.gson.TypeAdapter;
 
 /**
  * Serializable model bound to JSON through field annotations. Every field starts null, so an unset
@@ -65,14 +65,14 @@ public class RegulatoryFoidDocument implements Serializable {
         public static class DocumentTypeAdapter extends TypeAdapter<DocumentType> {
             @Override
             public void write(JsonWriter jsonWriter, DocumentType enumeration) throws IOException {
-                jsonWriter.z0(enumeration.getValue());
+                jsonWriter.value(enumeration.getValue());
             }
 
             @Override
             public DocumentType read(JsonReader jsonReader) throws IOException {
                 // String.valueOf turns a null read into the text "null". That text matches no
                 // constant, so fromValue still yields null.
-                String value =  String.valueOf(jsonReader.f0());
+                String value =  String.valueOf(jsonReader.nextString());
                 return DocumentType.fromValue(String.valueOf(value));
             }
         }
@@ -118,13 +118,13 @@ public class RegulatoryFoidDocument implements Serializable {
         public static class GenderAdapter extends TypeAdapter<Gender> {
             @Override
             public void write(JsonWriter jsonWriter, Gender enumeration) throws IOException {
-                jsonWriter.z0(enumeration.getValue());
+                jsonWriter.value(enumeration.getValue());
             }
 
             @Override
             public Gender read(JsonReader jsonReader) throws IOException {
                 // A null token becomes "null" here and then maps to no constant.
-                String value =  String.valueOf(jsonReader.f0());
+                String value =  String.valueOf(jsonReader.nextString());
                 return Gender.fromValue(String.valueOf(value));
             }
         }
@@ -134,13 +134,13 @@ public class RegulatoryFoidDocument implements Serializable {
     private String number = null;
 
     @SerializedName("effectiveDate")
-    private BirthDateValue effectiveDate = null;
+    private LocalDate effectiveDate = null;
 
     @SerializedName("issuanceDate")
-    private BirthDateValue issuanceDate = null;
+    private LocalDate issuanceDate = null;
 
     @SerializedName("expiryDate")
-    private BirthDateValue expiryDate = null;
+    private LocalDate expiryDate = null;
 
     @SerializedName("issuanceLocation")
     private String issuanceLocation = null;
@@ -158,7 +158,7 @@ public class RegulatoryFoidDocument implements Serializable {
     private Gender gender = null;
 
     @SerializedName("birthDate")
-    private BirthDateValue birthDate = null;
+    private LocalDate birthDate = null;
 
     @SerializedName("birthPlace")
     private String birthPlace = null;
@@ -195,7 +195,7 @@ public class RegulatoryFoidDocument implements Serializable {
      *
      * @return birthDate
      */
-    public BirthDateValue getBirthDate() {
+    public LocalDate getBirthDate() {
         return birthDate;
     }
 
@@ -205,12 +205,12 @@ public class RegulatoryFoidDocument implements Serializable {
      * @param birthDate birthDate
      * @return RegulatoryFoidDocument
      */
-    public RegulatoryFoidDocument birthDate(BirthDateValue birthDate) {
+    public RegulatoryFoidDocument birthDate(LocalDate birthDate) {
         this.birthDate = birthDate;
         return this;
     }
 
-    public void setBirthDate(BirthDateValue birthDate) {
+    public void setBirthDate(LocalDate birthDate) {
         this.birthDate = birthDate;
     }
 
@@ -268,7 +268,7 @@ public class RegulatoryFoidDocument implements Serializable {
      * @param effectiveDate effectiveDate
      * @return RegulatoryFoidDocument
      */
-    public RegulatoryFoidDocument effectiveDate(BirthDateValue effectiveDate) {
+    public RegulatoryFoidDocument effectiveDate(LocalDate effectiveDate) {
         this.effectiveDate = effectiveDate;
         return this;
     }
@@ -278,11 +278,11 @@ public class RegulatoryFoidDocument implements Serializable {
      *
      * @return effectiveDate
      */
-    public BirthDateValue getEffectiveDate() {
+    public LocalDate getEffectiveDate() {
         return effectiveDate;
     }
 
-    public void setEffectiveDate(BirthDateValue effectiveDate) {
+    public void setEffectiveDate(LocalDate effectiveDate) {
         this.effectiveDate = effectiveDate;
     }
 
@@ -309,7 +309,7 @@ public class RegulatoryFoidDocument implements Serializable {
      * @param expiryDate expiryDate
      * @return RegulatoryFoidDocument
      */
-    public RegulatoryFoidDocument expiryDate(BirthDateValue expiryDate) {
+    public RegulatoryFoidDocument expiryDate(LocalDate expiryDate) {
         this.expiryDate = expiryDate;
         return this;
     }
@@ -319,11 +319,11 @@ public class RegulatoryFoidDocument implements Serializable {
      *
      * @return expiryDate
      */
-    public BirthDateValue getExpiryDate() {
+    public LocalDate getExpiryDate() {
         return expiryDate;
     }
 
-    public void setExpiryDate(BirthDateValue expiryDate) {
+    public void setExpiryDate(LocalDate expiryDate) {
         this.expiryDate = expiryDate;
     }
 
@@ -381,7 +381,7 @@ public class RegulatoryFoidDocument implements Serializable {
      * @param issuanceDate issuanceDate
      * @return RegulatoryFoidDocument
      */
-    public RegulatoryFoidDocument issuanceDate(BirthDateValue issuanceDate) {
+    public RegulatoryFoidDocument issuanceDate(LocalDate issuanceDate) {
         this.issuanceDate = issuanceDate;
         return this;
     }
@@ -391,11 +391,11 @@ public class RegulatoryFoidDocument implements Serializable {
      *
      * @return issuanceDate
      */
-    public BirthDateValue getIssuanceDate() {
+    public LocalDate getIssuanceDate() {
         return issuanceDate;
     }
 
-    public void setIssuanceDate(BirthDateValue issuanceDate) {
+    public void setIssuanceDate(LocalDate issuanceDate) {
         this.issuanceDate = issuanceDate;
     }
 

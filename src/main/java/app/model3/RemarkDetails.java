@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import serialization.JsonName;
+import json.JsonName;
 
 /**
  * Reply wrapper holding errors, warnings, the remark data and dictionaries. The lists stay null,

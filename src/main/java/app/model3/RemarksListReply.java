@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike the other replies here, data starts as an empty list, so addDataItem works without first
@@ -14,16 +15,16 @@ public class RemarksListReply implements Serializable
 
     private static final long serialVersionUID = 1L;
 
-    @ai.c_2("errors")
+    @SerializedName("errors")
     private List<ApiError> errors = null;
-    @ai.c_2("warnings")
+    @SerializedName("warnings")
     private List<ApiWarning> warnings = null;
     /**
      * Empty by default; errors and warnings, by contrast, stay null until first added.
      */
-    @ai.c_2("data")
+    @SerializedName("data")
     private List<Remark> data = new ArrayList();
-    @ai.c_2("dictionaries")
+    @SerializedName("dictionaries")
     private Object dictionaries = null;
     
     private String toIndentedString(Object o) 

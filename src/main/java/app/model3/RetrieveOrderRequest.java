@@ -2,6 +2,7 @@ package app.model3;
 
 import java.io.Serializable;
 import java.util.Objects;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request model for retrieving an order; every field starts null, and a field left unset stays
@@ -10,19 +11,19 @@ import java.util.Objects;
 public class RetrieveOrderRequest implements Serializable {
   private static final long serialVersionUID = 1L;
 
-  @ai.c_2("orderId")
+  @SerializedName("orderId")
   private String orderId = null;
 
-  @ai.c_2("lang")
+  @SerializedName("lang")
   private String lang = null;
 
-  @ai.c_2("lastName")
+  @SerializedName("lastName")
   private String lastName = null;
 
-  @ai.c_2("firstName")
+  @SerializedName("firstName")
   private String firstName = null;
 
-  @ai.c_2("showOrderEligibilities")
+  @SerializedName("showOrderEligibilities")
   private Boolean showOrderEligibilities = null;
 
   /**

@@ -2,7 +2,7 @@ package app.model3;
 
 import java.io.Serializable;
 import java.util.Objects;
-import ai.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request that names one other-service-information entry on an order. It carries the order id,
@@ -11,16 +11,16 @@ import ai.c_2;
 public class RetrieveOtherServiceInformationFromOrderRequest implements Serializable {
     private static final long serialVersionUID = 1L;
 
-    @c_2("orderId")
+    @SerializedName("orderId")
     private String orderId = null;
 
-    @c_2("lastName")
+    @SerializedName("lastName")
     private String lastName = null;
 
-    @c_2("otherServiceInformationId")
+    @SerializedName("otherServiceInformationId")
     private String otherServiceInformationId = null;
 
-    @c_2("lang")
+    @SerializedName("lang")
     private String lang = null;
 
     /**

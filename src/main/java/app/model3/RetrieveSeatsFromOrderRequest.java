@@ -3,7 +3,7 @@ package app.model3;
 import java.io.Serializable;
 import java.util.Objects;
 
-import ai.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Input file structure for retrieve seats from order service
@@ -19,10 +19,10 @@ public class RetrieveSeatsFromOrderRequest implements Serializable {
 	 * Each field carries its wire name in the annotation, so renaming the Java field leaves the
 	 * serialized name alone.
 	 */
-	@c_2("orderId") private String orderId = null;
-	@c_2("lastName") private String lastName = null;
-	@c_2("firstName") private String firstName = null;
-	@c_2("lang") private String lang = null;
+	@SerializedName("orderId") private String orderId = null;
+	@SerializedName("lastName") private String lastName = null;
+	@SerializedName("firstName") private String firstName = null;
+	@SerializedName("lang") private String lang = null;
 
 	@java.lang.Override
 	public boolean equals(java.lang.Object o) {

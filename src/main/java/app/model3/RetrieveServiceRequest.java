@@ -2,6 +2,7 @@ package app.model3;
 
 import java.io.Serializable;
 import java.util.Objects;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request that identifies a service in an order by order id, traveler name and service id, plus a
@@ -10,19 +11,19 @@ import java.util.Objects;
 public class RetrieveServiceRequest implements Serializable {
     private static final long serialVersionUID = 1L;
 
-    @ai.c_2("orderId")
+    @SerializedName("orderId")
     private String orderId = null;
 
-    @ai.c_2("lastName")
+    @SerializedName("lastName")
     private String lastName = null;
 
-    @ai.c_2("firstName")
+    @SerializedName("firstName")
     private String firstName = null;
 
-    @ai.c_2("serviceId")
+    @SerializedName("serviceId")
     private String serviceId = null;
 
-    @ai.c_2("lang")
+    @SerializedName("lang")
     private String lang = null;
 
     /**

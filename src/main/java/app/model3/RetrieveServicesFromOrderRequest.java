@@ -2,6 +2,7 @@ package app.model3;
 
 import java.io.Serializable;
 import java.util.Objects;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * RetrieveServicesFromOrderRequest
@@ -27,16 +28,16 @@ public class RetrieveServicesFromOrderRequest implements Serializable {
    * All four fields start as null, and equals treats null as a value of its own, so an unset field
    * never matches an empty string.
    */
-  @ai.c_2("orderId")
+  @SerializedName("orderId")
   private String orderId = null;
 
-  @ai.c_2("lastName")
+  @SerializedName("lastName")
   private String lastName = null;
 
-  @ai.c_2("firstName")
+  @SerializedName("firstName")
   private String firstName = null;
 
-  @ai.c_2("lang")
+  @SerializedName("lang")
   private String lang = null;
 
   public String getOrderId() {

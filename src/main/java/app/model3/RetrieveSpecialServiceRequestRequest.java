@@ -2,6 +2,7 @@ package app.model3;
 
 import java.io.Serializable;
 import java.util.Objects;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request model for fetching one special service request of an order, keyed by orderId, lastName
@@ -9,13 +10,13 @@ import java.util.Objects;
  */
 public class RetrieveSpecialServiceRequestRequest implements Serializable {
     private static final long serialVersionUID = 1L;
-    @ai.c_2("orderId")
+    @SerializedName("orderId")
     private String orderId = null;
-    @ai.c_2("lastName")
+    @SerializedName("lastName")
     private String lastName = null;
-    @ai.c_2("specialServiceRequestId")
+    @SerializedName("specialServiceRequestId")
     private String specialServiceRequestId = null;
-    @ai.c_2("lang")
+    @SerializedName("lang")
     private String lang = null;
 
     /**

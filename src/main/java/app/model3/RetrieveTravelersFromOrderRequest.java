@@ -3,7 +3,7 @@ package app.model3;
 import java.io.Serializable;
 import java.util.Objects;
 
-import serialization.JsonName;
+import json.JsonName;
 
 /**
  * Lookup request for travelers on an order. It carries the order id, the traveler's names, an

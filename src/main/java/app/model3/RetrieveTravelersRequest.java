@@ -2,6 +2,7 @@ package app.model3;
 
 import java.io.Serializable;
 import java.util.Objects;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request naming an order and traveler by order id, last and first name, plus a language; all may
@@ -12,13 +13,13 @@ public class RetrieveTravelersRequest implements Serializable
 
     private static final long serialVersionUID = 1L;
 
-    @ai.c_2("orderId")
+    @SerializedName("orderId")
     private String orderId = null;
-    @ai.c_2("lang")
+    @SerializedName("lang")
     private String lang = null;
-    @ai.c_2("lastName")
+    @SerializedName("lastName")
     private String lastName = null;
-    @ai.c_2("firstName")
+    @SerializedName("firstName")
     private String firstName = null;
 
     /**

@@ -5,9 +5,11 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-import gi.a_2;
-import gi.c_2;
-import zh.y_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Preferences for a best-prices search. Every field starts as null, so it stays unset until a
@@ -17,31 +19,31 @@ import zh.y_2;
 public class SearchPreferences implements Serializable {
     private static final long serialVersionUID = 1L;
 
-    @ai.c_2("showMilesPrice")
+    @SerializedName("showMilesPrice")
     private Boolean showMilesPrice = null;
 
-    @ai.c_2("cheapestPriceInMiles")
+    @SerializedName("cheapestPriceInMiles")
     private Boolean cheapestPriceInMiles = null;
 
-    @ai.c_2("mode")
+    @SerializedName("mode")
     private BestPricesMode mode = null;
 
-    @ai.c_2("showPricesPerBound")
+    @SerializedName("showPricesPerBound")
     private Boolean showPricesPerBound = null;
 
-    @ai.c_2("showFlightDetails")
+    @SerializedName("showFlightDetails")
     private Boolean showFlightDetails = null;
 
-    @ai.c_2("showFareDetails")
+    @SerializedName("showFareDetails")
     private Boolean showFareDetails = null;
 
-    @ai.c_2("showThemes")
+    @SerializedName("showThemes")
     private Boolean showThemes = null;
 
-    @ai.c_2("themes")
+    @SerializedName("themes")
     private List<String> themes = null;
 
-    @ai.c_2("themeSearchMode")
+    @SerializedName("themeSearchMode")
     private ThemeSearchMode themeSearchMode = null;
 
     /**
@@ -286,7 +288,7 @@ public class SearchPreferences implements Serializable {
     /**
      * Gets or Sets ThemeSearchMode
      */
-    @ai.b_2(ThemeSearchMode.ThemeSearchModeAdapter.class)
+    @JsonAdapter(ThemeSearchMode.ThemeSearchModeAdapter.class)
     public enum ThemeSearchMode {
         MATCHALL("matchAll"),
 
@@ -320,19 +322,19 @@ public class SearchPreferences implements Serializable {
             return String.valueOf(value);
         }
 
-        public static class ThemeSearchModeAdapter extends y_2<ThemeSearchMode> {
+        public static class ThemeSearchModeAdapter extends TypeAdapter<ThemeSearchMode> {
             @Override
-            public void write(c_2 pJsonWriter, ThemeSearchMode pThemeSearchMode) throws IOException {
+            public void write(JsonWriter pJsonWriter, ThemeSearchMode pThemeSearchMode) throws IOException {
                 // Writes the wire string, such as "matchAll", rather than the constant name
                 // MATCHALL.
-                pJsonWriter.z0(pThemeSearchMode.getValue());
+                pJsonWriter.value(pThemeSearchMode.getValue());
             }
 
             @Override
-            public ThemeSearchMode read(a_2 pJsonReader) throws IOException {
+            public ThemeSearchMode read(JsonReader pJsonReader) throws IOException {
                 // String.valueOf turns a null from f0 into the text "null". No constant has that
                 // value, so the result is null.
-                return ThemeSearchMode.fromValue(String.valueOf(pJsonReader.f0()));
+                return ThemeSearchMode.fromValue(String.valueOf(pJsonReader.nextString()));
             }
         }
     }
@@ -340,7 +342,7 @@ public class SearchPreferences implements Serializable {
     /**
      * Gets or Sets BestPricesMode
      */
-    @ai.b_2(BestPricesMode.BestPricesModeAdapter.class)
+    @JsonAdapter(BestPricesMode.BestPricesModeAdapter.class)
     public enum BestPricesMode {
         BESTBYDAY("bestByDay"),
 
@@ -378,19 +380,19 @@ public class SearchPreferences implements Serializable {
             return String.valueOf(value);
         }
 
-        public static class BestPricesModeAdapter extends y_2<BestPricesMode> {
+        public static class BestPricesModeAdapter extends TypeAdapter<BestPricesMode> {
             @Override
-            public void write(c_2 pJsonWriter, BestPricesMode pBestPricesMode) throws IOException {
+            public void write(JsonWriter pJsonWriter, BestPricesMode pBestPricesMode) throws IOException {
                 // Writes the wire string, such as "bestByDay", rather than the constant name
                 // BESTBYDAY.
-                pJsonWriter.z0(pBestPricesMode.getValue());
+                pJsonWriter.value(pBestPricesMode.getValue());
             }
 
             @Override
-            public BestPricesMode read(a_2 pJsonReader) throws IOException {
+            public BestPricesMode read(JsonReader pJsonReader) throws IOException {
                 // Any string that matches no constant, including the text "null", is read back as
                 // a null mode.
-                return BestPricesMode.fromValue(String.valueOf(pJsonReader.f0()));
+                return BestPricesMode.fromValue(String.valueOf(pJsonReader.nextString()));
             }
         }
     }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-import serialization.JsonName;
+import json.JsonName;
 
 /**
  * Fluent setters return this so calls can be chained; the plain setters change the same fields.

@@ -3,7 +3,7 @@ package app.model3;
 import java.io.Serializable;
 import java.util.Objects;
 
-import ai.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  Schema to reference the source of errors
@@ -14,8 +14,8 @@ public class Source implements Serializable {
 	/**
 	 * Wire names are fixed by the annotation; both fields stay null unless set.
 	 */
-	@c_2("pointer") private String pointer = null;
-	@c_2("parameter") private String parameter = null;
+	@SerializedName("pointer") private String pointer = null;
+	@SerializedName("parameter") private String parameter = null;
 
 	@java.lang.Override
 	public boolean equals(java.lang.Object o) {

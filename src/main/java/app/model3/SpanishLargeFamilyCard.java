@@ -2,6 +2,12 @@ package app.model3;
 
 import java.io.IOException;
 import java.util.Objects;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import org.joda.time.LocalDate;
 
 /**
  * Document subtype holding the details of a Spanish large-family card on top of the fields
@@ -10,19 +16,19 @@ import java.util.Objects;
 public class SpanishLargeFamilyCard extends DocumentBase {
     private static final long serialVersionUID = 1L;
 
-    @ai.c_2("travelerType")
+    @SerializedName("travelerType")
     private TravelerType travelerType = null;
 
-    @ai.c_2("birthDate")
-    private wo.l_2 birthDate = null;
+    @SerializedName("birthDate")
+    private LocalDate birthDate = null;
 
-    @ai.c_2("identityCardNumber")
+    @SerializedName("identityCardNumber")
     private String identityCardNumber = null;
 
-    @ai.c_2("familyCardNumber")
+    @SerializedName("familyCardNumber")
     private String familyCardNumber = null;
 
-    @ai.c_2("postalCode")
+    @SerializedName("postalCode")
     private String postalCode = null;
 
     /**
@@ -38,7 +44,7 @@ public class SpanishLargeFamilyCard extends DocumentBase {
         }
     }
 
-    public SpanishLargeFamilyCard birthDate(wo.l_2 birthDate) {
+    public SpanishLargeFamilyCard birthDate(LocalDate birthDate) {
         this.birthDate = birthDate;
         return this;
     }
@@ -66,7 +72,7 @@ public class SpanishLargeFamilyCard extends DocumentBase {
         return this;
     }
 
-    public wo.l_2 getBirthDate() {
+    public LocalDate getBirthDate() {
         return this.birthDate;
     }
 
@@ -103,7 +109,7 @@ public class SpanishLargeFamilyCard extends DocumentBase {
         return this;
     }
 
-    public void setBirthDate(wo.l_2 birthDate) {
+    public void setBirthDate(LocalDate birthDate) {
         this.birthDate = birthDate;
     }
 
@@ -137,7 +143,7 @@ public class SpanishLargeFamilyCard extends DocumentBase {
     /**
      * The adapter makes JSON use the lowercase camel-case strings, not the constant names.
      */
-    @ai.b_2(TravelerType.TravelerTypeAdapter.class)
+    @JsonAdapter(TravelerType.TravelerTypeAdapter.class)
     public enum TravelerType {
         SPANISHCITIZEN("spanishCitizen"),
         EUROPEANCITIZEN("europeanCitizen"),
@@ -174,18 +180,18 @@ public class SpanishLargeFamilyCard extends DocumentBase {
             return String.valueOf(this.value);
         }
 
-        public static class TravelerTypeAdapter extends zh.y_2<TravelerType> {
+        public static class TravelerTypeAdapter extends TypeAdapter<TravelerType> {
             @Override
-            public TravelerType read(gi.a_2 jsonReader) throws IOException {
+            public TravelerType read(JsonReader jsonReader) throws IOException {
                 // String.valueOf turns a null read result into the text "null", which matches no
                 // constant, so fromValue returns null.
-                return TravelerType.fromValue(String.valueOf(jsonReader.f0()));
+                return TravelerType.fromValue(String.valueOf(jsonReader.nextString()));
             }
 
             @Override
-            public void write(gi.c_2 jsonWriter, TravelerType enumeration) throws IOException {
+            public void write(JsonWriter jsonWriter, TravelerType enumeration) throws IOException {
                 // Writes the wire string; a null enumeration throws NullPointerException here.
-                jsonWriter.z0(enumeration.getValue());
+                jsonWriter.value(enumeration.getValue());
             }
         }
     }

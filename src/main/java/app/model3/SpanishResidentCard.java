@@ -2,7 +2,12 @@ package app.model3;
 
 import java.io.IOException;
 import java.util.Objects;
-import wo.l_2;
+import org.joda.time.LocalDate;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * SpanishResidentCard
@@ -24,7 +29,7 @@ public class SpanishResidentCard extends DocumentBase {
   /**
    * Defines the types of traveler
    */
-  @ai.b_2(TravelerType.TravelerTypeAdapter.class)
+  @JsonAdapter(TravelerType.TravelerTypeAdapter.class)
   public enum TravelerType {
     SPANISHCITIZEN("spanishCitizen"),
     EUROPEANCITIZEN("europeanCitizen"),
@@ -55,35 +60,35 @@ public class SpanishResidentCard extends DocumentBase {
       }
       return null;
     }
-    public static class TravelerTypeAdapter extends zh.y_2<TravelerType> {
+    public static class TravelerTypeAdapter extends TypeAdapter<TravelerType> {
       @Override
-      public void write(final gi.c_2 jsonWriter, final TravelerType enumeration) throws IOException {
-        jsonWriter.z0(enumeration.getValue());
+      public void write(final JsonWriter jsonWriter, final TravelerType enumeration) throws IOException {
+        jsonWriter.value(enumeration.getValue());
       }
 
       @Override
-      public TravelerType read(final gi.a_2 jsonReader) throws IOException {
+      public TravelerType read(final JsonReader jsonReader) throws IOException {
         // String.valueOf turns a null result into the text "null", which matches no constant, so
         // fromValue then returns null.
-        String value = String.valueOf(jsonReader.f0());
+        String value = String.valueOf(jsonReader.nextString());
         return TravelerType.fromValue(value);
       }
     }
   }
 
-  @ai.c_2("travelerType")
+  @SerializedName("travelerType")
   private TravelerType travelerType = null;
 
-  @ai.c_2("birthDate")
-  private l_2 birthDate = null;
+  @SerializedName("birthDate")
+  private LocalDate birthDate = null;
 
-  @ai.c_2("identityCardNumber")
+  @SerializedName("identityCardNumber")
   private String identityCardNumber = null;
 
-  @ai.c_2("postalCode")
+  @SerializedName("postalCode")
   private String postalCode = null;
 
-  @ai.c_2("name")
+  @SerializedName("name")
   private PersonName2 name = null;
 
    /**
@@ -94,7 +99,7 @@ public class SpanishResidentCard extends DocumentBase {
     return travelerType;
   }
 
-  public l_2 getBirthDate() {
+  public LocalDate getBirthDate() {
     return birthDate;
   }
 
@@ -114,7 +119,7 @@ public class SpanishResidentCard extends DocumentBase {
     return name;
   }
 
-  public void setBirthDate(l_2 birthDate) {
+  public void setBirthDate(LocalDate birthDate) {
     this.birthDate = birthDate;
   }
 
@@ -139,7 +144,7 @@ public class SpanishResidentCard extends DocumentBase {
     return this;
   }
 
-  public SpanishResidentCard birthDate(l_2 birthDate) {
+  public SpanishResidentCard birthDate(LocalDate birthDate) {
     this.birthDate = birthDate;
     return this;
   }

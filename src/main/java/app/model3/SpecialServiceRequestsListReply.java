@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply holding special service requests plus a typed dictionary; errors and warnings start null,
@@ -14,21 +15,21 @@ public class SpecialServiceRequestsListReply implements Serializable
 
     private static final long serialVersionUID = 1L;
 
-    @ai.c_2("errors")
+    @SerializedName("errors")
     private List<ApiError> errors = null;
-    @ai.c_2("warnings")
+    @SerializedName("warnings")
     private List<ApiWarning> warnings = null;
     /**
      * Empty by default so addDataItem can append at once; replacing it with null makes addDataItem
      * throw.
      */
-    @ai.c_2("data")
+    @SerializedName("data")
     private List<SpecialServiceRequest> data = new ArrayList();
     /**
      * Typed dictionary unlike the Object one in other replies, so it compares through
      * SpecialServiceRequestDictionary.equals.
      */
-    @ai.c_2("dictionaries")
+    @SerializedName("dictionaries")
     private SpecialServiceRequestDictionary dictionaries = null;
 
     private String toIndentedString(Object o) 

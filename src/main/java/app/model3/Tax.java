@@ -1,6 +1,6 @@
 package app.model3;
 
-import app.json.JsonName;
+import json.JsonName;
 import java.io.Serializable;
 import java.util.Objects;
 

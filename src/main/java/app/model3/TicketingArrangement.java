@@ -10,6 +10,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import org.joda.time.DateTime;
 
 /**
  * Ticketing arrangement of an order: the action to take, a time limit, the office and queue for
@@ -23,7 +24,7 @@ public class TicketingArrangement implements Serializable {
   @SerializedName("action")
   private TicketingAction action = null;
   @SerializedName("timeLimit")
-  private wo.b_2 timeLimit = null;
+  private DateTime timeLimit = null;
   @SerializedName("office")
   private String office = null;
   /**
@@ -96,14 +97,14 @@ public class TicketingArrangement implements Serializable {
           throws IOException {
         // Calls getValue without a null check, so writing a null enumeration throws
         // NullPointerException.
-        jsonWriter.z0(enumeration.getValue());
+        jsonWriter.value(enumeration.getValue());
       }
 
       @Override
       public TicketingAction read(final JsonReader jsonReader) throws IOException {
         // String.valueOf turns a null read result into the text "null", which matches no constant,
         // so fromValue then returns null.
-        String value = String.valueOf(jsonReader.f0());
+        String value = String.valueOf(jsonReader.nextString());
         return TicketingAction.fromValue(value);
       }
     }
@@ -203,7 +204,7 @@ public class TicketingArrangement implements Serializable {
     return queueNumber;
   }
 
-  public wo.b_2 getTimeLimit() {
+  public DateTime getTimeLimit() {
     return timeLimit;
   }
 
@@ -267,7 +268,7 @@ public class TicketingArrangement implements Serializable {
     this.queueNumber = queueNumber;
   }
 
-  public void setTimeLimit(wo.b_2 timeLimit) {
+  public void setTimeLimit(DateTime timeLimit) {
     this.timeLimit = timeLimit;
   }
 
@@ -275,7 +276,7 @@ public class TicketingArrangement implements Serializable {
     this.travelerIds = travelerIds;
   }
 
-  public TicketingArrangement timeLimit(wo.b_2 timeLimit) {
+  public TicketingArrangement timeLimit(DateTime timeLimit) {
     this.timeLimit = timeLimit;
     return this;
   }

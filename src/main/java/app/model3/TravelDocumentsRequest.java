@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-import ai.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request that pairs notifications with traveler ids. Both lists start as null and are not created
@@ -13,10 +13,10 @@ import ai.c_2;
 public class TravelDocumentsRequest implements Serializable {
     private static final long serialVersionUID = 1L;
 
-    @c_2("notifications")
+    @SerializedName("notifications")
     private List<TravelNotification> notifications = null;
 
-    @c_2("travelerIds")
+    @SerializedName("travelerIds")
     private List<String> travelerIds = null;
 
     private static String toIndentedString(Object pObject) {

@@ -3,7 +3,7 @@ package app.model3;
 import java.io.Serializable;
 import java.util.Objects;
 
-import ai.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Input file structure for update contact in order service
@@ -14,15 +14,15 @@ public class UpdateContactInOrderRequest implements Serializable {
 	/**
 	 * Wire names come from the annotation, not the Java field names.
 	 */
-	@c_2("orderId") private String orderId = null;
-	@c_2("lastName") private String lastName = null;
-	@c_2("firstName") private String firstName = null;
-	@c_2("contactId") private String contactId = null;
-	@c_2("lang") private String lang = null;
+	@SerializedName("orderId") private String orderId = null;
+	@SerializedName("lastName") private String lastName = null;
+	@SerializedName("firstName") private String firstName = null;
+	@SerializedName("contactId") private String contactId = null;
+	@SerializedName("lang") private String lang = null;
 	/**
 	 * Nested body object; equals, hashCode and toString rely on its own versions of these methods.
 	 */
-	@c_2("patchContactBody") private PatchContactBody patchContactBody = null;
+	@SerializedName("patchContactBody") private PatchContactBody patchContactBody = null;
 
 	/**
 	 PNR contactId eg. 1

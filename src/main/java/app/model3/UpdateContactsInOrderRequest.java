@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request to patch contacts in an order, identified by order id and traveler name, with a
@@ -12,19 +13,19 @@ import java.util.Objects;
 public class UpdateContactsInOrderRequest implements Serializable {
     private static final long serialVersionUID = 1L;
 
-    @ai.c_2("orderId")
+    @SerializedName("orderId")
     private String orderId = null;
 
-    @ai.c_2("lastName")
+    @SerializedName("lastName")
     private String lastName = null;
 
-    @ai.c_2("firstName")
+    @SerializedName("firstName")
     private String firstName = null;
 
-    @ai.c_2("lang")
+    @SerializedName("lang")
     private String lang = null;
 
-    @ai.c_2("patchContactsBody")
+    @SerializedName("patchContactsBody")
     private List<PatchContactBody> patchContactsBody = null;
 
     private String toIndentedString(Object object) {

@@ -2,6 +2,7 @@ package app.model3;
 
 import java.io.Serializable;
 import java.util.Objects;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * UpdateOtherServiceInformationInOrderRequest
@@ -24,23 +25,23 @@ public class UpdateOtherServiceInformationInOrderRequest implements Serializable
     return o.toString().replace("\n", "\n    ");
   }
 
-  @ai.c_2("orderId")
+  @SerializedName("orderId")
   private String orderId = null;
 
-  @ai.c_2("lastName")
+  @SerializedName("lastName")
   private String lastName = null;
 
-  @ai.c_2("otherServiceInformationId")
+  @SerializedName("otherServiceInformationId")
   private String otherServiceInformationId = null;
 
-  @ai.c_2("lang")
+  @SerializedName("lang")
   private String lang = null;
 
   /**
    * Holds a reference to the caller's object rather than a copy, so later changes to that object
    * show up in this request's equals, hashCode and toString.
    */
-  @ai.c_2("patchOtherServiceInformationBody")
+  @SerializedName("patchOtherServiceInformationBody")
   private OtherServiceInformation patchOtherServiceInformationBody = null;
 
   public String getOrderId() {

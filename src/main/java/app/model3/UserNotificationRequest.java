@@ -1,6 +1,6 @@
 package app.model3;
 
-import ai.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;

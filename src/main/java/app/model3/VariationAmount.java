@@ -2,7 +2,7 @@ package app.model3;
 
 import java.io.Serializable;
 import java.util.Objects;
-import serialization.JsonName;
+import json.JsonName;
 
 /**
  * A monetary variation given as a whole number of minor currency units. For example, 1250 with

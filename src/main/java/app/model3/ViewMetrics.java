@@ -3,7 +3,7 @@ package app.model3;
 import java.io.Serializable;
 import java.util.Objects;
 
-import serialization.JsonName;
+import json.JsonName;
 
 /**
  * Wraps a single watcher count. It is a boxed Integer, so "unknown" (null) stays distinct from

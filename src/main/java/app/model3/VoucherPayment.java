@@ -1,6 +1,7 @@
 package app.model3;
 
 import java.util.Objects;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payment that adds a verification code to the PaymentBase fields.
@@ -10,7 +11,7 @@ public class VoucherPayment extends PaymentBase
 
     private static final long serialVersionUID = 1L;
 
-    @ai.c_2("verificationCode")
+    @SerializedName("verificationCode")
     private String verificationCode = null;
 
     private String toIndentedString(Object o) 

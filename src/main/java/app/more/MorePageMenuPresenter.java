@@ -1,6 +1,6 @@
 package app.more;
 
-import app.core.AppEvent;
+import app.appstate.AppEvent;
 
 import app.model2.CustomButton;
 
@@ -22,21 +22,21 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import xp.e_2;
-import xp.f_2;
+import org.rekotlin.StoreSubscriber;
+import org.rekotlin.Subscription;
 
-import zn.g_2;
+import kotlin.text.StringsKt;
 
 /**
  * The fragment is held only weakly, so this presenter does not keep a removed fragment alive.
  * Updates that arrive after it is gone are ignored.
  */
-public final class MorePageMenuPresenter implements e_2<CustomButtonState> {
+public final class MorePageMenuPresenter implements StoreSubscriber<CustomButtonState> {
     private final WeakReference<MorePageFragment> morePageFragmentRef;
     public Function1<? super List<CustomButton>, Unit> populateCallback;
 
     public MorePageMenuPresenter(WeakReference<MorePageFragment> weakReference) {
-        Intrinsics.e(weakReference, "morePageFragmentRef");
+        Intrinsics.checkNotNullParameter(weakReference, "morePageFragmentRef");
         this.morePageFragmentRef = weakReference;
     }
 
@@ -45,13 +45,13 @@ public final class MorePageMenuPresenter implements e_2<CustomButtonState> {
         // Each item lands in exactly one list, and items keep their input order within it. An
         // empty input gives two empty lists. Every item's type is taken as non-null before it is
         // matched against "SOCIAL".
-        Intrinsics.e(list, "menuItems");
+        Intrinsics.checkNotNullParameter(list, "menuItems");
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
         for (CustomButton customButton : list) {
             String type = customButton.getType();
-            Intrinsics.c(type);
-            if (g_2.G(type, "SOCIAL", false, 2, (Object) null)) {
+            Intrinsics.checkNotNull(type);
+            if (StringsKt.contains(type, "SOCIAL", false)) {
                 arrayList2.add(customButton);
             } else {
                 arrayList.add(customButton);
@@ -67,12 +67,12 @@ public final class MorePageMenuPresenter implements e_2<CustomButtonState> {
         if (function1 != null) {
             return (Function1<List<CustomButton>, Unit>) (Function1) function1;
         }
-        Intrinsics.r("populateMorePage");
+        Intrinsics.throwUninitializedPropertyAccessException("populateMorePage");
         return null;
     }
 
     @Override
-    public void i(CustomButtonState customButtonState) {
+    public void newState(CustomButtonState customButtonState) {
         MorePageFragment morePageFragment = (MorePageFragment) this.morePageFragmentRef.get();
         // All three conditions must hold: the fragment is still referenced, it is added, and the
         // state is non-null. A null button list is skipped, but an empty list is still passed on.
@@ -85,19 +85,19 @@ public final class MorePageMenuPresenter implements e_2<CustomButtonState> {
     }
 
     public final void setPopulateCallback(Function1<? super List<CustomButton>, Unit> function1) {
-        Intrinsics.e(function1, "<set-?>");
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.populateCallback = function1;
     }
 
     public final void subscribe() {
-        AppStoreHolder.getAppStore().g(this, MenuDataSelector.INSTANCE);
+        AppStoreHolder.getAppStore().subscribe(this, MenuDataSelector.INSTANCE);
     }
 
     public final void unsubscribe() {
-        AppStoreHolder.getAppStore().h(this);
+        AppStoreHolder.getAppStore().unsubscribe(this);
     }
 
-    static final class MenuDataSelector extends Lambda<f_2<CustomButtonState>> implements Function1<f_2<AppEvent>, f_2<CustomButtonState>> {
+    static final class MenuDataSelector extends Lambda<Subscription<CustomButtonState>> implements Function1<Subscription<AppEvent>, Subscription<CustomButtonState>> {
         public static final MenuDataSelector INSTANCE = new MenuDataSelector();
 
         MenuDataSelector() {
@@ -113,17 +113,17 @@ public final class MorePageMenuPresenter implements e_2<CustomButtonState> {
 
             @Override
             public final CustomButtonState invoke(AppEvent appEvent) {
-                Intrinsics.e(appEvent, "it");
+                Intrinsics.checkNotNullParameter(appEvent, "it");
                 return appEvent.getCustomButtonState();
             }
         }
 
         @Override
-        public final f_2<CustomButtonState> invoke(f_2<AppEvent> subscription) {
-            Intrinsics.e(subscription, "it");
+        public final Subscription<CustomButtonState> invoke(Subscription<AppEvent> subscription) {
+            Intrinsics.checkNotNullParameter(subscription, "it");
             // Unlike the flight status subscriber, this selector supplies no custom equality
             // matcher after mapping.
-            return subscription.d(CustomButtonMapper.INSTANCE).e();
+            return subscription.select(CustomButtonMapper.INSTANCE).skipRepeats();
         }
     }
 }

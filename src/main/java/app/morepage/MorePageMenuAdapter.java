@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ext.StringUtilsKt;
-import app.log.Logger;
+import logging.Logger;
 import app.model2.CustomButton;
 import app.ui.binding.MoreRowBinding;
 

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ext.StringUtilsKt;
-import app.log.Logger;
+import logging.Logger;
 import app.model2.CustomButton;
 import app.ui.binding.ImageBinding;
 import app.ui.util.JsonUtils;

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
 import androidx.recyclerview.widget.RecyclerView
 import app.booking.model.MultiCityData
-import app.booking.util.isExpired
+import app.formatting.SearchUtils.isExpired
 import app.config2.AppConfig
 import app.ext.DimensionUtils
 import app.ext.fillPlaceholders
@@ -105,26 +105,26 @@ class MultiCityAdapter(
     private fun setupMultiCityLayout(selector: AirportSelector) {
         selector.isMultiCityType = true
         var params = selector.departureAirportCode.layoutParams as LayoutParams
-        params.v = LayoutParams.UNSET
+        params.endToEnd = LayoutParams.UNSET
         params.width = LayoutParams.WRAP_CONTENT
 
         params = selector.arrivalAirportCode.layoutParams as LayoutParams
-        params.v = LayoutParams.UNSET
+        params.endToEnd = LayoutParams.UNSET
         params.width = LayoutParams.WRAP_CONTENT
 
         params = selector.departureAirportCity.layoutParams as LayoutParams
-        params.t = LayoutParams.UNSET
-        params.s = selector.departureAirportCode.id
-        params.i = selector.departureAirportCode.id
-        params.l = selector.departureAirportCode.id
-        params.j = LayoutParams.UNSET
+        params.startToStart = LayoutParams.UNSET
+        params.startToEnd = selector.departureAirportCode.id
+        params.topToTop = selector.departureAirportCode.id
+        params.bottomToBottom = selector.departureAirportCode.id
+        params.topToBottom = LayoutParams.UNSET
 
         params = selector.arrivalAirportCity.layoutParams as LayoutParams
-        params.t = LayoutParams.UNSET
-        params.s = selector.arrivalAirportCode.id
-        params.i = selector.arrivalAirportCode.id
-        params.l = selector.arrivalAirportCode.id
-        params.j = LayoutParams.UNSET
+        params.startToStart = LayoutParams.UNSET
+        params.startToEnd = selector.arrivalAirportCode.id
+        params.topToTop = selector.arrivalAirportCode.id
+        params.bottomToBottom = selector.arrivalAirportCode.id
+        params.topToBottom = LayoutParams.UNSET
 
         // Adjust icon size
         val size = DimensionUtils.dpToPx(21)

@@ -15,7 +15,7 @@ public final class MultiCityUtilsKt {
         StringBuilder cornersBuilder = new StringBuilder();
         // Splits on every comma with no limit and no trimming, so "TL, TR" yields " TR" and only
         // "TL" is kept; matching is exact and case-sensitive.
-        List<String> corners = StringsKt.split$default(cornerType, new String[]{","}, false, 0, 6, null);
+        List<String> corners = StringsKt.split(cornerType, new String[]{","}, false, 0);
         // Output order is always "TL" then "TR" regardless of input order, so "TR,BL,TL" becomes
         // "TL,TR"; no top corners gives an empty string.
         if (corners.contains("TL")) {

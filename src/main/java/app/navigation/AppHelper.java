@@ -14,7 +14,7 @@ import app.booking2.NavigationRequest;
 import app.config2.AppConfig;
 import app.ext.StringUtilsKt;
 import app.init.AppInitializer;
-import app.regex.AppSettings;
+import settings.AppSettings;
 import app.trip4.TripObject;
 import app.ui.util.JsonUtils;
 import app.ui2.LoadingDialog;
@@ -38,7 +38,7 @@ import kotlin.text.StringsKt;
 
 import logging.Logger;
 
-import preferences.SharedPreferencesHolder;
+import preferences.AppPreferences;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Type;
@@ -62,7 +62,7 @@ public final class AppHelper {
      * callback may get an empty list.
      */
     public static final void filterGuidanceData(final ArrayList<AppGuidanceModel> appGuidanceDataList, final Function1<? super ArrayList<AppGuidanceModel>, Unit> callback) {
-        int tempAppVersion = SharedPreferencesHolder.Companion.getPreferences().getInt("appGuidanceVersion", -1);
+        int tempAppVersion = AppPreferences.Companion.getPreferences().getInt("appGuidanceVersion", -1);
         if(tempAppVersion != -1) {
             ArrayList filteredList = new ArrayList();
             for(AppGuidanceModel model : appGuidanceDataList) {
@@ -137,7 +137,7 @@ public final class AppHelper {
                             String profileUrl = AppConfig.instance.getParameter("langBasedviewProfileUrl");
                             // The lang value is the language mapped to a country, then a dash,
                             // then the language itself.
-                            String requestParams = JsonUtils.mapToQueryString(MapsKt.i(TuplesKt.to("accessToken", accessToken), TuplesKt.to("embedded", "true"),
+                            String requestParams = JsonUtils.mapToQueryString(MapsKt.mutableMapOf(TuplesKt.to("accessToken", accessToken), TuplesKt.to("embedded", "true"),
                                     TuplesKt.to("postMessagesAPIVersion", "1.0"),
                                     TuplesKt.to("lang", StringUtilsKt.countryToLanguage(AppSettings.getLanguage()) + "-" + AppSettings.getLanguage())));
                             Bundle bundle = BundleKt.bundleOf(TuplesKt.to("WV_TITLE", title), TuplesKt.to("WV_REQ_URL", profileUrl),
@@ -193,12 +193,12 @@ public final class AppHelper {
             case "ACCESS_TOKEN": {
                 // A missing or null stored token becomes "", which is then substituted into the
                 // URL as is.
-                String storedToken = SharedPreferencesHolder.Companion.getPreferences().getString("AccessToken", "");
+                String storedToken = AppPreferences.Companion.getPreferences().getString("AccessToken", "");
                 String accessToken = storedToken == null ? "" : storedToken;
                 // Every occurrence of the literal "AccessToken" in the configured URL is replaced,
                 // case-sensitively, and "&channel=MRCVA" is appended. This assumes the URL already
                 // holds a query string.
-                String profileUrl = StringsKt.replace$default(config.getParameter("langBasedviewProfileUrl"), "AccessToken", accessToken, false, 4, null) + "&channel=MRCVA";
+                String profileUrl = StringsKt.replace(config.getParameter("langBasedviewProfileUrl"), "AccessToken", accessToken, false) + "&channel=MRCVA";
                 Bundle bundle = BundleKt.bundleOf(TuplesKt.to("WV_TITLE", title), TuplesKt.to("WV_REQ_URL", profileUrl), TuplesKt.to("WV_SOURCE", "VIEWPROFILE"), TuplesKt.to("WV_TYPE", "VIEW_PROFILE"));
                 NavigationRequest navigationRequest = new NavigationRequest("", "WEB_VIEW", new WeakReference<AppCompatActivity>((AppCompatActivity)context), bundle);
                 AppStoreHolder.getAppStore().dispatch(navigationRequest);
@@ -234,7 +234,7 @@ public final class AppHelper {
         try {
             // only data stored with the old short keys gets migrated
             new JSONArray(value).getJSONObject(0).get("a");
-            Map keyMap = MapsKt.j(TuplesKt.to("a", "paxIDs"), TuplesKt.to("b", "departureLocation"), TuplesKt.to("c", "departureLocationIATA"),
+            Map keyMap = MapsKt.hashMapOf(TuplesKt.to("a", "paxIDs"), TuplesKt.to("b", "departureLocation"), TuplesKt.to("c", "departureLocationIATA"),
                     TuplesKt.to("d", "arrivalLocation"), TuplesKt.to("e", "arrivalLocationIATA"), TuplesKt.to("f", "paxIDLength"),
                     TuplesKt.to("g", "date"), TuplesKt.to("h", "arrivalCityIATA"), TuplesKt.to("k", "departureInMillis"),
                     TuplesKt.to("l", "flightID"), TuplesKt.to("m", "pastTrip"), TuplesKt.to("n", "time"), TuplesKt.to("o", "pnr"));
@@ -303,7 +303,7 @@ public final class AppHelper {
      */
     public static final void openStoreLink(Context applicationContext) {
         Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
-        String siteAndroidStoreLink = SharedPreferencesHolder.Companion.getPreferences().getString("SITE_ANDROID_STORE_LINK", "");
+        String siteAndroidStoreLink = AppPreferences.Companion.getPreferences().getString("SITE_ANDROID_STORE_LINK", "");
         Intrinsics.checkNotNull(siteAndroidStoreLink);
         String packageName = applicationContext.getPackageName();
         if(siteAndroidStoreLink.length() > 0) {

@@ -6,20 +6,20 @@ import app.booking2.TripObjectListTwo;
 import app.booking2.TripsRefreshedEvent;
 import app.booking3.TripListStore;
 import app.flags.FeatureFlags;
-import app.logging.Logger;
-import app.prefs.AppPreferences;
+import logging.Logger;
+import preferences.AppPreferences;
 
 import appstore.AppStoreHolder;
 
-import en.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
-import qn.Function1;
-import qn.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import rn.Intrinsics;
-import rn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Completes a DC-flow refresh; it matches BravaRenResultCallback but always resets the feature
@@ -40,14 +40,14 @@ final class BravaRenDbResetCallback extends Lambda implements Function2 {
 
         if(success) {
             SharedPreferences.Editor editor = AppPreferences.INSTANCE.getPreferences().edit();
-            Intrinsics.b(editor, "editor");
+            Intrinsics.checkExpressionValueIsNotNull(editor, "editor");
             // Only successful saves update the last refresh time.
             editor.putLong(RefreshKeys.getRefreshTimeKey(), System.currentTimeMillis());
             editor.apply();
-            Intrinsics.c(tripData);
+            Intrinsics.checkNotNull(tripData);
             ArrayList tripObjects = TripListStore.parseTripList(TripListStore.instance, tripData, false, false, 6, null);
-            AppStoreHolder.getAppStore().post(new TripObjectListTwo( tripObjects));
-            AppStoreHolder.getAppStore().post(new TripsRefreshedEvent());
+            AppStoreHolder.getAppStore().dispatch(new TripObjectListTwo( tripObjects));
+            AppStoreHolder.getAppStore().dispatch(new TripsRefreshedEvent());
             Function1 callback = BravaRenManager.getRefreshCallback();
             callback.invoke(Boolean.TRUE);
         } else {

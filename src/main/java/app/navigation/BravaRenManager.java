@@ -8,17 +8,17 @@ import app.booking.BravaRenRequest;
 import app.booking3.TripListStore;
 import app.config2.AppConfig;
 import app.flags.FeatureFlags;
-import app.logging.Logger;
+import logging.Logger;
 import app.network.RequestHelper;
 import app.network.RequestListener;
-import app.prefs.AppPreferences;
+import preferences.AppPreferences;
 
-import en.Pair;
-import en.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 import java.util.Objects;
@@ -64,10 +64,10 @@ public final class BravaRenManager implements RequestListener {
      * @param callback     Callback to be triggered on success or failure
      */
     public final void startBravaRen(final Context context, final String dalsaBex, String lastName, final Function1<? super Boolean, Unit> callback) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(dalsaBex, "dalsaBex");
-        Intrinsics.e(lastName, "lastName");
-        Intrinsics.e(callback, "callback");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(dalsaBex, "dalsaBex");
+        Intrinsics.checkNotNullParameter(lastName, "lastName");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // Both must be set before any request goes out, because the result callbacks read them
         // back from these fields.
         BravaRenManager.refreshCallback = callback;
@@ -76,15 +76,15 @@ public final class BravaRenManager implements RequestListener {
         lockRefresh(this);
         // Timestamp when the refresh started
         SharedPreferences.Editor editor = AppPreferences.INSTANCE.getPreferences().edit();
-        Intrinsics.b(editor, "editor");
+        Intrinsics.checkExpressionValueIsNotNull(editor, "editor");
         editor.putLong("TRIP_REFRESH_START_TIME", System.currentTimeMillis());
         editor.apply();
 
         // The config value is compared case-insensitively; "dc" or "DC" selects the
         // order-retrieval flow, anything else the form POST.
         String flow = AppConfig.instance.getValue("bravaRenFlow").toUpperCase();
-        Intrinsics.d(flow, "this as java.lang.String).toUpperCase()");
-        if(Intrinsics.a(flow, "DC")) {
+        Intrinsics.checkNotNullExpressionValue(flow, "this as java.lang.String).toUpperCase()");
+        if(Intrinsics.areEqual(flow, "DC")) {
             fetchDcTrips(context, lastName, dalsaBex);
             return;
         }
@@ -94,9 +94,9 @@ public final class BravaRenManager implements RequestListener {
         // Send the request
         Object reqUrl = requestMap.get("REQ_URL");
         // Fails fast if the built request has no URL.
-        Intrinsics.c(reqUrl);
+        Intrinsics.checkNotNull(reqUrl);
         Logger.log(reqUrl.toString());
-        RequestHelper.helper.request(fn.b0_2.j(new Pair[]{new Pair<>(RequestHelper.ParamKey.TYPE, "FORM"), new Pair<>(RequestHelper.ParamKey.METHOD, "POST"), new Pair<>(RequestHelper.ParamKey.URL, Objects.requireNonNull(requestMap.get("REQ_URL"))), new Pair<>(RequestHelper.ParamKey.POST_PARAM, Objects.requireNonNull(requestMap.get("REQ_PARAMS"))), new Pair<>(RequestHelper.ParamKey.REQ_TAG, "TRIP_REFRESH_REQ")})
+        RequestHelper.helper.request(kotlin.collections.MapsKt.hashMapOf(new Pair[]{new Pair<>(RequestHelper.ParamKey.TYPE, "FORM"), new Pair<>(RequestHelper.ParamKey.METHOD, "POST"), new Pair<>(RequestHelper.ParamKey.URL, Objects.requireNonNull(requestMap.get("REQ_URL"))), new Pair<>(RequestHelper.ParamKey.POST_PARAM, Objects.requireNonNull(requestMap.get("REQ_PARAMS"))), new Pair<>(RequestHelper.ParamKey.REQ_TAG, "TRIP_REFRESH_REQ")})
 
                 , this);
     }
@@ -114,9 +114,9 @@ public final class BravaRenManager implements RequestListener {
 
     @Override
     public void onRequestStarted(final String reqTag, final String data, final Map<RequestHelper.ParamKey, ?> originalRequest) {
-        Intrinsics.e(reqTag, "reqTag");
-        Intrinsics.e(data, "data");
-        Intrinsics.e(originalRequest, "originalRequest");
+        Intrinsics.checkNotNullParameter(reqTag, "reqTag");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(originalRequest, "originalRequest");
         // This is the success path: the response body is saved under the current dalsaBex and the
         // result callback completes the refresh.
         FeatureFlags.setEnabled(false);
@@ -128,9 +128,9 @@ public final class BravaRenManager implements RequestListener {
 
     @Override
     public void onRequestFinished(String reqTag, String error, Map<RequestHelper.ParamKey, ?> originalRequest) {
-        Intrinsics.e(reqTag, "reqTag");
-        Intrinsics.e(error, "error");
-        Intrinsics.e(originalRequest, "originalRequest");
+        Intrinsics.checkNotNullParameter(reqTag, "reqTag");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(originalRequest, "originalRequest");
         // On failure the stored trips are reposted before the caller is told the refresh failed.
         applyRefreshLock();
         Function1 refreshCallback = BravaRenManager.refreshCallback;

@@ -5,20 +5,20 @@ import android.content.SharedPreferences;
 import app.booking2.TripObjectListTwo;
 import app.booking2.TripsRefreshedEvent;
 import app.booking3.TripListStore;
-import app.logging.Logger;
-import app.prefs.AppPreferences;
+import logging.Logger;
+import preferences.AppPreferences;
 
 import appstore.AppStoreHolder;
 
-import en.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
-import qn.Function1;
-import qn.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import rn.Intrinsics;
-import rn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Completes a form-flow refresh: on success records the refresh time, posts the parsed trips and
@@ -36,15 +36,15 @@ final class BravaRenResultCallback extends Lambda implements Function2 {
 
         if(success) {
             SharedPreferences.Editor editor = AppPreferences.INSTANCE.getPreferences().edit();
-            Intrinsics.b(editor, "editor");
+            Intrinsics.checkExpressionValueIsNotNull(editor, "editor");
             // The timestamp is written only on success, so a failed refresh keeps the previous
             // refresh time.
             editor.putLong(RefreshKeys.getRefreshTimeKey(), System.currentTimeMillis());
             editor.apply();
-            Intrinsics.c(orderData);
+            Intrinsics.checkNotNull(orderData);
             ArrayList tripList = TripListStore.parseTripList(TripListStore.instance, orderData, false, false, 6, null);
-            AppStoreHolder.getAppStore().post(new TripObjectListTwo( tripList));
-            AppStoreHolder.getAppStore().post(new TripsRefreshedEvent());
+            AppStoreHolder.getAppStore().dispatch(new TripObjectListTwo( tripList));
+            AppStoreHolder.getAppStore().dispatch(new TripsRefreshedEvent());
             Function1 callback = BravaRenManager.getRefreshCallback();
             callback.invoke(Boolean.TRUE);
 

@@ -5,14 +5,14 @@ import android.os.Build;
 
 import app.customcard.parse.CustomButtonsParser;
 
-import en.Unit;
+import kotlin.Unit;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ final class CustomButtonsCallback extends Lambda implements Function1 {
             List customButtons = CustomButtonsParser.instance.parseButtons(jsonArray);
             // The list must be cached before addShortcuts runs, since that method reads it.
             ShortcutManager.setCustomButtonList(customButtons);
-            ArrayList addedDynamicShortcuts = fn.j_2.c(new String[]{"BOOKFLIGHT", "RETRIEVE"});
+            ArrayList addedDynamicShortcuts = kotlin.collections.CollectionsKt.arrayListOf(new String[]{"BOOKFLIGHT", "RETRIEVE"});
             // Dynamic shortcuts are only added on API 23 or later.
             if (Build.VERSION.SDK_INT >= 23) ShortcutManager.instance.addShortcuts(addedDynamicShortcuts, context);
         }

@@ -17,20 +17,20 @@ import app.init.AppInitializer
 import app.ui.util.CallbackHolder
 import app.watch.WatchDataSync
 import com.dalrotia.mdesmdp.activities.MainActivity
-import d4.AppEvent
-import l3.DataStore
-import o3.AppPreferences
-import sitedata.SiteParameters
-import vo.IntentFactory
-import xp.Observable
-import xp.StateSubscriber
+import app.appstate.AppEvent
+import store.DataStore
+import preferences.AppPreferences
+import settings.AppSettings
+import org.jetbrains.anko.internals.AnkoInternals as IntentFactory
+import org.rekotlin.Subscription
+import org.rekotlin.StoreSubscriber
 
 /**
  * Receives SecondaryNavigationState values from the app store and turns each destination string
  * into a screen change, intent, refresh or side effect. Destinations that match no case relaunch
  * MainActivity as a fresh task.
  */
-class NavigationEventHandler : StateSubscriber<SecondaryNavigationState> {
+class NavigationEventHandler : StoreSubscriber<SecondaryNavigationState> {
 
     /**
      * Subscribing happens before SDK setup, so any state delivered during subscribe runs before
@@ -58,7 +58,7 @@ class NavigationEventHandler : StateSubscriber<SecondaryNavigationState> {
      * A null state is ignored. Context is held weakly, so most branches do nothing once the
      * context is gone.
      */
-    override fun onStateChanged(state: SecondaryNavigationState?) {
+    override fun newState(state: SecondaryNavigationState?) {
         if (state == null) return
         // Built once from the context. It is null when the context has been collected, which turns
         // every flowNavigator?. call below into a no-op.
@@ -68,7 +68,7 @@ class NavigationEventHandler : StateSubscriber<SecondaryNavigationState> {
             "MYTRIPS" -> {
                 if (state.context?.get() != null) {
                     flowNavigator?.dispatchButton(
-                        CustomButton(destination = "RETRIEVE"),
+                        CustomButton(null, 0, null, null, null, "RETRIEVE", 0, null),
                         data = state.dataBundle,
                         party = state.source
                     )
@@ -83,8 +83,10 @@ class NavigationEventHandler : StateSubscriber<SecondaryNavigationState> {
                         val intent = IntentFactory.createIntent(
                             context,
                             MainActivity::class.java,
-                            "intent_key_destination" to state.destination,
-                            "intent_key_destination_source" to state.source
+                            arrayOf(
+                                "intent_key_destination" to state.destination,
+                                "intent_key_destination_source" to state.source
+                            )
                         )
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -96,7 +98,7 @@ class NavigationEventHandler : StateSubscriber<SecondaryNavigationState> {
                     // two reads.
                     state.context?.get()?.let {
                         (flowNavigator ?: FlowNavigator(it)).dispatchButton(
-                            CustomButton(destination = "HOME"),
+                            CustomButton(null, 0, null, null, null, "HOME", 0, null),
                             data = state.dataBundle,
                             party = state.source
                         )
@@ -112,8 +114,10 @@ class NavigationEventHandler : StateSubscriber<SecondaryNavigationState> {
                         val intent = IntentFactory.createIntent(
                             context,
                             MainActivity::class.java,
-                            "intent_key_destination" to "SEARCH",
-                            "intent_key_destination_source" to state.source
+                            arrayOf(
+                                "intent_key_destination" to "SEARCH",
+                                "intent_key_destination_source" to state.source
+                            )
                         )
                         // SINGLE_TOP reuses a MainActivity already on top, and the chatbot's
                         // bundle goes in as extras with the intent.
@@ -129,7 +133,7 @@ class NavigationEventHandler : StateSubscriber<SecondaryNavigationState> {
                             "ANIMATE_TRANSACTION" to true
                         )
                         FlowNavigator(it).dispatchButton(
-                            CustomButton(destination = "BOOKFLIGHT"),
+                            CustomButton(null, 0, null, null, null, "BOOKFLIGHT", 0, null),
                             nav = dataMap,
                             data = state.dataBundle,
                             party = state.source
@@ -144,16 +148,19 @@ class NavigationEventHandler : StateSubscriber<SecondaryNavigationState> {
                 // page opens. Otherwise the native LOGIN flow opens and the page transition is
                 // tracked.
                 state.context?.get()?.let { context ->
-                    if (AppConfig.isLoggedIn()) {
-                        context.openProfile(
-                            SiteParameters.getLocalization("tx_merci_dl_myProfile"),
+                    if (AppSettings.isLoggedIn()) {
+                        AppHelper.openProfile(
+                            context,
+                            AppConfig.getLocalization("tx_merci_dl_myProfile"),
                             flowNavigator,
                             state.source
                         )
-                    } else if (SiteParameters.getParameter("profileType") == "OAUTH_WEB") {
-                        context.openLoginPage(
-                            SiteParameters.getLocalization("tx_merci_dl_login"),
-                            party = state.source
+                    } else if (AppConfig.getParameter("profileType") == "OAUTH_WEB") {
+                        AppHelper.openProfile(
+                            context,
+                            AppConfig.getLocalization("tx_merci_dl_login"),
+                            null,
+                            state.source
                         )
                     } else {
                         val dataMap = hashMapOf<String, Any>(
@@ -275,10 +282,10 @@ class NavigationEventHandler : StateSubscriber<SecondaryNavigationState> {
             }
 
             "RESTART" -> {
-                // RESTART runs in order: load the timetable record, clear the database, mark the
+                // RESTART runs in order: delete the timetable record, clear the database, mark the
                 // database as empty, then reset the stored version to -1. Storing -1 makes the
                 // next startup treat the data as outdated.
-                RecordStore.load("TIME_TABLE", NoOpCallback)
+                RecordStore.deleteKey("TIME_TABLE", NoOpCallback)
                 DataStore.database.clear()
                 val preferences = AppPreferences.getPreferences()
                 val editor = preferences.edit()
@@ -308,15 +315,15 @@ class NavigationEventHandler : StateSubscriber<SecondaryNavigationState> {
                     // The application context is used so the store link can outlive the calling
                     // screen.
                     val context = it.applicationContext
-                    context.openStoreLink()
+                    AppHelper.openStoreLink(context)
                 }
             }
 
             "NEGATIVE_RATING" -> {
                 // Nothing happens unless the webRedirect site parameter reads as true.
-                if (SiteParameters.getParameter("webRedirect").toBoolean()) {
+                if (AppConfig.getParameter("webRedirect").toBoolean()) {
                     state.context?.get()?.let {
-                        val link = SiteParameters.getParameter("langBasedWebRedirectUrl")
+                        val link = AppConfig.getParameter("langBasedWebRedirectUrl")
                         ResourceUtils.openUrl(it, link, StyleHelper.parseStyleColor("primaryColor"))
                     }
                 }
@@ -338,7 +345,7 @@ class NavigationEventHandler : StateSubscriber<SecondaryNavigationState> {
                         "ADD_TO_BACKSTACK" to true
                     )
                     flowNavigator?.dispatchButton(
-                        CustomButton(destination = state.destination),
+                        CustomButton(null, 0, null, null, null, state.destination, 0, null),
                         dataMap,
                         state.dataBundle,
                         state.source
@@ -352,11 +359,11 @@ class NavigationEventHandler : StateSubscriber<SecondaryNavigationState> {
 
             "LOGOUT" -> {
                 // The logged-in flag is cleared first, so the value mirrored into
-                // UpcomingTripStore is always "false". User profiles reload afterwards.
+                // UpcomingTripStore is always "false". The stored profiles are deleted afterwards.
                 state.context?.get()?.let {
-                    AppConfig.setLoggedIn(false)
-                    UpcomingTripStore.putString("login", AppConfig.isLoggedIn().toString())
-                    RecordStore.load("DB_USERPROFILES", UserProfileLoader(it))
+                    AppSettings.setLoggedIn(false)
+                    UpcomingTripStore.putString("login", AppSettings.isLoggedIn().toString())
+                    RecordStore.deleteKey("DB_USERPROFILES", UserProfileLoader(it))
                 }
             }
 
@@ -433,8 +440,10 @@ class NavigationEventHandler : StateSubscriber<SecondaryNavigationState> {
                     val intent = IntentFactory.createIntent(
                         context,
                         MainActivity::class.java,
-                        "intent_key_destination" to state.destination,
-                        "intent_key_destination_source" to state.source
+                        arrayOf(
+                            "intent_key_destination" to state.destination,
+                            "intent_key_destination_source" to state.source
+                        )
                     )
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -447,9 +456,9 @@ class NavigationEventHandler : StateSubscriber<SecondaryNavigationState> {
     /**
      * Projects the store's AppEvent stream onto the navigation state each event carries.
      */
-    private object SubscriptionMapper : (Observable<AppEvent>) -> Observable<SecondaryNavigationState> {
+    private object SubscriptionMapper : (Subscription<AppEvent>) -> Subscription<SecondaryNavigationState> {
 
-        override fun invoke(subscription: Observable<AppEvent>): Observable<SecondaryNavigationState> {
+        override fun invoke(subscription: Subscription<AppEvent>): Subscription<SecondaryNavigationState> {
             return subscription.map(EventMapper)
         }
 

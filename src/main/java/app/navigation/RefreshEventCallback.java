@@ -5,14 +5,14 @@ import app.booking3.TripListStore;
 
 import appstore.AppStoreHolder;
 
-import en.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
-import qn.Function2;
+import kotlin.jvm.functions.Function2;
 
-import rn.Intrinsics;
-import rn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Posts the stored trip list when it loads; a failed load posts nothing.
@@ -28,10 +28,10 @@ final class RefreshEventCallback extends Lambda implements Function2 {
     public final void handleStoredTrips(boolean success, String orderData) {
 
         if(success) {
-            Intrinsics.c(orderData);
+            Intrinsics.checkNotNull(orderData);
             // orderData must be non-null whenever success is true.
             ArrayList tripList = TripListStore.parseTripList(TripListStore.instance, orderData, false, false, 6, null);
-            AppStoreHolder.getAppStore().post(new TripObjectListTwo( tripList));
+            AppStoreHolder.getAppStore().dispatch(new TripObjectListTwo( tripList));
         }
     }
 

@@ -6,23 +6,24 @@ import android.content.Intent;
 import androidx.core.graphics.drawable.IconCompat;
 
 import app.config2.AppConfig;
-import app.logging.Logger;
+import logging.Logger;
 import app.model2.CustomButton;
 import app.ui.util.JsonUtils;
 
 import com.dalrotia.mdesmdp.activities.LaunchActivity;
 import com.app.aircaraibes.R;
 
-import en.Pair;
-import en.TuplesKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z.ShortcutInfoCompat;
-import z.ShortcutManagerCompat;
+import androidx.core.content.pm.ShortcutInfoCompat;
+import androidx.core.content.pm.ShortcutManagerCompat;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * Manages Android app shortcuts using Jetpack's ShortcutManagerCompat.
@@ -54,7 +55,7 @@ public final class ShortcutManager {
 
         // Fetches the button config only when fewer than two dynamic shortcuts exist, so a device
         // that already has both default shortcuts skips the config request.
-        if(ShortcutManagerCompat.g(context) ){
+        if(ShortcutManagerCompat.isRequestPinShortcutSupported(context) ){
             if(ShortcutManagerCompat.getDynamicShortcuts(context).size() < 2){
                 AppConfig.instance.fetchList("customButtons", new CustomButtonsCallback(context));
             }
@@ -70,7 +71,7 @@ public final class ShortcutManager {
         for (Object element : shortcuts) {
             ShortcutInfoCompat shortcut = (ShortcutInfoCompat) element;
 
-            if (Intrinsics.a(shortcut.b(), flowType)) {
+            if (Intrinsics.areEqual(shortcut.getId(), flowType)) {
                 return true;
             }
         }
@@ -83,7 +84,7 @@ public final class ShortcutManager {
         // means no shortcut is built.
         for (CustomButton customButton : listButtons) {
             // Match if CustomButton.getFlowType() matches the shortcut ID
-            if (zn.g_2.B(String.valueOf(customButton.getFlowType()), flowType, false, 2, (Object) null)) {
+            if (kotlin.text.StringsKt.contains(String.valueOf(customButton.getFlowType()), flowType, false)) {
                 return customButton;
             }
         }
@@ -115,8 +116,8 @@ public final class ShortcutManager {
             insideMore = true;
         }
         Pair insideMorePair = TuplesKt.to("intent_key_destination_inside_more", insideMore);
-        Intent intent = vo.a_2.a(context, LaunchActivity.class, new Pair[]{destinationPair, sourcePair, insideMorePair}).setAction("android.intent.action.VIEW");
-        Intrinsics.d(intent, "context.intentFor<Launch…ction(Intent.ACTION_VIEW)");
+        Intent intent = AnkoInternals.createIntent(context, LaunchActivity.class, new Pair[]{destinationPair, sourcePair, insideMorePair}).setAction("android.intent.action.VIEW");
+        Intrinsics.checkNotNullExpressionValue(intent, "context.intentFor<Launch…ction(Intent.ACTION_VIEW)");
         // 268435456 is FLAG_ACTIVITY_NEW_TASK and 32768 is FLAG_ACTIVITY_CLEAR_TASK, so launching
         // the shortcut starts LaunchActivity in a fresh task.
         intent.addFlags(268435456);
@@ -124,18 +125,18 @@ public final class ShortcutManager {
 
         // The shortcut id is the flow type, which is what hasDynamicShortcut and removeShortcut
         // look up.
-        return (new ShortcutInfoCompat.Builder(context, flowType)).e(String.valueOf(customButton.getLabel())).setIcon(icon).setIntent(intent).a();
+        return (new ShortcutInfoCompat.Builder(context, flowType)).setShortLabel(String.valueOf(customButton.getLabel())).setIcon(icon).setIntent(intent).build();
     }
 
     // Adds a custom shortcut if a matching CustomButton is found and it is not already present (or the data changed)
     public final void addCustomShortcut(String id, Context context, List<CustomButton> customButtons, boolean isDataChanged) {
         // Skips work when the launcher has no shortcut support or the list is empty; an existing
         // shortcut is rebuilt only when isDataChanged is set.
-        if (ShortcutManagerCompat.g(context) && !customButtons.isEmpty() && (!this.hasDynamicShortcut(context, id) || isDataChanged)) {
+        if (ShortcutManagerCompat.isRequestPinShortcutSupported(context) && !customButtons.isEmpty() && (!this.hasDynamicShortcut(context, id) || isDataChanged)) {
             CustomButton customButtonElement = this.findMatchingButton(id, customButtons);
             ShortcutInfoCompat shortcutInfoCompat = customButtonElement != null ? instance.buildShortcut(customButtonElement, id, context) : null;
             if (shortcutInfoCompat != null) {
-                ShortcutManagerCompat.a(context, fn.j_2.c(new ShortcutInfoCompat[]{shortcutInfoCompat}));
+                ShortcutManagerCompat.addDynamicShortcuts(context, kotlin.collections.CollectionsKt.arrayListOf(new ShortcutInfoCompat[]{shortcutInfoCompat}));
             }
         }
     }
@@ -155,18 +156,18 @@ public final class ShortcutManager {
             listShortcuts.add(shortcut);
         }
 
-        return ShortcutManagerCompat.a(context, listShortcuts);
+        return ShortcutManagerCompat.addDynamicShortcuts(context, listShortcuts);
     }
 
     // Clears all dynamic shortcuts
     public void clearShortcuts(Context context) {
-        ShortcutManagerCompat.h(context);
+        ShortcutManagerCompat.removeAllDynamicShortcuts(context);
     }
 
     // Removes a shortcut by ID if it exists
     public void removeShortcut(String id, Context context) {
         // Removing an id that is not registered simply has no matching shortcut to drop.
-        ShortcutManagerCompat.i(context, fn.j_2.l(new String[]{id}));
+        ShortcutManagerCompat.removeDynamicShortcuts(context, kotlin.collections.CollectionsKt.mutableListOf(new String[]{id}));
     }
 
 }

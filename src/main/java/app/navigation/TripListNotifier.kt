@@ -5,7 +5,7 @@ import app.cem.Below15ProfileManager
 import app.cem.CemProfileManager
 import app.config2.AppConfig
 import app.ext.toBoolean
-import app.regex.RegexConfig
+import app.environment.AppEnvironment
 import app.trip.UpcomingTripStore
 import com.dalrotia.mdesmdp.AppController
 import com.dalrotia.mdesmdp.services.localnotifications.RemindersTriggerService
@@ -24,17 +24,17 @@ internal object TripListNotifier : (String) -> Unit {
             bundleOf("UPDATED_TRIP_LIST" to tripList)
         )
         // CEM receives the list only when the enableAppsNotification parameter is true.
-        if (toBoolean(AppConfig.getParameter("enableAppsNotification")))
-            CemProfileManager.sendTripList(tripList, RegexConfig.current())
+        if (AppConfig.getParameter("enableAppsNotification").toBoolean())
+            CemProfileManager.INSTANCE.sendTripList(tripList, AppEnvironment.cemUrl)
 
         // The operational preference defaults to true, so a user who never set it still gets
         // per-trip updates when the config flag is on.
         if (AppPreferences.getPreferences().getBoolean("pref_operational_notification", true)
-            && toBoolean(AppConfig.getParameter("enableOperationalPushNotification"))
+            && AppConfig.getParameter("enableOperationalPushNotification").toBoolean()
         )
             // Only future trips are sent, each with a PUT request.
             UpcomingTripStore.filterFutureTrips(tripList).map { trip ->
-                Below15ProfileManager.fetchBookingReference(trip, "PUT")
+                Below15ProfileManager.INSTANCE.fetchBookingReference(trip, "PUT")
             }
     }
 }

@@ -5,15 +5,15 @@ import app.booking3.TripListStore;
 import app.flags.FeatureFlags;
 import app.ui.util.JsonUtils;
 
-import en.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import qn.Function1;
-import qn.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import rn.Intrinsics;
-import rn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.trip4.TripObject;
 import app.model3.OrderResponse;
@@ -33,7 +33,7 @@ final class TripObjectSaveCallback extends Lambda implements Function2 {
     public final void handleTripObjects(OrderResponse orderValue, boolean success) {
         // orderValue is required even on failure, so a null order throws before the failure path
         // runs.
-        Intrinsics.e(orderValue, "orderValue");
+        Intrinsics.checkNotNullParameter(orderValue, "orderValue");
         if(success) {
                 String dalsaBexValue = this.dalsaBex;
                 List<TripObject> tripObjectForDB = TripBuilder.instance.buildTripsFromOrder(orderValue);
@@ -41,7 +41,7 @@ final class TripObjectSaveCallback extends Lambda implements Function2 {
                 // Trips are stored as a JSON array string, the same form the form-flow response is
                 // saved in.
                 String tripObject = JsonUtils.toJsonArray(tripObjectForDB, TripObject.class).toString();
-                Intrinsics.d(tripObject, "tripObjectForDB.toJSONAr…t::class.java).toString()");
+                Intrinsics.checkNotNullExpressionValue(tripObject, "tripObjectForDB.toJSONAr…t::class.java).toString()");
                 dbInstance.saveTrip(dalsaBexValue, tripObject , BravaRenDbResetCallback.INSTANCE);
 
         } else {

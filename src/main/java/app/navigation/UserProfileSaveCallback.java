@@ -2,20 +2,20 @@ package app.navigation;
 
 import android.content.SharedPreferences;
 
-import app.prefs.AppPreferences;
+import preferences.AppPreferences;
 import app.ui.util.JsonUtils;
 
-import en.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
 import passenger.PassengerObject;
 
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rn.Intrinsics;
-import rn.Lambda;
-import rn.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Stores the first saved profile's name and email in preferences, clearing "rId" when the stored
@@ -31,7 +31,7 @@ final class UserProfileSaveCallback extends Lambda implements Function1 {
 
     public final void saveUserProfiles(String param) {
         Object profiles = JsonUtils.getGson().fromJson(param, (new UserProfileListToken()).getType());
-        Intrinsics.d(profiles, "GSON.fromJson(\n         …>() {}.type\n            )");
+        Intrinsics.checkNotNullExpressionValue(profiles, "GSON.fromJson(\n         …>() {}.type\n            )");
         ArrayList profileList = (ArrayList) profiles;
 
         // An empty profile list leaves preferences untouched.
@@ -42,7 +42,7 @@ final class UserProfileSaveCallback extends Lambda implements Function1 {
             String firstName = AppPreferences.INSTANCE.getPreferences().getString("firstName", (String)null);
             SharedPreferences preferences = AppPreferences.INSTANCE.getPreferences();
             SharedPreferences.Editor editor = preferences.edit();
-            Intrinsics.b(editor, "editor");
+            Intrinsics.checkExpressionValueIsNotNull(editor, "editor");
             PassengerObject passenger = (PassengerObject)profile.element;
 
             if (passenger != null) {
@@ -72,7 +72,7 @@ final class UserProfileSaveCallback extends Lambda implements Function1 {
                         valueMissing = true;
                     }
 
-                    if (valueMissing == false && !Intrinsics.a(emailId, passenger.getEmailId()) && !Intrinsics.a(firstName, passenger.getFirstName())) {
+                    if (valueMissing == false && !Intrinsics.areEqual(emailId, passenger.getEmailId()) && !Intrinsics.areEqual(firstName, passenger.getFirstName())) {
                         editor.putString("rId", (String)null);
                     }
                 }

@@ -4,7 +4,7 @@ import app.storage.bridge.RecordStore;
 
 import passenger.PassengerObject;
 
-import rn.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Loads the stored user profiles and saves the first one into the preferences.

@@ -1,17 +1,18 @@
 package app.network;
 
-import do_.Headers;
-import do_.MediaType;
-import do_.OkHttpClient;
-import do_.RequestBody;
-import do_.Response;
-import do_.ResponseBody;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import ib.Header;
-import ib.Request;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Header;
+import com.android.volley.Request;
 
-import jb.BaseHttpStack;
-import jb.HttpResponse;
+import com.android.volley.toolbox.BaseHttpStack;
+import com.android.volley.toolbox.HttpResponse;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,9 +22,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import zn.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Volley HTTP stack that runs each request through a new OkHttp client built with that request's
@@ -34,20 +35,20 @@ public final class OkHttpStack extends BaseHttpStack {
      * Returns null when the request has no body; callers that need a body then fail their not-null
      * check.
      */
-    private final RequestBody buildRequestBody(Request<?> request) {
+    private final RequestBody buildRequestBody(Request<?> request) throws AuthFailureError {
         byte[] body = request.getBody();
         if (body == null) {
             return null;
         }
         String contentType = request.getBodyContentType();
         // "15_BELOW" requests send the content type without its parameters
-        if (contentType != null && StringsKt.G(request.H().toString(), "15_BELOW", false, 2, null)) {
+        if (contentType != null && StringsKt.contains(request.getTag().toString(), "15_BELOW", false)) {
             // Keeps only the text before the first ";", so "application/json; charset=utf-8"
             // becomes "application/json".
-            contentType = StringsKt.o0(contentType, new String[]{";"}, false, 0, 6, null).get(0);
+            contentType = StringsKt.split(contentType, new String[]{";"}, false, 0).get(0);
         }
         Intrinsics.checkNotNullExpressionValue(contentType, "contentType");
-        RequestBody requestBody = RequestBody.Companion.create(body, MediaType.Companion.b(contentType));
+        RequestBody requestBody = RequestBody.Companion.create(body, MediaType.Companion.parse(contentType));
         return requestBody;
     }
 
@@ -67,7 +68,7 @@ public final class OkHttpStack extends BaseHttpStack {
     /**
      * Maps Volley method codes 0 to 7 to OkHttp builder calls; any other code except -1 throws.
      */
-    private final void applyRequestMethod(do_.Request.Builder requestBuilder, Request<?> request) {
+    private final void applyRequestMethod(okhttp3.Request.Builder requestBuilder, Request<?> request) throws AuthFailureError {
         int method = request.getMethod();
         switch (method) {
             case 0:
@@ -112,7 +113,7 @@ public final class OkHttpStack extends BaseHttpStack {
                             String contentType = request.getBodyContentType();
                             Intrinsics.checkNotNullExpressionValue(contentType, "request.bodyContentType");
                             RequestBody postBody = RequestBody.Companion.create(body,
-                                    MediaType.Companion.b(contentType));
+                                    MediaType.Companion.parse(contentType));
                             requestBuilder.post(postBody);
                         }
                         return;
@@ -123,17 +124,17 @@ public final class OkHttpStack extends BaseHttpStack {
     }
 
     @Override
-    public HttpResponse executeRequest(Request<?> request, Map<String, String> additionalHeaders) throws IOException {
+    public HttpResponse executeRequest(Request<?> request, Map<String, String> additionalHeaders) throws IOException, AuthFailureError {
         Intrinsics.checkNotNullParameter(request, "request");
         Intrinsics.checkNotNullParameter(additionalHeaders, "additionalHeaders");
         OkHttpClient.Builder okHttpClient = new OkHttpClient.Builder();
         // One value, in milliseconds, is applied to all three client timeouts.
         long timeout = (long) request.getTimeoutMs();
         TimeUnit millisecond = TimeUnit.MILLISECONDS;
-        okHttpClient.e(timeout, millisecond);
-        okHttpClient.K(timeout, millisecond);
-        okHttpClient.M(timeout, millisecond);
-        do_.Request.Builder requestBuilder = new do_.Request.Builder();
+        okHttpClient.connectTimeout(timeout, millisecond);
+        okHttpClient.readTimeout(timeout, millisecond);
+        okHttpClient.writeTimeout(timeout, millisecond);
+        okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
         String url = request.getUrl();
         Intrinsics.checkNotNullExpressionValue(url, "request.url");
         requestBuilder.url(url);
@@ -149,7 +150,7 @@ public final class OkHttpStack extends BaseHttpStack {
             name = headerNames.next();
             Intrinsics.checkNotNullExpressionValue(name, "name");
             value = requestHeaders.get(name);
-            requestBuilder.a(name, value == null ? string : value);
+            requestBuilder.addHeader(name, value == null ? string : value);
         }
 
         Iterator<String> additionalNames = additionalHeaders.keySet().iterator();
@@ -157,13 +158,13 @@ public final class OkHttpStack extends BaseHttpStack {
         while (additionalNames.hasNext()) {
             name = additionalNames.next();
             value = additionalHeaders.get(name);
-            requestBuilder.a(name, value == null ? string : value);
+            requestBuilder.addHeader(name, value == null ? string : value);
         }
 
         // Replace any User-Agent with the system http.agent value, or an empty one
         String property = System.getProperty("http.agent");
         // Any User-Agent set above is removed, so only this one is sent.
-        requestBuilder = requestBuilder.removeHeader("User-Agent").a("User-Agent", property != null ? property : string);
+        requestBuilder = requestBuilder.removeHeader("User-Agent").addHeader("User-Agent", property != null ? property : string);
         this.applyRequestMethod(requestBuilder, request);
         Response response = okHttpClient.build().newCall(requestBuilder.build()).execute();
         int statusCode = response.code();
@@ -171,7 +172,7 @@ public final class OkHttpStack extends BaseHttpStack {
         InputStream content = body != null ? body.byteStream() : null;
         // The length is cut to int; an unknown length stays -1.
         int contentLength = body != null ? (int) body.contentLength() : 0;
-        Headers headers = response.t();
+        Headers headers = response.headers();
         List<Header> headerList = this.parseHeaders(headers);
         // The response stream is handed on open; the caller must read and close it.
         return new HttpResponse(statusCode, headerList, contentLength, content);

@@ -4,15 +4,20 @@ import android.util.Log
 import app.network2.EmptyResponseRequest
 import app.network2.JsonArrayRequest
 import app.ui.util.AsyncExecutor
-import ib.e_2
-import ib.n_2
-import ib.p_2
-import jb.k_2
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.Request
+import com.android.volley.Response
+import com.android.volley.toolbox.JsonObjectRequest
 import org.json.JSONArray
 import org.json.JSONObject
+import com.android.volley.toolbox.StringRequest
+import timber.log.Timber
 
 class  RequestHelper {
-    companion object {
+    companion object helper {
+        // Java callers reach the companion under these names too.
+        @JvmField val Companion: helper = this
+        @JvmField val INSTANCE: helper = this
 
 
 
@@ -59,14 +64,14 @@ class  RequestHelper {
          * passes null when there is no primary client
          */
         private fun fetchToken(listener: (token: String?) -> Unit) {
-            if (RequestManager.primaryClient != null) {
-                AsyncExecutor.executeAsync({
+            if (RequestManager.INSTANCE.primaryClient != null) {
+                AsyncExecutor.asyncCoroutinesExecutor({
                     try {
                         // Any exception from the client is logged and turned into a null token, so
                         // a failed lookup still lets the request proceed without the header.
-                        RequestManager.primaryClient!!.a()
+                        RequestManager.INSTANCE.primaryClient!!.a()
                     } catch (e: Exception) {
-                        jq.a_2.c(e.toString())
+                        Timber.e(e.toString())
                         null
                     }
                 }, {
@@ -83,20 +88,20 @@ class  RequestHelper {
          * and queues the request under the given tag
          */
         private fun <T> enqueue(
-            request: n_2<T>,
+            request: Request<T>,
             reqTag: String
         ) {
             // Every request goes through here, so none is cached and each is tried once. The
             // policy is built from 0, 1 and 1.0f.
-            request.Z(false)
-            request.X(
-                e_2(
+            request.setShouldCache(false)
+            request.setRetryPolicy(
+                DefaultRetryPolicy(
                     0,
                     1,
                     1.0f
                 )
             )
-            RequestManager.addRequest(
+            RequestManager.INSTANCE.addRequest(
                 request,
                 reqTag
             )
@@ -138,8 +143,8 @@ class  RequestHelper {
             // Both outcomes record the same finished status. A tag reused by a later request
             // overwrites the earlier entry, and the whole map is published again after each
             // change.
-            RequestManager.statusByTag[tag] = "REQ_FINISHED"
-            RequestManager.statusSubject.i(RequestManager.statusByTag)
+            RequestManager.INSTANCE.statusByTag[tag] = "REQ_FINISHED"
+            RequestManager.INSTANCE.statusSubject.onNext(RequestManager.INSTANCE.statusByTag)
         }
 
         private fun notifyFailure(
@@ -149,8 +154,8 @@ class  RequestHelper {
             properties: Map<ParamKey, Any>
         ) {
             listener.onRequestFinished(tag, response, properties)
-            RequestManager.statusByTag[tag] = "REQ_FINISHED"
-            RequestManager.statusSubject.i(RequestManager.statusByTag)
+            RequestManager.INSTANCE.statusByTag[tag] = "REQ_FINISHED"
+            RequestManager.INSTANCE.statusSubject.onNext(RequestManager.INSTANCE.statusByTag)
         }
 
         /**
@@ -173,18 +178,18 @@ class  RequestHelper {
                     1,
                     url,
                     properties[ParamKey.JSON_PARAM] as JSONObject,
-                    p_2.b_2<JSONArray> { data ->
+                    Response.Listener<JSONArray> { data ->
                         notifySuccess(
                             data.toString(),
                             tag,
                             requestListener,
                             properties
                         )
-                    }, p_2.a_2 { error -> notifyFailure(error.toString(), tag, requestListener, properties) }
+                    }, Response.ErrorListener { error -> notifyFailure(error.toString(), tag, requestListener, properties) }
                 ) {
-                    override fun v(): MutableMap<String, String> {
+                    override fun getHeaders(): MutableMap<String, String> {
                         return mergeHeaders(
-                            super.v(),
+                            super.getHeaders(),
                             properties
                         )
                     }
@@ -192,12 +197,12 @@ class  RequestHelper {
             } else {
                 object : JsonArrayRequest(
                     url,
-                    p_2.b_2<JSONArray> { notifySuccess(it.toString(), tag, requestListener, properties) },
-                    p_2.a_2 { error -> notifyFailure(error.toString(), tag, requestListener, properties) }
+                    Response.Listener<JSONArray> { notifySuccess(it.toString(), tag, requestListener, properties) },
+                    Response.ErrorListener { error -> notifyFailure(error.toString(), tag, requestListener, properties) }
                 ) {
-                    override fun v(): MutableMap<String, String> {
+                    override fun getHeaders(): MutableMap<String, String> {
                         return mergeHeaders(
-                            super.v(),
+                            super.getHeaders(),
                             properties
                         )
                     }
@@ -246,18 +251,18 @@ class  RequestHelper {
                         method,
                         url,
                         properties[ParamKey.JSON_PARAM] as JSONObject,
-                        p_2.b_2<Unit> { data ->
+                        Response.Listener<Unit> { data ->
                             notifySuccess(
                                 data.toString(),
                                 tag,
                                 requestListener,
                                 properties
                             )
-                        }, p_2.a_2 { error -> notifyFailure(error.toString(), tag, requestListener, properties) }
+                        }, Response.ErrorListener { error -> notifyFailure(error.toString(), tag, requestListener, properties) }
                     ) {
-                        override fun v(): MutableMap<String, String> {
+                        override fun getHeaders(): MutableMap<String, String> {
                             return mergeHeaders(
-                                super.v(),
+                                super.getHeaders(),
                                 properties
                             )
                         }
@@ -265,12 +270,12 @@ class  RequestHelper {
                 } else {
                     object : EmptyResponseRequest(
                         url,
-                        p_2.b_2<Unit> { notifySuccess(it.toString(), tag, requestListener, properties) },
-                        p_2.a_2 { error -> notifyFailure(error.toString(), tag, requestListener, properties) }
+                        Response.Listener<Unit> { notifySuccess(it.toString(), tag, requestListener, properties) },
+                        Response.ErrorListener { error -> notifyFailure(error.toString(), tag, requestListener, properties) }
                     ) {
-                        override fun v(): MutableMap<String, String> {
+                        override fun getHeaders(): MutableMap<String, String> {
                             return mergeHeaders(
-                                super.v(),
+                                super.getHeaders(),
                                 properties
                             )
                         }
@@ -311,30 +316,30 @@ class  RequestHelper {
 
                         }
                     logDebug(properties[ParamKey.JSON_PARAM].toString())
-                    object : k_2(
+                    object : JsonObjectRequest(
                         method,
                         url,
                         properties[ParamKey.JSON_PARAM] as JSONObject,
-                        p_2.b_2<JSONObject> { data -> notifySuccess(data.toString(), tag, requestListener, properties) },
-                        p_2.a_2 { error -> notifyFailure(error.toString(), tag, requestListener, properties) }
+                        Response.Listener<JSONObject> { data -> notifySuccess(data.toString(), tag, requestListener, properties) },
+                        Response.ErrorListener { error -> notifyFailure(error.toString(), tag, requestListener, properties) }
                     ) {
-                        override fun v(): MutableMap<String, String> {
+                        override fun getHeaders(): MutableMap<String, String> {
                             return mergeHeaders(
-                                super.v(),
+                                super.getHeaders(),
                                 properties
                             )
                         }
                     }
                 } else {
-                    object : k_2(
+                    object : JsonObjectRequest(
                         url,
                         null,
-                        p_2.b_2<JSONObject> { data -> notifySuccess(data.toString(), tag, requestListener, properties) },
-                        p_2.a_2 { error -> notifyFailure(error.toString(), tag, requestListener, properties) }
+                        Response.Listener<JSONObject> { data -> notifySuccess(data.toString(), tag, requestListener, properties) },
+                        Response.ErrorListener { error -> notifyFailure(error.toString(), tag, requestListener, properties) }
                     ) {
-                        override fun v(): MutableMap<String, String> {
+                        override fun getHeaders(): MutableMap<String, String> {
                             return mergeHeaders(
-                                super.v(),
+                                super.getHeaders(),
                                 properties
                             )
                         }
@@ -361,40 +366,40 @@ class  RequestHelper {
             // For POST the POST_PARAM value is only logged. It is not passed to the request here.
             val req = if (properties[ParamKey.METHOD] == "POST") {
                 logDebug(properties[ParamKey.POST_PARAM].toString())
-                object : jb.n_2(
+                object : StringRequest(
                     1,
                     url,
-                    p_2.b_2<String> { data ->
+                    Response.Listener<String> { data ->
                         notifySuccess(
                             data,
                             tag,
                             requestListener,
                             properties
                         )
-                    }, p_2.a_2 { error -> notifyFailure(error.toString(), tag, requestListener, properties) }
+                    }, Response.ErrorListener { error -> notifyFailure(error.toString(), tag, requestListener, properties) }
                 ) {
-                    override fun v(): MutableMap<String, String> {
+                    override fun getHeaders(): MutableMap<String, String> {
                         return mergeHeaders(
-                            super.v(),
+                            super.getHeaders(),
                             properties
                         )
                     }
                 }
             } else {
-                object : jb.n_2(
+                object : StringRequest(
                     url,
-                    p_2.b_2<String> { data ->
+                    Response.Listener<String> { data ->
                         notifySuccess(
                             data,
                             tag,
                             requestListener,
                             properties
                         )
-                    }, p_2.a_2 { error -> notifyFailure(error.toString(), tag, requestListener, properties) }
+                    }, Response.ErrorListener { error -> notifyFailure(error.toString(), tag, requestListener, properties) }
                 ) {
-                    override fun v(): MutableMap<String, String> {
+                    override fun getHeaders(): MutableMap<String, String> {
                         return mergeHeaders(
-                            super.v(),
+                            super.getHeaders(),
                             properties
                         )
                     }
@@ -410,7 +415,14 @@ class  RequestHelper {
         /*
        @param properties is the String request parameters which contains path etc.,
        */
-        fun request(properties: Map<ParamKey, Any>, requestListener: RequestListener) {
+        // The same call under the names that callers use.
+        @JvmStatic fun send(properties: Map<ParamKey, Any>, requestListener: RequestListener) = request(properties, requestListener)
+        @JvmStatic fun sendRequest(properties: Map<ParamKey, Any>, requestListener: RequestListener) = request(properties, requestListener)
+        @JvmStatic fun execute(properties: Map<ParamKey, Any>, requestListener: RequestListener) = request(properties, requestListener)
+        @JvmStatic fun executeRequest(properties: Map<ParamKey, Any>, requestListener: RequestListener) = request(properties, requestListener)
+        @JvmStatic fun submitRequest(properties: Map<ParamKey, Any>, requestListener: RequestListener) = request(properties, requestListener)
+
+        @JvmStatic fun request(properties: Map<ParamKey, Any>, requestListener: RequestListener) {
             // A copy is taken so that adding the token header never changes the caller's map.
             val requestProperties = properties.toMutableMap()
             fetchToken {
@@ -470,19 +482,19 @@ class  RequestHelper {
         }
 
         /**
-         * Returns null when there is no secondary client or the lookup throws md.e_2 or md.g_2,
+         * Returns null when there is no secondary client or the lookup throws NetworkFailureException or InternalFailureException,
          * both of which are logged. Any other exception still propagates to the caller. The call
          * is synchronous on the caller's thread.
          */
         fun getSessionToken(): String? {
             var token: String? = null
-            if (RequestManager.secondaryClient != null) {
+            if (RequestManager.INSTANCE.secondaryClient != null) {
                 try {
-                    token = RequestManager.secondaryClient!!.a()
-                } catch (e: md.e_2) {
-                    jq.a_2.d(e)
-                } catch (e: md.g_2) {
-                    jq.a_2.d(e)
+                    token = RequestManager.INSTANCE.secondaryClient!!.a()
+                } catch (e: app.device2.VerifierDispatcher.NetworkFailureException) {
+                    Timber.e(e)
+                } catch (e: app.device2.VerifierDispatcher.InternalFailureException) {
+                    Timber.e(e)
                 }
             }
             return token
@@ -491,15 +503,18 @@ class  RequestHelper {
          * Same contract as getSessionToken, but it reads the primary client, which is the one
          * fetchToken uses for the request header.
          */
+        // Callers ask for the request-header token as getToken.
+        @JvmStatic fun getToken(): String? = getFallbackToken()
+
         fun getFallbackToken(): String? {
             var token: String? = null
-            if (RequestManager.primaryClient != null) {
+            if (RequestManager.INSTANCE.primaryClient != null) {
                 try {
-                    token = RequestManager.primaryClient!!.a()
-                } catch (e: md.e_2) {
-                    jq.a_2.d(e)
-                } catch (e: md.g_2) {
-                    jq.a_2.d(e)
+                    token = RequestManager.INSTANCE.primaryClient!!.a()
+                } catch (e: app.device2.VerifierDispatcher.NetworkFailureException) {
+                    Timber.e(e)
+                } catch (e: app.device2.VerifierDispatcher.InternalFailureException) {
+                    Timber.e(e)
                 }
             }
             return token

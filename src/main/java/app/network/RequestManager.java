@@ -4,18 +4,18 @@ import android.content.Context;
 
 import app.device2.VerifierDispatcher;
 
-import cn.b_2;
+import io.reactivex.subjects.PublishSubject;
 
-import ib.Request;
-import ib.RequestQueue;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
-import jb.Volley;
+import com.android.volley.toolbox.Volley;
 
 import java.net.URL;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide holder for the shared request queue, the two verifier clients and the status of
@@ -27,7 +27,7 @@ public final class RequestManager {
     private static VerifierDispatcher primaryClient;
     private static VerifierDispatcher secondaryClient;
     private static Map<String, String> statusByTag;
-    private static b_2<Map<String, String>> statusSubject;
+    private static PublishSubject<Map<String, String>> statusSubject;
 
     private RequestManager() {
     }
@@ -79,7 +79,7 @@ public final class RequestManager {
         // A reused tag overwrites its old status; the map keeps first-insertion order.
         statusByTag.put(tag, "REQ_IN_PROGRESS");
         // Subscribers get the same mutable map, not a copy.
-        statusSubject.i(statusByTag);
+        statusSubject.onNext(statusByTag);
     }
 
     /**
@@ -98,7 +98,7 @@ public final class RequestManager {
         return secondaryClient;
     }
 
-    public final b_2<Map<String, String>> getStatusSubject() {
+    public final PublishSubject<Map<String, String>> getStatusSubject() {
         return statusSubject;
     }
 
@@ -114,7 +114,7 @@ public final class RequestManager {
         RequestManager instance = new RequestManager();
         INSTANCE = instance;
         statusByTag = new LinkedHashMap<>();
-        b_2<Map<String, String>> subject = b_2.j();
+        PublishSubject<Map<String, String>> subject = PublishSubject.create();
         Intrinsics.checkNotNullExpressionValue(subject, "create<MutableMap<String, String>>()");
         statusSubject = subject;
     }

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
-import app.logging.Logger
+import logging.Logger
 
 class ConnectivityReceiver : BroadcastReceiver() {
 

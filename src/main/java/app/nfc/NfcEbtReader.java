@@ -13,7 +13,7 @@ import ebt.DiscoveredEbt;
 import ebt.Protocol;
 import ebt.UpdateStage;
 import ebt.VerifyData;
-import app.permission.PermissionHelper;
+import app.device.PermissionChecker;
 import app.timer.CoroutineTimers;
 
 import java.util.Iterator;
@@ -42,14 +42,14 @@ import kotlinx.coroutines.Job;
 public final class NfcEbtReader implements NfcReader {
     private final Context context;
     private final EbtBluetoothScanner ebtScanner;
-    private final PermissionHelper permissionHelper;
+    private final PermissionChecker permissionHelper;
     private NfcAdapter nfcAdapter;
     private Function0<Unit> onNfcDetected;
     private Function0<Unit> onNfcLost;
     private List<DiscoveredEbt> discoveredEbts;
     private Job job;
 
-    public NfcEbtReader(Context context, EbtBluetoothScanner ebtBluetoothScanner, PermissionHelper permissionHelper) {
+    public NfcEbtReader(Context context, EbtBluetoothScanner ebtBluetoothScanner, PermissionChecker permissionHelper) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(ebtBluetoothScanner, "ebtBluetoothScanner");
         Intrinsics.checkNotNullParameter(permissionHelper, "permissionHelper");

@@ -21,34 +21,34 @@ import com.app.aircaraibes.R
 import logging.Logger
 import preferences.AppPreferences
 import app.push3.PushNotification
-import redux.StateObserver
+import org.rekotlin.StoreSubscriber
 import app.state.PushNotificationState
 import app.style2.StyleKit2
 
 /**
  * Posts a system notification for each non-null push state that carries an alert or a body.
  */
-class NotificationHandler(val context: Context) : StateObserver<PushNotificationState?> {
+class NotificationHandler(val context: Context) : StoreSubscriber<PushNotificationState?> {
 
     private lateinit var notificationManager: NotificationManager
     private val channelId = "channel_default_id"
     private val channelName = "channel_default"
 
-    override fun onStateChanged(state: PushNotificationState?) {
+    override fun newState(state: PushNotificationState?) {
         state?.let { handleState(it) }
     }
 
 
     fun subscribe() {
-        AppStoreHolder.appStore.observe(this) { subscription ->
-            subscription.map { appState -> appState.state }
+        AppStoreHolder.appStore.subscribe(this) { subscription ->
+            subscription.select { appState -> appState.pushNotificationState }
         }
     }
 
 
     fun register() {
         AppStoreHolder.appStore.dispatch(BookingEvent())
-        AppStoreHolder.appStore.addListener(this)
+        subscribe()
     }
 
     fun handleState(notificationState: PushNotificationState) {

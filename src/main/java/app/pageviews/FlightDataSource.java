@@ -5,11 +5,11 @@ import app.config.model.ConfigData;
 import app.config.model.EnrollUserObject;
 import enrollmodel.StateData;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Asynchronous loaders; each callback gets a success flag and the loaded value.

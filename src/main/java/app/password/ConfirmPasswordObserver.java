@@ -8,21 +8,21 @@ import app.state.ConfirmPasswordState;
 
 import appstore.AppStoreHolder;
 
-import en.Unit;
+import kotlin.Unit;
 
 import java.lang.ref.WeakReference;
 
-import qn.Function0;
-import qn.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xp.e_2;
+import org.rekotlin.StoreSubscriber;
 
 /**
  * Store observer that turns each ConfirmPasswordState into calls on whichever callbacks are set.
  */
-public final class ConfirmPasswordObserver implements e_2<ConfirmPasswordState> {
+public final class ConfirmPasswordObserver implements StoreSubscriber<ConfirmPasswordState> {
     private Function0<Unit> failureCallback;
     private Function0<Unit> retryCallback;
     private Function0<Unit> successCallback;
@@ -33,8 +33,8 @@ public final class ConfirmPasswordObserver implements e_2<ConfirmPasswordState> 
     * fragment or context.
     */
    public ConfirmPasswordObserver(Fragment confirmPasswordFragment, Context context) {
-      Intrinsics.e(confirmPasswordFragment, "confirmPasswordFragment");
-      Intrinsics.e(context, "context");
+      Intrinsics.checkNotNullParameter(confirmPasswordFragment, "confirmPasswordFragment");
+      Intrinsics.checkNotNullParameter(context, "context");
       // The references are created but not kept.
       new WeakReference<>(confirmPasswordFragment);
       new WeakReference<>(context);
@@ -53,7 +53,7 @@ public final class ConfirmPasswordObserver implements e_2<ConfirmPasswordState> 
    }
 
    @Override
-   public void i(ConfirmPasswordState data) {
+   public void newState(ConfirmPasswordState data) {
       if (data != null) {
          // The success callback runs while loading and the failure callback runs otherwise, so
          // exactly one of them fires for every non-null state.
@@ -83,11 +83,11 @@ public final class ConfirmPasswordObserver implements e_2<ConfirmPasswordState> 
    public final void register() {
       // Subscribes through StatusFlowMapper, so only changes in the extracted state reach this
       // observer.
-      AppStoreHolder.getAppStore().g(this, StatusFlowMapper.INSTANCE);
+      AppStoreHolder.getAppStore().subscribe(this, StatusFlowMapper.INSTANCE);
    }
 
    public final void unregister() {
-      AppStoreHolder.getAppStore().h(this);
+      AppStoreHolder.getAppStore().unsubscribe(this);
    }
 
    public final void setFailureCallback(Function0<Unit> failureCallback) {

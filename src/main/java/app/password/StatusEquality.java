@@ -2,10 +2,10 @@ package app.password;
 
 import app.state.ConfirmPasswordState;
 
-import qn.Function2;
+import kotlin.jvm.functions.Function2;
 
-import rn.Intrinsics;
-import rn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * True when two successive states match by equals, with two nulls counting as equal.

@@ -1,12 +1,12 @@
 package app.password;
 
-import app.event.AppEvent;
+import app.appstate.AppEvent;
 import app.state.ConfirmPasswordState;
 
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rn.Intrinsics;
-import rn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Picks the ConfirmPasswordState out of one event; the event must be non-null.
@@ -16,7 +16,7 @@ final class StatusExtractor extends Lambda<ConfirmPasswordState> implements Func
 
    @Override
    public final ConfirmPasswordState invoke(AppEvent it) {
-      Intrinsics.e(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       return it.getConfirmPasswordState();
    }
 

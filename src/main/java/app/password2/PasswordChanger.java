@@ -11,15 +11,15 @@ import app.booking.UrlBuilder;
 
 import app.ui.contact.ContextRequestCallback;
 
-import config.AppConfig;
+import app.config2.AppConfig;
 
-import en.Pair;
-import en.TuplesKt;
-import en.Unit;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
-import events.ChangePasswordEvent;
+import app.booking2.PasswordSubmitStarted;
 
-import fn.MapsKt;
+import kotlin.collections.MapsKt;
 
 import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;
@@ -27,7 +27,7 @@ import java.util.Map;
 
 import app.ui.util.JsonUtils;
 
-import locale.LocaleUtils;
+import settings.AppSettings;
 
 import logging.Logger;
 
@@ -36,11 +36,11 @@ import app.network.RequestListener;
 
 import org.json.JSONObject;
 
-import prefs.AppPreferences;
+import preferences.AppPreferences;
 
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import toast.ToastFactory;
 
@@ -73,7 +73,7 @@ public final class PasswordChanger implements ContextRequestCallback, RequestLis
         // Stored before sending because the response handlers invoke it. A second call replaces
         // it, so only the latest caller hears the result.
         this.changePasswordCallBack = callback;
-        AppStoreHolder.getBus().post(new ChangePasswordEvent());
+        AppStoreHolder.getAppStore().dispatch(new PasswordSubmitStarted());
         String expLink = AppPreferences.instance.getPreferences().getString("EXPIRABLE_LINK_HASH", "");
         if (expLink == null) expLink = "";
         Context contextObject = context.get();
@@ -83,9 +83,9 @@ public final class PasswordChanger implements ContextRequestCallback, RequestLis
             // Mask 8 turns the null link into an empty string; without it, buildRequest would call
             // length() on null. A blank stored hash simply leaves "hash" out of the body.
             Pair<String, Map<String, String>> request = buildRequestWithDefaults(this, contextObject, expLink, password, null, "changePassword", 8, null);
-            String endPointUrl = request.a();
-            Map<String, String> parameters = request.b();
-            RequestHelper.helper.sendRequest(MapsKt.j(TuplesKt.to(RequestHelper.ParamKey.URL, endPointUrl),
+            String endPointUrl = request.component1();
+            Map<String, String> parameters = request.component2();
+            RequestHelper.helper.sendRequest(MapsKt.hashMapOf(TuplesKt.to(RequestHelper.ParamKey.URL, endPointUrl),
                     TuplesKt.to(RequestHelper.ParamKey.METHOD, "POST"),
                     TuplesKt.to(RequestHelper.ParamKey.TYPE, "JSON"),
                     TuplesKt.to(RequestHelper.ParamKey.JSON_PARAM, JsonUtils.toJSON(parameters, null, 1, null)),
@@ -108,7 +108,7 @@ public final class PasswordChanger implements ContextRequestCallback, RequestLis
         String url = scheme + "://" + host + "/merciClientWS/api/mobile/alms/" + endPoint;
         String siteCode = client.getConfigProperty(context, "SITE_CODE").toUpperCase();
         Uri.Builder builder = Uri.parse(url).buildUpon().appendQueryParameter("SITE", siteCode)
-                .appendQueryParameter("LANGUAGE", LocaleUtils.getLanguageCode());
+                .appendQueryParameter("LANGUAGE", AppSettings.getLanguageCode());
         String result;
         // ENV is appended only outside production, so production URLs carry just SITE and
         // LANGUAGE.

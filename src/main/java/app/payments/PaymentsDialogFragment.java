@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,10 +26,10 @@ import app.res.AnimationResources;
 import app.style2.StyleKit;
 import app.ui.binding.RecyclerListBinding2;
 
-import en.x_2;
+import kotlin.Unit;
 
-import rn.g_2;
-import rn.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -37,7 +37,7 @@ import java.util.ArrayList;
  * Bottom-sheet style dialog that lists payment options and reports the chosen index to its target
  * fragment.
  */
-public final class PaymentsDialogFragment extends e_2 {
+public final class PaymentsDialogFragment extends DialogFragment {
     /**
      * Entry point for creating instances; see Factory.newInstance.
      */
@@ -61,7 +61,7 @@ public final class PaymentsDialogFragment extends e_2 {
      */
     private final RecyclerListBinding2 getBinding() {
         RecyclerListBinding2 binding = this.binding;
-        k_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         return binding;
     }
 
@@ -75,7 +75,7 @@ public final class PaymentsDialogFragment extends e_2 {
         if (targetFragment != null) {
             targetFragment.onActivityResult(getTargetRequestCode(), -1, intent);
         }
-        w3();
+        dismiss();
     }
 
     public final TextView getPaymentsHeader() {
@@ -85,7 +85,7 @@ public final class PaymentsDialogFragment extends e_2 {
         }
         // Accessing the header before onViewCreated assigns it fails here, not with a later null
         // dereference.
-        k_2.r("paymentsHeader");
+        Intrinsics.throwUninitializedPropertyAccessException("paymentsHeader");
         return null;
     }
 
@@ -94,7 +94,7 @@ public final class PaymentsDialogFragment extends e_2 {
         if (adapter != null) {
             return adapter;
         }
-        k_2.r("paymentsListAdaptor");
+        Intrinsics.throwUninitializedPropertyAccessException("paymentsListAdaptor");
         return null;
     }
 
@@ -103,29 +103,29 @@ public final class PaymentsDialogFragment extends e_2 {
         if (recyclerView != null) {
             return recyclerView;
         }
-        k_2.r("paymentsListView");
+        Intrinsics.throwUninitializedPropertyAccessException("paymentsListView");
         return null;
     }
 
     public final void setPaymentsHeader(TextView textView) {
-        k_2.e(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.paymentsHeader = textView;
     }
 
     public final void setPaymentsListAdapter(PaymentsListAdapter adapter) {
-        k_2.e(adapter, "<set-?>");
+        Intrinsics.checkNotNullParameter(adapter, "<set-?>");
         this.paymentsListAdapter = adapter;
     }
 
     public final void setPaymentsListView(RecyclerView recyclerView) {
-        k_2.e(recyclerView, "<set-?>");
+        Intrinsics.checkNotNullParameter(recyclerView, "<set-?>");
         this.paymentsListView = recyclerView;
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        Dialog dialog = z3();
+        Dialog dialog = getDialog();
         Window window = dialog == null ? null : dialog.getWindow();
         if (window != null) {
             WindowManager.LayoutParams attributes = window.getAttributes();
@@ -145,10 +145,10 @@ public final class PaymentsDialogFragment extends e_2 {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        k_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = RecyclerListBinding2.inflate(inflater, container, false);
         ConstraintLayout root = getBinding().getRoot();
-        k_2.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -161,13 +161,13 @@ public final class PaymentsDialogFragment extends e_2 {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         RecyclerView recyclerView = getBinding().paymentsListView;
-        k_2.d(recyclerView, "binding.paymentsListView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.paymentsListView");
         setPaymentsListView(recyclerView);
         TextView textView = getBinding().paymentsHeader;
-        k_2.d(textView, "binding.paymentsHeader");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.paymentsHeader");
         setPaymentsHeader(textView);
         getPaymentsHeader().setText(AppConfig.instance.getLocalizedText("tx_merciapps_select_payment_card"));
         StyleKit.applyStyleResource(getPaymentsHeader(), "list3TitleText", getContext());
@@ -205,8 +205,8 @@ public final class PaymentsDialogFragment extends e_2 {
          * callback does not.
          */
         public final PaymentsDialogFragment newInstance(ArrayList<PaymentObject> paymentsList, int paymentsSelection, ActionCallback fragmentCallbacks) {
-            k_2.e(paymentsList, "paymentsList");
-            k_2.e(fragmentCallbacks, "fragmentCallbacks");
+            Intrinsics.checkNotNullParameter(paymentsList, "paymentsList");
+            Intrinsics.checkNotNullParameter(fragmentCallbacks, "fragmentCallbacks");
             PaymentsDialogFragment paymentsDialogFragment = new PaymentsDialogFragment();
             PaymentsDialogFragment.setFragmentCallbacks(paymentsDialogFragment, fragmentCallbacks);
             Bundle bundle = new Bundle();
@@ -216,7 +216,7 @@ public final class PaymentsDialogFragment extends e_2 {
             return paymentsDialogFragment;
         }
 
-        public Factory(g_2 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -225,16 +225,16 @@ public final class PaymentsDialogFragment extends e_2 {
      * Adapts the one-argument function type the adapter expects into a call on the enclosing
      * fragment.
      */
-    final class SelectionListener extends rn.l_2 implements qn.l_2 {
+    final class SelectionListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         SelectionListener() {
             super(1);
         }
 
         @Override
-        public Object l(Object obj) {
+        public Object invoke(Object obj) {
             onSelected(((Number) obj).intValue());
             // Returns the function type's unit result; the value itself carries nothing.
-            return x_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void onSelected(int index) {
@@ -243,12 +243,12 @@ public final class PaymentsDialogFragment extends e_2 {
     }
 
     static {
-        Companion = new Factory((g_2) null);
+        Companion = new Factory((DefaultConstructorMarker) null);
     }
 
     // Pins the dialog to the bottom of the screen at full width.
     private final void configureDialogWindow() {
-        Dialog dialog = z3();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {

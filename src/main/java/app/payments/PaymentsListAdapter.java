@@ -16,11 +16,11 @@ import app.cabin.ui.ThemeColorKt;
 import app.style2.StyleKit;
 import app.ui.binding.FrameCardBinding;
 
-import en.x_2;
+import kotlin.Unit;
 
-import qn.l_2;
+import kotlin.jvm.functions.Function1;
 
-import rn.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -28,53 +28,53 @@ import java.util.ArrayList;
  * Lists payment names and marks the one at selectedIndex; a click records the index and reports
  * it.
  */
-public final class PaymentsListAdapter extends RecyclerView.h_2<PaymentsListAdapter.PaymentViewHolder> {
+public final class PaymentsListAdapter extends RecyclerView.Adapter<PaymentsListAdapter.PaymentViewHolder> {
     private FrameCardBinding binding;
     private final Context context;
     private final ArrayList<PaymentObject> items;
-    private final l_2<Integer, x_2> onSelected;
+    private final Function1<Integer, Unit> onSelected;
     private int selectedIndex;
 
-    public PaymentsListAdapter(Context context, ArrayList<PaymentObject> items, int selectedIndex, l_2<? super Integer, x_2> onSelbeToSelected) {
-        k_2.e(onSelbeToSelected, "onSelbeToSelected");
+    public PaymentsListAdapter(Context context, ArrayList<PaymentObject> items, int selectedIndex, Function1<? super Integer, Unit> onSelbeToSelected) {
+        Intrinsics.checkNotNullParameter(onSelbeToSelected, "onSelbeToSelected");
         this.context = context;
         this.items = items;
         this.selectedIndex = selectedIndex;
         // The caller's listener is kept as the selection callback used by every row.
-        this.onSelected = (l_2<Integer, x_2>) onSelbeToSelected;
+        this.onSelected = (Function1<Integer, Unit>) onSelbeToSelected;
     }
 
     private final FrameCardBinding getBinding() {
         FrameCardBinding frameCardBinding = this.binding;
-        k_2.c(frameCardBinding);
+        Intrinsics.checkNotNull(frameCardBinding);
         return frameCardBinding;
     }
 
     @Override
-    public void q(PaymentViewHolder paymentViewHolder, int i) {
-        k_2.e(paymentViewHolder, "holder");
+    public void onBindViewHolder(PaymentViewHolder paymentViewHolder, int i) {
+        Intrinsics.checkNotNullParameter(paymentViewHolder, "holder");
         paymentViewHolder.bind(i);
     }
 
     @Override
-    public PaymentViewHolder s(ViewGroup viewGroup, int i) {
-        k_2.e(viewGroup, "parent");
+    public PaymentViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The binding is replaced on every view creation, so it only refers to the newest row
         // until the next inflate.
         this.binding = FrameCardBinding.inflate(LayoutInflater.from(this.context), viewGroup, false);
         ConstraintLayout root = getBinding().getRoot();
-        k_2.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return new PaymentViewHolder(root);
     }
 
     @Override
-    public int e() {
+    public int getItemCount() {
         ArrayList<PaymentObject> arrayList = this.items;
         // A null list is treated as empty, so nothing is bound.
         return arrayList == null ? 0 : arrayList.size();
     }
 
-    public final class PaymentViewHolder extends RecyclerView.e0_2 {
+    public final class PaymentViewHolder extends RecyclerView.ViewHolder {
         private final TextView textView;
         private final ImageView iconView;
         private final FrameLayout dividerView;
@@ -82,27 +82,27 @@ public final class PaymentsListAdapter extends RecyclerView.h_2<PaymentsListAdap
         // Reads its views from the binding that was inflated just before this holder was created.
         public PaymentViewHolder(View view) {
             super(view);
-            k_2.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             TextView paymentsText = PaymentsListAdapter.this.getBinding().paymentsText;
-            k_2.d(paymentsText, "binding.paymentsText");
+            Intrinsics.checkNotNullExpressionValue(paymentsText, "binding.paymentsText");
             this.textView = paymentsText;
             ImageView imageView = PaymentsListAdapter.this.getBinding().paymentsSelectionIcon;
-            k_2.d(imageView, "binding.paymentsSelectionIcon");
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.paymentsSelectionIcon");
             this.iconView = imageView;
             FrameLayout frameLayout = PaymentsListAdapter.this.getBinding().paymentsDivider;
-            k_2.d(frameLayout, "binding.paymentsDivider");
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.paymentsDivider");
             this.dividerView = frameLayout;
             frameLayout.setBackgroundColor(ThemeColorKt.parseThemeColor("divider1"));
         }
 
         private final void onItemClick(PaymentsListAdapter paymentsListAdapter, int index, View view) {
-            k_2.e(paymentsListAdapter, "this$0");
+            Intrinsics.checkNotNullParameter(paymentsListAdapter, "this$0");
             // The new index is stored before the callback so any rebind started from it already
             // shows the new choice.
             paymentsListAdapter.selectedIndex = index;
-            paymentsListAdapter.onSelected.l(Integer.valueOf(index));
+            paymentsListAdapter.onSelected.invoke(Integer.valueOf(index));
             // Rebinds every row so the old selection loses its icon and style.
-            paymentsListAdapter.j();
+            paymentsListAdapter.notifyDataSetChanged();
         }
 
         public final void bind(int position) {
@@ -110,7 +110,7 @@ public final class PaymentsListAdapter extends RecyclerView.h_2<PaymentsListAdap
             if (list != null) {
                 PaymentsListAdapter paymentsListAdapter = PaymentsListAdapter.this;
                 Object obj = list.get(position);
-                k_2.d(obj, "it[position]");
+                Intrinsics.checkNotNullExpressionValue(obj, "it[position]");
                 PaymentObject paymentObject = (PaymentObject) obj;
                 this.textView.setText(paymentObject.getName());
                 // A selectedIndex outside the list, such as -1, leaves every row unselected.
@@ -125,7 +125,7 @@ public final class PaymentsListAdapter extends RecyclerView.h_2<PaymentsListAdap
                 }
                 // Captures the bound position, so a row reused for another item gets a new
                 // listener on its next bind.
-                this.e.setOnClickListener(view -> onItemClick(paymentsListAdapter, position, view));
+                this.itemView.setOnClickListener(view -> onItemClick(paymentsListAdapter, position, view));
             }
         }
 

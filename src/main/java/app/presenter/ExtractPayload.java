@@ -1,12 +1,12 @@
 package app.presenter;
 
-import app.rootstate.AppEvent;
+import app.appstate.AppEvent;
 import app.state.RecentSearchListState;
 
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rn.Intrinsics;
-import rn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Picks the recent-search state out of one app event.

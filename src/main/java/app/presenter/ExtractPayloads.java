@@ -1,20 +1,20 @@
 package app.presenter;
 
-import app.rootstate.AppEvent;
+import app.appstate.AppEvent;
 import app.state.RecentSearchListState;
 
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rn.Intrinsics;
-import rn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import xp.f_2;
+import org.rekotlin.Subscription;
 
 /**
  * Maps the app event stream to its recent-search state stream, dropping consecutive repeats
  * through e().
  */
-final class ExtractPayloads extends Lambda<f_2<RecentSearchListState>> implements Function1<f_2<AppEvent>, f_2<RecentSearchListState>> {
+final class ExtractPayloads extends Lambda<Subscription<RecentSearchListState>> implements Function1<Subscription<AppEvent>, Subscription<RecentSearchListState>> {
     public static final ExtractPayloads INSTANCE = new ExtractPayloads();
 
     ExtractPayloads() {
@@ -22,8 +22,8 @@ final class ExtractPayloads extends Lambda<f_2<RecentSearchListState>> implement
     }
 
     @Override
-    public final f_2<RecentSearchListState> invoke(f_2<AppEvent> it) {
+    public final Subscription<RecentSearchListState> invoke(Subscription<AppEvent> it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return it.d(ExtractPayload.INSTANCE).e();
+        return it.select(ExtractPayload.INSTANCE).skipRepeats();
     }
 }

@@ -6,20 +6,20 @@ import app.state.RecentSearchListState;
 
 import appstore.AppStoreHolder;
 
-import en.Unit;
+import kotlin.Unit;
 
 import java.lang.ref.WeakReference;
 
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xp.e_2;
+import org.rekotlin.StoreSubscriber;
 
 /**
  * Passes recent-search state from the app store to the search controller's panel callback.
  */
-public final class StatePresenter implements e_2<RecentSearchListState> {
+public final class StatePresenter implements StoreSubscriber<RecentSearchListState> {
     /**
      * Weakly held, so the subscription does not keep the controller alive; a collected controller
      * just stops updates.
@@ -32,7 +32,7 @@ public final class StatePresenter implements e_2<RecentSearchListState> {
     }
 
     @Override
-    public void i(RecentSearchListState state) {
+    public void newState(RecentSearchListState state) {
         Panel panelToShow;
         if (state != null) {
             panelToShow = state.getPanelToShow();
@@ -54,10 +54,10 @@ public final class StatePresenter implements e_2<RecentSearchListState> {
      * Call unsubscribe to match, or the store keeps this presenter registered.
      */
     public final void subscribe() {
-        AppStoreHolder.getAppStore().g(this, ExtractPayloads.INSTANCE);
+        AppStoreHolder.getAppStore().subscribe(this, ExtractPayloads.INSTANCE);
     }
 
     public final void unsubscribe() {
-        AppStoreHolder.getAppStore().h(this);
+        AppStoreHolder.getAppStore().unsubscribe(this);
     }
 }

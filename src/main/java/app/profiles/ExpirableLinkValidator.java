@@ -6,31 +6,31 @@ import android.net.Uri;
 import app.booking.DxRequestClient;
 import app.booking.UrlBuilder;
 import app.config2.AppConfig;
-import app.localization.LanguageHelper;
+import settings.AppSettings;
 import app.network.RequestHelper;
 import app.network.RequestListener;
 import app.ui.util.JsonUtils;
 import app.view.Validator;
 
-import en.Pair;
-import en.TuplesKt;
-import en.Unit;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
-import fn.MapsKt;
+import kotlin.collections.MapsKt;
 
-import hm.ToastFactory;
+import toast.ToastFactory;
 
 import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import jq.Logger;
+import logging.Logger;
 
 import org.json.JSONObject;
 
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posts a link hash to the validation endpoint and reports true only when the response status
@@ -78,7 +78,7 @@ public final class ExpirableLinkValidator implements Validator, RequestListener 
             Map<String, String> body = request.component2();
             // The request tag routes the reply back to this validator's handlers; the body map is
             // sent as a JSON POST.
-            RequestHelper.INSTANCE.sendRequest(MapsKt.j(new Pair[]{TuplesKt.to(RequestHelper.ParamKey.URL, url), TuplesKt.to(RequestHelper.ParamKey.METHOD, "POST"), TuplesKt.to(RequestHelper.ParamKey.TYPE, "JSON"), TuplesKt.to(RequestHelper.ParamKey.JSON_PARAM, JsonUtils.toJson(body, null, 1, null)), TuplesKt.to(RequestHelper.ParamKey.REQ_TAG, this.validateTag)}), this);
+            RequestHelper.INSTANCE.sendRequest(MapsKt.hashMapOf(new Pair[]{TuplesKt.to(RequestHelper.ParamKey.URL, url), TuplesKt.to(RequestHelper.ParamKey.METHOD, "POST"), TuplesKt.to(RequestHelper.ParamKey.TYPE, "JSON"), TuplesKt.to(RequestHelper.ParamKey.JSON_PARAM, JsonUtils.toJson(body, null, 1, null)), TuplesKt.to(RequestHelper.ParamKey.REQ_TAG, this.validateTag)}), this);
         }
     }
 
@@ -118,7 +118,7 @@ public final class ExpirableLinkValidator implements Validator, RequestListener 
         Uri parse2 = Uri.parse(url);
         Intrinsics.checkExpressionValueIsNotNull(parse2, "Uri.parse(this)");
         // Non-production URLs get ENV=UAT plus the upper-cased site code and the current language.
-        String uri2 = parse2.buildUpon().appendQueryParameter("ENV", env).appendQueryParameter("SITE", site).appendQueryParameter("LANGUAGE", LanguageHelper.getLanguage()).build().toString();
+        String uri2 = parse2.buildUpon().appendQueryParameter("ENV", env).appendQueryParameter("SITE", site).appendQueryParameter("LANGUAGE", AppSettings.getLanguage()).build().toString();
         Intrinsics.checkNotNullExpressionValue(uri2, "{\n            url.toUri(\u2026    .toString()\n        }");
         return uri2;
     }

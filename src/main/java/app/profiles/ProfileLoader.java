@@ -6,16 +6,16 @@ import app.view.ItemsLoader;
 
 import com.google.gson.reflect.TypeToken;
 
-import en.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
 import passenger.PassengerObject;
 
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rn.Intrinsics;
-import rn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Loads stored user profiles and hands them to the caller as a list of PassengerObject.
@@ -26,7 +26,7 @@ public final class ProfileLoader implements ItemsLoader {
         Intrinsics.checkNotNullParameter(callback, "callback");
         // The callback runs only when the store delivers the "DB_USERPROFILES" record, not before
         // this method returns.
-        RecordStore.instance.load("DB_USERPROFILES", new ProfileCallback(callback));
+        RecordStore.load("DB_USERPROFILES", new ProfileCallback(callback));
     }
 
     final class ProfileCallback extends Lambda implements Function1 {

@@ -12,7 +12,7 @@ import com.google.firebase.iid.FirebaseInstanceId;
 
 import com.google.firebase.messaging.RemoteMessage;
 
-import appstate.AppEvent;
+import app.appstate.AppEvent;
 
 import kotlin.Unit;
 
@@ -22,19 +22,19 @@ import java.util.Map;
 
 import logging.Logger;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import redux.Flow;
-import redux.Observer;
+import org.rekotlin.Subscription;
+import org.rekotlin.StoreSubscriber;
 
 /**
  * Keeps the push token in step with the notification setting in the app store.
  */
-public final class PushManager implements Observer<NotificationState> {
+public final class PushManager implements StoreSubscriber<NotificationState> {
 
     public static final PushManager instance = new PushManager();
     private final PushHandler tracker = PushHandler.INSTANCE;
@@ -75,7 +75,7 @@ public final class PushManager implements Observer<NotificationState> {
     }
 
     @Override
-    public void onChanged(NotificationState notificationState) {
+    public void newState(NotificationState notificationState) {
         // A null state leaves the token untouched.
         if (notificationState != null) {
             instance.resetToken(notificationState.isEnabled());
@@ -95,21 +95,21 @@ public final class PushManager implements Observer<NotificationState> {
         this.tracker.handleMessage(message, context);
     }
 
-    static final class PushResultMapper extends Lambda implements Function1<Flow<AppEvent>, Flow<NotificationState>> {
+    static final class PushResultMapper extends Lambda<Subscription<NotificationState>> implements Function1<Subscription<AppEvent>, Subscription<NotificationState>> {
         public static final PushResultMapper instance = new PushResultMapper();
 
         PushResultMapper() {
             super(1);
         }
 
-        public final Flow<NotificationState> invoke(Flow<AppEvent> flow) {
+        public final Subscription<NotificationState> invoke(Subscription<AppEvent> flow) {
             Intrinsics.checkNotNullParameter(flow, "it");
-            // distinct() drops repeated states, so the token is reset only when the setting
+            // skipRepeats() drops repeated states, so the token is reset only when the setting
             // actually changes.
-            return flow.map(PushValueExtractor.instance).distinct();
+            return flow.select(PushValueExtractor.instance).skipRepeats();
         }
 
-        static final class PushValueExtractor extends Lambda implements Function1<AppEvent, NotificationState> {
+        static final class PushValueExtractor extends Lambda<NotificationState> implements Function1<AppEvent, NotificationState> {
             public static final PushValueExtractor instance = new PushValueExtractor();
 
             PushValueExtractor() {
@@ -118,7 +118,7 @@ public final class PushManager implements Observer<NotificationState> {
 
             public final NotificationState invoke(AppEvent appEvent) {
                 Intrinsics.checkNotNullParameter(appEvent, "it");
-                return appEvent.getState();
+                return appEvent.getNotificationState();
             }
         }
     }

@@ -2,8 +2,8 @@ package app.push2;
 
 import app.booking.UrlBuilder;
 import app.config2.AppConfig;
-import app.locale.LocaleUtils;
-import app.prefs.AppPreferences;
+import settings.AppSettings;
+import preferences.AppPreferences;
 import app.storage.bridge.RecordStore;
 import app.trip4.BookingReference;
 import app.trip4.PassengerName;
@@ -13,7 +13,7 @@ import android.net.Uri;
 
 import com.google.gson.Gson;
 
-import fn.b0_2;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -26,7 +26,7 @@ import kotlin.Unit;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import rn.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Helper utilities for building push notification payloads and endpoint URLs.
@@ -46,17 +46,17 @@ public final class PushTripHelper {
      * given [baseUrl] and returns the resulting URL.
      */
     public final String addSiteParams(String baseUrl, String siteCode) {
-        k_2.e(baseUrl, "baseUrl");
-        k_2.e(siteCode, "siteCode");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(siteCode, "siteCode");
         Uri uri = Uri.parse(baseUrl);
-        k_2.b(uri, "Uri.parse(this)");
+        Intrinsics.checkExpressionValueIsNotNull(uri, "Uri.parse(this)");
         // Parameters are appended, not replaced, so a baseUrl that already carries SITE or
         // LANGUAGE ends up with both values.
         String urlString = uri.buildUpon()
                 .appendQueryParameter("SITE", siteCode)
-                .appendQueryParameter("LANGUAGE", LocaleUtils.getDefaultLangCode())
+                .appendQueryParameter("LANGUAGE", AppSettings.getDefaultLangCode())
                 .toString();
-        k_2.d(urlString, "baseUrl.toUri().buildUpo\u2026aultLangCode)).toString()");
+        Intrinsics.checkNotNullExpressionValue(urlString, "baseUrl.toUri().buildUpo\u2026aultLangCode)).toString()");
         return urlString;
     }
 
@@ -66,9 +66,9 @@ public final class PushTripHelper {
      * yields an empty map.
      */
     public final Map<String, Object> buildPushPayload(String type, JSONArray pnr, String packageId) {
-        k_2.e(type, "type");
-        k_2.e(pnr, "pnr");
-        k_2.e(packageId, "packageId");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(pnr, "pnr");
+        Intrinsics.checkNotNullParameter(packageId, "packageId");
         AppPreferences prefs = AppPreferences.instance;
         // Starts empty so the payload always carries a deviceID string, even when no FCM token has
         // been stored yet.
@@ -98,7 +98,7 @@ public final class PushTripHelper {
                 if (type.equals("REGISTRATION")) {
                     // Registration carries no profileID and no operation; the profile id is only
                     // sent for UPDATION and DELETE.
-                    return b0_2.j(
+                    return MapsKt.hashMapOf(
                             new Pair("appName", companyName),
                             new Pair("apiKey", fcmKey),
                             new Pair("platform", "ANDROID"),
@@ -111,7 +111,7 @@ public final class PushTripHelper {
                 break;
             case 2012838315:
                 if (type.equals("DELETE")) {
-                    return b0_2.j(
+                    return MapsKt.hashMapOf(
                             new Pair("appName", companyName),
                             new Pair("profileID", profileIdValue),
                             new Pair("apiKey", fcmKey),
@@ -127,7 +127,7 @@ public final class PushTripHelper {
             case 2105227116:
                 // UPDATION is sent to the backend as operation "ADD", not "UPDATE".
                 if (type.equals("UPDATION")) {
-                    return b0_2.j(
+                    return MapsKt.hashMapOf(
                             new Pair("appName", companyName),
                             new Pair("profileID", profileIdValue),
                             new Pair("apiKey", fcmKey),
@@ -142,7 +142,7 @@ public final class PushTripHelper {
                 break;
         }
         // Unknown types give an empty map rather than null, so callers must check for emptiness.
-        return b0_2.g();
+        return MapsKt.emptyMap();
     }
 
     /**
@@ -151,7 +151,7 @@ public final class PushTripHelper {
      * registration or trip updates.
      */
     public final String buildEndpointUrl(String type) {
-        k_2.e(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         AppConfig.Companion appConfig = AppConfig.companion;
         String host = appConfig.getBaseParam("host");
         String siteCode = appConfig.getBaseParam("siteCode");
@@ -169,13 +169,13 @@ public final class PushTripHelper {
             sb.append("merciClientWS/api/mobile/updateTracking?");
         }
         String baseUrl = sb.toString();
-        k_2.d(baseUrl, "StringBuilder().apply(builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(baseUrl, "StringBuilder().apply(builderAction).toString()");
         // Round-tripping through Uri keeps the returned string in the same form addSiteParams will
         // parse again.
         Uri baseUri = Uri.parse(baseUrl);
-        k_2.b(baseUri, "Uri.parse(this)");
+        Intrinsics.checkExpressionValueIsNotNull(baseUri, "Uri.parse(this)");
         String endPoint = baseUri.toString();
-        k_2.d(endPoint, "buildString {\n          \u2026     }.toUri().toString()");
+        Intrinsics.checkNotNullExpressionValue(endPoint, "buildString {\n          \u2026     }.toUri().toString()");
         // The trailing "?" is left in the path string; the query parameters are added by
         // addSiteParams, not by hand.
         return addSiteParams(endPoint, siteCode);
@@ -187,8 +187,8 @@ public final class PushTripHelper {
      * any trip was added, together with the trip list.
      */
     public final Pair<Boolean, JSONArray> addTripsToPayload(ArrayList<TripObject> trips, BookingReference bookingReferenceData) {
-        k_2.e(trips, "trips");
-        k_2.e(bookingReferenceData, "bookingReferenceData");
+        Intrinsics.checkNotNullParameter(trips, "trips");
+        Intrinsics.checkNotNullParameter(bookingReferenceData, "bookingReferenceData");
         // Fresh holder for what gets persisted; it is only written to storage when at least one
         // new reference was found.
         BookingReference bookingReference = new BookingReference(null, 1, null);
@@ -227,7 +227,7 @@ public final class PushTripHelper {
         if (isUpdate) {
             RecordStore.Companion companion = RecordStore.companion;
             String json = new Gson().toJson(bookingReference);
-            k_2.d(json, "Gson().toJson(bookingReference)");
+            Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(bookingReference)");
             RecordStore.Companion.putValueDefault$default(companion, "BOOKING_REFERENCE_DATA", json, null, 4, null);
         }
         // The array holds stored references even when isUpdate is false, so it is never empty just
@@ -240,10 +240,10 @@ public final class PushTripHelper {
      * name to the provided [tripListArray].
      */
     public final JSONArray appendTrip(String pnr, String lastName, String firstName, JSONArray tripListArray) {
-        k_2.e(pnr, "pnr");
-        k_2.e(lastName, "lastName");
-        k_2.e(firstName, "firstName");
-        k_2.e(tripListArray, "tripListArray");
+        Intrinsics.checkNotNullParameter(pnr, "pnr");
+        Intrinsics.checkNotNullParameter(lastName, "lastName");
+        Intrinsics.checkNotNullParameter(firstName, "firstName");
+        Intrinsics.checkNotNullParameter(tripListArray, "tripListArray");
         JSONObject tripObject = new JSONObject();
         // Keys "id", "lname" and "fname" form the trip shape sent as "trackPNR".
         tripObject.put("id", pnr);
@@ -260,9 +260,9 @@ public final class PushTripHelper {
      * [bookingReferenceHashMap] and appends each of them to [tripListArray].
      */
     public final JSONArray appendReferenceData(BookingReference bookingReferenceData, LinkedHashMap<String, PassengerName> bookingReferenceHashMap, JSONArray tripListArray) {
-        k_2.e(bookingReferenceData, "bookingReferenceData");
-        k_2.e(bookingReferenceHashMap, "bookingReferenceHashMap");
-        k_2.e(tripListArray, "tripListArray");
+        Intrinsics.checkNotNullParameter(bookingReferenceData, "bookingReferenceData");
+        Intrinsics.checkNotNullParameter(bookingReferenceHashMap, "bookingReferenceHashMap");
+        Intrinsics.checkNotNullParameter(tripListArray, "tripListArray");
         // Returned unchanged when the stored map is empty; in that case the caller gets a new
         // empty array, not the one passed in.
         JSONArray tripListArray2 = new JSONArray();

@@ -6,7 +6,7 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Map;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton whose entry points only check their arguments and do nothing further.
@@ -18,15 +18,15 @@ public final class PushHandler {
    // Only validates its arguments.
    public void reportToken(String token, Context context, Map<String, ? extends Object> props) {
       // Each check throws if the named argument is null, before any other work.
-      Intrinsics.e(token, "token");
-      Intrinsics.e(context, "context");
-      Intrinsics.e(props, "props");
+      Intrinsics.checkNotNullParameter(token, "token");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(props, "props");
    }
 
    // Only validates its arguments.
    public void handleMessage(RemoteMessage message, Context context) {
-      Intrinsics.e(message, "message");
-      Intrinsics.e(context, "context");
+      Intrinsics.checkNotNullParameter(message, "message");
+      Intrinsics.checkNotNullParameter(context, "context");
    }
 
    private PushHandler() {

@@ -1,13 +1,13 @@
 package app.push3;
 
-import ai.Expose;
-import ai.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import rn.DefaultConstructorMarker;
-import rn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for a push payload; the JSON keys come from SerializedName, so renaming a field
@@ -17,7 +17,7 @@ public final class PushNotification implements Parcelable {
    public static final Parcelable.Creator<PushNotification> CREATOR = new Parcelable.Creator<PushNotification>() {
       @Override
       public PushNotification createFromParcel(Parcel parcel) {
-         Intrinsics.e(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          // Reads nine strings in the same order writeToParcel writes them; reordering either side
          // swaps fields.
          return new PushNotification(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
@@ -66,7 +66,7 @@ public final class PushNotification implements Parcelable {
 
    public final void setTitle(String title) {
       // Setters reject null, keeping every field non-null for hashCode.
-      Intrinsics.e(title, "<set-?>");
+      Intrinsics.checkNotNullParameter(title, "<set-?>");
       this.title = title;
    }
 
@@ -75,7 +75,7 @@ public final class PushNotification implements Parcelable {
    }
 
    public final void setBody(String body) {
-      Intrinsics.e(body, "<set-?>");
+      Intrinsics.checkNotNullParameter(body, "<set-?>");
       this.body = body;
    }
 
@@ -84,7 +84,7 @@ public final class PushNotification implements Parcelable {
    }
 
    public final void setAlert(String alert) {
-      Intrinsics.e(alert, "<set-?>");
+      Intrinsics.checkNotNullParameter(alert, "<set-?>");
       this.alert = alert;
    }
 
@@ -93,7 +93,7 @@ public final class PushNotification implements Parcelable {
    }
 
    public final void setPageTitle(String pageTitle) {
-      Intrinsics.e(pageTitle, "<set-?>");
+      Intrinsics.checkNotNullParameter(pageTitle, "<set-?>");
       this.pageTitle = pageTitle;
    }
 
@@ -102,7 +102,7 @@ public final class PushNotification implements Parcelable {
    }
 
    public final void setNotificationIdentifier(String notificationIdentifier) {
-      Intrinsics.e(notificationIdentifier, "<set-?>");
+      Intrinsics.checkNotNullParameter(notificationIdentifier, "<set-?>");
       this.notificationIdentifier = notificationIdentifier;
    }
 
@@ -111,7 +111,7 @@ public final class PushNotification implements Parcelable {
    }
 
    public final void setCtaType(String ctaType) {
-      Intrinsics.e(ctaType, "<set-?>");
+      Intrinsics.checkNotNullParameter(ctaType, "<set-?>");
       this.ctaType = ctaType;
    }
 
@@ -120,7 +120,7 @@ public final class PushNotification implements Parcelable {
    }
 
    public final void setCtaAction(String ctaAction) {
-      Intrinsics.e(ctaAction, "<set-?>");
+      Intrinsics.checkNotNullParameter(ctaAction, "<set-?>");
       this.ctaAction = ctaAction;
    }
 
@@ -129,7 +129,7 @@ public final class PushNotification implements Parcelable {
    }
 
    public final void setCardUrl(String cardUrl) {
-      Intrinsics.e(cardUrl, "<set-?>");
+      Intrinsics.checkNotNullParameter(cardUrl, "<set-?>");
       this.cardUrl = cardUrl;
    }
 
@@ -138,7 +138,7 @@ public final class PushNotification implements Parcelable {
    }
 
    public final void setCardExpiry(String cardExpiry) {
-      Intrinsics.e(cardExpiry, "<set-?>");
+      Intrinsics.checkNotNullParameter(cardExpiry, "<set-?>");
       this.cardExpiry = cardExpiry;
    }
 
@@ -146,15 +146,15 @@ public final class PushNotification implements Parcelable {
     * Every argument must be non-null; each check throws on null before any field is assigned.
     */
    public PushNotification(String title, String body, String alert, String pageTitle, String notificationIdentifier, String ctaType, String ctaAction, String cardUrl, String cardExpiry) {
-      Intrinsics.e(title, "title");
-      Intrinsics.e(body, "body");
-      Intrinsics.e(alert, "alert");
-      Intrinsics.e(pageTitle, "pageTitle");
-      Intrinsics.e(notificationIdentifier, "notificationIdentifier");
-      Intrinsics.e(ctaType, "ctaType");
-      Intrinsics.e(ctaAction, "ctaAction");
-      Intrinsics.e(cardUrl, "cardUrl");
-      Intrinsics.e(cardExpiry, "cardExpiry");
+      Intrinsics.checkNotNullParameter(title, "title");
+      Intrinsics.checkNotNullParameter(body, "body");
+      Intrinsics.checkNotNullParameter(alert, "alert");
+      Intrinsics.checkNotNullParameter(pageTitle, "pageTitle");
+      Intrinsics.checkNotNullParameter(notificationIdentifier, "notificationIdentifier");
+      Intrinsics.checkNotNullParameter(ctaType, "ctaType");
+      Intrinsics.checkNotNullParameter(ctaAction, "ctaAction");
+      Intrinsics.checkNotNullParameter(cardUrl, "cardUrl");
+      Intrinsics.checkNotNullParameter(cardExpiry, "cardExpiry");
       this.title = title;
       this.body = body;
       this.alert = alert;
@@ -186,15 +186,15 @@ public final class PushNotification implements Parcelable {
    }
 
    public final PushNotification copy(String title, String body, String alert, String pageTitle, String notificationIdentifier, String ctaType, String ctaAction, String cardUrl, String cardExpiry) {
-      Intrinsics.e(title, "title");
-      Intrinsics.e(body, "body");
-      Intrinsics.e(alert, "alert");
-      Intrinsics.e(pageTitle, "pageTitle");
-      Intrinsics.e(notificationIdentifier, "notificationIdentifier");
-      Intrinsics.e(ctaType, "ctaType");
-      Intrinsics.e(ctaAction, "ctaAction");
-      Intrinsics.e(cardUrl, "cardUrl");
-      Intrinsics.e(cardExpiry, "cardExpiry");
+      Intrinsics.checkNotNullParameter(title, "title");
+      Intrinsics.checkNotNullParameter(body, "body");
+      Intrinsics.checkNotNullParameter(alert, "alert");
+      Intrinsics.checkNotNullParameter(pageTitle, "pageTitle");
+      Intrinsics.checkNotNullParameter(notificationIdentifier, "notificationIdentifier");
+      Intrinsics.checkNotNullParameter(ctaType, "ctaType");
+      Intrinsics.checkNotNullParameter(ctaAction, "ctaAction");
+      Intrinsics.checkNotNullParameter(cardUrl, "cardUrl");
+      Intrinsics.checkNotNullParameter(cardExpiry, "cardExpiry");
       return new PushNotification(title, body, alert, pageTitle, notificationIdentifier, ctaType, ctaAction, cardUrl, cardExpiry);
    }
 
@@ -262,24 +262,24 @@ public final class PushNotification implements Parcelable {
          return false;
       } else {
          PushNotification that = (PushNotification)other;
-         if (!Intrinsics.a(this.title, that.title)) {
+         if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
-         } else if (!Intrinsics.a(this.body, that.body)) {
+         } else if (!Intrinsics.areEqual(this.body, that.body)) {
             return false;
-         } else if (!Intrinsics.a(this.alert, that.alert)) {
+         } else if (!Intrinsics.areEqual(this.alert, that.alert)) {
             return false;
-         } else if (!Intrinsics.a(this.pageTitle, that.pageTitle)) {
+         } else if (!Intrinsics.areEqual(this.pageTitle, that.pageTitle)) {
             return false;
-         } else if (!Intrinsics.a(this.notificationIdentifier, that.notificationIdentifier)) {
+         } else if (!Intrinsics.areEqual(this.notificationIdentifier, that.notificationIdentifier)) {
             return false;
-         } else if (!Intrinsics.a(this.ctaType, that.ctaType)) {
+         } else if (!Intrinsics.areEqual(this.ctaType, that.ctaType)) {
             return false;
-         } else if (!Intrinsics.a(this.ctaAction, that.ctaAction)) {
+         } else if (!Intrinsics.areEqual(this.ctaAction, that.ctaAction)) {
             return false;
-         } else if (!Intrinsics.a(this.cardUrl, that.cardUrl)) {
+         } else if (!Intrinsics.areEqual(this.cardUrl, that.cardUrl)) {
             return false;
          } else {
-            return Intrinsics.a(this.cardExpiry, that.cardExpiry);
+            return Intrinsics.areEqual(this.cardExpiry, that.cardExpiry);
          }
       }
    }
@@ -291,7 +291,7 @@ public final class PushNotification implements Parcelable {
 
    @Override
    public void writeToParcel(Parcel out, int flags) {
-      Intrinsics.e(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       out.writeString(this.title);
       out.writeString(this.body);
       out.writeString(this.alert);

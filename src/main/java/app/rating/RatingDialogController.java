@@ -15,9 +15,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.booking2.NavigationRequest;
 import app.config2.AppConfig;
 import app.eventbus.EventBus;
-import app.events.AppEvent;
+import app.appstate.AppEvent;
 import app.ext.DimensionUtils;
-import app.prefs.AppPreferences;
+import preferences.AppPreferences;
 import app.res.ViewIds;
 import app.style2.StyleKit;
 import app.style2.StyleKit2;
@@ -30,7 +30,7 @@ import com.dalrotia.mdp.uiKitCommon.actionbutton.ActionButton;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the rating dialog: it fills the fragment's view fields, styles the text, and records the
@@ -44,8 +44,8 @@ public class RatingDialogController {
     private Context ratingContext;
 
     public RatingDialogController(WeakReference<Context> context, WeakReference<RatingDialogFragment> fragment) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.contextRef = context;
         this.fragmentRef = fragment;
     }
@@ -64,13 +64,13 @@ public class RatingDialogController {
     }
 
     public void handleClick(View v) {
-        Intrinsics.e(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         RatingDialogFragment fragment = this.ratingDialog;
         Context context = null;
         // This throws if bindViews never ran or the fragment had already been collected at that
         // point.
         if(fragment == null) {
-            Intrinsics.r("ratingDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("ratingDialog");
             fragment = null;
         }
         int id = v.getId();
@@ -79,13 +79,13 @@ public class RatingDialogController {
             // Both the positive and the negative answer set the flag to true, so showRatingDialog
             // never shows the prompt again after either one.
             editor = AppPreferences.instance.getPreferences().edit();
-            Intrinsics.b(editor, "editor");
+            Intrinsics.checkExpressionValueIsNotNull(editor, "editor");
             editor.putBoolean(this.ratedKey, true);
             editor.apply();
             EventBus<AppEvent> bus = AppStoreHolder.getAppStore();
             Context ratingContext = this.ratingContext;
             if (ratingContext == null) {
-                Intrinsics.r("ratingContext");
+                Intrinsics.throwUninitializedPropertyAccessException("ratingContext");
             } else {
                 context = ratingContext;
             }
@@ -96,34 +96,34 @@ public class RatingDialogController {
             WeakReference reference = new WeakReference(activity);
             // The handler receives the activity through a weak reference and may find it already
             // collected.
-            bus.post(new NavigationRequest("RATING_DIALOG", "POSITIVE_RATING", reference, null, 8, null));
+            bus.post(new NavigationRequest("RATING_DIALOG", "POSITIVE_RATING", reference, null));
         } else if(id == ViewIds.negativeButton) {
             editor = AppPreferences.instance.getPreferences().edit();
-            Intrinsics.b(editor, "editor");
+            Intrinsics.checkExpressionValueIsNotNull(editor, "editor");
             editor.putBoolean(this.ratedKey, true);
             editor.apply();
             EventBus<AppEvent> bus = AppStoreHolder.getAppStore();
             Context ratingContext = this.ratingContext;
             if (ratingContext == null) {
-                Intrinsics.r("ratingContext");
+                Intrinsics.throwUninitializedPropertyAccessException("ratingContext");
             } else {
                 context = ratingContext;
             }
 
             AppCompatActivity activity = (AppCompatActivity)context;
             WeakReference reference = new WeakReference(activity);
-            bus.post(new NavigationRequest("RATING_DIALOG", "NEGATIVE_RATING", reference, null, 8, null));
+            bus.post(new NavigationRequest("RATING_DIALOG", "NEGATIVE_RATING", reference, null));
         } else if(id == ViewIds.laterButton) {
             // "Later" leaves the app marked as not rated, so the prompt can show again
             editor = AppPreferences.instance.getPreferences().edit();
-            Intrinsics.b(editor, "editor");
+            Intrinsics.checkExpressionValueIsNotNull(editor, "editor");
             editor.putBoolean(this.ratedKey, false);
             editor.apply();
         }
 
         // Every button dismisses the dialog, including any other view id, which changes no
         // preference.
-        Dialog dialog = fragment.z3();
+        Dialog dialog = fragment.getDialog();
         if(dialog != null) {
             dialog.dismiss();
         }
@@ -131,14 +131,14 @@ public class RatingDialogController {
     }
 
     public void bind(ButtonBarBinding binding) {
-        Intrinsics.e(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         // bindViews must run first: it sets ratingDialog and the view fields that bindText reads.
         this.bindViews(binding);
         this.bindText(binding);
     }
 
     public void bindViews(ButtonBarBinding binding) {
-        Intrinsics.e(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         RatingDialogFragment fragment = this.fragmentRef.get();
         // When a reference has been cleared, the previous value is kept; on the first bind this
         // leaves the field null, and the check below then throws.
@@ -153,24 +153,24 @@ public class RatingDialogController {
 
         RatingDialogFragment dialogfrag = this.ratingDialog;
         if(dialogfrag == null) {
-            Intrinsics.r("ratingDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("ratingDialog");
             dialogfrag = null;
         }
 
         TextView pageTitle = binding.ratingTitle;
-        Intrinsics.d(pageTitle, "binding.ratingTitle");
+        Intrinsics.checkNotNullExpressionValue(pageTitle, "binding.ratingTitle");
         dialogfrag.setRatingTitle(pageTitle);
         TextView tx_merci_app_rating_msg = binding.ratingSubtitle;
-        Intrinsics.d(tx_merci_app_rating_msg, "binding.ratingSubtitle");
+        Intrinsics.checkNotNullExpressionValue(tx_merci_app_rating_msg, "binding.ratingSubtitle");
         dialogfrag.setRatingSubtitle(tx_merci_app_rating_msg);
         ActionButton mainButton = binding.positiveButton;
-        Intrinsics.d(mainButton, "binding.positiveButton");
+        Intrinsics.checkNotNullExpressionValue(mainButton, "binding.positiveButton");
         dialogfrag.setPositiveButton(mainButton);
         ActionButton secondaryButton = binding.negativeButton;
-        Intrinsics.d(secondaryButton, "binding.negativeButton");
+        Intrinsics.checkNotNullExpressionValue(secondaryButton, "binding.negativeButton");
         dialogfrag.setNegativeButton(secondaryButton);
         Button laterButton = binding.laterButton;
-        Intrinsics.d(laterButton, "binding.laterButton");
+        Intrinsics.checkNotNullExpressionValue(laterButton, "binding.laterButton");
         dialogfrag.setLaterButton(laterButton);
         // The fragment itself is the click listener, and it forwards clicks back to handleClick.
         dialogfrag.getPositiveButton().setOnClickListener(dialogfrag);
@@ -179,10 +179,10 @@ public class RatingDialogController {
     }
 
     public void bindText(ButtonBarBinding binding) {
-        Intrinsics.e(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         RatingDialogFragment dialogfrag = this.ratingDialog;
         if(dialogfrag == null) {
-            Intrinsics.r("ratingDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("ratingDialog");
             dialogfrag = null;
         }
 

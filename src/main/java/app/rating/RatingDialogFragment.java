@@ -16,7 +16,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.callbacks.ActionCallback;
-import app.prefs.AppPreferences;
+import preferences.AppPreferences;
 import app.res.AnimationResources;
 import app.rating2.RatingPrompt;
 import app.ui.binding.ButtonBarBinding;
@@ -25,8 +25,8 @@ import com.dalrotia.mdp.uiKitCommon.actionbutton.ActionButton;
 
 import java.lang.ref.WeakReference;
 
-import rn.DefaultConstructorMarker;
-import rn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom-anchored rating dialog. Its view fields are set by RatingDialogController during
@@ -51,17 +51,17 @@ public final class RatingDialogFragment extends DialogFragment implements View.O
 
     private final ButtonBarBinding getBinding() {
         ButtonBarBinding binding = this.viewBinding;
-        Intrinsics.c(binding);
+        Intrinsics.checkNotNull(binding);
         return binding;
     }
 
     private final void applyDialogAnimation() {
         // The dialog is null until the fragment has created it, so every step here is guarded.
-        Dialog dialog = this.z3();
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null && window.getAttributes() != null) {
-                Dialog dialog2 = this.z3();
+                Dialog dialog2 = this.getDialog();
                 WindowManager.LayoutParams windowLayoutParams = null;
                 if (dialog2 != null) {
                     Window window2 = dialog2.getWindow();
@@ -78,7 +78,7 @@ public final class RatingDialogFragment extends DialogFragment implements View.O
     }
 
     private final void configureWindow() {
-        Dialog dialog = this.z3();
+        Dialog dialog = this.getDialog();
         Window window = null;
         if (dialog != null) {
             window = dialog.getWindow();
@@ -108,7 +108,7 @@ public final class RatingDialogFragment extends DialogFragment implements View.O
             return button;
         } else {
             // Intrinsics.r throws, so this null return is never reached.
-            Intrinsics.r("laterButton");
+            Intrinsics.throwUninitializedPropertyAccessException("laterButton");
             return null;
         }
     }
@@ -118,7 +118,7 @@ public final class RatingDialogFragment extends DialogFragment implements View.O
         if (actionButton != null) {
             return actionButton;
         } else {
-            Intrinsics.r("negativeButton");
+            Intrinsics.throwUninitializedPropertyAccessException("negativeButton");
             return null;
         }
     }
@@ -128,7 +128,7 @@ public final class RatingDialogFragment extends DialogFragment implements View.O
         if (actionButton != null) {
             return actionButton;
         } else {
-            Intrinsics.r("positiveButton");
+            Intrinsics.throwUninitializedPropertyAccessException("positiveButton");
             return null;
         }
     }
@@ -138,7 +138,7 @@ public final class RatingDialogFragment extends DialogFragment implements View.O
         if (textView != null) {
             return textView;
         } else {
-            Intrinsics.r("ratingSubtitle");
+            Intrinsics.throwUninitializedPropertyAccessException("ratingSubtitle");
             return null;
         }
     }
@@ -148,7 +148,7 @@ public final class RatingDialogFragment extends DialogFragment implements View.O
         if (textView != null) {
             return textView;
         } else {
-            Intrinsics.r("ratingTitle");
+            Intrinsics.throwUninitializedPropertyAccessException("ratingTitle");
             return null;
         }
     }
@@ -158,27 +158,27 @@ public final class RatingDialogFragment extends DialogFragment implements View.O
     }
 
     public void setLaterButton(Button button) {
-        Intrinsics.e(button, "<set-?>");
+        Intrinsics.checkNotNullParameter(button, "<set-?>");
         this.laterButton = button;
     }
 
     public void setNegativeButton(ActionButton actionButton) {
-        Intrinsics.e(actionButton, "<set-?>");
+        Intrinsics.checkNotNullParameter(actionButton, "<set-?>");
         this.negativeButton = actionButton;
     }
 
     public void setPositiveButton(ActionButton actionButton) {
-        Intrinsics.e(actionButton, "<set-?>");
+        Intrinsics.checkNotNullParameter(actionButton, "<set-?>");
         this.positiveButton = actionButton;
     }
 
     public void setRatingSubtitle(TextView textView) {
-        Intrinsics.e(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.ratingSubtitle = textView;
     }
 
     public void setRatingTitle(TextView textView) {
-        Intrinsics.e(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.ratingTitle = textView;
     }
 
@@ -189,7 +189,7 @@ public final class RatingDialogFragment extends DialogFragment implements View.O
                 .getPreferences()
                 .getBoolean(this.ratedKey, false);
         if (RatingPrompt.INSTANCE.shouldShowRatingPrompt() && !alreadyRated && fragmentManagers != null) {
-            this.K3(fragmentManagers, "rating_dialog");
+            this.show(fragmentManagers, "rating_dialog");
         }
 
     }
@@ -215,7 +215,7 @@ public final class RatingDialogFragment extends DialogFragment implements View.O
 
     @Override
     public void onClick(View view) {
-        Intrinsics.e(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         RatingDialogController controller = this.ratingController;
         // Clicks before onViewCreated has built the controller are ignored.
         if (controller != null) {
@@ -226,7 +226,7 @@ public final class RatingDialogFragment extends DialogFragment implements View.O
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Context context = this.getContext();
         if (context != null) {
             // The context is cached here because onViewCreated reads it, and it throws if the
@@ -237,7 +237,7 @@ public final class RatingDialogFragment extends DialogFragment implements View.O
         this.viewBinding = ButtonBarBinding.inflate(inflater, container, false);
         LinearLayout root = this.getBinding()
                 .getRoot();
-        Intrinsics.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return (View)root;
     }
 
@@ -251,11 +251,11 @@ public final class RatingDialogFragment extends DialogFragment implements View.O
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Context context = this.hostContext;
         if (context == null) {
-            Intrinsics.r("ratingContext");
+            Intrinsics.throwUninitializedPropertyAccessException("ratingContext");
             context = null;
         }
 
@@ -283,7 +283,7 @@ public final class RatingDialogFragment extends DialogFragment implements View.O
         }
 
         public final RatingDialogFragment create(ActionCallback fragmentActionCallbackListener) {
-            Intrinsics.e(fragmentActionCallbackListener, "fragmentCallbacks");
+            Intrinsics.checkNotNullParameter(fragmentActionCallbackListener, "fragmentCallbacks");
             RatingDialogFragment fragment = new RatingDialogFragment();
             fragment.setFragmentCallbacks((ActionCallback)fragmentActionCallbackListener);
             return fragment;

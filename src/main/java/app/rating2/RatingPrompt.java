@@ -1,6 +1,6 @@
 package app.rating2;
 
-import config.AppConfig;
+import app.config2.AppConfig;
 import app.ext.StringUtilsKt;
 import preferences.AppPreferences;
 

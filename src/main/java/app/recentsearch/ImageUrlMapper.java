@@ -3,7 +3,7 @@ package app.recentsearch;
 import android.content.Context;
 
 import app.ext.StringUtilsKt;
-import model.SearchData;
+import app.booking.model.SearchData;
 import app.booking.search.SearchDataKt;
 
 import java.util.ArrayList;

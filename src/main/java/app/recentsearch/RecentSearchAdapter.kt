@@ -28,7 +28,7 @@ import com.dalrotia.mdp.searchpage.recentsearchcard.RecentSearchCard
 import com.joooonho.SelectableRoundedImageView
 import com.squareup.picasso.Picasso
 import logging.Logger
-import callbacks.ImageCallback
+import com.squareup.picasso.Callback as ImageCallback
 import images.ImageResolver
 import java.util.Date
 import java.util.Locale
@@ -94,7 +94,7 @@ class RecentSearchAdapter(
 
                 // Bundled drawables are looked up by the lowercase airport code.
                 val drawable = trip.arrAirportIATA?.lowercase()?.let {
-                    loadDrawable(it, context)
+                    it.loadDrawable(context)
                 }
 
                 if (drawable != null) {
@@ -110,9 +110,9 @@ class RecentSearchAdapter(
             else -> {
                 Picasso.get()
                     .load(imageUrl)
-                    .k(DrawableIds2.destination_placeholder)
-                    .c(DrawableIds2.destination_placeholder)
-                    .e()
+                    .placeholder(DrawableIds2.destination_placeholder)
+                    .error(DrawableIds2.destination_placeholder)
+                    .fit()
                     .into(imageView, object : ImageCallback {
                         override fun onSuccess() {
                             Logger.info("Image loaded ${trip.arrAirportIATA}")
@@ -143,7 +143,7 @@ class RecentSearchAdapter(
     inner class RecentSearchViewHolder(view: View) :
         RecyclerView.ViewHolder(view) {
 
-        val card: RecentSearchCard = view.findViewById(ViewIds.recent_search_card)
+        val card: RecentSearchCard = view.requireViewById(ViewIds.recent_search_card)
 
         init {
             StyleKit.applyStyleResource(card.departureCode, "card3Title", card.context)
@@ -162,7 +162,7 @@ class RecentSearchAdapter(
 
         private fun onCardClick(recentSearchData: SearchData, view:View) {
             val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            SearchUtils.startNewSearch(context, recentSearchData, connectivityManager, origin = "RecentSearchHistory")
+            SearchUtils.startNewSearch(context, recentSearchData, connectivityManager, "Cash", "RecentSearchHistory", true)
             onItemClick?.invoke(recentSearchData)
         }
 
@@ -223,7 +223,7 @@ class RecentSearchAdapter(
             if (toBoolean(AppConfig.getParameter("appHideCabinClass"))) {
                 card.cabinText.visibility = View.GONE
             } else if (!SearchConfig.airports.isEmpty()) {
-                val cabinTitle: CharSequence = searchData.cabinData.selectedCabin.getCabinLabel()
+                val cabinTitle: CharSequence = searchData.cabinData.selectedCabin.name
                 if (cabinTitle.isNotEmpty()) {
                     card.cabinText.visibility = View.VISIBLE
                     card.cabinText.text = cabinTitle

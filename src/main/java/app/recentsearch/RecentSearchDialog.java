@@ -17,10 +17,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.PageHeaderListBinding;
-import callbacks.FragmentCallbacks;
+import app.callbacks.ActionCallback;
 import app.config2.AppConfig;
 import app.ext.ResourceUtils;
-import model.SearchData;
+import app.booking.model.SearchData;
 import app.res.AnimationResources;
 import app.res.AppResources;
 import res.DrawableIds;
@@ -47,7 +47,7 @@ public final class RecentSearchDialog extends DialogFragment
     private RecentSearchAdapter adapter;
     private RecentSearchService service;
     private Function1<? super SearchData, Unit> onItemSelected;
-    private FragmentCallbacks fragmentCallbacks;
+    private ActionCallback fragmentCallbacks;
     public Context safeContext;
     public PageHeader recentSearchHeader;
     public RecyclerView recentSearchList;
@@ -90,7 +90,7 @@ public final class RecentSearchDialog extends DialogFragment
             // Styling needs a context, so it is skipped when the fragment is detached.
             ResourceUtils.applyDialogStyle(context, this.getDialog(), AppResources.dialogBackground);
         }
-        final FragmentCallbacks fragmentCallbacks = this.fragmentCallbacks;
+        final ActionCallback fragmentCallbacks = this.fragmentCallbacks;
         if (fragmentCallbacks != null) {
             fragmentCallbacks.onPrimaryAction("recent_search_dialog");
         }
@@ -157,7 +157,7 @@ public final class RecentSearchDialog extends DialogFragment
         // Observing starts only after the header and list are bound, because results call
         // showRecentSearches.
         this.service.observeStoredSearches();
-        final FragmentCallbacks fragmentCallbacks = this.fragmentCallbacks;
+        final ActionCallback fragmentCallbacks = this.fragmentCallbacks;
         if (fragmentCallbacks != null) {
             fragmentCallbacks.onSecondaryAction("recent_search_dialog");
         }
@@ -206,7 +206,7 @@ public final class RecentSearchDialog extends DialogFragment
         return null;
     }
 
-    public final void setFragmentCallbacks(final FragmentCallbacks fragmentCallbacks) {
+    public final void setFragmentCallbacks(final ActionCallback fragmentCallbacks) {
         this.fragmentCallbacks = fragmentCallbacks;
     }
 
@@ -271,7 +271,7 @@ public final class RecentSearchDialog extends DialogFragment
         /**
          * The callbacks object must be non-null; the item-selected function may be null.
          */
-        public final RecentSearchDialog create(final FragmentCallbacks fragmentCallbacks, final Function1<? super SearchData, Unit> onItemSelected) {
+        public final RecentSearchDialog create(final ActionCallback fragmentCallbacks, final Function1<? super SearchData, Unit> onItemSelected) {
             Intrinsics.checkNotNullParameter(fragmentCallbacks, "fragmentCallbacks");
             final RecentSearchDialog recentSearchDialog = new RecentSearchDialog();
             recentSearchDialog.setFragmentCallbacks(fragmentCallbacks);

@@ -11,8 +11,8 @@ import androidx.fragment.app.Fragment;
 import bundle.BundleUtils;
 import images.ImageResolver;
 import logging.Logger;
-import model.SearchData;
-import rx.Disposable;
+import app.booking.model.SearchData;
+import io.reactivex.disposables.Disposable;
 import app.storage.bridge.RecordStore;
 import app.ui.util.JsonUtils;
 

@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
-import model.SearchData;
+import app.booking.model.SearchData;
 
 // Carries the generic list type for Gson deserialization
 public final class RecentSearchTypeToken extends TypeToken<ArrayList<SearchData>> {

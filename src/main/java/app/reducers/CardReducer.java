@@ -10,9 +10,9 @@ import app.dhp.CustomCard;
 import app.screen2.ScreenItem;
 import app.state.HomeState;
 import app.ui.util.JsonUtils;
-import jq.Logger;
+import logging.Logger;
 import passenger.PassengerObject;
-import xp.Action;
+import org.rekotlin.Action;
 
 import java.util.ArrayList;
 
@@ -67,7 +67,7 @@ public final class CardReducer {
                 String firstName = profileData.getFirstName();
                 // The first name is appended only when the check passes; otherwise the default
                 // message is used.
-                if (!zn.g_2.q(firstName)) {
+                if (!kotlin.text.StringsKt.isBlank(firstName)) {
                     return HomeState.copy$default(state, null, welcomeMessage.getWelcomeString() + " " + profileData.getFirstName(), null, null, false, 28, null);
                 }
                 return HomeState.copy$default(state, null, welcomeMessage.getDefaultMessage(), null, null, false, 28, null);

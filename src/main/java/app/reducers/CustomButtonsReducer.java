@@ -6,22 +6,22 @@ import app.config2.AppConfig;
 import app.customcard.parse.CustomButtonsParser;
 import app.state.CustomButtonState;
 
-import fn.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import en.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rn.Intrinsics;
-import rn.Lambda;
-import rn.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import xp.Action;
+import org.rekotlin.Action;
 
 public final class CustomButtonsReducer {
     /**
@@ -31,7 +31,7 @@ public final class CustomButtonsReducer {
         Intrinsics.checkNotNullParameter(action, "action");
         final ObjectRef<CustomButtonState> holder = new ObjectRef<>();
         if (customButtonState == null) {
-            customButtonState = new CustomButtonState(null, 1, null);
+            customButtonState = new CustomButtonState(null, 1);
         }
 
         holder.element = customButtonState;

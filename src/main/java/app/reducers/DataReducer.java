@@ -9,7 +9,7 @@ import app.booking2.TimeTableHolder;
 import app.state.TimeTableState;
 import app.timetable2.TimeTableUtilsKt;
 import app.timetable3.TimeTableData;
-import xp.Action;
+import org.rekotlin.Action;
 
 public final class DataReducer {
     /**

@@ -11,9 +11,9 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xp.Action;
+import org.rekotlin.Action;
 
 public final class DateReducer {
     /**
@@ -78,18 +78,18 @@ public final class DateReducer {
     public static final FlightStatusState reduceDates(Action action, FlightStatusState flightStatusState) {
         Intrinsics.checkNotNullParameter(action, "action");
         if (flightStatusState == null) {
-            flightStatusState = new FlightStatusState(null, 1, null);
+            flightStatusState = new FlightStatusState(null, 1);
         }
 
         FlightStatusData statusData;
         if (action instanceof CalendarInitAction) {
             // The calendar data is copied so the refresh below does not mutate the previous
             // state's object.
-            statusData = FlightStatusData.copyWithDefaults$default(flightStatusState.getFlightStatusObject(), false, null, null, flightStatusState.getFlightStatusObject().getCalendarData().copy(), 7, null);
+            statusData = FlightStatusData.copy$default(flightStatusState.getFlightStatusObject(), false, null, null, flightStatusState.getFlightStatusObject().getCalendarData().copy(), 7, null);
             FlightStatusData updated = applyDefaultReturn(statusData);
             flightStatusState = flightStatusState.copy(updated);
         } else if (action instanceof CalendarRefreshAction) {
-            statusData = FlightStatusData.copyWithDefaults$default(flightStatusState.getFlightStatusObject(), false, null, null, flightStatusState.getFlightStatusObject().getCalendarData().copy(), 7, null);
+            statusData = FlightStatusData.copy$default(flightStatusState.getFlightStatusObject(), false, null, null, flightStatusState.getFlightStatusObject().getCalendarData().copy(), 7, null);
             CalendarRefreshAction ca = (CalendarRefreshAction) action;
             CalendarData calendarData = statusData.getCalendarData();
             // This mutates the fresh copy in place, then the copy is stored.

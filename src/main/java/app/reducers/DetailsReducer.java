@@ -26,7 +26,7 @@ import app.state.ProfileViewState;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;
-import redux.Action;
+import org.rekotlin.Action;
 
 import java.util.ArrayList;
 import java.util.Collection;

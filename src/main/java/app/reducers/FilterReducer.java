@@ -6,9 +6,9 @@ import app.booking2.ForgotPasswordStart;
 import app.booking2.StringState2;
 import app.state.ForgotPasswordState;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xp.Action;
+import org.rekotlin.Action;
 
 public final class FilterReducer {
     /**
@@ -17,23 +17,23 @@ public final class FilterReducer {
     public static final ForgotPasswordState reduceFilters(Action action, ForgotPasswordState forgotPasswordState) {
         Intrinsics.checkNotNullParameter(action, "action");
         if (forgotPasswordState == null) {
-            forgotPasswordState = new ForgotPasswordState(false, null, false, 7, null);
+            forgotPasswordState = new ForgotPasswordState(false, null, false, 7);
         }
 
         ForgotPasswordState newState;
         if (action instanceof ForgotPasswordStart) {
-            newState = ForgotPasswordState.copyWithDefaults$default(forgotPasswordState, true, null, false, 6, null);
+            newState = ForgotPasswordState.copy$default(forgotPasswordState, true, null, false, 6, null);
         } else if (action instanceof ForgotPasswordFinished) {
-            newState = ForgotPasswordState.copyWithDefaults$default(forgotPasswordState, false, null, false, 6, null);
+            newState = ForgotPasswordState.copy$default(forgotPasswordState, false, null, false, 6, null);
         } else if (action instanceof StringState2) {
             // Mask 5 sets the message text and keeps the third field.
-            newState = ForgotPasswordState.copyWithDefaults$default(forgotPasswordState, false, ((StringState2) action).getText(), false, 5, null);
+            newState = ForgotPasswordState.copy$default(forgotPasswordState, false, ((StringState2) action).getText(), false, 5, null);
         } else if (action instanceof BooleanFlagFive) {
             // Mask 3 replaces only the third field, keeping the message text.
-            newState = ForgotPasswordState.copyWithDefaults$default(forgotPasswordState, false, null, ((BooleanFlagFive) action).getFlag(), 3, null);
+            newState = ForgotPasswordState.copy$default(forgotPasswordState, false, null, ((BooleanFlagFive) action).getFlag(), 3, null);
         } else {
             // Unknown actions keep all fields through mask 7.
-            newState = ForgotPasswordState.copyWithDefaults$default(forgotPasswordState, false, null, false, 7, null);
+            newState = ForgotPasswordState.copy$default(forgotPasswordState, false, null, false, 7, null);
         }
 
         return newState;

@@ -6,7 +6,7 @@ import app.booking2.VoucherLoadingDoneAction;
 import app.customcard.parse.VoucherParser;
 import app.state.VoucherViewState;
 import kotlin.jvm.internal.Intrinsics;
-import redux.Action;
+import org.rekotlin.Action;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ public final class FilterReducer2 {
         if (action instanceof VoucherData) {
             VoucherParser parser = VoucherParser.instance;
             // Vouchers are parsed from the action's JSON and sorted before being stored.
-            List vouchers = parser.sortVouchers(parser.parseVouchers(((VoucherData) action).getVoucherJSON()));
+            ArrayList vouchers = parser.sortVouchers(parser.parseVouchers(((VoucherData) action).getVoucherJSON()));
             return VoucherViewState.copy$default(voucherViewState, false, vouchers, 1, null);
         }
         // Any other action clears the voucher list to a new empty list and drops the loading flag,

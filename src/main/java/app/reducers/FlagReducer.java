@@ -4,7 +4,7 @@ import app.booking2.ErrorMessage;
 import app.booking2.LoginFinished;
 import app.booking2.LoginStarted;
 import app.state.LoginState;
-import xp.Action;
+import org.rekotlin.Action;
 
 public final class FlagReducer {
     /**

@@ -8,9 +8,9 @@ import app.booking2.BoardingPassLoadStart;
 import app.booking2.BooleanFlag;
 import app.state.BoardingPassState;
 
-import fn.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import gn.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -18,9 +18,9 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xp.Action;
+import org.rekotlin.Action;
 
 public final class FlightListReducer {
     /**
@@ -30,7 +30,7 @@ public final class FlightListReducer {
     public static final BoardingPassState reduceFlightList(Action action, BoardingPassState boardingPassState) {
         Intrinsics.checkNotNullParameter(action, "action");
         if (boardingPassState == null) {
-            boardingPassState = new BoardingPassState(null, null, null, false, false, 31, null);
+            boardingPassState = new BoardingPassState(null, null, null, false, false, 31);
         }
 
         if (action instanceof BoardingPassListTwo) {
@@ -68,7 +68,7 @@ public final class FlightListReducer {
             });
             // Mask 29 keeps every field except the upcoming list and the loading flag, which
             // resets to false.
-            boardingPassState = BoardingPassState.copyWithDefaults$default(boardingPassState, null, sorted, null, false, false, 29, null);
+            boardingPassState = BoardingPassState.copy$default(boardingPassState, null, sorted, null, false, false, 29, null);
         } else if (action instanceof BoardingPassList) {
             Iterable boardingPasses = ((BoardingPassList) action).getBoardingPassData();
             Collection past = new ArrayList<Object>();
@@ -101,15 +101,15 @@ public final class FlightListReducer {
                 }
             });
             // Mask 27 replaces only the past list; the loading flag resets to false.
-            boardingPassState = BoardingPassState.copyWithDefaults$default(boardingPassState, null, null, sorted, false, false, 27, null);
+            boardingPassState = BoardingPassState.copy$default(boardingPassState, null, null, sorted, false, false, 27, null);
         } else if (action instanceof BoardingPassLoadStart) {
             // Start and end both use mask 23, changing only the loading flag, true then false.
-            boardingPassState = BoardingPassState.copyWithDefaults$default(boardingPassState, null, null, null, true, false, 23, null);
+            boardingPassState = BoardingPassState.copy$default(boardingPassState, null, null, null, true, false, 23, null);
         } else if (action instanceof BoardingPassLoadEnd) {
-            boardingPassState = BoardingPassState.copyWithDefaults$default(boardingPassState, null, null, null, false, false, 23, null);
+            boardingPassState = BoardingPassState.copy$default(boardingPassState, null, null, null, false, false, 23, null);
         } else if (action instanceof BooleanFlag) {
             // Mask 15 replaces only the trailing flag, keeping lists and loading state.
-            boardingPassState = BoardingPassState.copyWithDefaults$default(boardingPassState, null, null, null, false, ((BooleanFlag) action).getFlag(), 15, null);
+            boardingPassState = BoardingPassState.copy$default(boardingPassState, null, null, null, false, ((BooleanFlag) action).getFlag(), 15, null);
         }
 
         return boardingPassState;

@@ -14,7 +14,7 @@ import app.trip4.TripObject;
 import kotlin.collections.CollectionsKt;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
-import redux.Action;
+import org.rekotlin.Action;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -9,11 +9,12 @@ import app.page.HeaderData;
 import app.page.PageData;
 import app.page.PageHeaderHolder;
 import app.state.HeaderState;
-import jq.Logger;
-import rn.Intrinsics;
-import xp.Action;
-import zh.Gson;
-import zh.GsonBuilder;
+import logging.Logger;
+import kotlin.jvm.internal.Intrinsics;
+import org.rekotlin.Action;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * Reducer for the page header; a null return means the action is not a header action.
@@ -23,7 +24,7 @@ public final class HeaderReducer {
         // A null state is replaced by one built with every default, so the rest of the method
         // never sees null.
         if (state == null) {
-            state = new HeaderState(null, null, null, null, false, false, 63, null);
+            state = new HeaderState(null, null, null, null, false, false, 63);
         }
         // A text-only action replaces just the first field (mask 62 keeps every other field) and
         // leaves the rest as they were.
@@ -60,7 +61,7 @@ public final class HeaderReducer {
             String checkinType = config.getConfigValue("checkinType").toUpperCase();
             String tripType = config.getConfigValue("getTripType").toUpperCase();
             String bravaRenFlow = config.getConfigValue("bravaRenFlow").toUpperCase();
-            Gson gson = new GsonBuilder().e().create();
+            Gson gson = new GsonBuilder().setLenient().create();
             PageData pageData;
             // Some configured flows deliver the header inside a different payload model
             if (Intrinsics.areEqual(bookingType, "REFX") && Intrinsics.areEqual(source, "SEARCH")
@@ -73,7 +74,7 @@ public final class HeaderReducer {
             }
             // A payload with no page data is treated the same as a missing header.
             header = pageData != null ? pageData.getHeader() : null;
-        } catch (zh.t_2 e) {
+        } catch (JsonSyntaxException e) {
             Logger.error(e);
             header = null;
         }

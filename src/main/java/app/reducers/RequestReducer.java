@@ -13,9 +13,9 @@ import app.state.CheckinState;
 import java.util.List;
 import java.util.Map;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xp.Action;
+import org.rekotlin.Action;
 
 /**
  * Each branch copies the check-in object before mutating it, so the previous state's object is
@@ -44,7 +44,7 @@ public final class RequestReducer {
     public static final CheckinState reduceRequest(Action action, CheckinState checkinState) {
         Intrinsics.checkNotNullParameter(action, "action");
         if (checkinState == null) {
-            checkinState = new CheckinState(null, 1, null);
+            checkinState = new CheckinState(null, 1);
         }
 
         CheckinObject updated;

@@ -14,9 +14,9 @@ import app.config.model.EnrollUserData;
 import app.enroll.EnrollDataKt;
 import app.state.EnrollState;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xp.Action;
+import org.rekotlin.Action;
 
 public final class SearchReducer {
     /**
@@ -26,42 +26,42 @@ public final class SearchReducer {
     public static final EnrollState reduceSearch(Action action, EnrollState enrollState) {
         Intrinsics.checkNotNullParameter(action, "action");
         if (enrollState == null) {
-            enrollState = new EnrollState(null, null, null, null, 0, false, false, 127, null);
+            enrollState = new EnrollState(null, null, null, null, 0, false, false, 127);
         }
 
         EnrollState newState;
         if (action instanceof IntValueTwo) {
             // Mask 111 replaces the integer field; the search flag and last boolean reset to
             // false.
-            newState = EnrollState.copyWithDefaults$default(enrollState, null, null, null, null, ((IntValueTwo) action).getValue(), false, false, 111, null);
+            newState = EnrollState.copy$default(enrollState, null, null, null, null, ((IntValueTwo) action).getValue(), false, false, 111, null);
         } else if (action instanceof ConfigHolder) {
-            newState = EnrollState.copyWithDefaults$default(enrollState, null, null, ((ConfigHolder) action).getConfigData(), null, 0, false, false, 123, null);
+            newState = EnrollState.copy$default(enrollState, null, null, ((ConfigHolder) action).getConfigData(), null, 0, false, false, 123, null);
         } else if (action instanceof StateList) {
-            newState = EnrollState.copyWithDefaults$default(enrollState, ((StateList) action).getStates(), null, null, null, 0, false, false, 126, null);
+            newState = EnrollState.copy$default(enrollState, ((StateList) action).getStates(), null, null, null, 0, false, false, 126, null);
         } else if (action instanceof CityList) {
-            newState = EnrollState.copyWithDefaults$default(enrollState, null, ((CityList) action).getCityList(), null, null, 0, false, false, 125, null);
+            newState = EnrollState.copy$default(enrollState, null, ((CityList) action).getCityList(), null, null, 0, false, false, 125, null);
         } else if (action instanceof UserHolder) {
             // The user data is wrapped fresh, dropping any limits already stored.
-            newState = EnrollState.copyWithDefaults$default(enrollState, null, null, null, new EnrollUserData(((UserHolder) action).getUserData(), null, null, 6, null), 0, false, false, 119, null);
+            newState = EnrollState.copy$default(enrollState, null, null, null, new EnrollUserData(((UserHolder) action).getUserData(), null, null, 6, null), 0, false, false, 119, null);
         } else if (action instanceof SearchStarted) {
             // Start and finish use mask 95, changing only the searching flag.
-            newState = EnrollState.copyWithDefaults$default(enrollState, null, null, null, null, 0, true, false, 95, null);
+            newState = EnrollState.copy$default(enrollState, null, null, null, null, 0, true, false, 95, null);
         } else if (action instanceof SearchFinished) {
-            newState = EnrollState.copyWithDefaults$default(enrollState, null, null, null, null, 0, false, false, 95, null);
+            newState = EnrollState.copy$default(enrollState, null, null, null, null, 0, false, false, 95, null);
         } else if (action instanceof IntValueThree) {
             // Mask 7 copies the user data so the limit setter does not mutate the old state's
             // object.
-            EnrollUserData userData = EnrollUserData.copyWithDefaults$default(enrollState.getUserData(), null, null, null, 7, null);
-            newState = EnrollState.copyWithDefaults$default(enrollState, null, null, null, EnrollDataKt.setSecondaryLimit(((IntValueThree) action).getValue(), userData), 0, false, false, 119, null);
+            EnrollUserData userData = EnrollUserData.copy$default(enrollState.getUserData(), null, null, null, 7, null);
+            newState = EnrollState.copy$default(enrollState, null, null, null, EnrollDataKt.setSecondaryLimit(((IntValueThree) action).getValue(), userData), 0, false, false, 119, null);
         } else if (action instanceof PageIndex) {
-            EnrollUserData userData = EnrollUserData.copyWithDefaults$default(enrollState.getUserData(), null, null, null, 7, null);
-            newState = EnrollState.copyWithDefaults$default(enrollState, null, null, null, EnrollDataKt.setPrimaryLimit(((PageIndex) action).getIndex(), userData), 0, false, false, 119, null);
+            EnrollUserData userData = EnrollUserData.copy$default(enrollState.getUserData(), null, null, null, 7, null);
+            newState = EnrollState.copy$default(enrollState, null, null, null, EnrollDataKt.setPrimaryLimit(((PageIndex) action).getIndex(), userData), 0, false, false, 119, null);
         } else if (action instanceof BooleanFlagTwo) {
             // Mask 63 replaces only the last boolean.
-            newState = EnrollState.copyWithDefaults$default(enrollState, null, null, null, null, 0, false, ((BooleanFlagTwo) action).getFlag(), 63, null);
+            newState = EnrollState.copy$default(enrollState, null, null, null, null, 0, false, ((BooleanFlagTwo) action).getFlag(), 63, null);
         } else {
             // Unknown actions keep every field through mask 127.
-            newState = EnrollState.copyWithDefaults$default(enrollState, null, null, null, null, 0, false, false, 127, null);
+            newState = EnrollState.copy$default(enrollState, null, null, null, null, 0, false, false, 127, null);
         }
 
         return newState;

@@ -7,7 +7,7 @@ import app.state.WebViewState;
 import app.timetable2.TimeTableUtilsKt;
 import webview.WebViewData;
 import kotlin.jvm.internal.Intrinsics;
-import redux.Action;
+import org.rekotlin.Action;
 
 /**
  * Reducer for the web view state. A timetable holder, a link or a reset each replace the whole web

@@ -6,9 +6,9 @@ import app.booking2.PasswordSubmitStarted;
 import app.booking2.StringState;
 import app.state.ConfirmPasswordState;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xp.Action;
+import org.rekotlin.Action;
 
 public final class SettingsReducer {
     /**
@@ -17,7 +17,7 @@ public final class SettingsReducer {
     public static final ConfirmPasswordState reduceSettings(Action action, ConfirmPasswordState confirmPasswordState) {
         Intrinsics.checkNotNullParameter(action, "action");
         if (confirmPasswordState == null) {
-            confirmPasswordState = new ConfirmPasswordState(false, null, false, 7, null);
+            confirmPasswordState = new ConfirmPasswordState(false, null, false, 7);
         }
 
         // This mutates the incoming state in place, so the previous state also loses its
@@ -25,18 +25,18 @@ public final class SettingsReducer {
         confirmPasswordState.setPasswordChanged(false);
         ConfirmPasswordState newState;
         if (action instanceof PasswordSubmitStarted) {
-            newState = ConfirmPasswordState.copyWithDefaults$default(confirmPasswordState, true, null, false, 6, null);
+            newState = ConfirmPasswordState.copy$default(confirmPasswordState, true, null, false, 6, null);
         } else if (action instanceof PasswordSubmitFinished) {
-            newState = ConfirmPasswordState.copyWithDefaults$default(confirmPasswordState, false, null, false, 6, null);
+            newState = ConfirmPasswordState.copy$default(confirmPasswordState, false, null, false, 6, null);
         } else if (action instanceof StringState) {
             // Mask 5 replaces the message text and keeps the password-changed flag; submitting
             // resets to false.
-            newState = ConfirmPasswordState.copyWithDefaults$default(confirmPasswordState, false, ((StringState) action).getText(), false, 5, null);
+            newState = ConfirmPasswordState.copy$default(confirmPasswordState, false, ((StringState) action).getText(), false, 5, null);
         } else if (action instanceof PasswordChangedAction) {
-            newState = ConfirmPasswordState.copyWithDefaults$default(confirmPasswordState, false, null, true, 3, null);
+            newState = ConfirmPasswordState.copy$default(confirmPasswordState, false, null, true, 3, null);
         } else {
             // Unknown actions reset all three fields to their defaults.
-            newState = ConfirmPasswordState.copyWithDefaults$default(confirmPasswordState, false, null, false, 7, null);
+            newState = ConfirmPasswordState.copy$default(confirmPasswordState, false, null, false, 7, null);
         }
 
         return newState;

@@ -5,7 +5,7 @@ import app.booking2.PushNotificationClear;
 import app.push3.PushNotification;
 import app.push4.PushNotificationMapper;
 import app.state.PushNotificationState;
-import xp.Action;
+import org.rekotlin.Action;
 
 public final class SettingsReducer2 {
     /**

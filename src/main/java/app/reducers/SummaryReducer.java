@@ -2,7 +2,7 @@ package app.reducers;
 
 import app.booking2.NavigationRequest;
 import app.state.SecondaryNavigationState;
-import xp.Action;
+import org.rekotlin.Action;
 
 public final class SummaryReducer {
     /**

@@ -3,7 +3,7 @@ package app.reducers;
 import app.booking2.MarketingPromotionEvent;
 import app.booking2.MarketingPromotionOffEvent;
 import app.state.NotificationState;
-import xp.Action;
+import org.rekotlin.Action;
 
 public final class ToggleReducer {
     /**

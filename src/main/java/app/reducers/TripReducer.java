@@ -42,8 +42,8 @@ import app.booking2.TimedValue;
 import app.state.Panel;
 import app.state.RecentSearchListState;
 import app.state.SearchState;
-import rn.Intrinsics;
-import xp.Action;
+import kotlin.jvm.internal.Intrinsics;
+import org.rekotlin.Action;
 
 import java.util.ArrayList;
 

@@ -3,9 +3,9 @@ package app.reducers;
 import app.booking2.EventData;
 import app.state.AnalyticsState;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xp.Action;
+import org.rekotlin.Action;
 
 public final class UserReducer {
     /**
@@ -14,7 +14,7 @@ public final class UserReducer {
     public static final AnalyticsState reduceUser(Action action, AnalyticsState analyticsState) {
         Intrinsics.checkNotNullParameter(action, "action");
         if (analyticsState == null) {
-            analyticsState = new AnalyticsState(null, null, 3, null);
+            analyticsState = new AnalyticsState(null, null, 3);
         }
 
         AnalyticsState newState;

@@ -2,7 +2,7 @@ package app.reducers;
 
 import app.booking2.HomeStateReset;
 import app.state.RuleEngineState;
-import xp.Action;
+import org.rekotlin.Action;
 
 public final class VisibilityReducer {
     /**

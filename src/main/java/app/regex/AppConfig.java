@@ -86,22 +86,22 @@ public final class AppConfig {
     * run.
     */
    public static final void setDeviceId(String value) {
-      Intrinsics.e(value, "<set-?>");
+      Intrinsics.checkNotNullParameter(value, "<set-?>");
       deviceId = value;
    }
 
    public static final void setUserId(String value) {
-      Intrinsics.e(value, "<set-?>");
+      Intrinsics.checkNotNullParameter(value, "<set-?>");
       userId = value;
    }
 
    public static final void setSessionId(String value) {
-      Intrinsics.e(value, "<set-?>");
+      Intrinsics.checkNotNullParameter(value, "<set-?>");
       sessionId = value;
    }
 
    public static final void setLanguageCode(String value) {
-      Intrinsics.e(value, "<set-?>");
+      Intrinsics.checkNotNullParameter(value, "<set-?>");
       languageCode = value;
    }
 
@@ -110,7 +110,7 @@ public final class AppConfig {
    }
 
    public static final void setLastPath(String value) {
-      Intrinsics.e(value, "<set-?>");
+      Intrinsics.checkNotNullParameter(value, "<set-?>");
       lastPath = value;
    }
 
@@ -126,7 +126,7 @@ public final class AppConfig {
    }
 
    public static final void setToken(String value) {
-      Intrinsics.e(value, "<set-?>");
+      Intrinsics.checkNotNullParameter(value, "<set-?>");
       token = value;
    }
 

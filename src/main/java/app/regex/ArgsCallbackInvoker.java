@@ -1,6 +1,6 @@
 package app.regex;
 
-import fn.j_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -20,7 +20,7 @@ final class ArgsCallbackInvoker extends Lambda implements Function1 {
       if (value != null) {
          // The same args list is reused for every delivery, so changes made to it later show up in
          // later calls.
-         this.callback.invoke(j_2.c(value, this.args));
+         this.callback.invoke(CollectionsKt.arrayListOf(value, this.args));
       }
 
    }

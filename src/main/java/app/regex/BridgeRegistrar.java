@@ -17,9 +17,9 @@ final class BridgeRegistrar extends Lambda implements Function3 {
    public static final BridgeRegistrar INSTANCE = new BridgeRegistrar();
 
    public final void registerHandler(String key, Function1<? super ArrayList<Object>, Unit> callback, ArrayList<Object> args) {
-      Intrinsics.e(key, "key");
-      Intrinsics.e(callback, "callback");
-      Intrinsics.e(args, "args");
+      Intrinsics.checkNotNullParameter(key, "key");
+      Intrinsics.checkNotNullParameter(callback, "callback");
+      Intrinsics.checkNotNullParameter(args, "args");
       // Each call adds another observer for key; registering the same key twice delivers values
       // twice.
       BridgeStore.instance.observe(key, new ArgsCallbackInvoker(callback, args));

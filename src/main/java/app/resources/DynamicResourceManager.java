@@ -10,16 +10,16 @@ import app.launch.AppLaunchParams;
 import app.launch.SiteParam;
 import app.storage.bridge.RecordStore;
 
-import en.x_2;
+import kotlin.Unit;
 
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
-import qn.l_2;
+import kotlin.jvm.functions.Function1;
 
-import rn.k_2;
-import rn.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * All state is held in static fields for a single refresh at a time. A second refreshResources
@@ -27,7 +27,7 @@ import rn.t_2;
  */
 public final class DynamicResourceManager {
     public static final DynamicResourceManager INSTANCE = new DynamicResourceManager();
-    private static l_2<? super Boolean, x_2> completionCallback;
+    private static Function1<? super Boolean, Unit> completionCallback;
     private static String currentVersionCopy;
     private static String launchVersion;
     private static String newVersionCopy;
@@ -38,7 +38,7 @@ public final class DynamicResourceManager {
     }
 
     // Accessors used by VersionCheckCallback.
-    public static final l_2 getCompletionCallback() {
+    public static final Function1 getCompletionCallback() {
         return completionCallback;
     }
 
@@ -95,11 +95,11 @@ public final class DynamicResourceManager {
     private final String buildVersionString(Map<String, Integer> map) {
         HashMap finalResourceMap = new HashMap();
         ResourceCodec resourceCodec = ResourceCodec.INSTANCE;
-        t_2 stringCompanionObject = t_2.a;
+        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         String pattern = "PARAMETER=%d|GLOBAL=%d|LABEL=%d";
         Object[] args = {0, 0, 0};
         String initialGlobalMapString = String.format(pattern, Arrays.copyOf(args, args.length));
-        k_2.d(initialGlobalMapString, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(initialGlobalMapString, "format(format, *args)");
         finalResourceMap.putAll(resourceCodec.parseVersion(initialGlobalMapString));
         for (Map.Entry<String, Integer> entry : map.entrySet()) {
             String key2 = entry.getKey();
@@ -111,18 +111,18 @@ public final class DynamicResourceManager {
                 }
             }
         }
-        t_2 stringCompanionObject2 = t_2.a;
+        StringCompanionObject stringCompanionObject2 = StringCompanionObject.INSTANCE;
         String pattern2 = "PARAMETER=%d|GLOBAL=%d|LABEL=%d";
         Object[] argArray = {finalResourceMap.get("PARAMETER"), finalResourceMap.get("GLOBAL"), finalResourceMap.get("LABEL")};
         String format = String.format(pattern2, Arrays.copyOf(argArray, argArray.length));
-        k_2.d(format, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         return format;
     }
 
     /**
      * A set bit 2 in the mask means refreshImagesConfig was not passed, so it defaults to false.
      */
-    public static void refreshResources$default(DynamicResourceManager dynamicResourceManager, AppLaunchParams appLaunchParams, boolean z, l_2 function1, int i, Object obj) {
+    public static void refreshResources$default(DynamicResourceManager dynamicResourceManager, AppLaunchParams appLaunchParams, boolean z, Function1 function1, int i, Object obj) {
         if ((i & 2) != 0) {
             z = false;
         }
@@ -139,45 +139,45 @@ public final class DynamicResourceManager {
         if ((workInfo == null ? null : workInfo.getState()) == WorkInfo.State.SUCCEEDED) {
             String str = newVersionCopy;
             if (str == null) {
-                k_2.r("newVersionCopy");
+                Intrinsics.throwUninitializedPropertyAccessException("newVersionCopy");
                 str = null;
             }
             persistVersion(str);
-            l_2<? super Boolean, x_2> function1 = completionCallback;
+            Function1<? super Boolean, Unit> function1 = completionCallback;
             if (function1 == null) {
-                k_2.r("completionCallback");
+                Intrinsics.throwUninitializedPropertyAccessException("completionCallback");
                 function1 = null;
             }
-            function1.l(Boolean.TRUE);
+            function1.invoke(Boolean.TRUE);
             LiveData<WorkInfo> liveData2 = workStatus;
             if (liveData2 == null) {
-                k_2.r("workStatus");
+                Intrinsics.throwUninitializedPropertyAccessException("workStatus");
             } else {
                 liveData = liveData2;
             }
-            liveData.m(workStatusObserver);
+            liveData.removeObserver(workStatusObserver);
             return;
         }
         if ((workInfo == null ? null : workInfo.getState()) == WorkInfo.State.FAILED) {
             String str2 = currentVersionCopy;
             if (str2 == null) {
-                k_2.r("currentVersionCopy");
+                Intrinsics.throwUninitializedPropertyAccessException("currentVersionCopy");
                 str2 = null;
             }
             persistVersion(str2);
-            l_2<? super Boolean, x_2> function12 = completionCallback;
+            Function1<? super Boolean, Unit> function12 = completionCallback;
             if (function12 == null) {
-                k_2.r("completionCallback");
+                Intrinsics.throwUninitializedPropertyAccessException("completionCallback");
                 function12 = null;
             }
-            function12.l(Boolean.FALSE);
+            function12.invoke(Boolean.FALSE);
             LiveData<WorkInfo> liveData3 = workStatus;
             if (liveData3 == null) {
-                k_2.r("workStatus");
+                Intrinsics.throwUninitializedPropertyAccessException("workStatus");
             } else {
                 liveData = liveData3;
             }
-            liveData.m(workStatusObserver);
+            liveData.removeObserver(workStatusObserver);
         }
     }
 
@@ -193,9 +193,9 @@ public final class DynamicResourceManager {
      * The callback is stored before any checks are made. If the update flag is off or the resource
      * version is empty, nothing runs and the callback is never invoked.
      */
-    public final void refreshResources(AppLaunchParams appLaunchParams, boolean refreshImagesConfig, l_2<? super Boolean, x_2> callback) {
-        k_2.e(appLaunchParams, "appLaunchParams");
-        k_2.e(callback, "callback");
+    public final void refreshResources(AppLaunchParams appLaunchParams, boolean refreshImagesConfig, Function1<? super Boolean, Unit> callback) {
+        Intrinsics.checkNotNullParameter(appLaunchParams, "appLaunchParams");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         SiteParam siteParam = appLaunchParams.getSiteParam();
         String updateConfig = siteParam == null ? null : siteParam.getUpdateConfig();
         SiteParam siteParam2 = appLaunchParams.getSiteParam();

@@ -8,26 +8,26 @@ import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkRequest;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import com.dalrotia.mdp.dynamicResources.BackgroundWorker;
 
-import en.x_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Map;
 
-import rn.k_2;
-import rn.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import t1.a_2;
-import t1.o_2;
+import androidx.work.Constraints;
+import androidx.work.WorkManager;
 
 /**
  * Receives the stored version string and decides which resources need downloading. It either
  * completes immediately or enqueues background work.
  */
-final class VersionCheckCallback extends l_2 implements qn.l_2 {
+final class VersionCheckCallback extends Lambda implements kotlin.jvm.functions.Function1 {
     final boolean $refreshImagesConfig;
     final boolean $useAltRefreshSite;
 
@@ -43,12 +43,12 @@ final class VersionCheckCallback extends l_2 implements qn.l_2 {
             // 0 or higher counts as newer.
             version = "PARAMETER=-1|GLOBAL=-1|LABEL=-1";
         }
-        Map<String, Integer> dbResourcesVersionMap = ResourceCodec.INSTANCE.parseVersion(version);
+        Map<String, Integer> dbResourcesVersionMap = ResourceCodec.INSTANCE.parseParameterMap(version);
         String launchVersion = DynamicResourceManager.getLaunchVersion();
         // refreshResources only reaches this point with a non-empty launch version, so this check
         // holds.
-        k_2.c(launchVersion);
-        Map<String, Integer> newResourcesVersionMap = ResourceCodec.INSTANCE.parseVersion(launchVersion);
+        Intrinsics.checkNotNull(launchVersion);
+        Map<String, Integer> newResourcesVersionMap = ResourceCodec.INSTANCE.parseParameterMap(launchVersion);
         DynamicResourceManager dynamicResourceManager = DynamicResourceManager.INSTANCE;
         // The normalised launch version is saved on success, and the raw stored value is kept for
         // rollback on failure.
@@ -94,49 +94,49 @@ final class VersionCheckCallback extends l_2 implements qn.l_2 {
             DynamicResourceManager dynamicResourceManager2 = DynamicResourceManager.INSTANCE;
             String newVersionCopy = DynamicResourceManager.getNewVersionCopy();
             if (newVersionCopy == null) {
-                k_2.r("newVersionCopy");
+                Intrinsics.throwUninitializedPropertyAccessException("newVersionCopy");
                 newVersionCopy = null;
             }
             DynamicResourceManager.saveVersionCopy(dynamicResourceManager2, newVersionCopy);
-            qn.l_2 completionCallback = DynamicResourceManager.getCompletionCallback();
+            kotlin.jvm.functions.Function1 completionCallback = DynamicResourceManager.getCompletionCallback();
             if (completionCallback == null) {
-                k_2.r("completionCallback");
+                Intrinsics.throwUninitializedPropertyAccessException("completionCallback");
                 completionCallback = null;
             }
-            completionCallback.l(Boolean.TRUE);
+            completionCallback.invoke(Boolean.TRUE);
         } else {
             Object[] array = resourcesToBeUpdated.toArray(new String[0]);
-            k_2.d(array, "resourcesToBeUpdated.toArray(stringArray)");
+            Intrinsics.checkNotNullExpressionValue(array, "resourcesToBeUpdated.toArray(stringArray)");
             String[] resourcesToBeUpdatedArray = (String[]) array;
             Data dynamicResourcesWorkData = new Data.Builder().putStringArray("RESOURCES_TO_BE_UPDATED", resourcesToBeUpdatedArray).putString("RESOURCES_VERSION_NEW", DynamicResourceManager.getLaunchVersion()).build();
-            k_2.d(dynamicResourcesWorkData, "Builder().putStringArray\u2026                ).build()");
-            a_2 constraints = new a_2.a_3().b(NetworkType.CONNECTED).a();
-            k_2.d(constraints, "Builder().setRequiredNet\u2026rkType.CONNECTED).build()");
+            Intrinsics.checkNotNullExpressionValue(dynamicResourcesWorkData, "Builder().putStringArray\u2026                ).build()");
+            Constraints constraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
+            Intrinsics.checkNotNullExpressionValue(constraints, "Builder().setRequiredNet\u2026rkType.CONNECTED).build()");
             WorkRequest builtRequest = new OneTimeWorkRequest.Builder(BackgroundWorker.class).setInputData(dynamicResourcesWorkData).setConstraints(constraints).addTag("DYNAMIC_RESOURCES_REQ_WORK").build();
-            k_2.d(builtRequest, "Builder(BackgroundWorker\u2026SOURCES_REQ_WORK).build()");
+            Intrinsics.checkNotNullExpressionValue(builtRequest, "Builder(BackgroundWorker\u2026SOURCES_REQ_WORK).build()");
             OneTimeWorkRequest dynamicResourcesWorkBuilder = (OneTimeWorkRequest) builtRequest;
             // REPLACE cancels any pending refresh that is still under the same unique name, so
             // only the latest request runs.
-            o_2.g().a("DYNAMIC_RESOURCES_REQ_UNIQUE_WORK", ExistingWorkPolicy.REPLACE, dynamicResourcesWorkBuilder).a();
+            WorkManager.getInstance().beginUniqueWork("DYNAMIC_RESOURCES_REQ_UNIQUE_WORK", ExistingWorkPolicy.REPLACE, dynamicResourcesWorkBuilder).enqueue();
             Logger.logMessage("Initiating work with id " + dynamicResourcesWorkBuilder.getId());
-            LiveData<WorkInfo> value = o_2.g().i(dynamicResourcesWorkBuilder.getId());
-            k_2.d(value, "getInstance().getWorkInf\u2026cResourcesWorkBuilder.id)");
+            LiveData<WorkInfo> value = WorkManager.getInstance().getWorkInfoByIdLiveData(dynamicResourcesWorkBuilder.getId());
+            Intrinsics.checkNotNullExpressionValue(value, "getInstance().getWorkInf\u2026cResourcesWorkBuilder.id)");
             DynamicResourceManager.setWorkStatus(value);
             LiveData currentWorkStatus = DynamicResourceManager.getWorkStatus();
             if (currentWorkStatus == null) {
-                k_2.r("workStatus");
+                Intrinsics.throwUninitializedPropertyAccessException("workStatus");
             } else {
                 workStatus = currentWorkStatus;
             }
             // The observer persists the version and reports the result when the work succeeds or
             // fails.
-            workStatus.i(DynamicResourceManager.getWorkStatusObserver());
+            workStatus.observeForever(DynamicResourceManager.getWorkStatusObserver());
         }
     }
 
     @Override
-    public Object l(Object o) {
+    public Object invoke(Object o) {
         invoke((String) o);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.resources5;
 
+import com.app.aircaraibes.R;
+
 /**
  * Holds view ids from the generated R class under fixed names.
  */

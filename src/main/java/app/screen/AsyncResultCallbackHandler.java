@@ -1,8 +1,8 @@
 package app.screen;
 
-import en.Unit;
+import kotlin.Unit;
 
-import functional.Function2;
+import kotlin.jvm.functions.Function2;
 
 public interface AsyncResultCallbackHandler {
     /**

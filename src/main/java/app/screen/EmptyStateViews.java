@@ -12,13 +12,13 @@ import presenters.VoucherPresenter;
  * List screen with an empty-state view shown in place of the list, plus loading and voucher data.
  */
 public interface EmptyStateViews {
-    RecyclerView listView();
+    RecyclerView getListView();
 
     EmptyView getEmptyView();
 
-    LoadingDialog dataStore();
+    LoadingDialog getDataStore();
 
     VoucherPresenter getRepository();
 
-    PageHeader pageHeader();
+    PageHeader getPageHeader();
 }

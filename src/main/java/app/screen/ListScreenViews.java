@@ -19,7 +19,7 @@ import presenters.SearchResultsHandler;
  * screen's own instances, so callers act on the views in place.
  */
 public interface ListScreenViews {
-    RecyclerView recyclerView();
+    RecyclerView getRecyclerView();
 
     TextView getAmountText();
 
@@ -42,15 +42,15 @@ public interface ListScreenViews {
     /**
      * Returns the screen's LoadingDialog, even though the name suggests storage.
      */
-    LoadingDialog dataStore();
+    LoadingDialog getDataStore();
 
-    TextView statusText();
+    TextView getStatusText();
 
     ExpiringMilesBox getMilesBox();
 
     PassengerObject getSession();
 
-    TextView getTitleText();
+    TextView getSummaryText();
 
     TextView getSubtitleText();
 
@@ -64,11 +64,11 @@ public interface ListScreenViews {
 
     ConstraintLayout getContentLayout();
 
-    ConstraintLayout rootLayout();
+    ConstraintLayout getRootLayout();
 
-    TextView getValueText();
+    TextView getNoteText();
 
-    TextView getDescriptionText();
+    TextView getTotalText();
 
-    TextView getInfoText();
+    TextView getDurationText();
 }

@@ -1,6 +1,6 @@
 package app.screen;
 
-import en.Unit;
+import kotlin.Unit;
 
 import functional.Function2;
 

@@ -13,11 +13,11 @@ import presenters.ClaimMilesPresenter;
  * Toolbar-style screen views together with its callback and presenter.
  */
 public interface ToolbarViews {
-    ActionButton actionButton();
+    ActionButton getActionButton();
 
-    LoadingDialog dataStore();
+    LoadingDialog getDataStore();
 
-    ActionCallback getActionCallback();
+    ActionCallback getLocalStore();
 
     /**
      * Replaces the loading dialog that dataStore() returns.
@@ -26,7 +26,7 @@ public interface ToolbarViews {
 
     ClaimMilesPresenter getRepository();
 
-    LinearLayout getContentContainer();
+    LinearLayout getButtonBar();
 
-    PageHeader getPageHeader();
+    PageHeader getHeader();
 }

@@ -2,9 +2,9 @@ package app.search;
 
 import app.state.LoginState;
 
-import qn.Function2;
+import kotlin.jvm.functions.Function2;
 
-import rn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns true when the two states count as equal, so the newer one can be skipped.

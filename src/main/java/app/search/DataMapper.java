@@ -1,20 +1,20 @@
 package app.search;
 
-import app.event.AppEvent;
+import app.appstate.AppEvent;
 import app.state.LoginState;
 
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rn.Intrinsics;
-import rn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import xp.f_2;
+import org.rekotlin.Subscription;
 
 /**
  * Maps the event stream to login state and drops consecutive equal states before they reach the
  * presenter.
  */
-final class DataMapper extends Lambda<f_2<LoginState>> implements Function1<f_2<AppEvent>, f_2<LoginState>> {
+final class DataMapper extends Lambda<Subscription<LoginState>> implements Function1<Subscription<AppEvent>, Subscription<LoginState>> {
   public static final DataMapper INSTANCE = new DataMapper();
 
   DataMapper() {
@@ -22,9 +22,9 @@ final class DataMapper extends Lambda<f_2<LoginState>> implements Function1<f_2<
   }
 
   @Override
-  public final f_2<LoginState> invoke(f_2<AppEvent> it) {
-    Intrinsics.e(it, "it");
+  public final Subscription<LoginState> invoke(Subscription<AppEvent> it) {
+    Intrinsics.checkNotNullParameter(it, "it");
     // Equality check runs on the mapped states, not on the raw events.
-    return it.d(ProviderDataMapper.INSTANCE).f(DataEqualityCheck.INSTANCE);
+    return it.select(ProviderDataMapper.INSTANCE).skipRepeats(DataEqualityCheck.INSTANCE);
   }
 }

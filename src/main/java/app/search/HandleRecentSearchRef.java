@@ -8,14 +8,14 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Bound reference to the controller's recent-search handler, passed to the database worker as its
  * result callback.
  */
-final class HandleRecentSearchRef extends FunctionReferenceImpl implements Function1<String, Unit> {
+final class HandleRecentSearchRef extends FunctionReferenceImpl implements Function1 {
     public final void handleRecentSearch(String searchText) {
         ((SearchController) receiver).handleRecentSearch(searchText);
     }
 
     @Override
-    public Unit invoke(String searchText) {
-        handleRecentSearch(searchText);
+    public Object invoke(Object searchText) {
+        handleRecentSearch((String) searchText);
         return Unit.INSTANCE;
     }
 

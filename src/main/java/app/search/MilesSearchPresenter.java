@@ -5,7 +5,7 @@ import android.view.View;
 import app.booking.search.SearchConfig;
 import app.config2.AppConfig;
 import app.ext.StringUtilsKt;
-import app.prefs.AppPreferences;
+import preferences.AppPreferences;
 import app.state.LoginState;
 import ui.binding.ScreenViews;
 
@@ -13,16 +13,16 @@ import appstore.AppStoreHolder;
 
 import com.dalrotia.mdp.uikit.milesfieldselector.MilesFieldSelector;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xp.e_2;
+import org.rekotlin.StoreSubscriber;
 
-import zn.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Presenter for Search Page View.
  **/
-public final class MilesSearchPresenter implements e_2<LoginState> {
+public final class MilesSearchPresenter implements StoreSubscriber<LoginState> {
 
     /**
      * Views this presenter updates; held for the presenter's lifetime.
@@ -30,7 +30,7 @@ public final class MilesSearchPresenter implements e_2<LoginState> {
     private final ScreenViews searchPageInterface;
 
     public MilesSearchPresenter(ScreenViews searchPageInterface) {
-        Intrinsics.e(searchPageInterface, "searchPageInterface");
+        Intrinsics.checkNotNullParameter(searchPageInterface, "searchPageInterface");
         this.searchPageInterface = searchPageInterface;
 
     }
@@ -40,17 +40,17 @@ public final class MilesSearchPresenter implements e_2<LoginState> {
      * views.
      */
     public final void register() {
-        AppStoreHolder.getAppStore().g(this, DataMapper.INSTANCE);
+        AppStoreHolder.getAppStore().subscribe(this, DataMapper.INSTANCE);
     }
 
     public final void unregister() {
-        AppStoreHolder.getAppStore().h(this);
+        AppStoreHolder.getAppStore().unsubscribe(this);
     }
 
     private final boolean shouldDisableSearch() {
         // Disables search only when stored miles are exactly "0", the config flag is true and
         // cabin class is enabled.
-        return StringsKt.o(AppPreferences.Companion.getPreferences().getString("MILES", "0"), "0", false, 2, null) && StringUtilsKt.toBoolean(AppConfig.instance.getConfigValue("disableSearchForZeroMiles")) && SearchConfig.INSTANCE.getCabinClassEnabled();
+        return StringsKt.equals(AppPreferences.Companion.getPreferences().getString("MILES", "0"), "0", false) && StringUtilsKt.toBoolean(AppConfig.instance.getConfigValue("disableSearchForZeroMiles")) && SearchConfig.INSTANCE.getCabinClassEnabled();
     }
 
     private final void updateSearchButtonAlpha() {
@@ -63,7 +63,7 @@ public final class MilesSearchPresenter implements e_2<LoginState> {
     }
 
     @Override
-    public void i(LoginState data) {
+    public void newState(LoginState data) {
         // Null state is ignored, leaving the views as they are.
         if (data != null) {
             MilesFieldSelector milesFieldSelector = searchPageInterface.getMilesFieldSelector();
@@ -84,7 +84,7 @@ public final class MilesSearchPresenter implements e_2<LoginState> {
                     // Keeps text before the last "(" and appends the stored miles, e.g. "Miles
                     // (12)" becomes "Miles (40)"; with no "(" the index is -1 and subSequence
                     // throws.
-                    stringBuilder.append(milesText.subSequence(0, StringsKt.R(milesText, "(", 0, false, 6, null)).toString()).append("(").append(AppPreferences.Companion.getPreferences().getString("MILES", "0")).append(")");
+                    stringBuilder.append(milesText.subSequence(0, StringsKt.lastIndexOf(milesText, "(", StringsKt.getLastIndex(milesText), false)).toString()).append("(").append(AppPreferences.Companion.getPreferences().getString("MILES", "0")).append(")");
                     searchPageInterface.getMilesFieldSelector().getFieldSelectorText().setText(stringBuilder);
                 }
             }

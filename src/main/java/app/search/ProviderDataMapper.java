@@ -1,12 +1,12 @@
 package app.search;
 
-import app.event.AppEvent;
+import app.appstate.AppEvent;
 import app.state.LoginState;
 
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rn.Intrinsics;
-import rn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Picks out the login state carried by each event.
@@ -20,7 +20,7 @@ final class ProviderDataMapper extends Lambda<LoginState> implements Function1<A
 
   @Override
   public final LoginState invoke(AppEvent it) {
-    Intrinsics.e(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     // The null check above rejects a null event before this access.
     return it.getLoginState();
   }

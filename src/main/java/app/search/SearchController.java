@@ -2,49 +2,58 @@ package app.search;
 
 import android.content.Context;
 
-import actions.AirportSelection;
-import actions.ArrivalAirportIndex;
-import actions.ArrivalAirportSelected;
+import app.booking2.SelectedIndexHolder;
+import app.booking2.AirportIndexTwo;
+import app.booking2.SelectedData;
 import actions.BackEvent;
-import actions.CabinFilter;
-import actions.CalendarRange;
-import actions.ClassSelected;
+import app.booking2.CabinTypeSelection;
+import app.booking2.RefreshCalendarDates;
+import app.booking2.SeatCount;
 import actions.ClearMilesAndCash;
 import actions.ClearRecentSearches;
 import app.booking2.CountrySelection;
-import actions.DateRangeSelection;
-import actions.DateSelected;
-import actions.DepartureAirportIndex;
+import app.booking2.CalendarRangeSelected;
+import app.booking2.TimedValue;
+import app.booking2.AirportIndex;
 import actions.DirectOnlyEvent;
-import actions.FlexibleDatesEvent;
+import app.booking2.BooleanFlagThree;
 import app.booking2.FlightCodes;
 import app.booking2.FlightRouteSegment;
-import actions.LoadingEvent;
+import app.booking2.BooleanFlagHolder;
 import app.booking2.MilesAndCashList;
 import app.booking2.MilesAndCashSelection;
 import actions.PassengerCountEvent;
-import actions.PaxFilters;
-import actions.PaxListEvent;
-import actions.RecentSearchHolder;
+import app.booking2.PaxTypeSelection;
+import app.booking2.PaxSelection;
+import app.booking2.CounterHolder;
 import actions.ResetSearch;
 import app.booking2.RouteCodes;
-import actions.SearchDataEvent;
+import app.booking2.SearchHolder2;
 import app.booking2.SearchHolder;
 import app.booking2.SearchListStatusHolder;
 import actions.SearchRequestEvent;
 import actions.ShowDialogEvent;
 import actions.ShowPaxPicker;
 import app.booking2.TabViewHolder;
+import app.booking2.ApplyCabinPaxRestrictions;
+import app.booking2.RestrictPaxForCabin;
+import app.booking2.SearchLoadingStarted;
+import app.booking2.AddMultiCityLeg;
+import app.booking2.AirportSwapEvent;
+import app.booking2.FexiPricingToggle;
+import app.booking2.IntValue;
+import app.state.SearchMode;
 
 import appstore.AppStoreHolder;
 
+import app.booking.DxApiController;
 import app.booking.search.SearchConfig;
 import app.booking.search.SearchDataKt;
 
 import app.config2.AppConfig;
 
-import presenters.RecentSearchDbWorker;
-import presenters.SearchDataDbWorker;
+import ui.binding.StringListener;
+import ui.binding.ValueListener;
 
 import app.dhp.DealObject;
 
@@ -75,7 +84,7 @@ import app.booking.model.MilesAndCashObject;
 import app.booking.model.DalvoTecType;
 import app.booking.model.PaxObject;
 import app.booking.model.PaymentObject;
-import model.SearchData;
+import app.booking.model.SearchData;
 import app.booking.model.SearchPageRes;
 import app.booking.model.TabViewObject;
 
@@ -119,18 +128,20 @@ public final class SearchController implements StoreSubscriber<SearchState> {
     private DealObject selectedDeal;
     private boolean dealSelected;
     public SearchRequest currentFlow;
-    private final SearchDataDbWorker searchDataDbWorker;
-    private final RecentSearchDbWorker recentSearchDbWorker;
+    private final ValueListener searchDataDbWorker;
+    private final StringListener recentSearchDbWorker;
     private StatePresenter searchPresenter;
     private RouteRestrictionStore searchRepository;
     private boolean isFirstUpdate;
     private SearchPageRes searchPageRes;
+    private SearchMode searchMode;
+    private boolean recentSearchExpired;
 
     /**
      * The trip-type config is built once here, so the return-day range and recent-search count
      * stay fixed for this controller's lifetime.
      */
-    public SearchController(SearchDataDbWorker searchDataDbWorker, RecentSearchDbWorker recentSearchDbWorker) {
+    public SearchController(ValueListener searchDataDbWorker, StringListener recentSearchDbWorker) {
         this.searchDataDbWorker = searchDataDbWorker;
         this.recentSearchDbWorker = recentSearchDbWorker;
         searchPresenter = new StatePresenter(new WeakReference<>(this));
@@ -144,16 +155,16 @@ public final class SearchController implements StoreSubscriber<SearchState> {
     }
 
     private final void saveAirportSearch(String airportData, int requestCode) {
-        searchRepository.saveAirport(requestCode, airportData);
-        AppStoreHolder.getAppStore().dispatch(new AirportSelection(airportData, requestCode));
+        searchRepository.updateSelection(requestCode, airportData);
+        AppStoreHolder.getAppStore().dispatch(new SelectedIndexHolder(airportData, requestCode));
     }
 
     private final void postAirportIndex(String airportData, int selectedIndex) {
-        AppStoreHolder.getAppStore().dispatch(new DepartureAirportIndex(airportData, selectedIndex));
+        AppStoreHolder.getAppStore().dispatch(new AirportIndex(airportData, selectedIndex));
     }
 
     private final void postAirportIndexTwo(String airportData, int selectedIndex) {
-        AppStoreHolder.getAppStore().dispatch(new ArrivalAirportIndex(airportData, selectedIndex));
+        AppStoreHolder.getAppStore().dispatch(new AirportIndexTwo(airportData, selectedIndex));
     }
 
     /**
@@ -196,7 +207,7 @@ public final class SearchController implements StoreSubscriber<SearchState> {
                 if (state.isShouldUpdate() && !isDealSelected()) {
                     final class SaveSearchTask extends Lambda<Unit> implements Function1<AnkoAsyncContext<SearchState>, Unit> {
                         public final void save(AnkoAsyncContext<SearchState> context) {
-                            searchDataDbWorker.saveSearchData(state.getSearchData());
+                            searchDataDbWorker.setEventListener(state.getSearchData());
                         }
 
                         @Override
@@ -267,12 +278,12 @@ public final class SearchController implements StoreSubscriber<SearchState> {
                     // duplicates are ignored.
                     if (Objects.equals(item.getCode(), getSearchRepository().getLastDestination())) {
                         if (item.getFlightStartTime() != null && item.getFlightEndTime() != null) {
-                            AppStoreHolder.getAppStore().dispatch(new CalendarRange(
+                            AppStoreHolder.getAppStore().dispatch(new RefreshCalendarDates(
                                     item.getFlightStartTime(),
                                     item.getFlightEndTime(),
                                     searchPageRes.getReturnDayRange()));
                         } else {
-                            AppStoreHolder.getAppStore().dispatch(new CalendarRange(
+                            AppStoreHolder.getAppStore().dispatch(new RefreshCalendarDates(
                                     flightStartTime.getTimeInMillis(),
                                     flightEndTime.getTimeInMillis(),
                                     searchPageRes.getReturnDayRange()));
@@ -285,7 +296,7 @@ public final class SearchController implements StoreSubscriber<SearchState> {
             // cleared.
             checkBeforeSearch();
         } else {
-            AppStoreHolder.getAppStore().dispatch(new CalendarRange(
+            AppStoreHolder.getAppStore().dispatch(new RefreshCalendarDates(
                     flightStartTime.getTimeInMillis(),
                     flightEndTime.getTimeInMillis(),
                     searchPageRes.getReturnDayRange()));
@@ -434,7 +445,7 @@ public final class SearchController implements StoreSubscriber<SearchState> {
     }
 
     public final void postClassSelected(int classIndex) {
-        AppStoreHolder.getAppStore().dispatch(new ClassSelected(classIndex));
+        AppStoreHolder.getAppStore().dispatch(new SeatCount(classIndex));
     }
 
     /**
@@ -444,12 +455,12 @@ public final class SearchController implements StoreSubscriber<SearchState> {
     public final void postDateRange(long range, long endTime, int requestCode) {
         if (requestCode == -1) {
             // Extend the end date to the last millisecond of that day
-            AppStoreHolder.getAppStore().dispatch(new DateRangeSelection(
+            AppStoreHolder.getAppStore().dispatch(new CalendarRangeSelected(
                     range,
                     endTime + 86400000L - 1L,
                     searchPageRes.getReturnDayRange()));
         } else {
-            AppStoreHolder.getAppStore().dispatch(new DateSelected(requestCode, range));
+            AppStoreHolder.getAppStore().dispatch(new TimedValue(requestCode, range));
         }
     }
 
@@ -458,7 +469,7 @@ public final class SearchController implements StoreSubscriber<SearchState> {
     }
 
     public final void postFlexibleDates(boolean isFlexible) {
-        AppStoreHolder.getAppStore().dispatch(new FlexibleDatesEvent(isFlexible));
+        AppStoreHolder.getAppStore().dispatch(new BooleanFlagThree(isFlexible));
     }
 
     public final SearchRequest getCurrentFlow() {
@@ -487,8 +498,8 @@ public final class SearchController implements StoreSubscriber<SearchState> {
 
     public final void postCabinAndPaxFilters(LinkedHashSet<String> disabledPaxList, LinkedHashSet<String> enabledPaxList,
             LinkedHashSet<String> disabledCabinList, LinkedHashSet<String> enabledCabinList) {
-        AppStoreHolder.getAppStore().dispatch(new CabinFilter(disabledCabinList, enabledCabinList));
-        AppStoreHolder.getAppStore().dispatch(new PaxFilters(disabledPaxList, enabledPaxList));
+        AppStoreHolder.getAppStore().dispatch(new CabinTypeSelection(disabledCabinList, enabledCabinList));
+        AppStoreHolder.getAppStore().dispatch(new PaxTypeSelection(disabledPaxList, enabledPaxList));
     }
 
     public final RouteRestrictionStore getSearchRepository() {
@@ -496,7 +507,7 @@ public final class SearchController implements StoreSubscriber<SearchState> {
     }
 
     public final void postPassengers(ArrayList<PaxObject> paxList, ArrayList<DalvoTecType> dalvoTecTypes, ArrayList<PaxObject> concessionPaxList) {
-        AppStoreHolder.getAppStore().dispatch(new PaxListEvent(paxList, dalvoTecTypes, concessionPaxList));
+        AppStoreHolder.getAppStore().dispatch(new PaxSelection(paxList, dalvoTecTypes, concessionPaxList));
     }
 
     @SuppressWarnings("unchecked")
@@ -513,7 +524,7 @@ public final class SearchController implements StoreSubscriber<SearchState> {
     }
 
     public final void postRefresh() {
-        AppStoreHolder.getAppStore().dispatch(new RecentSearchHolder(searchPageRes.getRecentSearchCount()));
+        AppStoreHolder.getAppStore().dispatch(new CounterHolder(searchPageRes.getRecentSearchCount()));
     }
 
     @SuppressWarnings("unchecked")
@@ -551,7 +562,7 @@ public final class SearchController implements StoreSubscriber<SearchState> {
     public final void selectArrivalAirport(String airportData, int requestCode, int selectedIndex) {
         // Arrival also gets its own selected action, dispatched before the shared save.
         if (selectedIndex == -1) {
-            AppStoreHolder.getAppStore().dispatch(new ArrivalAirportSelected(airportData));
+            AppStoreHolder.getAppStore().dispatch(new SelectedData(airportData));
             saveAirportSearch(airportData, requestCode);
         } else {
             postAirportIndexTwo(airportData, selectedIndex);
@@ -579,12 +590,12 @@ public final class SearchController implements StoreSubscriber<SearchState> {
      */
     public final void checkBeforeSearch() {
         if (getLocalCopyOfSearchState().isLoading()) {
-            AppStoreHolder.getAppStore().dispatch(new LoadingEvent(false));
+            AppStoreHolder.getAppStore().dispatch(new BooleanFlagHolder(false));
         }
     }
 
     public final void loadRecentSearches() {
-        recentSearchDbWorker.loadRecentSearch(new HandleRecentSearchRef(this));
+        recentSearchDbWorker.setTextListener(new HandleRecentSearchRef(this));
     }
 
     /**
@@ -599,8 +610,8 @@ public final class SearchController implements StoreSubscriber<SearchState> {
             pendingSearch.setInitialized(true);
             postSearchDataEvent(pendingSearch);
             // Route codes are posted for every trip type except M.
-            if (!Objects.equals(pendingSearch.getTripData().getTripType().getCode(), "M")) {
-                postRoute(pendingSearch.getAirportData().getDepartureCode(), pendingSearch.getAirportData().getArrivalCode());
+            if (!Objects.equals(pendingSearch.getTripData().getSelectedTrip().getType(), "M")) {
+                postRoute(pendingSearch.getAirportData().getDepCode(), pendingSearch.getAirportData().getArrCode());
             }
         } else {
             SearchData chatSearchData = this.chatSearchData;
@@ -624,7 +635,7 @@ public final class SearchController implements StoreSubscriber<SearchState> {
     }
 
     public final void postSearchDataEvent(SearchData searchData) {
-        AppStoreHolder.getAppStore().dispatch(new SearchDataEvent(searchData));
+        AppStoreHolder.getAppStore().dispatch(new SearchHolder2(searchData));
     }
 
     public final boolean isDealSelected() {
@@ -648,5 +659,177 @@ public final class SearchController implements StoreSubscriber<SearchState> {
                 searchLauncher.startSearch(searchData, StringUtilsKt.isTrue(AppConfig.INSTANCE.getValue("allowCustomMkt")), onSuccess, onError);
             }
         }
+    }
+
+    // The search page's calls, each handed to the dispatcher of the same choice above.
+
+    public final DealObject getCustomDeal() {
+        return selectedDeal;
+    }
+
+    public final void applyCustomDeal(DealObject dealObject) {
+        setDeal(dealObject);
+    }
+
+    public final void setCustomDealApplied(boolean applied) {
+        setDealSelected(applied);
+    }
+
+    public final void setSearchMode(SearchMode searchMode) {
+        this.searchMode = searchMode;
+    }
+
+    public final void setRecentSearchExpired(boolean expired) {
+        recentSearchExpired = expired;
+    }
+
+    public final void setOnSearchUiUpdate(Function1<? super SearchData, Unit> callback) {
+        setSearchDataCallback(callback);
+    }
+
+    public final void setOnLoadingStateChanged(Function1<? super Boolean, Unit> callback) {
+        setStateCallback(callback);
+    }
+
+    public final void setOnRecentSearchUi(Function1<? super Panel, Unit> callback) {
+        setPaxCallback(callback);
+    }
+
+    public final void setOnPaxCabinRestriction(Function0<Unit> callback) {
+        setCallback(callback);
+    }
+
+    public final void setOnMultiCityInit(Function0<Unit> callback) {
+        setSecondCallback(callback);
+    }
+
+    public final void setOnCalendarRestriction(Function2<? super String, ? super String, Unit> callback) {
+        setRouteCallback(callback);
+    }
+
+    public final void onResume() {
+        onStart();
+    }
+
+    public final void selectTab(TabViewObject tabViewObject) {
+        postTabView(tabViewObject);
+    }
+
+    public final void applyDisabledPax(LinkedHashSet<String> disabledPax, LinkedHashSet<String> shownPax,
+            LinkedHashSet<String> disabledCabins, LinkedHashSet<String> shownCabins) {
+        postCabinAndPaxFilters(disabledPax, shownPax, disabledCabins, shownCabins);
+    }
+
+    public final void applyPaxTypeRestriction() {
+        AppStoreHolder.getAppStore().dispatch(new ApplyCabinPaxRestrictions());
+    }
+
+    public final void refreshPaxTypeRestriction() {
+        AppStoreHolder.getAppStore().dispatch(new RestrictPaxForCabin());
+    }
+
+    public final void applyRestrictedPaxTypes(ArrayList<MilesAndCashObject> milesAndCashList, ArrayList<String> restrictedPaxTypes) {
+        postMilesAndCash(milesAndCashList, restrictedPaxTypes);
+    }
+
+    public final void applyRecentSearch(SearchData recentSearchData) {
+        setRecentSearchData(recentSearchData);
+        search(false);
+    }
+
+    public final void refreshSearch() {
+        search(false);
+    }
+
+    public final void refreshCalendar() {
+        checkFlightRouteSale();
+    }
+
+    public final void updateSelectedAirports(String departureCode, String arrivalCode) {
+        postRoute(departureCode, arrivalCode);
+    }
+
+    public final void updateRoute(String departureCode, String arrivalCode) {
+        postRoute(departureCode, arrivalCode);
+    }
+
+    public final void updateMultiCityRoute(int segmentIndex, String departureCode, String arrivalCode) {
+        postSegment(segmentIndex, departureCode, arrivalCode);
+    }
+
+    public final void updatePaxTypeCount(int count) {
+        postPassengerCount(count);
+    }
+
+    public final void onCabinSelected(int classIndex) {
+        postClassSelected(classIndex);
+    }
+
+    public final void onDatesSelected(long fromDate, long toDate, int requestCode) {
+        postDateRange(fromDate, toDate, requestCode);
+    }
+
+    public final void setFlexibleDates(boolean isFlexible) {
+        postFlexibleDates(isFlexible);
+    }
+
+    public final void setPaymentMethod(boolean enabled, String countryCode, PaymentObject paymentObject) {
+        postPayment(enabled, countryCode, paymentObject);
+    }
+
+    public final void setCurrencyPreferred(boolean preferred) {
+        SearchData searchData = getLocalCopyOfSearchState().getSearchData().copy();
+        searchData.setCurrencyPrefChecked(preferred);
+        postSearchData(searchData);
+    }
+
+    public final void showLoading() {
+        AppStoreHolder.getAppStore().dispatch(new SearchLoadingStarted());
+    }
+
+    public final void hideLoading() {
+        AppStoreHolder.getAppStore().dispatch(new BooleanFlagHolder(false));
+    }
+
+    /** A finished search is kept among the recent searches. */
+    public final void onSearchCompleted() {
+        postRefresh();
+    }
+
+    public final void resetSearch() {
+        postResetSearch();
+    }
+
+    public final void clearResults() {
+        postClearRecentSearches();
+    }
+
+    public final void clearRecentEvent() {
+        postNoRecentSearch();
+    }
+
+    public final void swapAirports() {
+        AppStoreHolder.getAppStore().dispatch(new AirportSwapEvent());
+    }
+
+    public final void addMultiCityLeg() {
+        AppStoreHolder.getAppStore().dispatch(new AddMultiCityLeg());
+    }
+
+    public final void removeMultiCityLeg(int legIndex) {
+        AppStoreHolder.getAppStore().dispatch(new IntValue(legIndex));
+    }
+
+    public final void initializeMultiCityFP() {
+        AppStoreHolder.getAppStore().dispatch(new FexiPricingToggle());
+    }
+
+    /** Stops the low-fare requests still running, so the next calendar asks again. */
+    public final void resetLowFare() {
+        DxApiController.INSTANCE.clearConnections();
+    }
+
+    public final void openOnDemandSearch() {
+        postShowDialog();
     }
 }

@@ -1,6 +1,6 @@
 package app.search;
 
-import actions.SearchDataEvent;
+import app.booking2.SearchHolder2;
 
 import appstore.AppStoreHolder;
 
@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import model.SearchData;
+import app.booking.model.SearchData;
 
 /**
  * Stateless singleton that dispatches each search data it receives as a search data event.
@@ -17,7 +17,7 @@ final class SearchDataPoster extends Lambda<Unit> implements Function1<SearchDat
     public static final SearchDataPoster INSTANCE = new SearchDataPoster();
 
     public final void post(SearchData searchData) {
-        AppStoreHolder.getAppStore().dispatch(new SearchDataEvent(searchData));
+        AppStoreHolder.getAppStore().dispatch(new SearchHolder2(searchData));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.search;
 
-import appstate.AppState;
+import app.appstate.AppEvent;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -10,11 +10,11 @@ import app.state.SearchState;
 /**
  * Selects the search slice from the full app state for the subscription.
  */
-final class SearchStateMapper extends Lambda<SearchState> implements Function1<AppState, SearchState> {
+final class SearchStateMapper extends Lambda<SearchState> implements Function1<AppEvent, SearchState> {
     public static final SearchStateMapper INSTANCE = new SearchStateMapper();
 
     @Override
-    public final SearchState invoke(AppState it) {
+    public final SearchState invoke(AppEvent it) {
         return it.getSearchState();
     }
 

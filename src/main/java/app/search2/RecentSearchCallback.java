@@ -1,10 +1,10 @@
 package app.search2;
 
-import en.Unit;
+import kotlin.Unit;
 
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts the store's untyped callback to the caller's string callback.
@@ -20,7 +20,7 @@ final class RecentSearchCallback extends Lambda implements Function1 {
    public Object invoke(Object value) {
       // The cast throws if the store ever delivers a non-string value.
       this.deliver((String)value);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    RecentSearchCallback(Function1<? super String, Unit> callback) {

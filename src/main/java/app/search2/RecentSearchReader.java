@@ -2,11 +2,11 @@ package app.search2;
 
 import app.storage.bridge.RecordStore;
 
-import en.Unit;
+import kotlin.Unit;
 
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.binding.StringListener;
 
@@ -16,7 +16,7 @@ import ui.binding.StringListener;
 public final class RecentSearchReader implements StringListener {
    @Override
    public void setTextListener(Function1<? super String, Unit> callback) {
-      Intrinsics.e(callback, "callback");
+      Intrinsics.checkNotNullParameter(callback, "callback");
       // This key differs from the one SearchDataStore writes, so this reader does not see those
       // writes.
       RecordStore.Companion.getValue("recent_search_data_key", new RecentSearchCallback(callback));

@@ -1,10 +1,11 @@
 package app.search2;
 
-import en.Unit;
+import kotlin.Unit;
 
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rn.Lambda;
+import kotlin.jvm.internal.Lambda;
+import timber.log.Timber;
 
 /**
  * Stateless, so one shared instance serves every write.
@@ -16,13 +17,13 @@ final class SearchStoredCallback extends Lambda implements Function1 {
     * The delivered value is ignored; only a log line is produced.
     */
    public final void onStored(Long value) {
-      jq.a_2.a("Search data stored");
+      Timber.d("Search data stored");
    }
 
    @Override
    public Object invoke(Object value) {
       this.onStored((Long)value);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    SearchStoredCallback() {

@@ -20,7 +20,7 @@ import toast.ToastFactory;
 
 import app.ext.StringUtilsKt;
 
-import fn.j_2;
+import kotlin.collections.CollectionsKt;
 
 import color.ParseColor;
 
@@ -77,7 +77,7 @@ public final class SelbeToAdapter extends RecyclerView.Adapter<SelbeToAdapter.Se
         Context context = this.context;
         // With a null context no toast is built, and show is skipped. The duration argument 1 is
         // Toast.LENGTH_LONG.
-        this.toast = context == null ? null : ToastFactory.makeToast(context, StringUtilsKt.fillPlaceholders(AppConfig.INSTANCE.getLocalization("tx_merciapps_restricted_cabin_info"), j_2.b(milesAndCashObject.getName())), 1, false);
+        this.toast = context == null ? null : ToastFactory.makeToast(context, StringUtilsKt.fillPlaceholders(AppConfig.INSTANCE.getLocalization("tx_merciapps_restricted_cabin_info"), CollectionsKt.listOf(milesAndCashObject.getName())), 1, false);
         Toast toast2 = this.toast;
         if (toast2 != null) {
             toast2.show();

@@ -259,7 +259,7 @@ class ChatSearchBridge() : SearchNavigator, Parcelable {
             webViewActivity.onBackPressed()
         }
 
-        AppStoreHolder.appStore.post(
+        AppStoreHolder.appStore.dispatch(
             NavigationRequest(
                 "CHATBOT", "SEARCH_PAGE",
                 WeakReference(webViewActivity), bundle

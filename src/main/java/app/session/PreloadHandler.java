@@ -3,22 +3,22 @@ package app.session;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.calendar.ChatReturnObject;
-import app.preferences.AppPreferences;
+import preferences.AppPreferences;
 import app.regex.AppConfig;
 import app.search.nav.SearchNavigator;
 
 import java.util.HashMap;
 
-import rn.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreloadHandler implements SearchNavigator, Parcelable {
     public static final Creator<PreloadHandler> CREATOR = new Creator<PreloadHandler>() {
         @Override
         public PreloadHandler createFromParcel(Parcel parcel) {
-            k_2.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
             return new PreloadHandler();
         }
@@ -30,12 +30,12 @@ public final class PreloadHandler implements SearchNavigator, Parcelable {
     };
 
     @Override
-    public void launch(String type, String data, ChatReturnObject returnObject, d_2 activity) {
-        k_2.e(type, "type");
-        k_2.e(data, "data");
-        k_2.e(returnObject, "returnObject");
+    public void launch(String type, String data, ChatReturnObject returnObject, AppCompatActivity activity) {
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(returnObject, "returnObject");
         // Only "ABPreload" is handled. The data argument must be non-null but is otherwise unused.
-        if (k_2.a(type, "ABPreload")) {
+        if (Intrinsics.areEqual(type, "ABPreload")) {
             sendPreloadData(returnObject);
         }
     }
@@ -45,7 +45,7 @@ public final class PreloadHandler implements SearchNavigator, Parcelable {
      * decides whether the profile fields or only the web-chat identifier are sent.
      */
     public final void sendPreloadData(ChatReturnObject returnObject) {
-        k_2.e(returnObject, "returnObject");
+        Intrinsics.checkNotNullParameter(returnObject, "returnObject");
         AppPreferences preferences = AppPreferences.INSTANCE;
         String loginId = preferences.getPreferences().getString("rId", "");
         String loginSource = preferences.getPreferences().getString("loginSource", "");
@@ -53,7 +53,7 @@ public final class PreloadHandler implements SearchNavigator, Parcelable {
         String lastName = preferences.getPreferences().getString("lastName", "");
         String email = preferences.getPreferences().getString("emailId", "");
         returnObject.setType("ABPreload");
-        if (AppConfig.isEnabled()) {
+        if (AppConfig.isLoggedIn()) {
             addUserInfo(loginId, loginSource, firstName, lastName, email, returnObject);
         } else {
             addWebChatInfo(loginId, loginSource, returnObject);
@@ -65,12 +65,12 @@ public final class PreloadHandler implements SearchNavigator, Parcelable {
      * skipped. Otherwise the name and email are added, even when they are empty strings.
      */
     public final void addUserInfo(String rId, String loginSource, String firstName, String lastName, String emailId, ChatReturnObject returnObject) {
-        k_2.e(returnObject, "returnObject");
+        Intrinsics.checkNotNullParameter(returnObject, "returnObject");
         HashMap<String, Object> user = returnObject.getChatDataMap();
         if (user != null) {
             user.put("loggedInUsingApp", "true");
         }
-        if (rId != null && k_2.a(loginSource, "mobileApp")) {
+        if (rId != null && Intrinsics.areEqual(loginSource, "mobileApp")) {
             HashMap<String, Object> user2 = returnObject.getChatDataMap();
             if (user2 != null) {
                 user2.put("rId", rId);
@@ -102,12 +102,12 @@ public final class PreloadHandler implements SearchNavigator, Parcelable {
      * The web-chat mode sends rId only when it was saved with the "webChat" source.
      */
     public final void addWebChatInfo(String rId, String loginSource, ChatReturnObject returnObject) {
-        k_2.e(returnObject, "returnObject");
+        Intrinsics.checkNotNullParameter(returnObject, "returnObject");
         HashMap<String, Object> user = returnObject.getChatDataMap();
         if (user != null) {
             user.put("loggedInUsingApp", "false");
         }
-        if (rId != null && k_2.a(loginSource, "webChat")) {
+        if (rId != null && Intrinsics.areEqual(loginSource, "webChat")) {
             HashMap<String, Object> user2 = returnObject.getChatDataMap();
             if (user2 != null) {
                 user2.put("rId", rId);
@@ -126,7 +126,7 @@ public final class PreloadHandler implements SearchNavigator, Parcelable {
      */
     @Override
     public void writeToParcel(Parcel out, int parcelableFlags) {
-        k_2.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(1);
     }
 }

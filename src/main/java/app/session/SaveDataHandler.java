@@ -4,17 +4,17 @@ import android.content.SharedPreferences;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.calendar.ChatReturnObject;
-import app.logging.Logger;
-import app.preferences.AppPreferences;
+import logging.Logger;
+import preferences.AppPreferences;
 import app.search.nav.SearchNavigator;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rn.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles only the "ABSaveData" type and ignores every other type, so it is safe to include in a
@@ -22,11 +22,11 @@ import rn.k_2;
  */
 public final class SaveDataHandler implements SearchNavigator, Parcelable {
     @Override
-    public void launch(String type, String data, ChatReturnObject returnObject, d_2 activity) {
-        k_2.e(type, "type");
-        k_2.e(data, "data");
-        k_2.e(returnObject, "returnObject");
-        if (k_2.a(type, "ABSaveData")) {
+    public void launch(String type, String data, ChatReturnObject returnObject, AppCompatActivity activity) {
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(returnObject, "returnObject");
+        if (Intrinsics.areEqual(type, "ABSaveData")) {
             Logger.logInfo(data);
             // Malformed JSON or a missing "rId" or "loginSource" key throws here; the error is
             // logged and swallowed, so the caller never learns that saving failed.
@@ -48,7 +48,7 @@ public final class SaveDataHandler implements SearchNavigator, Parcelable {
         if (message != null) {
             JSONObject json = new JSONObject(message);
             SharedPreferences.Editor editor = AppPreferences.INSTANCE.getPreferences().edit();
-            k_2.b(editor, "editor");
+            Intrinsics.checkExpressionValueIsNotNull(editor, "editor");
             editor.putString("rId", json.getString("rId"));
             editor.putString("loginSource", json.getString("loginSource"));
             editor.apply();
@@ -62,7 +62,7 @@ public final class SaveDataHandler implements SearchNavigator, Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        k_2.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The handler has no state, so it writes a single placeholder int. createFromParcel must
         // read that int back to keep the parcel position aligned.
         out.writeInt(1);
@@ -71,7 +71,7 @@ public final class SaveDataHandler implements SearchNavigator, Parcelable {
     public static final Creator<SaveDataHandler> CREATOR = new Creator<SaveDataHandler>() {
         @Override
         public SaveDataHandler createFromParcel(Parcel parcel) {
-            k_2.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
             return new SaveDataHandler();
         }

@@ -1,8 +1,8 @@
 package app.settings
 
 import android.content.DialogInterface
-import config.AppConfig
-import ext.showSnackbarOpenAppSettings
+import app.config2.AppConfig
+import app.ext.showSnackbarOpenAppSettings
 import preferences.AppPreferences
 
 class CalendarDenyListener(private val fragment: SettingsFragment) : (DialogInterface) -> Unit {

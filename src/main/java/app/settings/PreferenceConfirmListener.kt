@@ -1,9 +1,9 @@
 package app.settings
 
 import android.content.DialogInterface
-import config.AppConfig
+import app.config2.AppConfig
 import app.ext.FragmentUtils
-import ext.showSnackbarWithAction
+import app.ext.showSnackbarWithAction
 
 class PreferenceConfirmListener(private val fragment: SettingsFragment,
                                 private val message: String,

@@ -35,17 +35,17 @@ import app.ext.mirrorIfRtl
 import app.ext.showSnackbarOpenAppSettings
 import app.ext.toBoolean
 import app.language.LanguageManager
-import app.locale.LocaleSettings
+import settings.AppSettings as LocaleSettings
 import app.location.NearbyAirportDialogFragment
-import app.log.Logger
+import logging.Logger
 import app.loyalty3.ActivityRestarter
 import app.network.RequestHelper
-import app.prefs.AppPreferences
+import preferences.AppPreferences
 import app.res.DrawableIds2
 import app.storage.bridge.RecordStore
 import app.style2.StyleKit
 import app.ui.binding.PageFormBinding
-import app.ui.util.readAssetAsString
+import app.ui.util.JsonUtils.readAssetAsString
 import app.ui.util.toJSON
 import com.dalrotia.mdp.uikit.pageheader.PageHeader
 import com.google.android.material.snackbar.Snackbar
@@ -111,8 +111,7 @@ class SettingsFragment : Fragment(), View.OnClickListener, CompoundButton.OnChec
 
     private fun showCalendarPermissionDialog() {
         calendarDialog = safeContext.alert(
-            fillPlaceholders(
-                AppConfig.getLocalization("tx_merciapps_calendar_access_title"),
+            AppConfig.getLocalization("tx_merciapps_calendar_access_title").fillPlaceholders(
                 listOf(AppConfig.getLocalization("tx_merciapps_company"))
             ),
             AppConfig.getLocalization("tx_merciapps_calendar_permission_description"),
@@ -151,9 +150,9 @@ class SettingsFragment : Fragment(), View.OnClickListener, CompoundButton.OnChec
 
     internal fun setMarketingPromotion(isOn: Boolean) {
         if (isOn) {
-            AppStoreHolder.appStore.onNext(MarketingPromotionEvent())
+            AppStoreHolder.appStore.dispatch(MarketingPromotionEvent())
         } else {
-            AppStoreHolder.appStore.onNext(MarketingPromotionOffEvent())
+            AppStoreHolder.appStore.dispatch(MarketingPromotionOffEvent())
         }
         // setChecked fires onCheckedChanged again when the state actually changes. The preference
         // write below therefore can also happen through that re-entry. When called with the
@@ -184,14 +183,13 @@ class SettingsFragment : Fragment(), View.OnClickListener, CompoundButton.OnChec
     }
 
     private fun getCountryFlag(countryCode: String): Drawable {
-        val drawable = loadDrawable(
-            "flag_" + countryCode.lowercase(Locale.ENGLISH),
+        val drawable = ("flag_" + countryCode.lowercase(Locale.ENGLISH)).loadDrawable(
             safeContext
         )
         // Falls back to the generic image when no flag drawable matches "flag_<code>". Lowercasing
         // uses Locale.ENGLISH so codes like "TR" do not change under locale-specific case rules.
         // The !! means a missing fallback asset throws.
-        return drawable ?: loadDrawable("img_question", safeContext)!!
+        return drawable ?: "img_question".loadDrawable(safeContext)!!
     }
 
     private fun setCalendarAccess(isEnabled: Boolean) {
@@ -208,7 +206,7 @@ class SettingsFragment : Fragment(), View.OnClickListener, CompoundButton.OnChec
     }
 
     private fun updateNotificationToggles() {
-        val isPromoEnabled = toBoolean(AppConfig.getParameter("enablePromotionalNotifications"))
+        val isPromoEnabled = AppConfig.getParameter("enablePromotionalNotifications").toBoolean()
         if (isPromoEnabled) {
             // When system notifications are disabled, each enabled toggle is forced off and
             // persisted. This replaces the view state loaded from preferences.
@@ -222,7 +220,7 @@ class SettingsFragment : Fragment(), View.OnClickListener, CompoundButton.OnChec
         } else {
             binding!!.notificationToggleLayout.setVisibility(View.GONE)
         }
-        if (toBoolean(AppConfig.getParameter("notifyCheckin"))) {
+        if (AppConfig.getParameter("notifyCheckin").toBoolean()) {
             if (notificationsEnabled) {
                 binding!!.remindersSwitch.setChecked(
                     AppPreferences.getPreferences().getBoolean("pref_local_notification", true)
@@ -233,7 +231,7 @@ class SettingsFragment : Fragment(), View.OnClickListener, CompoundButton.OnChec
         } else {
             binding!!.remindersToggleLayout.setVisibility(View.GONE)
         }
-        if (toBoolean(AppConfig.getParameter("enableOperationalPushNotification"))) {
+        if (AppConfig.getParameter("enableOperationalPushNotification").toBoolean()) {
             if (notificationsEnabled) {
                 binding!!.operationalSwitch.setChecked(
                     AppPreferences.getPreferences().getBoolean(
@@ -275,7 +273,7 @@ class SettingsFragment : Fragment(), View.OnClickListener, CompoundButton.OnChec
     }
 
     private fun setupCalendarToggle() {
-        if (toBoolean(AppConfig.getParameter("enableCalendarSync"))) {
+        if (AppConfig.getParameter("enableCalendarSync").toBoolean()) {
             binding!!.calendarToggleLayout.setVisibility(View.VISIBLE)
             binding!!.appSettingsHeader.setVisibility(View.VISIBLE)
             binding!!.calendarSwitch.setChecked(
@@ -526,10 +524,10 @@ class SettingsFragment : Fragment(), View.OnClickListener, CompoundButton.OnChec
     }
 
     private fun showCookiePreferences() {
-        AppStoreHolder.appStore.onNext(
+        AppStoreHolder.appStore.dispatch(
             NavigationRequest(
                 "SETTINGS", "COOKIE_PREFERENCE",
-                WeakReference(getActivity() as AppCompatActivity)
+                WeakReference(getActivity() as AppCompatActivity), null
             )
         )
     }
@@ -585,7 +583,7 @@ class SettingsFragment : Fragment(), View.OnClickListener, CompoundButton.OnChec
             editor.putBoolean("IS_IMAGE_CACHED", false)
         }
         editor.commit()
-        AppStoreHolder.appStore.onNext(NavigationRequest("COUNTRY_CHANGE", "COUNTRY_CHANGE"))
+        AppStoreHolder.appStore.dispatch(NavigationRequest("COUNTRY_CHANGE", "COUNTRY_CHANGE", null, null))
         LocaleSettings.updateCountrySite(countryCode)
     }
 

@@ -13,8 +13,8 @@ import app.booking.AirportDataLoader
 import app.booking2.NavigationRequest
 import app.config2.AppConfig
 import app.ext.toIntOrZero
-import app.preferences.AppPreferences
-import app.regex.AppConfig as AppRegexConfig
+import preferences.AppPreferences
+import settings.AppSettings as AppRegexConfig
 import app.storage.bridge.RecordStore
 import app.ui.binding.SplashScreenBinding
 import app.ui.util.JsonUtils
@@ -62,13 +62,13 @@ class SplashFragment : Fragment() {
         safeContext = requireContext()
         _binding = SplashScreenBinding.inflate(inflater, container, false)
 
-        return binding.root
+        return binding.rootLayout
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val splashScreenView = binding.splashScreen
+        val splashScreenView = binding.splashView
         setSplashScreen(splashScreenView)
 
         // Guarded so a fragment recreated without create() skips this callback instead of
@@ -107,7 +107,7 @@ class SplashFragment : Fragment() {
                         // the loader reported success.
                         AirportDataLoader.loadAirportData(appDataString!!, requireContext(), AppRegexConfig.siteCode(), ::onProcessingCompleted)
                     } else {
-                        AppConfig.loadGlobalLists(appDataString!!) {
+                        AppConfig.loadGlobalLists(appDataString!!, false, { _, _ -> }) {
                             onProcessingCompleted()
                         }
                     }
@@ -115,7 +115,7 @@ class SplashFragment : Fragment() {
                     if (isAdded) {
                         // The loads above may complete asynchronously, so this dispatch can reach
                         // the store before onProcessingCompleted runs.
-                        AppStoreHolder.getAppStore().post(NavigationRequest<Any?>(
+                        AppStoreHolder.getAppStore().dispatch(NavigationRequest(
                             "RESOURCE_KIT_DATA",
                             "DISPATCH_TO_WATCH",
                             WeakReference(activity as AppCompatActivity),
@@ -152,7 +152,7 @@ class SplashFragment : Fragment() {
                 AppConfig.parseParameters(siteParamsString)
                 // Dispatch siteParamsString to wearable
                 if (isAdded) {
-                    AppStoreHolder.getAppStore().post(NavigationRequest<Any?>(
+                    AppStoreHolder.getAppStore().dispatch(NavigationRequest(
                         "RESOURCE_KIT_DATA",
                         "DISPATCH_TO_WATCH",
                         WeakReference(activity as AppCompatActivity),
@@ -166,7 +166,7 @@ class SplashFragment : Fragment() {
                     AppConfig.parseLocalizations(labelsString)
                     // Dispatch labelsString to wearable
                     if (isAdded) {
-                        AppStoreHolder.getAppStore().post(NavigationRequest<Any?>(
+                        AppStoreHolder.getAppStore().dispatch(NavigationRequest(
                             "RESOURCE_KIT_DATA",
                             "DISPATCH_TO_WATCH",
                             WeakReference(activity as AppCompatActivity),
@@ -179,7 +179,7 @@ class SplashFragment : Fragment() {
                         AppConfig.parseErrors(errorListString)
                         // Dispatch errorListString to wearable
                         if (isAdded) {
-                            AppStoreHolder.getAppStore().post(NavigationRequest<Any?>(
+                            AppStoreHolder.getAppStore().dispatch(NavigationRequest(
                                 "RESOURCE_KIT_DATA",
                                 "DISPATCH_TO_WATCH",
                                 WeakReference(activity as AppCompatActivity),
@@ -192,7 +192,7 @@ class SplashFragment : Fragment() {
                             AppConfig.parseBaseParams(baseParamsString)
                             // Dispatch baseParamsString to wearable
                             if (isAdded) {
-                                AppStoreHolder.getAppStore().post(NavigationRequest<Any?>(
+                                AppStoreHolder.getAppStore().dispatch(NavigationRequest(
                                     "RESOURCE_KIT_DATA",
                                     "DISPATCH_TO_WATCH",
                                     WeakReference(activity as AppCompatActivity),

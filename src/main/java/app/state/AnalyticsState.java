@@ -1,13 +1,13 @@
 package app.state;
 
-import xp.StateData;
+import org.rekotlin.StateType;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable analytics event holder; both fields may be null.
  */
-public final class AnalyticsState implements StateData {
+public final class AnalyticsState implements StateType {
     private final Object eventData;
     private final String eventKey;
 

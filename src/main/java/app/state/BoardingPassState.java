@@ -5,14 +5,14 @@ import java.util.List;
 
 import app.boardingpass6.FlightID;
 
-import xp.StateData;
+import org.rekotlin.StateType;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Boarding pass screen state; all three lists may be null.
  */
-public final class BoardingPassState implements StateData {
+public final class BoardingPassState implements StateType {
     private final ArrayList<FlightID> boardingPassData;
     private final boolean isInitialized;
     private final boolean isLoading;

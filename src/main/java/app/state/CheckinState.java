@@ -2,14 +2,14 @@ package app.state;
 
 import app.checkin2.CheckinObject;
 
-import xp.StateData;
+import org.rekotlin.StateType;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a non-null checkin object, so hashCode needs no null check.
  */
-public final class CheckinState implements StateData {
+public final class CheckinState implements StateType {
     private final CheckinObject checkinObject;
 
     public final CheckinState copy(CheckinObject checkinObject2) {

@@ -1,14 +1,14 @@
 package app.state;
 
-import xp.StateData;
+import org.rekotlin.StateType;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Password confirmation state; isPasswordChanged is the only mutable field, so equality and hash
  * can change after it is set.
  */
-public final class ConfirmPasswordState implements StateData {
+public final class ConfirmPasswordState implements StateType {
     private final String errorMessage;
     private final boolean isLoading;
     private boolean isPasswordChanged;

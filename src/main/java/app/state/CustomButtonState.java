@@ -4,14 +4,14 @@ import java.util.List;
 
 import app.model2.CustomButton;
 
-import xp.StateData;
+import org.rekotlin.StateType;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a possibly null list of custom buttons.
  */
-public final class CustomButtonState implements StateData {
+public final class CustomButtonState implements StateType {
     private final List<CustomButton> customButtons;
 
     public final CustomButtonState copy(List<CustomButton> list) {

@@ -5,34 +5,34 @@ import java.util.ArrayList;
 import app.config.model.CityData;
 import app.config.model.ConfigData;
 import app.config.model.EnrollUserData;
-import app.config.model.StateItem;
+import app.config.model.StateData;
 
-import xp.StateData;
+import org.rekotlin.StateType;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Enrollment form state. Every field is non-final but has no setter, so only copy produces a
  * changed value.
  */
-public final class EnrollState implements StateData {
+public final class EnrollState implements StateType {
     private ArrayList<CityData> cityData;
     private ConfigData configData;
     private int currentPage;
     private boolean isInitialized;
     private boolean isLoading;
-    private ArrayList<StateItem> stateData;
+    private ArrayList<StateData> stateData;
     private EnrollUserData userData;
 
     /**
      * Bits in i2 keep current values: 1 states, 2 cities, 4 config, 8 user, 16 page, 32 isLoading,
      * 64 isInitialized.
      */
-    public static EnrollState copy$default(EnrollState enrollState, ArrayList<StateItem> arrayList, ArrayList<CityData> arrayList2, ConfigData configData2, EnrollUserData enrollUserData, int i, boolean z, boolean z2, int i2, Object obj) {
+    public static EnrollState copy$default(EnrollState enrollState, ArrayList<StateData> arrayList, ArrayList<CityData> arrayList2, ConfigData configData2, EnrollUserData enrollUserData, int i, boolean z, boolean z2, int i2, Object obj) {
         return enrollState.copy((i2 & 1) != 0 ? enrollState.stateData : arrayList, (i2 & 2) != 0 ? enrollState.cityData : arrayList2, (i2 & 4) != 0 ? enrollState.configData : configData2, (i2 & 8) != 0 ? enrollState.userData : enrollUserData, (i2 & 16) != 0 ? enrollState.currentPage : i, (i2 & 32) != 0 ? enrollState.isLoading : z, (i2 & 64) != 0 ? enrollState.isInitialized : z2);
     }
 
-    public final EnrollState copy(ArrayList<StateItem> arrayList, ArrayList<CityData> arrayList2, ConfigData configData2, EnrollUserData enrollUserData, int i, boolean z, boolean z2) {
+    public final EnrollState copy(ArrayList<StateData> arrayList, ArrayList<CityData> arrayList2, ConfigData configData2, EnrollUserData enrollUserData, int i, boolean z, boolean z2) {
         // Config and user data are required; state and city lists may be null.
         Intrinsics.checkNotNullParameter(configData2, "configData");
         Intrinsics.checkNotNullParameter(enrollUserData, "userData");
@@ -72,7 +72,7 @@ public final class EnrollState implements StateData {
     }
 
     public int hashCode() {
-        ArrayList<StateItem> arrayList = this.stateData;
+        ArrayList<StateData> arrayList = this.stateData;
         int i = 0;
         int hashCode = (arrayList == null ? 0 : arrayList.hashCode()) * 31;
         ArrayList<CityData> arrayList2 = this.cityData;
@@ -95,7 +95,7 @@ public final class EnrollState implements StateData {
     }
 
     public String toString() {
-        ArrayList<StateItem> arrayList = this.stateData;
+        ArrayList<StateData> arrayList = this.stateData;
         ArrayList<CityData> arrayList2 = this.cityData;
         ConfigData configData2 = this.configData;
         EnrollUserData enrollUserData = this.userData;
@@ -105,7 +105,7 @@ public final class EnrollState implements StateData {
         return "EnrollState(stateData=" + arrayList + ", cityData=" + arrayList2 + ", configData=" + configData2 + ", userData=" + enrollUserData + ", currentPage=" + i + ", isLoading=" + z + ", isInitialized=" + z2 + ")";
     }
 
-    public EnrollState(ArrayList<StateItem> arrayList, ArrayList<CityData> arrayList2, ConfigData configData2, EnrollUserData enrollUserData, int i, boolean z, boolean z2) {
+    public EnrollState(ArrayList<StateData> arrayList, ArrayList<CityData> arrayList2, ConfigData configData2, EnrollUserData enrollUserData, int i, boolean z, boolean z2) {
         Intrinsics.checkNotNullParameter(configData2, "configData");
         Intrinsics.checkNotNullParameter(enrollUserData, "userData");
         this.stateData = arrayList;
@@ -134,7 +134,7 @@ public final class EnrollState implements StateData {
         return this.currentPage;
     }
 
-    public final ArrayList<StateItem> getStateData() {
+    public final ArrayList<StateData> getStateData() {
         return this.stateData;
     }
 
@@ -153,6 +153,6 @@ public final class EnrollState implements StateData {
     public EnrollState(ArrayList arrayList, ArrayList arrayList2, ConfigData configData2, EnrollUserData enrollUserData, int i, boolean z, boolean z2, int i2) {
         // Defaults are null lists, empty config and user objects, page 1 rather than 0, and both
         // flags false.
-        this((i2 & 1) != 0 ? null : arrayList, (i2 & 2) != 0 ? null : arrayList2, (i2 & 4) != 0 ? new ConfigData(null, null, null, null, null, null, 63) : configData2, (i2 & 8) != 0 ? new EnrollUserData(null, null, null, 7) : enrollUserData, (i2 & 16) != 0 ? 1 : i, (i2 & 32) != 0 ? false : z, (i2 & 64) != 0 ? false : z2);
+        this((i2 & 1) != 0 ? null : arrayList, (i2 & 2) != 0 ? null : arrayList2, (i2 & 4) != 0 ? new ConfigData(null, null, null, null, null, null, 63, null) : configData2, (i2 & 8) != 0 ? new EnrollUserData(null, null, null, 7, null) : enrollUserData, (i2 & 16) != 0 ? 1 : i, (i2 & 32) != 0 ? false : z, (i2 & 64) != 0 ? false : z2);
     }
 }

@@ -2,14 +2,14 @@ package app.state;
 
 import app.flight.status.FlightStatusData;
 
-import xp.StateData;
+import org.rekotlin.StateType;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flight status state holding a required, non-null data object.
  */
-public final class FlightStatusState implements StateData {
+public final class FlightStatusState implements StateType {
     private final FlightStatusData flightStatusObject;
 
     public final FlightStatusState copy(FlightStatusData flightStatusData) {

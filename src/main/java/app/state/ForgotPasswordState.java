@@ -1,13 +1,13 @@
 package app.state;
 
-import xp.StateData;
+import org.rekotlin.StateType;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forgot-password state with a loading flag, an optional error message and an email-sent flag.
  */
-public final class ForgotPasswordState implements StateData {
+public final class ForgotPasswordState implements StateType {
     private final String errorMessage;
     private final boolean isEmailSent;
     private final boolean isLoading;

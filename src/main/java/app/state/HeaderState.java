@@ -1,13 +1,13 @@
 package app.state;
 
-import xp.StateData;
+import org.rekotlin.StateType;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen header state; leftIcon and rightIcon are non-null, title and pageId may be null.
  */
-public final class HeaderState implements StateData {
+public final class HeaderState implements StateType {
     private final boolean disablePopup;
     private final boolean homeNav;
     private final String leftIcon;

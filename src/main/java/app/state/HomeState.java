@@ -2,7 +2,7 @@ package app.state;
 
 import app.dhp.CustomCard;
 import app.screen2.ScreenItem;
-import app.store.StateData;
+import org.rekotlin.StateType;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Immutable snapshot of the home screen, except dynamicViewListUpdated, which
  * setDynamicViewListUpdated can flip after construction.
  */
-public final class HomeState implements StateData {
+public final class HomeState implements StateType {
     private final List<CustomCard> customCards;
     private final String welcomeString;
     private final List<ScreenItem> dynamicViewList;

@@ -1,13 +1,13 @@
 package app.state;
 
-import app.store.StateData;
+import org.rekotlin.StateType;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a loading flag and an optional error message; a null errorMessage is allowed.
  */
-public final class LoginState implements StateData {
+public final class LoginState implements StateType {
     private final String errorMessage;
     private final boolean isLoading;
     public LoginState() {

@@ -1,12 +1,12 @@
 package app.state;
 
-import app.store.StateData;
+import org.rekotlin.StateType;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds a single enabled flag.
  */
-public final class NotificationState implements StateData {
+public final class NotificationState implements StateType {
     private final boolean enabled;
     public NotificationState() {
         // Mask 1 takes the default, so the no-arg instance is enabled (true), not false.

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.StateData;
+import org.rekotlin.StateType;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import passenger.MilesDataObject;
@@ -16,7 +16,7 @@ import passenger.RetroClaimMiles;
  * Immutable state holder for the profile screen; every field is final, so any change goes through
  * copy or copy$default and yields a new instance.
  */
-public final class ProfileViewState implements StateData {
+public final class ProfileViewState implements StateType {
    private final boolean isLoading;
    private final boolean shouldUpdate;
    private final List<PassengerObject> profileData;

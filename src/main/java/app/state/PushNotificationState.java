@@ -1,14 +1,14 @@
 package app.state;
 
 import app.push3.PushNotification;
-import app.store.StateData;
+import org.rekotlin.StateType;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a non-null PushNotification, which the constructor and copy both check.
  */
-public final class PushNotificationState implements StateData {
+public final class PushNotificationState implements StateType {
     private PushNotification pushNotification;
     public PushNotificationState() {
         // Mask 1 builds an empty PushNotification instead of passing null, which the checked

@@ -1,12 +1,12 @@
 package app.state;
 
-import app.store.StateData;
+import org.rekotlin.StateType;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields are checked non-null, so hashCode and toString never meet a null.
  */
-public final class RecentSearchListState implements StateData {
+public final class RecentSearchListState implements StateType {
     private Panel panelToShow;
     private String recentSearchStatus;
 

@@ -1,12 +1,12 @@
 package app.state;
 
-import app.store.StateData;
+import org.rekotlin.StateType;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds one flag for starting the rule engine.
  */
-public final class RuleEngineState implements StateData {
+public final class RuleEngineState implements StateType {
     private final boolean startRuleEngine;
     public RuleEngineState() {
         // Mask 1 applies the default, which is true, so the no-arg state starts the engine.

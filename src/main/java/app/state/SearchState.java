@@ -1,14 +1,14 @@
 package app.state;
 
 import app.booking.model.SearchData;
-import app.store.StateData;
+import org.rekotlin.StateType;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a non-null SearchData plus loading and shouldUpdate flags.
  */
-public final class SearchState implements StateData {
+public final class SearchState implements StateType {
     private final boolean loading;
     private final boolean shouldUpdate;
     private final SearchData searchData;

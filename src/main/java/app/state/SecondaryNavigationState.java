@@ -4,6 +4,7 @@ import android.os.Bundle;
 import java.lang.ref.WeakReference;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Navigation request from a source to a destination, with an optional context and data bundle.
@@ -15,10 +16,10 @@ public final class SecondaryNavigationState {
      * Weakly held so this state does not keep the referenced object alive; get() may return null
      * once it is collected.
      */
-    private final WeakReference<androidx.appcompat.app.d_2> context;
+    private final WeakReference<AppCompatActivity> context;
     private final Bundle dataBundle;
 
-    public SecondaryNavigationState(String str, String str2, WeakReference<androidx.appcompat.app.d_2> weakReference, Bundle bundle) {
+    public SecondaryNavigationState(String str, String str2, WeakReference<AppCompatActivity> weakReference, Bundle bundle) {
         Intrinsics.checkNotNullParameter(str, "source");
         Intrinsics.checkNotNullParameter(str2, "destination");
         this.source = str;
@@ -27,7 +28,7 @@ public final class SecondaryNavigationState {
         this.dataBundle = bundle;
     }
 
-    public final WeakReference<androidx.appcompat.app.d_2> getContext() {
+    public final WeakReference<AppCompatActivity> getContext() {
         return this.context;
     }
 
@@ -54,7 +55,7 @@ public final class SecondaryNavigationState {
         this(null, null, null, null, 15, null);
     }
 
-    public final SecondaryNavigationState copy(String str, String str2, WeakReference<androidx.appcompat.app.d_2> weakReference, Bundle bundle) {
+    public final SecondaryNavigationState copy(String str, String str2, WeakReference<AppCompatActivity> weakReference, Bundle bundle) {
         Intrinsics.checkNotNullParameter(str, "source");
         Intrinsics.checkNotNullParameter(str2, "destination");
         return new SecondaryNavigationState(str, str2, weakReference, bundle);
@@ -82,7 +83,7 @@ public final class SecondaryNavigationState {
         // Hash follows the same fields; the reference and bundle hash by identity and count as 0
         // when null.
         int hashCode = ((this.source.hashCode() * 31) + this.destination.hashCode()) * 31;
-        WeakReference<androidx.appcompat.app.d_2> weakReference = this.context;
+        WeakReference<AppCompatActivity> weakReference = this.context;
         int i = 0;
         int hashCode2 = (hashCode + (weakReference == null ? 0 : weakReference.hashCode())) * 31;
         Bundle bundle = this.dataBundle;
@@ -96,7 +97,7 @@ public final class SecondaryNavigationState {
     public String toString() {
         String str = this.source;
         String str2 = this.destination;
-        WeakReference<androidx.appcompat.app.d_2> weakReference = this.context;
+        WeakReference<AppCompatActivity> weakReference = this.context;
         Bundle bundle = this.dataBundle;
         return "SecondaryNavigationState(source=" + str + ", destination=" + str2 + ", context=" + weakReference + ", dataBundle=" + bundle + ")";
     }

@@ -1,6 +1,6 @@
 package app.state;
 
-import app.store.StateData;
+import org.rekotlin.StateType;
 import app.timetable3.TimeTableData;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Wraps a non-null TimeTableData; equality and hash delegate to it.
  */
-public final class TimeTableState implements StateData {
+public final class TimeTableState implements StateType {
     private final TimeTableData timeTableData;
     public TimeTableState() {
         // Mask 1 builds an empty TimeTableData rather than null, which the checked constructor

@@ -1,6 +1,6 @@
 package app.state;
 
-import app.store.StateData;
+import org.rekotlin.StateType;
 import app.trip4.TripObject;
 import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Trip list screen state. Both trip lists may be null, and seven flags drive loading, the empty
  * view, dialogs and errors.
  */
-public final class TripListState implements StateData {
+public final class TripListState implements StateType {
     private final boolean isInitalized;
     private final boolean isLoading;
     private final boolean showAddTripDialog;

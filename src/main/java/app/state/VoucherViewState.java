@@ -2,7 +2,7 @@ package app.state;
 
 import java.util.ArrayList;
 
-import core.StateData;
+import org.rekotlin.StateType;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import passenger.VoucherObject;
@@ -11,7 +11,7 @@ import passenger.VoucherObject;
  * Immutable state for the voucher list screen; it holds the list it was given, so changes made
  * through getVoucherData show up in every state sharing that list.
  */
-public final class VoucherViewState implements StateData {
+public final class VoucherViewState implements StateType {
    private final boolean isLoading;
    private final ArrayList<VoucherObject> voucherData;
 

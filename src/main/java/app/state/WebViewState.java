@@ -1,6 +1,6 @@
 package app.state;
 
-import core.StateData;
+import org.rekotlin.StateType;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import webview.WebViewData;
@@ -8,7 +8,7 @@ import webview.WebViewData;
 /**
  * Single-field wrapper for web view state; webViewData is never null after construction.
  */
-public final class WebViewState implements StateData {
+public final class WebViewState implements StateType {
    private final WebViewData webViewData;
 
    public WebViewState(WebViewData webViewData) {

@@ -4,11 +4,11 @@ import appstore.AppStoreHolder;
 
 import app.callback.Callback;
 
-import redux.StoreSubscriber;
+import org.rekotlin.StoreSubscriber;
 
 import app.state.LoginState;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Passes login state changes from the app store to a callback until detach() is called.

@@ -1,8 +1,8 @@
 package app.statebinding;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.state.LoginState;
 

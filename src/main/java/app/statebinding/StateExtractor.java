@@ -1,11 +1,11 @@
 package app.statebinding;
 
-import appstate.AppEvent;
+import app.appstate.AppEvent;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.state.LoginState;
 

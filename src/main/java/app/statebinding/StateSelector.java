@@ -1,13 +1,13 @@
 package app.statebinding;
 
-import appstate.AppEvent;
+import app.appstate.AppEvent;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import redux.Subscription;
+import org.rekotlin.Subscription;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.state.LoginState;
 

@@ -7,7 +7,7 @@ import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteDiskIOException;
 
-import logging.AppLogger;
+import logging.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -71,11 +71,11 @@ public final class KeyValueStore {
                 return value;
             }
         } catch (IllegalStateException e) {
-            AppLogger.logException(e);
+            Logger.logException(e);
         } catch (SQLiteDiskIOException e) {
-            AppLogger.logException(e);
+            Logger.logException(e);
         } catch (SQLException e) {
-            AppLogger.logException(e);
+            Logger.logException(e);
         }
         return value;
     }

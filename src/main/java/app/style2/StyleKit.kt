@@ -196,3 +196,62 @@ fun TextView.applyStyleResource(
 ) {
     StyleHelper.resetAndApplyStyle(context, this, style)
 }
+
+/** The functions above under the name that callers use: StyleKit.applyStyleResource(view, ...). */
+object StyleKit {
+    @JvmStatic @JvmOverloads
+    fun applyStyleResource(view: TextView, style: String, context: Context? = null) = view.applyStyleResource(style, context)
+
+    // The forms that compiled Kotlin gives a call with its default context argument.
+    @JvmStatic
+    fun applyStyleResourceDefault(view: TextView, style: String, context: Context?, mask: Int, marker: Any?) = view.applyStyleResource(style, context)
+
+    @JvmStatic
+    fun applyStyleResourceWithDefaults(view: TextView, style: String, context: Context?, mask: Int, marker: Any?) = view.applyStyleResource(style, context)
+
+    @JvmStatic
+    fun applyTextStyle(view: TextView, style: String, context: Context?) = view.applyTextStyle(style, context)
+
+    @JvmStatic
+    fun applyStyle(view: TextView, style: String, context: Context?) = view.applyTextStyle(style, context)
+
+    @JvmStatic
+    fun applyFont(view: TextView, context: Context, fontObject: FontObject) = view.applyFont(context, fontObject)
+
+    @JvmStatic
+    fun getFont(name: String): FontObject? = StyleKit2.getFont(name)
+
+    @JvmStatic
+    fun getColors(name: String): List<String> = StyleKit2.parseColors(name)
+
+    @JvmStatic
+    fun setViewColor(view: View, name: String) = view.setViewColor(name)
+
+    /** Paints the token's colour, or its gradient, as the view's background whatever the view is. */
+    @JvmStatic
+    fun applyBackground(view: View, name: String) {
+        val colors = StyleKit2.parseColors(name)
+        if (colors.size > 1) view.background = StyleKit2.buildGradientDrawable(colors)
+        else if (colors.isNotEmpty()) view.setBackgroundColor(Color.parseColor(colors[0]))
+    }
+
+    @JvmStatic
+    fun applyBackgroundStyle(view: View, name: String) = applyBackground(view, name)
+
+    @JvmStatic
+    fun setButtonColors(button: Button, colors: List<String>) = button.setButtonColors(colors)
+
+    @JvmStatic
+    fun setButtonStyle(button: Button, style: String) = button.applyStyleResource(style, button.context)
+
+    @JvmStatic
+    fun setGradientColor(drawable: GradientDrawable, name: String) = drawable.setGradientColor(name)
+
+    @JvmStatic
+    fun setHintColor(editText: EditText, colors: List<String>) = editText.setHintColor(colors)
+
+    @JvmStatic
+    fun setHintColor(editText: EditText, color: String?) {
+        if (color != null) editText.setHintColor(listOf(color))
+    }
+}

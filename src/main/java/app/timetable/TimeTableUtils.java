@@ -3,7 +3,7 @@ package app.timetable;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import app.booking.model.AirportData;
@@ -24,11 +24,11 @@ import appstore.AppStoreHolder;
 
 import com.dalrotia.mdp.uikit.airportselector.AirportSelector;
 
-import en.Pair;
-import en.TuplesKt;
-import en.Unit;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
-import g0.BundleKt;
+import androidx.core.os.BundleKt;
 
 import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
@@ -44,16 +44,17 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rn.Intrinsics;
-import rn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import webview.WebViewData;
 
-import zh.Gson;
+import com.google.gson.Gson;
 
-import zn.StringsKt;
+import kotlin.text.StringsKt;
+import timber.log.Timber;
 
 public final class TimeTableUtils {
 
@@ -62,7 +63,7 @@ public final class TimeTableUtils {
 
     // Compares the new airport code with the last one; the result is not used.
     private static final void reportChange(String origin, String lastOrigin) {
-        Intrinsics.a(getAirportCode(origin), lastOrigin);
+        Intrinsics.areEqual(getAirportCode(origin), lastOrigin);
     }
 
     /**
@@ -70,7 +71,7 @@ public final class TimeTableUtils {
      * code is ignored.
      */
     public static final void updateSelection(int requestCode, String airportData) {
-        Intrinsics.e(airportData, "airportData");
+        Intrinsics.checkNotNullParameter(airportData, "airportData");
         if (requestCode != 4) {
             if (requestCode != 5) {
                 return;
@@ -107,7 +108,7 @@ public final class TimeTableUtils {
      * return 7 days after today. Both time pairs carry the device's default time zone id.
      */
     public static final CalendarData buildCalendarData(String tripType, int departureDays, int returnDays) {
-        Intrinsics.e(tripType, "tripType");
+        Intrinsics.checkNotNullParameter(tripType, "tripType");
         Calendar departureCalendar = Calendar.getInstance();
         Calendar returnCalendar = Calendar.getInstance();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMM", Locale.getDefault());
@@ -136,14 +137,14 @@ public final class TimeTableUtils {
         String arrDay = returnCalendar.getDisplayName(7, 2, Locale.getDefault());
         Pair<Long, String> depTimePair = new Pair<>(Long.valueOf(departureTime), TimeZone.getDefault().getID());
         Pair<Long, String> arrTimePair = new Pair<>(Long.valueOf(returnTime), TimeZone.getDefault().getID());
-        Intrinsics.d(depDate, "depDate");
-        Intrinsics.d(depMonth, "depMonth");
-        Intrinsics.d(depYear, "depYear");
-        Intrinsics.d(depDay, "depDay");
-        Intrinsics.d(arrDate, "arrDate");
-        Intrinsics.d(arrMonth, "arrMonth");
-        Intrinsics.d(arrYear, "arrYear");
-        Intrinsics.d(arrDay, "arrDay");
+        Intrinsics.checkNotNullExpressionValue(depDate, "depDate");
+        Intrinsics.checkNotNullExpressionValue(depMonth, "depMonth");
+        Intrinsics.checkNotNullExpressionValue(depYear, "depYear");
+        Intrinsics.checkNotNullExpressionValue(depDay, "depDay");
+        Intrinsics.checkNotNullExpressionValue(arrDate, "arrDate");
+        Intrinsics.checkNotNullExpressionValue(arrMonth, "arrMonth");
+        Intrinsics.checkNotNullExpressionValue(arrYear, "arrYear");
+        Intrinsics.checkNotNullExpressionValue(arrDay, "arrDay");
         return new CalendarData(
                 depDate,
                 depMonth,
@@ -169,8 +170,8 @@ public final class TimeTableUtils {
      * airport".
      */
     public static final String getAirportCode(String selectedData) {
-        Intrinsics.e(selectedData, "selectedData");
-        List<String> parts = StringsKt.o0(selectedData, new String[]{"#"}, false,  0, 6, null);
+        Intrinsics.checkNotNullParameter(selectedData, "selectedData");
+        List<String> parts = StringsKt.split(selectedData, new String[]{"#"}, false,  0);
         if (parts.size() > 1) {
             return parts.get(0);
         }
@@ -182,13 +183,13 @@ public final class TimeTableUtils {
      * Otherwise the full airport list is passed through unchanged.
      */
     public static final String pickAirportList(String airportList, String routeRestrictionList, boolean routeRestrictionEnabled) {
-        Intrinsics.e(airportList, "airportList");
-        Intrinsics.e(routeRestrictionList, "routeRestrictionList");
+        Intrinsics.checkNotNullParameter(airportList, "airportList");
+        Intrinsics.checkNotNullParameter(routeRestrictionList, "routeRestrictionList");
         return routeRestrictionEnabled ? buildAirportJson(routeRestrictionList) : airportList;
     }
 
     public static final AirportListData buildAutoCompleteData(TimeTableData res) {
-        Intrinsics.e(res, "res");
+        Intrinsics.checkNotNullParameter(res, "res");
         String pickAirportList = pickAirportList(
                 res.getAllAirportList(),
                 res.getRouteRestrictionList(),
@@ -216,7 +217,7 @@ public final class TimeTableUtils {
     /**
      * This turns an object of objects, each with "name" and "code", into
      * {"array":[{"name":…,"code":…},…]}, in key-iteration order. Any JSON error is passed to
-     * jq.a_2.d. If that error happens before "array" is set, the result is "{}".
+     * Timber.e. If that error happens before "array" is set, the result is "{}".
      */
     private static final String buildAirportJson(String strData) {
         JSONObject airportsList = new JSONObject();
@@ -235,15 +236,15 @@ public final class TimeTableUtils {
             }
             airportsList.put("array", airportsListArray);
         } catch (JSONException e) {
-            jq.a_2.d(e);
+            Timber.e(e);
         }
         String strAirports = airportsList.toString();
-        Intrinsics.d(strAirports, "airportsList.toString()");
+        Intrinsics.checkNotNullExpressionValue(strAirports, "airportsList.toString()");
         return strAirports;
     }
 
    public static final app.timetable3.TimeTableData buildTimeTableData(TimeTableData res) {
-        Intrinsics.e(res, "res");
+        Intrinsics.checkNotNullParameter(res, "res");
         ArrayList arrayList = new ArrayList();
         // "R" is added first, so it is the selection the calendar trip type is read from.
         arrayList.add(new TabViewObject("R", AppConfig.instance.getLocalization("tx_merci_text_tt_round_trip")));
@@ -270,21 +271,21 @@ public final class TimeTableUtils {
      * with res as the fallback source, and passes the result on.
      */
     public static final void requestTimeTable(final TimeTableData res, final Function1<? super app.timetable3.TimeTableData, Unit> onTimeTableDataInitialized) {
-        Intrinsics.e(res, "res");
-        Intrinsics.e(onTimeTableDataInitialized, "onTimeTableDataInitialized");
+        Intrinsics.checkNotNullParameter(res, "res");
+        Intrinsics.checkNotNullParameter(onTimeTableDataInitialized, "onTimeTableDataInitialized");
         final class TimeTableCallback extends Lambda implements Function1 {
             /**
              * The response may be null or empty. parseTimeTable handles both by building default
              * data.
              */
             public final void onResponse(String response) {
-                onTimeTableDataInitialized.l(parseTimeTable(response, res));
+                onTimeTableDataInitialized.invoke(parseTimeTable(response, res));
             }
 
             @Override
-            public Object l(Object o) {
+            public Object invoke(Object o) {
                 onResponse((String) o);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             TimeTableCallback() {
@@ -300,11 +301,11 @@ public final class TimeTableUtils {
      * app.timetable3.TimeTableData.
      */
     public static final app.timetable3.TimeTableData parseTimeTable(String strResponse, TimeTableData res) {
-        Intrinsics.e(res, "res");
+        Intrinsics.checkNotNullParameter(res, "res");
         app.timetable3.TimeTableData responseData;
         if (strResponse != null) {
             if (strResponse.length() > 0) {
-                responseData = new Gson().l(strResponse, app.timetable3.TimeTableData.class);
+                responseData = new Gson().fromJson(strResponse, app.timetable3.TimeTableData.class);
                 // Stored data without airport lists gets fresh auto-complete data.
                 if ((responseData.getAutoCompleteData().getFavAirportList().length() == 0) || (responseData.getAutoCompleteData().getRouteRestrictionList().length() == 0)) {
                     responseData.setAutoCompleteData(buildAutoCompleteData(res));
@@ -312,7 +313,7 @@ public final class TimeTableUtils {
             } else {
                 responseData = buildTimeTableData(res);
             }
-            Intrinsics.d(responseData, "{\n        if (timeTableD…Data(res)\n        }\n    }");
+            Intrinsics.checkNotNullExpressionValue(responseData, "{\n        if (timeTableD…Data(res)\n        }\n    }");
         } else {
             responseData = buildTimeTableData(res);
         }
@@ -324,9 +325,9 @@ public final class TimeTableUtils {
      * has been chosen.
      */
     public static final boolean isNotDefault(String depDesc, String defaultString) {
-        Intrinsics.e(depDesc, "depDesc");
-        Intrinsics.e(defaultString, "defaultString");
-        return !Intrinsics.a(depDesc, defaultString);
+        Intrinsics.checkNotNullParameter(depDesc, "depDesc");
+        Intrinsics.checkNotNullParameter(defaultString, "defaultString");
+        return !Intrinsics.areEqual(depDesc, defaultString);
     }
 
     /**
@@ -342,17 +343,17 @@ public final class TimeTableUtils {
             if (response != null) {
                 // The WV_* keys carry the page data to the web view screen. WV_SOURCE marks the
                 // time table as the origin.
-                Bundle bundle = BundleKt.a(
-                        TuplesKt.a("WV_TITLE", response.getTitle()),
-                        TuplesKt.a("WV_REQ_URL", response.getUrl()),
-                        TuplesKt.a("WV_TYPE", response.getType()),
-                        TuplesKt.a("WV_SOURCE", PageType.TIME_TABLE.getCode()),
-                        TuplesKt.a("WV_REQ_PARAMS", response.getParams()));
+                Bundle bundle = BundleKt.bundleOf(
+                        TuplesKt.to("WV_TITLE", response.getTitle()),
+                        TuplesKt.to("WV_REQ_URL", response.getUrl()),
+                        TuplesKt.to("WV_TYPE", response.getType()),
+                        TuplesKt.to("WV_SOURCE", PageType.TIME_TABLE.getCode()),
+                        TuplesKt.to("WV_REQ_PARAMS", response.getParams()));
 
                 AppStoreHolder.getAppStore().dispatch(new NavigationRequest(
                         "TIME_TABLE",
                         "WEB_VIEW",
-                        new WeakReference<d_2>((d_2) context),
+                        new WeakReference<AppCompatActivity>((AppCompatActivity) context),
                         bundle));
             }
         }
@@ -365,29 +366,29 @@ public final class TimeTableUtils {
      * "X - Town". A description without a comma is shown as is, next to the stored code.
      */
     public static final void setAirportLabels(AirportData airportData, AirportSelector airportSelector) {
-        Intrinsics.e(airportData, "airportData");
-        Intrinsics.e(airportSelector, "airportSelector");
+        Intrinsics.checkNotNullParameter(airportData, "airportData");
+        Intrinsics.checkNotNullParameter(airportSelector, "airportSelector");
         String depCity;
         String arrCity;
         String depCode;
         String arrCode;
-        if (StringsKt.G(airportData.getDepDesc(), ",", false, 2, null)) {
-            depCity = airportData.getDepCode() + " - " + StringsKt.G0(airportData.getDepDesc().substring(StringsKt.R(airportData.getDepDesc(), ",", 0, false, 6, null) + 1, airportData.getDepDesc().length())).toString();
+        if (StringsKt.contains(airportData.getDepDesc(), ",", false)) {
+            depCity = airportData.getDepCode() + " - " + StringsKt.trim(airportData.getDepDesc().substring(StringsKt.lastIndexOf(airportData.getDepDesc(), ",", StringsKt.getLastIndex(airportData.getDepDesc()), false) + 1, airportData.getDepDesc().length())).toString();
         } else {
             depCity = airportData.getDepDesc();
         }
-        if (StringsKt.G(airportData.getArrDesc(), ",", false, 2, null)) {
-            arrCity = airportData.getArrCode() + " - " + StringsKt.G0(airportData.getArrDesc().substring(StringsKt.R(airportData.getArrDesc(), ",", 0, false, 6, null) + 1, airportData.getArrDesc().length())).toString();
+        if (StringsKt.contains(airportData.getArrDesc(), ",", false)) {
+            arrCity = airportData.getArrCode() + " - " + StringsKt.trim(airportData.getArrDesc().substring(StringsKt.lastIndexOf(airportData.getArrDesc(), ",", StringsKt.getLastIndex(airportData.getArrDesc()), false) + 1, airportData.getArrDesc().length())).toString();
         } else {
             arrCity = airportData.getArrDesc();
         }
-        if (StringsKt.G(airportData.getDepDesc(), ",", false, 2, null)) {
-            depCode = (String) StringsKt.o0(airportData.getDepDesc(), new String[]{","}, false, 0, 6, null).get(0);
+        if (StringsKt.contains(airportData.getDepDesc(), ",", false)) {
+            depCode = (String) StringsKt.split(airportData.getDepDesc(), new String[]{","}, false, 0).get(0);
         } else {
             depCode = airportData.getDepCode();
         }
-        if (StringsKt.G(airportData.getArrDesc(), ",", false, 2, null)) {
-            arrCode = (String) StringsKt.o0(airportData.getArrDesc(), new String[]{","}, false, 0, 6, null).get(0);
+        if (StringsKt.contains(airportData.getArrDesc(), ",", false)) {
+            arrCode = (String) StringsKt.split(airportData.getArrDesc(), new String[]{","}, false, 0).get(0);
         } else {
             arrCode = airportData.getArrCode();
         }
@@ -406,12 +407,12 @@ public final class TimeTableUtils {
             Object airports,
             String tag,
             int requestCode) {
-        Intrinsics.e(fragment, "fragment");
-        Intrinsics.e(title, "title");
-        Intrinsics.e(hintText, "hintText");
-        Intrinsics.e(emptyTitleText, "emptyTitleText");
-        Intrinsics.e(emptyDescText, "emptyDescText");
-        Intrinsics.e(tag, "tag");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(hintText, "hintText");
+        Intrinsics.checkNotNullParameter(emptyTitleText, "emptyTitleText");
+        Intrinsics.checkNotNullParameter(emptyDescText, "emptyDescText");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         // A null airports value shows no dialog. A String is passed as the airport data text. Any
         // other value must be an ArrayList, because it is cast and passed as the list argument.
         if (airports == null) {
@@ -435,7 +436,7 @@ public final class TimeTableUtils {
             // The target fragment and request code route the picked airport back to the caller.
             // The dialog is shown through the parent fragment manager under the given tag.
             dialog.setTargetFragment(fragment, requestCode);
-            dialog.K3(fragment.getParentFragmentManager(), tag);
+            dialog.show(fragment.getParentFragmentManager(), tag);
             return;
         }
         NearbyAirportDialogFragment dialog = NearbyAirportDialogFragment.Companion.newInstance(
@@ -452,7 +453,7 @@ public final class TimeTableUtils {
                 StringUtilsKt.toBoolean(AppConfig.instance.getParameter("routeRestriction")),
                 (ArrayList) airports);
         dialog.setTargetFragment(fragment, requestCode);
-        dialog.K3(fragment.getParentFragmentManager(), tag);
+        dialog.show(fragment.getParentFragmentManager(), tag);
     }
 
     public static final void showCalendarDialog(
@@ -462,11 +463,11 @@ public final class TimeTableUtils {
             String tag,
             int requestCode,
             ActionCallback fragmentCallbacks) {
-        Intrinsics.e(fragment, "fragment");
-        Intrinsics.e(headerTitle, "headerTitle");
-        Intrinsics.e(calendarData, "calendarData");
-        Intrinsics.e(tag, "tag");
-        Intrinsics.e(fragmentCallbacks, "fragmentCallbacks");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(headerTitle, "headerTitle");
+        Intrinsics.checkNotNullParameter(calendarData, "calendarData");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(fragmentCallbacks, "fragmentCallbacks");
         CalendarDialogFragment dialog = CalendarDialogFragment.Factory.newInstance$default(
                 CalendarDialogFragment.factory,
                 headerTitle,
@@ -478,7 +479,7 @@ public final class TimeTableUtils {
                 fragmentCallbacks,
                 null,
                 null,
-                calendarData.getDepTimePair().f() == null ? TimeZone.getDefault().getID() : (String) calendarData.getDepTimePair().f(),
+                calendarData.getDepTimePair().getSecond() == null ? TimeZone.getDefault().getID() : (String) calendarData.getDepTimePair().getSecond(),
                 null,
                 null,
                 null,
@@ -488,6 +489,6 @@ public final class TimeTableUtils {
         // The request code set here identifies which dialog's result comes back to the target
         // fragment.
         dialog.setTargetFragment(fragment, requestCode);
-        dialog.K3(fragment.getParentFragmentManager(), tag);
+        dialog.show(fragment.getParentFragmentManager(), tag);
     }
 }

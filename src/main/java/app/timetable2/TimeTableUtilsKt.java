@@ -7,9 +7,9 @@ import app.network.RequestHelper;
 import app.timetable3.TimeTableData;
 import app.timetable3.TimeTableWebViewData;
 import app.ui.util.JsonUtils;
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import webview.WebViewData;
-import zn.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.util.HashMap;
 import java.util.List;
@@ -73,7 +73,7 @@ public final class TimeTableUtilsKt {
         Intrinsics.checkNotNullParameter(timeTableData, "<this>");
         Intrinsics.checkNotNullParameter(selectedData, "selectedData");
         // selectedData holds "code#description"
-        List parts = StringsKt.split$default(selectedData, new String[]{"#"}, false, 0, 6, (Object) null);
+        List parts = StringsKt.split(selectedData, new String[]{"#"}, false, 0);
         if (parts.size() > 1) {
             if (fieldType == 4) {
                 AirportData airportData = timeTableData.getAirportData();

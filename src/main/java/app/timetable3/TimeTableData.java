@@ -5,8 +5,8 @@ import app.booking.model.AirportListData;
 import app.booking.model.CalendarData;
 import app.booking.model.TripData;
 import org.jetbrains.annotations.NotNull;
-import rn.g_2;
-import rn.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimeTableData {
 
@@ -29,12 +29,12 @@ public final class TimeTableData {
      * stored and the getters can promise non-null.
      */
     public TimeTableData(boolean isInitialized, @NotNull String headerTitle, @NotNull TripData tripData, @NotNull AirportData airportData, @NotNull AirportListData airportListData, @NotNull CalendarData calendarData, @NotNull String timeTableActionText) {
-        k_2.e(headerTitle, "headerTitle");
-        k_2.e(tripData, "tripData");
-        k_2.e(airportData, "airportData");
-        k_2.e(airportListData, "airportListData");
-        k_2.e(calendarData, "calendarData");
-        k_2.e(timeTableActionText, "timeTableActionText");
+        Intrinsics.checkNotNullParameter(headerTitle, "headerTitle");
+        Intrinsics.checkNotNullParameter(tripData, "tripData");
+        Intrinsics.checkNotNullParameter(airportData, "airportData");
+        Intrinsics.checkNotNullParameter(airportListData, "airportListData");
+        Intrinsics.checkNotNullParameter(calendarData, "calendarData");
+        Intrinsics.checkNotNullParameter(timeTableActionText, "timeTableActionText");
         this.isInitialized = isInitialized;
         this.headerTitle = headerTitle;
         this.tripData = tripData;
@@ -45,11 +45,11 @@ public final class TimeTableData {
     }
 
     // Each bit set in the mask replaces the matching argument with its default value.
-    public TimeTableData(boolean z, String str, TripData tripData, AirportData airportData, AirportListData airportListData, CalendarData calendarData, String str2, int i2, g_2 defaultConstructorMarker) {
+    public TimeTableData(boolean z, String str, TripData tripData, AirportData airportData, AirportListData airportListData, CalendarData calendarData, String str2, int i2, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit values follow argument order: 1 isInitialized, 2 headerTitle, 4 tripData, 8
         // airportData, 16 airportListData, 32 calendarData, 64 timeTableActionText. Each call
         // builds a new default sub-object, so two defaulted instances never share one.
-        this((i2 & 1) != 0 ? false : z, (i2 & 2) != 0 ? "" : str, (i2 & 4) != 0 ? new TripData(null, 1, null) : tripData, (i2 & 8) != 0 ? new AirportData(null, null, null, null, 15, null) : airportData, (i2 & 16) != 0 ? new AirportListData(null, null, null, null, null, false, false, false, false, null, null, 2047, null) : airportListData, (i2 & 32) != 0 ? new CalendarData(null, null, null, null, null, null, null, null, 0L, 0L, null, 0L, 0L, null, null, 32767, null) : calendarData, (i2 & 64) != 0 ? "" : str2);
+        this((i2 & 1) != 0 ? false : z, (i2 & 2) != 0 ? "" : str, (i2 & 4) != 0 ? new TripData(null, 1, null) : tripData, (i2 & 8) != 0 ? new AirportData(null, null, null, null, 15, null) : airportData, (i2 & 16) != 0 ? new AirportListData(null, null, null, null, null, false, false, false, false, null, null, 2047, null) : airportListData, (i2 & 32) != 0 ? new CalendarData() : calendarData, (i2 & 64) != 0 ? "" : str2);
     }
 
     public final boolean isInitialized() {
@@ -81,7 +81,7 @@ public final class TimeTableData {
      * is used as a hash key.
      */
     public final void setAirportListData(@NotNull AirportListData airportListData) {
-        k_2.e(airportListData, "<set-?>");
+        Intrinsics.checkNotNullParameter(airportListData, "<set-?>");
         this.airportListData = airportListData;
     }
 
@@ -95,7 +95,7 @@ public final class TimeTableData {
         // Builds a new holder whose four data objects are copies instead of the same instances.
         // The airport list copy passes mask 3, so its first two fields come from the current list
         // while the remaining fields are those copy$default gives it.
-        return new TimeTableData(this.isInitialized, this.headerTitle, this.tripData.copy(), AirportData.copy$default(this.airportData, null, null, null, null, 15, null), AirportListData.copy$default(this.airportListData, null, null, 3, null), this.calendarData.copy(), this.timeTableActionText);
+        return new TimeTableData(this.isInitialized, this.headerTitle, this.tripData.copy(), AirportData.copy$default(this.airportData, null, null, null, null, 15, null), AirportListData.withAirportLists$default(this.airportListData, null, null, 3, null), this.calendarData.copy(), this.timeTableActionText);
     }
 
     // Each bit set in the mask keeps the current value of the matching field.
@@ -107,12 +107,12 @@ public final class TimeTableData {
 
     @NotNull
     public final TimeTableData copy(boolean isInitialized, @NotNull String headerTitle, @NotNull TripData tripData, @NotNull AirportData airportData, @NotNull AirportListData airportListData, @NotNull CalendarData calendarData, @NotNull String timeTableActionText) {
-        k_2.e(headerTitle, "headerTitle");
-        k_2.e(tripData, "tripData");
-        k_2.e(airportData, "airportData");
-        k_2.e(airportListData, "airportListData");
-        k_2.e(calendarData, "calendarData");
-        k_2.e(timeTableActionText, "timeTableActionText");
+        Intrinsics.checkNotNullParameter(headerTitle, "headerTitle");
+        Intrinsics.checkNotNullParameter(tripData, "tripData");
+        Intrinsics.checkNotNullParameter(airportData, "airportData");
+        Intrinsics.checkNotNullParameter(airportListData, "airportListData");
+        Intrinsics.checkNotNullParameter(calendarData, "calendarData");
+        Intrinsics.checkNotNullParameter(timeTableActionText, "timeTableActionText");
         return new TimeTableData(isInitialized, headerTitle, tripData, airportData, airportListData, calendarData, timeTableActionText);
     }
 
@@ -130,22 +130,22 @@ public final class TimeTableData {
         if (this.isInitialized != that.isInitialized) {
             return false;
         }
-        if (!k_2.a(this.headerTitle, that.headerTitle)) {
+        if (!Intrinsics.areEqual(this.headerTitle, that.headerTitle)) {
             return false;
         }
-        if (!k_2.a(this.tripData, that.tripData)) {
+        if (!Intrinsics.areEqual(this.tripData, that.tripData)) {
             return false;
         }
-        if (!k_2.a(this.airportData, that.airportData)) {
+        if (!Intrinsics.areEqual(this.airportData, that.airportData)) {
             return false;
         }
-        if (!k_2.a(this.airportListData, that.airportListData)) {
+        if (!Intrinsics.areEqual(this.airportListData, that.airportListData)) {
             return false;
         }
-        if (!k_2.a(this.calendarData, that.calendarData)) {
+        if (!Intrinsics.areEqual(this.calendarData, that.calendarData)) {
             return false;
         }
-        if (!k_2.a(this.timeTableActionText, that.timeTableActionText)) {
+        if (!Intrinsics.areEqual(this.timeTableActionText, that.timeTableActionText)) {
             return false;
         }
         return true;

@@ -1,8 +1,8 @@
 package app.timetable3;
 
 import org.jetbrains.annotations.NotNull;
-import rn.g_2;
-import rn.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimeTableWebViewData {
 
@@ -63,18 +63,18 @@ public final class TimeTableWebViewData {
      * is stored as given.
      */
     public TimeTableWebViewData(@NotNull String tripType, @NotNull String depCode, @NotNull String arrCode, long depTime, long arrTime, @NotNull String host, @NotNull String siteName, @NotNull String protocol, @NotNull String countrySite, @NotNull String siteCode, @NotNull String langCode, @NotNull String externalId, @NotNull String siteOfficeId, @NotNull String appVersion) {
-        k_2.e(tripType, "tripType");
-        k_2.e(depCode, "depCode");
-        k_2.e(arrCode, "arrCode");
-        k_2.e(host, "host");
-        k_2.e(siteName, "siteName");
-        k_2.e(protocol, "protocol");
-        k_2.e(countrySite, "countrySite");
-        k_2.e(siteCode, "siteCode");
-        k_2.e(langCode, "langCode");
-        k_2.e(externalId, "externalId");
-        k_2.e(siteOfficeId, "siteOfficeId");
-        k_2.e(appVersion, "appVersion");
+        Intrinsics.checkNotNullParameter(tripType, "tripType");
+        Intrinsics.checkNotNullParameter(depCode, "depCode");
+        Intrinsics.checkNotNullParameter(arrCode, "arrCode");
+        Intrinsics.checkNotNullParameter(host, "host");
+        Intrinsics.checkNotNullParameter(siteName, "siteName");
+        Intrinsics.checkNotNullParameter(protocol, "protocol");
+        Intrinsics.checkNotNullParameter(countrySite, "countrySite");
+        Intrinsics.checkNotNullParameter(siteCode, "siteCode");
+        Intrinsics.checkNotNullParameter(langCode, "langCode");
+        Intrinsics.checkNotNullParameter(externalId, "externalId");
+        Intrinsics.checkNotNullParameter(siteOfficeId, "siteOfficeId");
+        Intrinsics.checkNotNullParameter(appVersion, "appVersion");
         this.tripType = tripType;
         this.depCode = depCode;
         this.arrCode = arrCode;
@@ -150,7 +150,7 @@ public final class TimeTableWebViewData {
     }
 
     // Each bit set in the mask replaces the matching argument with its default value.
-    public TimeTableWebViewData(String tripType, String depCode, String arrCode, long depTime, long arrTime, String host, String siteName, String protocol, String countrySite, String siteCode, String langCode, String externalId, String siteOfficeId, String appVersion, int mask, g_2 defaultConstructorMarker) {
+    public TimeTableWebViewData(String tripType, String depCode, String arrCode, long depTime, long arrTime, String host, String siteName, String protocol, String countrySite, String siteCode, String langCode, String externalId, String siteOfficeId, String appVersion, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit values follow argument order: 1 tripType, 2 depCode, 4 arrCode, 8 depTime, 16
         // arrTime, 32 host, 64 siteName, 128 protocol, 256 countrySite, 512 siteCode, 1024
         // langCode, 2048 externalId, 4096 siteOfficeId, 8192 appVersion. Example: mask 24 (8 + 16)
@@ -167,13 +167,13 @@ public final class TimeTableWebViewData {
             return false;
         }
         TimeTableWebViewData that = (TimeTableWebViewData) other;
-        if (!k_2.a(this.tripType, that.tripType)) {
+        if (!Intrinsics.areEqual(this.tripType, that.tripType)) {
             return false;
         }
-        if (!k_2.a(this.depCode, that.depCode)) {
+        if (!Intrinsics.areEqual(this.depCode, that.depCode)) {
             return false;
         }
-        if (!k_2.a(this.arrCode, that.arrCode)) {
+        if (!Intrinsics.areEqual(this.arrCode, that.arrCode)) {
             return false;
         }
         // Times are compared as raw longs, so the same moment in different units counts as
@@ -184,31 +184,31 @@ public final class TimeTableWebViewData {
         if (this.arrTime != that.arrTime) {
             return false;
         }
-        if (!k_2.a(this.host, that.host)) {
+        if (!Intrinsics.areEqual(this.host, that.host)) {
             return false;
         }
-        if (!k_2.a(this.siteName, that.siteName)) {
+        if (!Intrinsics.areEqual(this.siteName, that.siteName)) {
             return false;
         }
-        if (!k_2.a(this.protocol, that.protocol)) {
+        if (!Intrinsics.areEqual(this.protocol, that.protocol)) {
             return false;
         }
-        if (!k_2.a(this.countrySite, that.countrySite)) {
+        if (!Intrinsics.areEqual(this.countrySite, that.countrySite)) {
             return false;
         }
-        if (!k_2.a(this.siteCode, that.siteCode)) {
+        if (!Intrinsics.areEqual(this.siteCode, that.siteCode)) {
             return false;
         }
-        if (!k_2.a(this.langCode, that.langCode)) {
+        if (!Intrinsics.areEqual(this.langCode, that.langCode)) {
             return false;
         }
-        if (!k_2.a(this.externalId, that.externalId)) {
+        if (!Intrinsics.areEqual(this.externalId, that.externalId)) {
             return false;
         }
-        if (!k_2.a(this.siteOfficeId, that.siteOfficeId)) {
+        if (!Intrinsics.areEqual(this.siteOfficeId, that.siteOfficeId)) {
             return false;
         }
-        if (!k_2.a(this.appVersion, that.appVersion)) {
+        if (!Intrinsics.areEqual(this.appVersion, that.appVersion)) {
             return false;
         }
         return true;

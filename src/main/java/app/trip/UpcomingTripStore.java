@@ -24,7 +24,7 @@ import logging.Logger;
 
 import app.trip4.TripObject;
 
-import prefs.AppPreferences;
+import preferences.AppPreferences;
 
 /**
  * Mirrors the soonest non-past, non-held trip from a trip list into shared preferences under the
@@ -93,7 +93,7 @@ public final class UpcomingTripStore {
     }
 
     public static final void saveUpcomingTrip(TripObject newTripObject) {
-        String origin = newTripObject.getOrigin();
+        String origin = newTripObject.getDepCityIATA();
         String defaultValue = "";
         // Null fields are stored as empty strings, so readers never get null for a key that was
         // written.
@@ -101,7 +101,7 @@ public final class UpcomingTripStore {
             origin = defaultValue;
         }
         putString("upcomingTripOrigin", origin);
-        String destination = newTripObject.getDestination();
+        String destination = newTripObject.getArrCityIATA();
         if (destination == null) {
             destination = defaultValue;
         }

@@ -10,7 +10,7 @@ import app.booking2.TripObjectListTwo
 import app.booking3.TripBuilder
 import app.booking3.TripListStore
 import app.config2.AppConfig
-import app.connectivity.isNetworkAvailable
+import app.ext.ResourceUtils.isNetworkConnected as isNetworkAvailable
 import app.ext.ResourceUtils
 import app.network.RequestHelper
 import app.network.RequestListener
@@ -25,7 +25,7 @@ import app.trip4.TripObject
 import app.ui.util.JsonUtils
 import appstore.AppStoreHolder
 import com.dalrotia.dxapi.invoker.ApiException
-import com.dalrotia.dxapi.model.OrderPreviewsListReply
+import app.model3.FfPnrResponse as OrderPreviewsListReply
 import java.lang.ref.WeakReference
 import kotlin.concurrent.thread
 import kotlinx.coroutines.CoroutineScope
@@ -220,7 +220,7 @@ class FFTripRetrieveService(private val contextRef: WeakReference<Context>,
                 // The per-bound refresh runs in parallel with the FF retrieve, not after it.
                 refreshTripsPerBound()
                 if (AppConfig.instance.getParameter("getTripType") == "REFX") {
-                    DxApiController.retrieveFfPnr(lastName = lastName, ffNumber = ffNumber, ffNumberAirlineCode = ffCode, ::onFFPnrRetrieved, ::onFFPnrRetrieveError)
+                    DxApiController.makeFFRetrievePNRCall(lastName, ffNumber, ffCode, ::onFFPnrRetrieved, ::onFFPnrRetrieveError)
                 }else {
                     val tripFetchParams =
                         buildRetrieveParams(this, ffCode, ffNum, lastName, firstName, forceTripList)
@@ -242,7 +242,7 @@ class FFTripRetrieveService(private val contextRef: WeakReference<Context>,
         }
     }
 
-    private fun onFFPnrRetrieveError(code: Int, e: ApiException) {
+    private fun onFFPnrRetrieveError(code: Int, e: ApiException?) {
         callback?.invoke(false, TRIP_RETRIEVE_FAILED)
     }
 

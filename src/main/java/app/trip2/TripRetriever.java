@@ -6,19 +6,19 @@ import android.content.pm.PackageManager;
 
 import appinfo.AppInfo;
 import app.booking.UrlBuilder;
-import collections.MapsKt;
-import config.AppConfig;
+import kotlin.collections.MapsKt;
+import app.config2.AppConfig;
 import app.config3.AppConfigHelper;
 import app.encryption.PackageEncryptionChecker;
 import app.error.ErrorObject;
 
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import internal.IntRef;
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.ObjectRef;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.lang.ref.WeakReference;
 import java.util.Map;
@@ -140,7 +140,7 @@ public final class TripRetriever {
     /**
      * Handles the stored trip JSON, then either builds the request from it or downloads a new one.
      */
-    static final class ConfigCallback extends Lambda implements Function1<String, Unit> {
+    static final class ConfigCallback extends Lambda<Unit> implements Function1<String, Unit> {
         final Function3<String, Map<String, String>, String, Unit> $callback;
         final String $key;
         final String $lastName;
@@ -277,7 +277,7 @@ public final class TripRetriever {
     /**
      * Continues to fetchTrip whatever the package check returns.
      */
-    private static final class PackageCallback extends Lambda implements Function1<Boolean, Unit> {
+    private static final class PackageCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
         final Function3<String, Map<String, String>, String, Unit> $callback;
         final String $key;
         final String $lastName;

@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TripMappersKt {
    /**
@@ -23,7 +23,7 @@ public final class TripMappersKt {
     * BookingParams, not from the trip.
     */
    public static final CheckinObject toTripModel(TripObject trip) {
-      Intrinsics.e(trip, "<this>");
+      Intrinsics.checkNotNullParameter(trip, "<this>");
       String bookingRef = trip.getBookingRef();
       String lastName = trip.getLastName();
       String firstName = trip.getFirstName();
@@ -40,7 +40,7 @@ public final class TripMappersKt {
 
    // Maps each list position to the upper-cased arrival airport, skipping trips without one.
    public static final HashMap<Integer, String> indexUppercaseStrings(List<TripObject> trips) {
-      Intrinsics.e(trips, "<this>");
+      Intrinsics.checkNotNullParameter(trips, "<this>");
       HashMap<Integer, String> map = new HashMap<>();
       int index = 0;
 
@@ -51,7 +51,7 @@ public final class TripMappersKt {
             // The default-locale toUpperCase can give other letters under some locales, such as
             // Turkish.
             String upperCased = aiport.toUpperCase();
-            Intrinsics.d(upperCased, "this as java.lang.String).toUpperCase()");
+            Intrinsics.checkNotNullExpressionValue(upperCased, "this as java.lang.String).toUpperCase()");
             map.put(index, upperCased);
          }
       }
@@ -61,8 +61,8 @@ public final class TripMappersKt {
 
    // Collects boarding passes whose flight number and booking reference match the trip.
    public static final ArrayList<BoardingPassData> filterMatchingFlights(TripObject tripObject, ArrayList<FlightID> flightList) {
-      Intrinsics.e(tripObject, "tripObject");
-      Intrinsics.e(flightList, "flightList");
+      Intrinsics.checkNotNullParameter(tripObject, "tripObject");
+      Intrinsics.checkNotNullParameter(flightList, "flightList");
       ArrayList<BoardingPassData> boardingPasses = new ArrayList<>();
       Iterator<FlightID> flightIterator = flightList.iterator();
 
@@ -80,7 +80,7 @@ public final class TripMappersKt {
                String flightNumber = flightNumberIterator.next();
                // Both comparisons pass true as the third argument, a flag the ignore-case form
                // takes.
-               if (zn.g_2.n(flightNumber, boardingPass.getFlightNumber(), true) && zn.g_2.n(tripObject.getBookingRef(), boardingPass.getBookingRef(), true)) {
+               if (kotlin.text.StringsKt.equals(flightNumber, boardingPass.getFlightNumber(), true) && kotlin.text.StringsKt.equals(tripObject.getBookingRef(), boardingPass.getBookingRef(), true)) {
                   boardingPasses.add(boardingPass);
                }
             }

@@ -10,8 +10,8 @@ import app.cem.CemProfileManager
 import app.config2.AppConfig
 import app.environment.AppEnvironment
 import app.ext.toBoolean
-import app.logging.Logger
-import app.preferences.AppPreferences
+import logging.Logger
+import preferences.AppPreferences
 import app.push2.PushTripHelper
 import app.storage.bridge.RecordStore
 import app.trip.fragments.TripFragmentTags
@@ -38,30 +38,30 @@ class DeleteAlertBuilder(
     override fun invoke(alert: AlertBuilder<DialogInterface>) {
         alert.positiveButton(AppConfig.getLocalization("tx_merciapps_msg_delete")) {
             // bookingRef must be non-null here or the button throws.
-            TripListDeleter.deleteTripList(trip.bookingRef!!) { success, updatedTripsList ->
+            TripListDeleter.INSTANCE.deleteTripList(trip.bookingRef!!) { success, updatedTripsList ->
                 if (success) {
                     // position is the index captured when the alert was built; the list must not
                     // have shifted since then.
-                    adapter.trips.removeAt(position)
+                    adapter.getTrips().removeAt(position)
                     adapter.notifyItemRemoved(position)
                     // Rebinds the rows after the removed one so their positions stay current.
                     adapter.notifyItemRangeChanged(position, adapter.itemCount)
 
                     // Only an emptied list is dispatched to the store, and the store chosen
                     // depends on which fragment owns the adapter.
-                    if (adapter.trips.size == 0) {
+                    if (adapter.getTrips().size == 0) {
                         when (adapter.fragmentName) {
                             TripFragmentTags.pastTripFragment -> AppStoreHolder.appStore.dispatch(
-                                TripObjectList(adapter.trips)
+                                TripObjectList(adapter.getTrips())
                             )
                             TripFragmentTags.upcomingTripFragment -> {
-                                AppStoreHolder.appStore.dispatch(TripObjectListTwo(adapter.trips))
+                                AppStoreHolder.appStore.dispatch(TripObjectListTwo(adapter.getTrips()))
                                 AppStoreHolder.appStore.dispatch(
                                     NavigationRequest(
-                                        destinationTag = "TRIP_LIST_MODIFIED",
-                                        messageBody = "DISPATCH_TO_WATCH",
-                                        activity = WeakReference(adapter.context as AppCompatActivity),
-                                        payload = bundleOf("UPDATED_TRIP_LIST" to updatedTripsList)
+                                        "TRIP_LIST_MODIFIED",
+                                        "DISPATCH_TO_WATCH",
+                                        WeakReference(adapter.context as AppCompatActivity),
+                                        bundleOf("UPDATED_TRIP_LIST" to updatedTripsList)
                                     )
                                 )
                             }
@@ -89,7 +89,7 @@ class DeleteAlertBuilder(
                             // array holds the previous contents plus every remaining booking.
                             bookingReference.bookingReferenceMap.map {
                                 referenceArray.set(
-                                    PushTripHelper.appendTrip(
+                                    PushTripHelper.INSTANCE.appendTrip(
                                         it.key,
                                         it.value.lastName,
                                         it.value.firstName,
@@ -104,7 +104,7 @@ class DeleteAlertBuilder(
                             AppConfig.getParameter("enableAppsNotification")
                                 .toBoolean()
                         if (enableAppsNotification) {
-                            CemProfileManager.sendCemRequest(
+                            CemProfileManager.INSTANCE.sendCemRequest(
                                 "DELETE",
                                 referenceArray.get(),
                                 AppEnvironment.cemUrl
@@ -121,7 +121,7 @@ class DeleteAlertBuilder(
                         ) && AppConfig.getParameter("enableOperationalPushNotification").toBoolean()
                     ) {
                         // Remove booking reference data on trip delete
-                        Below15ProfileManager.fetchBookingReference(
+                        Below15ProfileManager.INSTANCE.fetchBookingReference(
                             trip,
                             "DELETE"
                         )
@@ -130,7 +130,7 @@ class DeleteAlertBuilder(
                     // Counts are refreshed only for trips that are neither past nor expired
                     // pay-later trips.
                     if ((!trip.pastTrip) && !trip.isPayLaterExpired) {
-                        adapter.refreshCounts()
+                        adapter.updateUpcomingTripsCount()
                     }
 
                 } else {

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.recentsearch.ui.RecentSearchView;
 import app.trips.PastTripPresenter;
-import app.trips2.PastTripListStateHandler;
 import app.ui.binding.EmptyListBinding;
 
 import com.dalrotia.mdp.uiKitCommon.emptyview.EmptyView;
@@ -34,7 +33,7 @@ public final class PastTripFragment extends Fragment implements RecentSearchView
 
     public RecyclerView pastTripListView;
     public EmptyView pastTripEmptyView;
-    public PastTripListStateHandler pastTripListStateHandler;
+    public app.trips2.PastTripPresenter pastTripListStateHandler;
 
     /**
      * Returns the binding and fails fast if it is null, which holds before onCreateView has
@@ -64,14 +63,14 @@ public final class PastTripFragment extends Fragment implements RecentSearchView
     }
 
     @Override
-    public void setAdapter(PastTripListStateHandler stateHandler) {
+    public void setAdapter(app.trips2.PastTripPresenter stateHandler) {
         Intrinsics.checkNotNullParameter(stateHandler, "<set-?>");
         pastTripListStateHandler = stateHandler;
     }
 
     @Override
-    public PastTripListStateHandler getAdapter() {
-        PastTripListStateHandler stateHandler = pastTripListStateHandler;
+    public app.trips2.PastTripPresenter getAdapter() {
+        app.trips2.PastTripPresenter stateHandler = pastTripListStateHandler;
         if (stateHandler != null) {
             return stateHandler;
         }
@@ -168,7 +167,7 @@ public final class PastTripFragment extends Fragment implements RecentSearchView
         // The state handler gets only a weak reference, so holding the handler does not keep this
         // fragment reachable.
         WeakReference<Fragment> weakReference = new WeakReference<>(fragment);
-        setAdapter(new PastTripListStateHandler(weakReference));
+        setAdapter(new app.trips2.PastTripPresenter(weakReference));
         // This reads the context captured in onCreateView, so onCreateView must run before this
         // method.
         Context safeContext = context;

@@ -26,7 +26,7 @@ class TripActionClickListener(
         // always take the first branch; labels matching none are ignored.
         when {
             label == AppConfig.getLocalization("tx_merciapps_refresh_trip") -> {
-                adapter.refreshTrip(trip)
+                adapter.refreshSingleTrip(trip)
             }
             label == AppConfig.getLocalization("tx_merciapps_delete_trip") -> {
                 adapter.showOverflowAction(trip, position)

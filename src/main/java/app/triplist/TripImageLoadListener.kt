@@ -1,8 +1,8 @@
 package app.triplist
 
 import android.widget.ImageView
-import app.image.ImageCallback
-import app.logging.Logger
+import com.squareup.picasso.Callback as ImageCallback
+import logging.Logger
 import app.trip4.TripObject
 
 class TripImageLoadListener(

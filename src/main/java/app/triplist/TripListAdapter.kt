@@ -18,8 +18,8 @@ import androidx.core.app.JobIntentService
 import androidx.recyclerview.widget.RecyclerView
 
 import app.booking.search.SearchConfig
-import app.buildinfo.BuildInfo
-import app.config.AppConfig
+import settings.AppSettings as BuildInfo
+import app.config2.AppConfig
 import app.ext.DateFormatter
 import app.ext.DateTimeFormatter
 import app.ext.fillPlaceholders
@@ -33,9 +33,9 @@ import app.flags.FeatureFlags
 import app.helpers.AlertBuilder
 import app.helpers.BundleUtils
 import app.images.ImageResolver
-import app.logging.Logger
+import logging.Logger
 import app.booking2.NavigationRequest
-import app.prefs.AppPreferences
+import preferences.AppPreferences
 import app.push.BadgeHelper
 import app.res.DrawableIds
 import app.res.LayoutIds
@@ -50,7 +50,7 @@ import app.trip.model.TripListener
 import app.trips2.BravaRenService
 import app.ui.binding.MyTripsCardBinding
 import app.ui.shadow.CornerShadowDrawable
-import app.ui.util.LocalizedDateFormatter
+import app.ui.util.DateFormatter as LocalizedDateFormatter
 import app.ui.util.filterCorners
 
 import appstore.AppStoreHolder
@@ -62,7 +62,7 @@ import com.squareup.picasso.Picasso
 import com.squareup.picasso.RequestCreator
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.c1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import org.json.JSONArray
@@ -80,7 +80,7 @@ class TripListAdapter(
     internal val onTripCardClicked: TripListener,
     internal val fragmentName: String
 ) : RecyclerView.Adapter<TripListAdapter.TripViewHolder>() {
-    private val scope = CoroutineScope(c1_2.b())
+    private val scope = CoroutineScope(Dispatchers.IO)
     private var alertDialog: AlertDialog? = null
     private var binding : MyTripsCardBinding? = null
 
@@ -89,30 +89,30 @@ class TripListAdapter(
 
         fun bindListeners(){
             card.setOnClickListener {
-                // Each click re-reads the holder's current adapter position through k() and looks
+                // Each click re-reads the holder's current adapter position through getAdapterPosition() and looks
                 // the trip up in getTrips() at that moment, so a click after the list changes acts
                 // on the trip now shown rather than the one bound first.
-                onTripCardClicked.onTripSelected(getTrips()[k()], k())
+                onTripCardClicked.onTripSelected(getTrips()[getAdapterPosition()], getAdapterPosition())
             }
 
             card.tripPrimaryBtn?.setOnClickListener {
                 onTripCardClicked.onTripButtonReleased(
-                    getTrips()[k()], card.tripPrimaryBtn.tag as TripButtonType, k()
+                    getTrips()[getAdapterPosition()], card.tripPrimaryBtn.tag as TripButtonType, getAdapterPosition()
                 )
             }
             card.tripSecondaryBtn?.setOnClickListener {
                 onTripCardClicked.onTripButtonPressed(
-                    getTrips()[k()], card.tripSecondaryBtn.tag as TripButtonType, k()
+                    getTrips()[getAdapterPosition()], card.tripSecondaryBtn.tag as TripButtonType, getAdapterPosition()
                 )
             }
 
             if (AppConfig.getParameter("enableSharingUpcomingTrips").toBoolean()) {
                 card.shareButton?.setOnClickListener {
                     onTripCardClicked.onTripDismissed(
-                        getTrips()[k()]
+                        getTrips()[getAdapterPosition()]
                     )
                 }
-                card.shareButton?.contentDescription = "img_trip_share_with_circle_" + getTrips()[k()].bookingRef
+                card.shareButton?.contentDescription = "img_trip_share_with_circle_" + getTrips()[getAdapterPosition()].bookingRef
             }
             // This runs before the visibility test so that FeatureFlags.enabled is already cleared
             // when the 30 s window has run out.
@@ -121,14 +121,14 @@ class TripListAdapter(
             // FeatureFlags.enabled is false, or when at least 30000 ms (30 s) have passed since
             // TRIP_REFRESH_START_TIME. A missing start time reads as 0, so the elapsed time is
             // huge and the animation is hidden.
-            if ((!getTrips()[k()].isRefreshing && !FeatureFlags.enabled)
+            if ((!getTrips()[getAdapterPosition()].isRefreshing && !FeatureFlags.enabled)
                 || (System.currentTimeMillis() - AppPreferences.preferences.getLong(
                     "TRIP_REFRESH_START_TIME", 0L
                 )) >= 30000L
             ) {
                 // The animation is stopped only while it is running, then hidden; stopping first
                 // keeps a hidden view from going on playing.
-                if (card.tripFlightAnimationView.r()) card.tripFlightAnimationView.k()
+                if (card.tripFlightAnimationView.isAnimating()) card.tripFlightAnimationView.cancelAnimation()
                 card.tripFlightAnimationView.visibility = View.GONE
                 card.tripFlightAnimationHolder.visibility = View.GONE
             } else {
@@ -140,7 +140,7 @@ class TripListAdapter(
                 card.tripFlightAnimationView.setRepeatCount(-1)
                 // The asset folder and animation are set before playback starts, because playback
                 // needs them in place.
-                card.tripFlightAnimationView.w()
+                card.tripFlightAnimationView.playAnimation()
             }
         }
     }
@@ -573,7 +573,7 @@ class TripListAdapter(
         return tripObjects.size
     }
 
-    fun getTrips(): List<TripObject> {
+    fun getTrips(): MutableList<TripObject> {
         return tripObjects
     }
 
@@ -626,11 +626,11 @@ class TripListAdapter(
 
         if (dateRangeSplit != null) {
             if (dateRangeSplit.size > 1) {
-                val fromDate = uiFormatter.format(
+                val fromDate = uiFormatter.formatForLocale(
                     parseDate(dateRangeSplit[0], "dd MMM yyyy") ?: dateRangeSplit[0],
                     BuildInfo.getDateLocale()
                 )
-                val toDate = uiFormatter.format(
+                val toDate = uiFormatter.formatForLocale(
                     parseDate(dateRangeSplit[1], "dd MMM yyyy") ?: dateRangeSplit[1],
                     BuildInfo.getDateLocale()
                 )
@@ -638,7 +638,7 @@ class TripListAdapter(
             } else {
                 trip.travelDates?.let {
                     card.tripTravelDates.text =
-                        uiFormatter.format(parseDate(it, "dd MMM yyyy") ?: it, BuildInfo.getDateLocale())
+                        uiFormatter.formatForLocale(parseDate(it, "dd MMM yyyy") ?: it, BuildInfo.getDateLocale())
                 }
             }
         }
@@ -934,7 +934,7 @@ class TripListAdapter(
 
     fun loadImages(unavailableImages: Map<Int, String>) {
         unavailableImages.keys.forEach {
-            k(it)
+            notifyItemChanged(it)
         }
     }
 }

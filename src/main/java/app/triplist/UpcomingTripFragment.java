@@ -15,7 +15,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.recentsearch.ui.SearchResultsView;
 import app.trips.UpcomingTripPresenter;
-import app.trips2.UpcomingTripListStateHandler;
 import app.ui.binding.RefreshListBinding;
 
 import com.dalrotia.mdp.uiKitCommon.emptyview.EmptyView;
@@ -39,7 +38,7 @@ public final class UpcomingTripFragment extends Fragment implements SearchResult
     public RecyclerView upcomingTripListView;
     public SwipeRefreshLayout swipeRefreshLayout;
     public EmptyView upcomingTripEmptyView;
-    public UpcomingTripListStateHandler upcomingTripListStateHandler;
+    public app.trips2.UpcomingTripPresenter upcomingTripListStateHandler;
 
     private RefreshListBinding getBinding() {
         RefreshListBinding refreshListBinding = this.binding;
@@ -71,7 +70,7 @@ public final class UpcomingTripFragment extends Fragment implements SearchResult
     }
 
     @Override
-    public void setAdapter(UpcomingTripListStateHandler stateHandler) {
+    public void setAdapter(app.trips2.UpcomingTripPresenter stateHandler) {
         Intrinsics.checkNotNullParameter(stateHandler, "<set-?>");
         upcomingTripListStateHandler = stateHandler;
     }
@@ -112,8 +111,8 @@ public final class UpcomingTripFragment extends Fragment implements SearchResult
     }
 
     @Override
-    public UpcomingTripListStateHandler getAdapter() {
-        UpcomingTripListStateHandler stateHandler = upcomingTripListStateHandler;
+    public app.trips2.UpcomingTripPresenter getAdapter() {
+        app.trips2.UpcomingTripPresenter stateHandler = upcomingTripListStateHandler;
         if (stateHandler != null) {
             return stateHandler;
         }
@@ -193,7 +192,7 @@ public final class UpcomingTripFragment extends Fragment implements SearchResult
         }
         WeakReference<Fragment> weakReference = new WeakReference<>(safeFragment);
         // second constructor argument is left to its default value
-        UpcomingTripListStateHandler adapter = new UpcomingTripListStateHandler(weakReference, null, 2, null);
+        app.trips2.UpcomingTripPresenter adapter = new app.trips2.UpcomingTripPresenter(weakReference, null, 2, null);
         setAdapter(adapter);
         // Both the context and the activity come from onCreateView; if either one is missing, this
         // throws before the presenter is created.

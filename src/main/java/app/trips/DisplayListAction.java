@@ -1,10 +1,10 @@
 package app.trips;
 
-import en.Unit;
+import kotlin.Unit;
 
-import qn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rn.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference that runs displayPastTripList on the presenter it was built with.

@@ -1,24 +1,24 @@
 package app.trips;
 
-import en.Unit;
+import kotlin.Unit;
 
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rn.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference that forwards a Boolean to toggleEmptyView on the presenter it was built
  * with.
  */
-final class EmptyToggleAction extends FunctionReferenceImpl implements Function1<Boolean, Unit> {
+final class EmptyToggleAction extends FunctionReferenceImpl implements Function1 {
     EmptyToggleAction(Object receiver) {
         super(1, receiver, PastTripPresenter.class, "toggleEmptyView", "toggleEmptyView$androidLibs_release(Z)V", 0);
     }
 
     @Override
-    public Unit invoke(Boolean bool) {
+    public Object invoke(Object bool) {
         // Unboxing throws if the caller passes null.
-        toggleEmpty(bool.booleanValue());
+        toggleEmpty(((Boolean) bool).booleanValue());
         return Unit.INSTANCE;
     }
 

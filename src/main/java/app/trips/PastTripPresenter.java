@@ -52,7 +52,7 @@ public class PastTripPresenter implements TripListener {
     public void onTripSelected(TripObject tripObject, int position) {
         // String.valueOf turns a null booking reference or last name into the text "null" rather
         // than throwing.
-        view.getAdapter().openTrip(String.valueOf(tripObject.getBookingRef()),
+        view.getAdapter().openTripDetails(String.valueOf(tripObject.getBookingRef()),
                 String.valueOf(tripObject.getLastName()));
     }
 
@@ -70,7 +70,7 @@ public class PastTripPresenter implements TripListener {
     public void onTripButtonReleased(TripObject tripObject, TripButtonType tripButtonType, int position) {
         // Only refund buttons open the trip on release; every other button type is ignored here.
         if (tripButtonType instanceof TripButtonType.Refund) {
-            view.getAdapter().openTrip(String.valueOf(tripObject.getBookingRef()),
+            view.getAdapter().openTripDetails(String.valueOf(tripObject.getBookingRef()),
                     String.valueOf(tripObject.getLastName()));
         }
     }
@@ -124,14 +124,14 @@ public class PastTripPresenter implements TripListener {
     }
 
     public void onPause() {
-        view.getAdapter().onPause();
+        view.getAdapter().unregister();
     }
 
     /**
      * Any dialog the list adapter has open is dismissed when the screen resumes.
      */
     public void onResume() {
-        view.getAdapter().onResume();
+        view.getAdapter().register();
 
         if (view.getPresenter() != null) {
             view.getPresenter().dismissDialog();
@@ -152,7 +152,7 @@ public class PastTripPresenter implements TripListener {
 
     public void registerCallbacks() {
         // From here on the adapter can call back into displayPastTripList and toggleEmptyView.
-        view.getAdapter().setDisplayListCallback(new DisplayListAction(this));
+        view.getAdapter().setTripsLoadedCallback(new DisplayListAction(this));
         view.getAdapter().setEmptyStateCallback(new EmptyToggleAction(this));
     }
 

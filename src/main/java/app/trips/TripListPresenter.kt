@@ -1,5 +1,6 @@
 package app.trips
 
+import androidx.core.os.bundleOf
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
@@ -10,7 +11,7 @@ import app.addtrip.AddTripFragment
 import app.booking3.TripListStore
 import app.config2.AppConfig
 import app.ext.isOnline
-import app.prefs.AppPreferences
+import preferences.AppPreferences
 import app.push2.PushHelper
 import app.res.DrawableIds2
 import app.recentsearch.ui.PageView
@@ -107,7 +108,7 @@ open class TripListPresenter(context: Context, fragment: Fragment, private val t
             if (fragmentRef.get() != null) {
                 // The raw list goes to the watch only while the fragment is attached, because
                 // isAdded guards the activity cast.
-                if (fragmentRef.get()!!.isAdded) tripFragmentInterface.pagePresenter.postWebViewEvent("TRIP_LIST_MODIFIED", "DISPATCH_TO_WATCH", WeakReference(fragmentRef.get()!!.activity as AppCompatActivity), mapOf("UPDATED_TRIP_LIST" to tripList))
+                if (fragmentRef.get()!!.isAdded) tripFragmentInterface.pagePresenter.postWebViewEvent("TRIP_LIST_MODIFIED", "DISPATCH_TO_WATCH", WeakReference(fragmentRef.get()!!.activity as AppCompatActivity), bundleOf("UPDATED_TRIP_LIST" to tripList))
             }
             // Parsing runs off the main thread. A null result posts nothing, and in that case
             // feature flags are not requested either.
@@ -179,7 +180,8 @@ open class TripListPresenter(context: Context, fragment: Fragment, private val t
             arrayListOf(
                 AppConfig.instance.getLocalization("tx_merciapps_upcoming_trips"),
                 AppConfig.instance.getLocalization("tx_merciapps_past_trips")
-            )
+            ),
+            true
         ) } }
         tabsPending = true
     }

@@ -33,8 +33,8 @@ import app.tracking.BookingParams
 import app.trip.fragments.TripFragmentTags
 import app.trip.model.TripButtonType
 import app.trip.model.TripListener
-import app.trip3.filterMatchingFlights
-import app.trip3.toTripModel
+import app.trip3.TripMappersKt.filterMatchingFlights
+import app.trip3.TripMappersKt.toTripModel
 import app.trip4.TripObject
 import app.trips2.BravaRenService
 import app.trips3.BoardingPassLoader
@@ -87,7 +87,7 @@ open class UpcomingTripPresenter(context: Context, fragment: Fragment, private v
         contextRef.get()?.let {
             // The context is cast to AppCompatActivity, so this presenter must be built with an
             // activity context, or the cast throws ClassCastException.
-            AppStoreHolder.appStore.post(
+            AppStoreHolder.appStore.dispatch(
                     NavigationRequest("TRIP_PAGE", "WEB_VIEW", WeakReference(it as AppCompatActivity), bundle)
             )
         }
@@ -105,7 +105,7 @@ open class UpcomingTripPresenter(context: Context, fragment: Fragment, private v
                     "WV_REQ_PARAMS" to JsonUtils.mapToQueryString(params)
             )
 
-            AppStoreHolder.appStore.post(
+            AppStoreHolder.appStore.dispatch(
                     NavigationRequest("TRIP_PAGE", "WEB_VIEW", WeakReference(it as AppCompatActivity), bundle)
             )
         }
@@ -123,7 +123,7 @@ open class UpcomingTripPresenter(context: Context, fragment: Fragment, private v
                     "WV_REQ_PARAMS" to JsonUtils.mapToQueryString(params)
             )
 
-            AppStoreHolder.appStore.post(
+            AppStoreHolder.appStore.dispatch(
                     NavigationRequest("TRIP_PAGE", "WEB_VIEW", WeakReference(it as AppCompatActivity), bundle)
             )
         }
@@ -131,7 +131,7 @@ open class UpcomingTripPresenter(context: Context, fragment: Fragment, private v
 
     private fun onLoginClicked(view: View) {
         contextRef.get()?.let {
-            upcomingTripFragmentInterface.adapter.openLogin(activity)
+            upcomingTripFragmentInterface.adapter.openProfile(activity)
         }
     }
 
@@ -217,7 +217,7 @@ open class UpcomingTripPresenter(context: Context, fragment: Fragment, private v
         // params. "SSCI" sends only a URL. Any other value posts an empty Bundle with no URL.
         when (AppConfig.instance.getParameter("checkinType")) {
             "AICUSTOM", "REFX" -> {
-                val (url, tripReq) = buildCheckInRequest(clickedTrip.toTripModel())
+                val (url, tripReq) = buildCheckInRequest(toTripModel(clickedTrip))
                 params = bundleOf(
                         "WV_TITLE" to title,
                         "WV_REQ_URL" to url,
@@ -228,7 +228,7 @@ open class UpcomingTripPresenter(context: Context, fragment: Fragment, private v
             }
 
             "SSCI" -> {
-                val url = buildCheckInUrl(clickedTrip.toTripModel(), BookingParams.getMyTripsType())
+                val url = buildCheckInUrl(toTripModel(clickedTrip), BookingParams.getMyTripsType())
                 params = bundleOf(
                         "WV_TITLE" to title,
                         "WV_REQ_URL" to url,
@@ -240,7 +240,7 @@ open class UpcomingTripPresenter(context: Context, fragment: Fragment, private v
         }
 
         contextRef.get()?.let {
-            AppStoreHolder.appStore.post(
+            AppStoreHolder.appStore.dispatch(
                     NavigationRequest("TRIP_PAGE", "WEB_VIEW", WeakReference(it as AppCompatActivity), params)
             )
         }
@@ -311,7 +311,7 @@ open class UpcomingTripPresenter(context: Context, fragment: Fragment, private v
                                     "boardingPassData" to filteredBPList
                             )
 
-                            AppStoreHolder.appStore.post(
+                            AppStoreHolder.appStore.dispatch(
                                     NavigationRequest(
                                             "TRIP_PAGE",
                                             "BOARDING_PASS_DETAILS",
@@ -322,7 +322,7 @@ open class UpcomingTripPresenter(context: Context, fragment: Fragment, private v
                         } else if (tripObj.segments.size > 1 || (tripObj.segmentsLeftCount ?: 0) >= 1) {
                             val bundle = bundleOf("boardingPassIntermediateData" to filterFlights(tripObj, boardingPassList))
                             bundle.putBoolean("DISPLAY_BACK", true)
-                            AppStoreHolder.appStore.post(
+                            AppStoreHolder.appStore.dispatch(
                                     NavigationRequest("TRIP_PAGE", "BOARDINGPASS", WeakReference(this.activity as AppCompatActivity), bundle)
                             )
                         }
@@ -371,7 +371,7 @@ open class UpcomingTripPresenter(context: Context, fragment: Fragment, private v
             if (upcomingTripFragmentInterface.presenter == null)
                 upcomingTripFragmentInterface.presenter = TripListAdapter(upcomingTripFragmentInterface.adapter.getTrips(), it, this, TripFragmentTags.getUpcomingTripFragment())
             else {
-                upcomingTripFragmentInterface.presenter?.trips = upcomingTripFragmentInterface.adapter.getTrips()
+                upcomingTripFragmentInterface.presenter?.setTrips(upcomingTripFragmentInterface.adapter.getTrips())
                 upcomingTripFragmentInterface.presenter?.notifyDataSetChanged()
             }
 
@@ -447,7 +447,7 @@ open class UpcomingTripPresenter(context: Context, fragment: Fragment, private v
     }
 
     open fun onRefresh() {
-        upcomingTripFragmentInterface.adapter.refresh()
+        upcomingTripFragmentInterface.adapter.refreshTrips()
         upcomingTripFragmentInterface.presenter?.dismissDialog()
     }
 
@@ -479,10 +479,10 @@ open class UpcomingTripPresenter(context: Context, fragment: Fragment, private v
     }
 
     open fun registerCallbacks() {
-        upcomingTripFragmentInterface.adapter.registerDisplayTripList { displayTripList() }
-        upcomingTripFragmentInterface.adapter.registerToggleEmptyView { this.toggleEmptyView(it) }
-        upcomingTripFragmentInterface.adapter.registerUpdateAdapter { this.updateAdapter(it) }
-        upcomingTripFragmentInterface.adapter.registerDisplayTripListError { this.displayTripListNotFoundError() }
+        upcomingTripFragmentInterface.adapter.setTripsLoadedCallback { displayTripList() }
+        upcomingTripFragmentInterface.adapter.setLoadingStateCallback { this.toggleEmptyView(it) }
+        upcomingTripFragmentInterface.adapter.setDestinationImagesCallback { this.updateAdapter(it) }
+        upcomingTripFragmentInterface.adapter.setNoTripsCallback { this.displayTripListNotFoundError() }
     }
 
     open fun setupRefresh() {

@@ -1,7 +1,8 @@
 package app.trips2
 
+import androidx.core.os.bundleOf
 import android.content.Context
-import androidx.appcompat.app.d_2
+import androidx.appcompat.app.AppCompatActivity
 import app.booking.DxApiController
 import app.booking2.NavigationRequest
 import app.booking2.TripObjectListTwo
@@ -9,15 +10,15 @@ import app.booking3.TripBuilder
 import app.booking3.TripListStore
 import app.config2.AppConfig
 import app.encryption.PackageEncryptionChecker
-import app.info.AppPackages
-import app.logging.AppLogger
+import app.environment.AppEnvironment
+import logging.Logger
 import app.model3.OrderResponse
 import app.network.RequestHelper
 import app.network.RequestListener
-import app.preferences.AppPreferences
+import preferences.AppPreferences
 import app.storage.bridge.RecordStore
 import app.trip4.TripObject
-import app.ui.util.toJSONArray
+import app.ui.util.JsonUtils
 import appstore.AppStoreHolder
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
@@ -45,7 +46,7 @@ object BravaRenService : RequestListener {
                     AppStoreHolder.appStore.dispatch(TripObjectListTwo(tripList))
                 } else {
                     clearTripCache()
-                    AppLogger.error("Error in parsing and/or inserting data into DB")
+                    Logger.error("Error in parsing and/or inserting data into DB")
                 }
             }
         }
@@ -55,7 +56,7 @@ object BravaRenService : RequestListener {
         // Runs for any tag, so a failed request of any kind reloads and republishes the stored
         // trip list.
         clearTripCache()
-        AppLogger.error("Network Error for $reqTag with error: $error")
+        Logger.error("Network Error for $reqTag with error: $error")
     }
 
     fun startRefresh(context: Context, tripObject: TripObject) {
@@ -69,7 +70,7 @@ object BravaRenService : RequestListener {
             fetchTrip(context, tripObject.lastName, mCurrentBookingRef)
         } else {
             // Only the main package goes through the package check before requesting.
-            val isAppEncrypted = context.packageName == AppPackages.mainPackageName
+            val isAppEncrypted = context.packageName == AppEnvironment.appPackage
             if (isAppEncrypted) {
                 PackageEncryptionChecker.checkPackage(context.packageName ?: "com.example.tripapp") { _ ->
                     BravaRenRequester.requestBravaRen(context, tripObject.bookingRef!!, tripObject.lastName!!, this)
@@ -86,7 +87,7 @@ object BravaRenService : RequestListener {
                 // With a null trip id the fetched order is not saved and nothing is dispatched.
                 tripid?.let { tripIdSafe ->
                     val tripObjectList = TripBuilder.buildTripsFromOrder(orderValue)
-                    val tripObjectListJson = tripObjectList.toJSONArray(TripObject::class.java).toString()
+                    val tripObjectListJson = JsonUtils.toJsonArray(tripObjectList, TripObject::class.java).toString()
 
                     TripListStore.saveTrip(tripIdSafe, tripObjectListJson) { success, tripListString ->
                         if (success) {
@@ -94,13 +95,13 @@ object BravaRenService : RequestListener {
                             AppStoreHolder.appStore.dispatch(TripObjectListTwo(tripList))
                         } else {
                             clearTripCache()
-                            AppLogger.error("Error in parsing and/or inserting data into DB")
+                            Logger.error("Error in parsing and/or inserting data into DB")
                         }
                     }
                 }
             } else {
                 clearTripCache()
-                AppLogger.error("Network Error for API call")
+                Logger.error("Network Error for API call")
             }
         }
     }
@@ -136,11 +137,11 @@ object BravaRenService : RequestListener {
                             // The cast fails unless the context passed in is a d_2 instance. The
                             // list sent is the one read before the refresh, not the newly saved
                             // orders.
-                            AppStoreHolder.appStore.dispatch(NavigationRequest("TRIP_LIST_MODIFIED", "DISPATCH_TO_WATCH", WeakReference(context as d_2), mapOf("UPDATED_TRIP_LIST" to tripListString)))
+                            AppStoreHolder.appStore.dispatch(NavigationRequest("TRIP_LIST_MODIFIED", "DISPATCH_TO_WATCH", WeakReference(context as AppCompatActivity), bundleOf("UPDATED_TRIP_LIST" to tripListString)))
                         }
                     }
                 } else {
-                    AppLogger.error("Update trip in DB failed")
+                    Logger.error("Update trip in DB failed")
                     callback?.invoke()
                 }
             }
@@ -173,7 +174,7 @@ object BravaRenService : RequestListener {
                 // its key.
                 val bookingRef = orderResponse.data?.id ?: return@synchronized
                 val tripObjectList = TripBuilder.buildTripsFromOrder(orderResponse)
-                val tripObjectListJson = tripObjectList.toJSONArray(TripObject::class.java).toString()
+                val tripObjectListJson = JsonUtils.toJsonArray(tripObjectList, TripObject::class.java).toString()
                 TripListStore.saveTrip(bookingRef, tripObjectListJson) { status, _ ->
                     if (!status) {
                         // A failed save only triggers a reload; the result is ignored and nothing

@@ -1,11 +1,11 @@
 package app.trips2;
 
-import en.Unit;
+import kotlin.Unit;
 
-import qn.Function1;
-import qn.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import rn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns the removal result into the (success, result) pair that the caller's callback expects.

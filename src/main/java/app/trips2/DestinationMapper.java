@@ -3,12 +3,12 @@ package app.trips2;
 import app.appstate.AppEvent;
 import app.state.TripListState;
 
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rn.Intrinsics;
-import rn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import xp.Subscription;
+import org.rekotlin.Subscription;
 
 /**
  * Narrows the app state subscription to the trip list state for UpcomingTripPresenter.

@@ -5,20 +5,20 @@ import android.content.SharedPreferences;
 
 import androidx.fragment.app.Fragment;
 
-import app.prefs.AppPreferences;
+import preferences.AppPreferences;
 import app.state.TripListState;
 import app.trip4.TripObject;
 
 import appstore.AppStoreHolder;
 
-import en.Unit;
+import kotlin.Unit;
 
-import qn.Function0;
-import qn.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xp.StoreSubscriber;
+import org.rekotlin.StoreSubscriber;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -124,7 +124,7 @@ public final class PastTripPresenter implements StoreSubscriber<TripListState> {
       // lastName, "", "TRIP_PAGE").
       TripWebNavigator.openTripDetailsPageWithDefaults$default(this.navigator, dalsaBex, lastName, (String)null, "TRIP_PAGE", 4, (Object)null);
       SharedPreferences.Editor editor = AppPreferences.Companion.getPreferences().edit();
-      Intrinsics.b(editor, "editor");
+      Intrinsics.checkExpressionValueIsNotNull(editor, "editor");
       // Written asynchronously by apply, after navigation has already been requested.
       editor.putString("FLOW_SOURCE", "TripCardClick");
       editor.apply();

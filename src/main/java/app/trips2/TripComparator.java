@@ -4,7 +4,7 @@ import app.trip.status.TripStatusHelper;
 
 import app.trip4.TripObject;
 
-import gn.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 

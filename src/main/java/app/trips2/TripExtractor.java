@@ -3,10 +3,10 @@ package app.trips2;
 import app.appstate.AppEvent;
 import app.state.TripListState;
 
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rn.Intrinsics;
-import rn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts the store's state to TripListState; any other state type throws ClassCastException.

@@ -2,13 +2,14 @@ package app.trips2;
 
 import app.ui.util.AsyncExecutor;
 
-import en.Unit;
+import kotlin.Unit;
 
-import qn.Function0;
-import qn.Function1;
-import qn.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import rn.Lambda;
+import kotlin.jvm.internal.Lambda;
+import timber.log.Timber;
 
 /**
  * Runs with the key read from the trip list store and starts the removal off the calling thread.
@@ -41,7 +42,7 @@ final class TripListDeleteCallback extends Lambda implements Function1 {
       if (!isEmpty) {
          AsyncExecutor.executeAsync((Function0)(new TripListKeyLookup(this.bookingRef, key)), (Function1)(new DeleteResultCallback(this.callback)));
       } else {
-         jq.a_2.c("TripList not found to delete");
+         Timber.e("TripList not found to delete");
          // Reported synchronously, without going through the async executor.
          this.callback.invoke(false, null);
       }

@@ -2,12 +2,12 @@ package app.trips2;
 
 import app.storage.bridge.RecordStore;
 
-import en.Unit;
+import kotlin.Unit;
 
-import qn.Function1;
-import qn.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton entry point for removing a booking from the stored trip list.

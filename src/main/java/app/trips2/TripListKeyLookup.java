@@ -2,9 +2,9 @@ package app.trips2;
 
 import app.booking3.TripListStore;
 
-import qn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Background task that removes the booking from the list stored under the given key.

@@ -13,7 +13,7 @@ import app.booking2.RefreshRequest;
 import app.booking2.TripObjectList;
 import app.booking2.TripObjectListTwo;
 
-import app.prefs.AppPreferences;
+import preferences.AppPreferences;
 
 import app.state.TripListState;
 
@@ -21,13 +21,13 @@ import app.trip4.TripObject;
 
 import appstore.AppStoreHolder;
 
-import en.Unit;
+import kotlin.Unit;
 
-import qn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xp.StoreSubscriber;
+import org.rekotlin.StoreSubscriber;
 
 import java.lang.ref.WeakReference;
 import java.util.List;

@@ -21,19 +21,20 @@ import app.ui.util.JsonUtils;
 
 import appstore.AppStoreHolder;
 
-import en.Pair;
-import en.TuplesKt;
-import en.Unit;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
-import g0.BundleKt;
+import androidx.core.os.BundleKt;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 
-import qn.Function3;
+import kotlin.jvm.functions.Function3;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import toast.ToastFactory;
 
 /**
  * Turns trip lookups into web view navigation requests, holding the context only weakly.
@@ -61,7 +62,7 @@ public final class TripWebNavigator {
          } else {
             // An error message takes priority; when one is present no web view opens, even with
             // params.
-            hm.d_2.s(context, errorMessage, 1, true).show();
+            ToastFactory.makeToast(context, errorMessage, 1, true).show();
             shownError = Unit.INSTANCE;
          }
 
@@ -142,8 +143,8 @@ public final class TripWebNavigator {
       // fetches it through TripRetriever.
       if (Intrinsics.areEqual(AppConfig.Companion.getParameter("getTripType"), "REFX")) {
          Pair request = ReservationRequestBuilder.Companion.buildLoginRefxRequest(dalsaBex, lastName);
-         String url = (String)request.a();
-         HashMap params = (HashMap)request.b();
+         String url = (String)request.component1();
+         HashMap params = (HashMap)request.component2();
          // The key is passed through as the web view input mode.
          this.sendRefxRequest(url, (Map)params, key, source);
       } else {

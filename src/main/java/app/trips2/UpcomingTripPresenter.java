@@ -8,15 +8,19 @@ import android.os.Handler;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import app.booking2.AddTripDialogAction;
 import app.booking2.ListChangedEvent;
 import app.booking2.NavigationRequest;
 import app.booking2.PageLoadEvent;
 import app.booking2.PageViewEvent;
 import app.booking2.RefreshRequest;
+import app.booking2.TripListLoadingAction;
+import app.booking2.TripListResetAction;
+import app.booking2.TripListStopLoadingAction;
 
 import app.images.ImageResolver;
 
-import app.prefs.AppPreferences;
+import preferences.AppPreferences;
 
 import app.recentsearch.ui.ImageLoader;
 
@@ -28,22 +32,23 @@ import app.trips3.DestinationImageScheduler;
 
 import appstore.AppStoreHolder;
 
-import en.Unit;
+import kotlin.Unit;
 
-import fn.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import qn.Function0;
-import qn.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import rn.DefaultConstructorMarker;
-import rn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import xp.StoreSubscriber;
+import org.rekotlin.StoreSubscriber;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presents upcoming trips sorted by trip time, with loading, not-found and destination image
@@ -60,7 +65,7 @@ public final class UpcomingTripPresenter implements StoreSubscriber<TripListStat
    private Function1<? super Boolean, Unit> loadingStateCallback;
    private Function1<? super Map<Integer, String>, Unit> destinationImagesCallback;
    private Function0<Unit> noTripsCallback;
-   private rm.b_2 subscription;
+   private Disposable subscription;
 
    public UpcomingTripPresenter(WeakReference<Fragment> upcomingTripFragmentRef, ImageLoader destinationImageNetworkCallWorker) {
       Intrinsics.checkNotNullParameter(upcomingTripFragmentRef, "upcomingTripFragmentRef");
@@ -110,14 +115,14 @@ public final class UpcomingTripPresenter implements StoreSubscriber<TripListStat
       // state.
       worker.loadImages(tripList, (Context)context, this.mainHandler);
       // Forwards each destination image update to the registered callback.
-      this.subscription = ImageResolver.Companion.getImageObservable().e(map -> notifyDestinationImages(this, map));
+      this.subscription = ImageResolver.Companion.getImageObservable().subscribe(map -> notifyDestinationImages(this, map));
    }
 
    private static final void notifyDestinationImages(UpcomingTripPresenter presenter, Map images) {
       Intrinsics.checkNotNullParameter(presenter, "this$0");
       Function1 imagesCallback = presenter.destinationImagesCallback;
       if (imagesCallback != null) {
-         Intrinsics.d(images, "it");
+         Intrinsics.checkNotNullExpressionValue(images, "it");
          imagesCallback.invoke(images);
       }
 
@@ -221,6 +226,33 @@ public final class UpcomingTripPresenter implements StoreSubscriber<TripListStat
 
    }
 
+   /** Asks the trip page for its add-trip dialog. */
+   public final void openAddTrip() {
+      AppStoreHolder.getAppStore().dispatch(new AddTripDialogAction());
+   }
+
+   /** Opens the booking in the web view for check-in. */
+   public final void openCheckin(String dalsaBex, String lastName) {
+      this.navigator.openTripDetailsPage(dalsaBex, lastName, "CHECKIN", "TRIP_PAGE");
+   }
+
+   public final void showLoading() {
+      AppStoreHolder.getAppStore().dispatch(new TripListLoadingAction());
+   }
+
+   public final void hideLoading() {
+      AppStoreHolder.getAppStore().dispatch(new TripListStopLoadingAction());
+   }
+
+   public final void stopRefreshing() {
+      AppStoreHolder.getAppStore().dispatch(new TripListStopLoadingAction());
+   }
+
+   /** Clears the not-found flag once it has been reported. */
+   public final void onNoTripsFound() {
+      AppStoreHolder.getAppStore().dispatch(new TripListResetAction());
+   }
+
    public final void sendPageLoadEvent() {
       AppStoreHolder.getAppStore().dispatch(new PageLoadEvent());
    }
@@ -232,7 +264,7 @@ public final class UpcomingTripPresenter implements StoreSubscriber<TripListStat
       // openTripPage.
       TripWebNavigator.openTripDetailsPageWithDefaults$default(this.navigator, dalsaBex, lastName, (String)null, "TRIP_PAGE", 4, (Object)null);
       SharedPreferences.Editor editor = AppPreferences.Companion.getPreferences().edit();
-      Intrinsics.b(editor, "editor");
+      Intrinsics.checkExpressionValueIsNotNull(editor, "editor");
       editor.putString("FLOW_SOURCE", "TripCardClick");
       editor.apply();
    }
@@ -275,10 +307,10 @@ public final class UpcomingTripPresenter implements StoreSubscriber<TripListStat
 
    public final void unregister() {
       AppStoreHolder.getAppStore().unsubscribe((StoreSubscriber)this);
-      rm.b_2 imageSubscription = this.subscription;
+      Disposable imageSubscription = this.subscription;
       if (imageSubscription != null) {
          // Stops image updates so the callback is no longer invoked after unregister.
-         imageSubscription.d();
+         imageSubscription.dispose();
       }
 
    }

@@ -6,7 +6,7 @@ import android.os.Handler;
 
 import androidx.core.app.JobIntentService;
 
-import app.logging.Logger;
+import logging.Logger;
 import app.recentsearch.ui.ImageLoader;
 import app.trip3.TripMappersKt;
 import app.trip4.TripObject;
@@ -16,12 +16,12 @@ import com.dalrotia.mdp.uiKitCommon.imagemanager.service.DestinationImageIntentS
 import java.util.HashMap;
 import java.util.List;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DestinationImageScheduler implements ImageLoader {
     private static final void prefetchImages(List<TripObject> upcomingTripListServiceObjects, Context safeContext) {
-        Intrinsics.e(upcomingTripListServiceObjects, "$upcomingTripListServiceObjects");
-        Intrinsics.e(safeContext, "$safeContext");
+        Intrinsics.checkNotNullParameter(upcomingTripListServiceObjects, "$upcomingTripListServiceObjects");
+        Intrinsics.checkNotNullParameter(safeContext, "$safeContext");
         // Trips are grouped into a map of image requests; when the map is empty no work is
         // enqueued and nothing is logged.
         HashMap imagesRequested = TripMappersKt.indexUppercaseStrings(upcomingTripListServiceObjects);
@@ -37,9 +37,9 @@ public final class DestinationImageScheduler implements ImageLoader {
 
     @Override
     public void loadImages(List<TripObject> upcomingTripListServiceObjects, Context safeContext, Handler handler) {
-        Intrinsics.e(upcomingTripListServiceObjects, "upcomingTripListServiceObjects");
-        Intrinsics.e(safeContext, "safeContext");
-        Intrinsics.e(handler, "handler");
+        Intrinsics.checkNotNullParameter(upcomingTripListServiceObjects, "upcomingTripListServiceObjects");
+        Intrinsics.checkNotNullParameter(safeContext, "safeContext");
+        Intrinsics.checkNotNullParameter(handler, "handler");
         // Request the destination images after a short delay
         handler.postDelayed(() -> prefetchImages(upcomingTripListServiceObjects, safeContext), 2000L);
     }

@@ -2,11 +2,11 @@ package app.ui;
 
 import android.content.Context;
 
-import en.Unit;
+import kotlin.Unit;
 
 import java.lang.ref.WeakReference;
 
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles a value given a weak context, and reports a boolean outcome through resultProcessor.

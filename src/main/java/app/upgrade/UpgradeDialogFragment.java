@@ -39,6 +39,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Upgrade prompt dialog. The three callbacks must be set before the dialog is shown, normally
@@ -62,7 +63,7 @@ public final class UpgradeDialogFragment extends DialogFragment {
     @Nullable
     public Function0<Unit> dismissCallbackInterface;
     @Nullable
-    public DialogReadyCallback dialogCallbackInterface;
+    public UpgradeListener dialogCallbackInterface;
     @Nullable
     public Context safeContext;
     @Nullable
@@ -77,7 +78,7 @@ public final class UpgradeDialogFragment extends DialogFragment {
         try {
             return new LayerDrawable(new Drawable[]{getMainBackgroundDrawable(), gradientDrawable});
         } catch (UninitializedPropertyAccessException e) {
-            jq.a_2.c("Initialization Error Please set a main background drawable");
+            Timber.e("Initialization Error Please set a main background drawable");
             return new LayerDrawable(new GradientDrawable[]{gradientDrawable});
         }
     }
@@ -99,8 +100,8 @@ public final class UpgradeDialogFragment extends DialogFragment {
      */
     private GradientDrawable createGradientDrawable(String colorKey) {
         GradientDrawable gradientDrawable = null;
-        List<String> strList = fn.j_2.l(new String[]{"#FFFFFFFF", "#F2FFFFFF", "#33FFFFFF", "#00000000"});
-        fn.j_2.u(strList);
+        List<String> strList = kotlin.collections.CollectionsKt.mutableListOf(new String[]{"#FFFFFFFF", "#F2FFFFFF", "#33FFFFFF", "#00000000"});
+        kotlin.collections.CollectionsKt.reverse(strList);
         // Appended last as the direction marker after the colour entries.
         strList.add("T_B");
         GradientDrawable builtDrawable = StyleKit2.accessor.buildGradient(strList);
@@ -178,8 +179,8 @@ public final class UpgradeDialogFragment extends DialogFragment {
     }
 
     @NotNull
-    public final DialogReadyCallback getDialogCallbackInterface() {
-        DialogReadyCallback dialogReadyCallback = dialogCallbackInterface;
+    public final UpgradeListener getDialogCallbackInterface() {
+        UpgradeListener dialogReadyCallback = dialogCallbackInterface;
         if (dialogReadyCallback != null) {
             return dialogReadyCallback;
         }
@@ -277,7 +278,7 @@ public final class UpgradeDialogFragment extends DialogFragment {
         contentTitle = textView;
     }
 
-    public final void setDialogCallbackInterface(@NotNull DialogReadyCallback dialogReadyCallback) {
+    public final void setDialogCallbackInterface(@NotNull UpgradeListener dialogReadyCallback) {
         Intrinsics.checkNotNullParameter(dialogReadyCallback, "<set-?>");
         dialogCallbackInterface = dialogReadyCallback;
     }
@@ -420,7 +421,7 @@ public final class UpgradeDialogFragment extends DialogFragment {
         /**
          * The only route shown that sets all three callbacks that later lifecycle steps require.
          */
-        public final UpgradeDialogFragment create(@NotNull DialogReadyCallback dialogReadyCallback, @NotNull Function0<Unit> upgradeCallback, @NotNull Function0<Unit> dismissCallback) {
+        public final UpgradeDialogFragment create(@NotNull UpgradeListener dialogReadyCallback, @NotNull Function0<Unit> upgradeCallback, @NotNull Function0<Unit> dismissCallback) {
             Intrinsics.checkNotNullParameter(dialogReadyCallback, "dialogReadyCallback");
             Intrinsics.checkNotNullParameter(upgradeCallback, "upgradeCallback");
             Intrinsics.checkNotNullParameter(dismissCallback, "dismissCallback");

@@ -7,7 +7,7 @@ import app.config2.AppConfig;
 import app.ext.StringUtilsKt;
 import app.launch.AppLaunchParams;
 import app.launch.SiteParam;
-import app.prefs.AppPreferences;
+import preferences.AppPreferences;
 
 import kotlin.Unit;
 import kotlin.UninitializedPropertyAccessException;
@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
+import timber.log.Timber;
 
 public final class UpgradeUtils {
 
@@ -72,7 +73,7 @@ public final class UpgradeUtils {
                 }
             } catch (Exception e) {
                 // Any failure while reading site parameters is logged and reported as no upgrade.
-                jq.a_2.c("ForceUpgrade " + Log.getStackTraceString(e));
+                Timber.e("ForceUpgrade " + Log.getStackTraceString(e));
             }
         }
         callback.invoke(Boolean.valueOf(showUpgrade), Boolean.valueOf(optionalUpgrade));
@@ -87,7 +88,7 @@ public final class UpgradeUtils {
             editor.commit();
         } catch (UninitializedPropertyAccessException e) {
             // Preferences that are not ready yet are only logged; the shown time is then lost.
-            jq.a_2.i("SharedPreferencesError").c("Initialize shared preferences first");
+            Timber.tag("SharedPreferencesError").e("Initialize shared preferences first");
         }
     }
 }

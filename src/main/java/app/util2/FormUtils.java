@@ -6,7 +6,7 @@ import android.util.Patterns;
 
 import com.dalrotia.mdp.uiKitCommon.textinput.TextInput;
 
-import app.callback2.RequestManager;
+import app.network.RequestManager;
 import app.callback2.ResponseCallback;
 import app.ext.DateFormatter;
 
@@ -24,7 +24,7 @@ import kotlin.text.StringsKt;
 
 import logging.Logger;
 
-import prefs.AppPreferences;
+import preferences.AppPreferences;
 
 public final class FormUtils {
     /**

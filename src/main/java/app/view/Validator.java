@@ -1,12 +1,12 @@
 package app.view;
 
-import en.x_2;
+import kotlin.Unit;
 
-import qn.l_2;
+import kotlin.jvm.functions.Function1;
 
 public interface Validator {
     /**
      * The outcome arrives as a Boolean through the callback, so checks may finish later.
      */
-    void validate(String value, l_2<? super Boolean, x_2> callback);
+    void validate(String value, Function1<? super Boolean, Unit> callback);
 }

@@ -1,6 +1,6 @@
 package app.watch;
 
-import app.log.Logger;
+import logging.Logger;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.boardingpass6.BoardingPassData;
 import app.booking3.TripListStore;
-import app.log.Logger;
+import logging.Logger;
 import app.storage.bridge.RecordStore;
 import app.trip4.TripObject;
 import app.trip4.TripSegment;

@@ -1,6 +1,6 @@
 package app.work;
 
-import model.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -12,7 +12,7 @@ import app.ext.StringUtilsKt;
 import logging.Logger;
 import app.boardingpass6.BoardingPassData;
 import app.res.AppResources;
-import res.DrawableIds;
+import app.res.DrawableIds;
 import app.loyalty3.ActivityRestarter;
 import app.style2.StyleKit;
 import app.style.parse.StyleHelper;
@@ -360,7 +360,7 @@ public final class BoardingPassDetailsFragment extends Fragment {
                 BoardingPassData boardingPassData = iterator.next();
                 Context requireContext = requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                views.add(new BoardingPassView(requireContext, boardingPassData, null, 4, null));
+                views.add(new BoardingPassView(requireContext, boardingPassData, null));
             }
             this.boardingPasses = views;
             ViewPager viewPager = this.getBinding().viewPager;

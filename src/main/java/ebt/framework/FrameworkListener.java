@@ -2,10 +2,10 @@ package ebt.framework;
 
 import java.util.Map;
 
-import events.ActionEvent;
-import events.EventParameter;
-import events.PermissionEvent;
-import events.ScreenEvent;
+import bridavia.ActionEvent;
+import bridavia.BridaviaValue;
+import bridavia.PermissionEvent;
+import bridavia.ScreenEvent;
 
 /**
  * Callback for action, state-change and screen events, each with an optional parameter map that
@@ -13,11 +13,11 @@ import events.ScreenEvent;
  */
 public interface FrameworkListener {
 
-    void onAction(ActionEvent actionEvent, Map<EventParameter, String> map);
+    void onAction(ActionEvent actionEvent, Map<BridaviaValue, String> map);
 
-    void onStateChange(PermissionEvent permissionEvent, Map<EventParameter, String> map);
+    void onStateChange(PermissionEvent permissionEvent, Map<BridaviaValue, String> map);
 
-    void onViewAppear(ScreenEvent screenEvent, Map<EventParameter, String> map);
+    void onViewAppear(ScreenEvent screenEvent, Map<BridaviaValue, String> map);
 
     // Bridges that fill in the omitted map argument for callers using default arguments
     final class DefaultImpls {

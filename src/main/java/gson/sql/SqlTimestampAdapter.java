@@ -6,11 +6,11 @@ import java.util.Date;
 
 import com.google.gson.reflect.TypeToken;
 
-import json.Gson;
-import json.TypeAdapter;
-import json.TypeAdapterFactory;
-import jsonstream.JsonReader;
-import jsonstream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Stores Timestamps in whatever form the Gson instance uses for java.util.Date.

@@ -3,7 +3,7 @@ package gson.sql;
 import java.sql.Date;
 import java.sql.Timestamp;
 
-import json.TypeAdapterFactory;
+import com.google.gson.TypeAdapterFactory;
 
 public final class SqlTypeAdapters {
     public static final boolean HAS_SQL_TYPES;

@@ -23,7 +23,7 @@ import app.password2.PasswordChanger
 import preferences.AppPreferences
 import app.regex.RegexMatcher
 import app.style2.StyleKit
-import theme.parseStyleColor
+import app.style.parse.StyleHelper.parseStyleColor
 import toast.ToastFactory
 import validation.InputValidator
 
@@ -332,8 +332,8 @@ class ConfirmPasswordPresenter(
         val titleText = confirmPasswordInterface.titleText
         // Re-anchors the heading to the page header and the login button
         val layoutParams = titleText.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.j = confirmPasswordInterface.header.id
-        layoutParams.k =
+        layoutParams.topToBottom = confirmPasswordInterface.header.id
+        layoutParams.bottomToTop =
             confirmPasswordInterface.continueButton.id
         // The negative margin of 60 dp pulls the heading up into the space left by the hidden
         // inputs.

@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.ListItemBinding;
+import app.ui.binding.ListItemBinding2;
 
 import com.joooonho.SelectableRoundedImageView;
-import com.squareup.picasso.r_2;
+import com.squareup.picasso.Picasso;
 
 import callbacks.ImageCallback;
 
-import config.AppConfig;
+import app.config2.AppConfig;
 import app.ext.StringUtilsKt;
 import app.style2.StyleKit;
 import app.ui.shadow.CornerShadowDrawable;
@@ -27,7 +27,7 @@ import applog.AppLog;
 
 import java.util.Iterator;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import text.StringUtils;
 
@@ -48,7 +48,7 @@ public final class CustomCardView extends ConstraintLayout {
     private float topRightRadius = 0F;
     private float bottomLeftRadius = 0F;
     private float bottomRightRadius = 0F;
-    private ListItemBinding binding;
+    private ListItemBinding2 binding;
 
     public static final class ImageLoadListener implements ImageCallback {
         ImageLoadListener() {
@@ -67,25 +67,25 @@ public final class CustomCardView extends ConstraintLayout {
 
     public CustomCardView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        ListItemBinding inflate = ListItemBinding.inflate(LayoutInflater.from(context), this, true);
+        ListItemBinding2 inflate = ListItemBinding2.inflate(LayoutInflater.from(context), this, true);
         binding = inflate;
-        ConstraintLayout constraintLayout = binding.dhpCustomCardView;
+        ConstraintLayout constraintLayout = binding.itemLayout;
         dhpCustomCard = constraintLayout;
-        SelectableRoundedImageView selectableRoundedImageView = binding.topImagePanel;
+        SelectableRoundedImageView selectableRoundedImageView = binding.thumbnailImage;
         topLayoutImage = selectableRoundedImageView;
-        SelectableRoundedImageView selectableRoundedImageView2 = binding.bottomImagePanel;
+        SelectableRoundedImageView selectableRoundedImageView2 = binding.logoImage;
         bottomLayoutImage = selectableRoundedImageView2;
-        TextView textView = binding.customCardContent1;
+        TextView textView = binding.nameText;
         customCardTextContent1 = textView;
-        TextView textView2 = binding.customCardContent2Text1;
+        TextView textView2 = binding.descriptionText;
         customCardTextContent2Text1 = textView2;
-        TextView textView3 = binding.customCardContent2Text2;
+        TextView textView3 = binding.priceText;
         customCardTextContent2Text2 = textView3;
-        TextView textView4 = binding.customCardContent3;
+        TextView textView4 = binding.ratingText;
         customCardTextContent3 = textView4;
-        TextView textView5 = binding.newBadgeText;
+        TextView textView5 = binding.statusText;
         customCardBadgeText = textView5;
-        SelectableRoundedImageView selectableRoundedImageView3 = binding.newBadge;
+        SelectableRoundedImageView selectableRoundedImageView3 = binding.iconImage;
         customCardBadgeImg = selectableRoundedImageView3;
         dhpCustomCard.setContentDescription("customCardContainer");
         bindCardContent();
@@ -152,11 +152,11 @@ public final class CustomCardView extends ConstraintLayout {
         // both read the same corner list.
         cardContainer.setBackground(new CornerShadowDrawable("customCard1ContainerBg", 2, null, null, cardCornerType, 12, null));
         // The badge sits in the top-right corner, so it only follows that radius.
-        this.customCardBadgeImg.b(0.0F, this.topRightRadius, 0.0F, 0.0F);
+        this.customCardBadgeImg.setCornerRadiiDP(0.0F, this.topRightRadius, 0.0F, 0.0F);
         // Each image takes just the radii of its own edge: top image the top corners, bottom image
         // the bottom corners.
-        this.topLayoutImage.b(this.topLeftRadius, this.topRightRadius, 0.0F, 0.0F);
-        this.bottomLayoutImage.b(0.0F, 0.0F, this.bottomLeftRadius, this.bottomRightRadius);
+        this.topLayoutImage.setCornerRadiiDP(this.topLeftRadius, this.topRightRadius, 0.0F, 0.0F);
+        this.bottomLayoutImage.setCornerRadiiDP(0.0F, 0.0F, this.bottomLeftRadius, this.bottomRightRadius);
         DxRequestClient requestClient = DxRequestClient.instance;
         Context context = this.getContext();
         // The bottom image is only ever made visible here, never hidden, so it stays shown once
@@ -170,16 +170,16 @@ public final class CustomCardView extends ConstraintLayout {
     public final void setTopImage(@NonNull String imageUrl) {
         // An empty URL leaves the current image as is; no load or listener runs.
         if (imageUrl.length() > 0) {
-            r_2.h().m(imageUrl).e().h(this.topLayoutImage, new ImageLoadListener());
+            Picasso.get().load(imageUrl).fit().into(this.topLayoutImage, new ImageLoadListener());
         }
 
     }
 
-    public final ListItemBinding getBinding() {
+    public final ListItemBinding2 getBinding() {
         return this.binding;
     }
 
-    public final void setBinding(ListItemBinding binding) {
+    public final void setBinding(ListItemBinding2 binding) {
         this.binding = binding;
     }
 

@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
 import res.R;
-import view.ContextThemeWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public class ThemeUtils {
     private static final int[] THEME_ATTRS = {android.R.attr.theme, R.theme};

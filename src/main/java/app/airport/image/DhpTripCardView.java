@@ -32,8 +32,8 @@ import com.joooonho.SelectableRoundedImageView;
 
 import logging.Logger;
 import org.jetbrains.annotations.NotNull;
-import rn.k_2;
-import zn.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.HashMap;
 import java.util.List;
@@ -182,12 +182,12 @@ public final class DhpTripCardView extends ConstraintLayout {
      */
     public final void bindTrip(@NotNull TripObject trip) {
         // trip must not be null.
-        k_2.e(trip, "trip");
+        Intrinsics.checkNotNullParameter(trip, "trip");
         String airportCode = trip.getArrAirportIATA();
         if (airportCode != null) {
             SelectableRoundedImageView topLayoutImage = getTopLayoutImage();
             Context context = getContext();
-            k_2.d(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             // Destination images are requested only when the local airport image could not be
             // loaded. A null arrival code does nothing at all.
             if (!AirportImageLoader.loadAirportImage(topLayoutImage, airportCode, context)) {
@@ -203,7 +203,7 @@ public final class DhpTripCardView extends ConstraintLayout {
      */
     public final void bindTripSegment(@NotNull TripSegment tripSegment) {
         // tripSegment must not be null.
-        k_2.e(tripSegment, "tripSegment");
+        Intrinsics.checkNotNullParameter(tripSegment, "tripSegment");
         String airportCode = tripSegment.getArrivalAirportCode();
         // The arrival city code is stored when the segment has no arrival airport code, and it may
         // itself be null.
@@ -244,7 +244,7 @@ public final class DhpTripCardView extends ConstraintLayout {
         tripTypeImage.setColorFilter(StyleHelper.parseStyleColor("dhpTripCardHeading1"));
         ImageView tripTypeImage = this.tripTypeImage;
         Context context = getContext();
-        k_2.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         ViewExtKt.mirrorIfRtl(tripTypeImage, context);
 
         StyleKit.applyStyleResource(bottomLayerHeaderText1, "dhpCardHeading4", getContext());
@@ -259,7 +259,7 @@ public final class DhpTripCardView extends ConstraintLayout {
         StyleKit.applyStyleResource(checkinTextLarge, "dhpCardMessage", getContext());
         DxRequestClient instance = DxRequestClient.instance;
         Context context1 = getContext();
-        k_2.d(context1, "context");
+        Intrinsics.checkNotNullExpressionValue(context1, "context");
         // The border background is only ever made visible here, never hidden, so it keeps whatever
         // visibility the layout gave it when the flag is off.
         boolean borderEnabled = StringUtilsKt.getBoolean(instance.getConfigProperty(context1, "MC_DESIGNER_BORDER"));
@@ -279,8 +279,8 @@ public final class DhpTripCardView extends ConstraintLayout {
         if (cardCornerType.length() > 0) {
             // Each listed corner sets its radius to 10 dp. A radius is never reset to 0 here, so
             // calling this again cannot unround a corner.
-            for (String corner : (List<String>) g_2.o0(cardCornerType, new String[]{","}, false, 0, 6, null)) {
-                String trimmedCorner = g_2.G0(corner).toString();
+            for (String corner : (List<String>) StringsKt.split(cardCornerType, new String[]{","}, false, 0)) {
+                String trimmedCorner = StringsKt.trim(corner).toString();
                 int hashCode = trimmedCorner.hashCode();
                 // The branches compare string hash codes before equals(), for example "BL" gives
                 // 66 * 31 + 76 = 2122 and "TR" gives 84 * 31 + 82 = 2686. The equals() check keeps
@@ -344,15 +344,15 @@ public final class DhpTripCardView extends ConstraintLayout {
         ));
         // The icon is chosen from the tripType field, which starts as "O" for one way. Any other
         // value shows the return icon.
-        if (k_2.a(tripType, "O")) {
+        if (Intrinsics.areEqual(tripType, "O")) {
             ImageView imageView1 = this.tripTypeImage;
             Context context5 = this.context;
-            k_2.d(context5, "dhpContext");
+            Intrinsics.checkNotNullExpressionValue(context5, "dhpContext");
             imageView1.setImageDrawable(ResourceUtils.getDrawable(context5, DrawableIds2.oneWayTripIcon));
         } else {
             ImageView imageView2 = this.tripTypeImage;
             Context context6 = this.context;
-            k_2.d(context6, "dhpContext");
+            Intrinsics.checkNotNullExpressionValue(context6, "dhpContext");
             imageView2.setImageDrawable(ResourceUtils.getDrawable(context6, DrawableIds2.returnTripIcon));
         }
     }
@@ -590,252 +590,252 @@ public final class DhpTripCardView extends ConstraintLayout {
      * layout or reapply styles.
      */
     public final void setArrivalExtraDayBadge(@NotNull TextView textView) {
-        k_2.e(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         arrivalExtraDayBadge = textView;
     }
 
     public final void setBinding(@NotNull DetailCardBinding detailCardBinding) {
-        k_2.e(detailCardBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(detailCardBinding, "<set-?>");
         binding = detailCardBinding;
     }
 
     public final void setBottomLayerButton(@NotNull ActionButton actionButton) {
-        k_2.e(actionButton, "<set-?>");
+        Intrinsics.checkNotNullParameter(actionButton, "<set-?>");
         bottomLayerButton = actionButton;
     }
 
     public final void setBottomLayerContentText1(@NotNull TextView textView) {
-        k_2.e(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         bottomLayerContentText1 = textView;
     }
 
     public final void setBottomLayerContentText2(@NotNull TextView textView) {
-        k_2.e(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         bottomLayerContentText2 = textView;
     }
 
     public final void setBottomLayerContentText3(@NotNull TextView textView) {
-        k_2.e(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         bottomLayerContentText3 = textView;
     }
 
     public final void setBottomLayerHeaderRowLayout(@NotNull LinearLayout linearLayout) {
-        k_2.e(linearLayout, "<set-?>");
+        Intrinsics.checkNotNullParameter(linearLayout, "<set-?>");
         bottomLayerHeaderRowLayout = linearLayout;
     }
 
     public final void setBottomLayerHeaderText1(@NotNull TextView textView) {
-        k_2.e(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         bottomLayerHeaderText1 = textView;
     }
 
     public final void setBottomLayerHeaderText2(@NotNull TextView textView) {
-        k_2.e(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         bottomLayerHeaderText2 = textView;
     }
 
     public final void setBottomLayerHeaderText3(@NotNull TextView textView) {
-        k_2.e(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         bottomLayerHeaderText3 = textView;
     }
 
     public final void setChangedArrivalTimeText(@NotNull TextView textView) {
-        k_2.e(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         changedArrivalTimeText = textView;
     }
 
     public final void setChangedDepartureTimeText(@NotNull TextView textView) {
-        k_2.e(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         changedDepartureTimeText = textView;
     }
 
     public final void setCheckinRowLargeText(@NotNull LinearLayout linearLayout) {
-        k_2.e(linearLayout, "<set-?>");
+        Intrinsics.checkNotNullParameter(linearLayout, "<set-?>");
         checkinRowLargeText = linearLayout;
     }
 
     public final void setCheckinRowSmallText(@NotNull LinearLayout linearLayout) {
-        k_2.e(linearLayout, "<set-?>");
+        Intrinsics.checkNotNullParameter(linearLayout, "<set-?>");
         checkinRowSmallText = linearLayout;
     }
 
     public final void setCheckinTextLarge(@NotNull TextView textView) {
-        k_2.e(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         checkinTextLarge = textView;
     }
 
     public final void setCheckinTextSml(@NotNull TextView textView) {
-        k_2.e(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         checkinTextSml = textView;
     }
 
     public final void setCheckinTimeLarge(@NotNull TextView textView) {
-        k_2.e(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         checkinTimeLarge = textView;
     }
 
     public final void setCheckinTimeSml(@NotNull TextView textView) {
-        k_2.e(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         checkinTimeSml = textView;
     }
 
     public final void setCompactContent1(@NotNull TextView textView) {
-        k_2.e(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         compactContent1 = textView;
     }
 
     public final void setCompactContent2(@NotNull TextView textView) {
-        k_2.e(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         compactContent2 = textView;
     }
 
     public final void setCompactContentLayout(@NotNull LinearLayout linearLayout) {
-        k_2.e(linearLayout, "<set-?>");
+        Intrinsics.checkNotNullParameter(linearLayout, "<set-?>");
         compactContentLayout = linearLayout;
     }
 
     public final void setDepatureExtraDayBadge(@NotNull TextView textView) {
-        k_2.e(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         departureExtraDayBadge = textView;
     }
 
     public final void setDestAirportCodeText(@NotNull TextView textView) {
-        k_2.e(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         destAirportCodeText = textView;
     }
 
     public final void setDestCityNameText(@NotNull TextView textView) {
-        k_2.e(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         destCityNameText = textView;
     }
 
     public final void setDhpTripCardBottomContainer(@NotNull View view) {
-        k_2.e(view, "<set-?>");
+        Intrinsics.checkNotNullParameter(view, "<set-?>");
         dhpTripCardBottomContainer = view;
     }
 
     public final void setDhpTripCardContainer(@NotNull LinearLayout linearLayout) {
-        k_2.e(linearLayout, "<set-?>");
+        Intrinsics.checkNotNullParameter(linearLayout, "<set-?>");
         dhpTripCardContainer = linearLayout;
     }
 
     public final void setDhpTripCardMiddleContainer(@NotNull View view) {
-        k_2.e(view, "<set-?>");
+        Intrinsics.checkNotNullParameter(view, "<set-?>");
         dhpTripCardMiddleContainer = view;
     }
 
     public final void setDhpTripCardTopContainer(@NotNull View view) {
-        k_2.e(view, "<set-?>");
+        Intrinsics.checkNotNullParameter(view, "<set-?>");
         dhpTripCardTopContainer = view;
     }
 
     public final void setDhptContainer(@NotNull ConstraintLayout constraintLayout) {
-        k_2.e(constraintLayout, "<set-?>");
+        Intrinsics.checkNotNullParameter(constraintLayout, "<set-?>");
         dhptContainer = constraintLayout;
     }
 
     public final void setExpandedContent1(@NotNull TextView textView) {
-        k_2.e(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         expandedContent1 = textView;
     }
 
     public final void setExpandedContent2(@NotNull TextView textView) {
-        k_2.e(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         expandedContent2 = textView;
     }
 
     public final void setExpandedContentLayout(@NotNull LinearLayout linearLayout) {
-        k_2.e(linearLayout, "<set-?>");
+        Intrinsics.checkNotNullParameter(linearLayout, "<set-?>");
         expandedContentLayout = linearLayout;
     }
 
     public final void setFlightIconLogo(@NotNull ImageView imageView) {
-        k_2.e(imageView, "<set-?>");
+        Intrinsics.checkNotNullParameter(imageView, "<set-?>");
         flightIconLogo = imageView;
     }
 
     public final void setFlightNumberText(@NotNull TextView textView) {
-        k_2.e(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         flightNumberText = textView;
     }
 
     public final void setFlightStatusInfoLayout(@NotNull LinearLayout linearLayout) {
-        k_2.e(linearLayout, "<set-?>");
+        Intrinsics.checkNotNullParameter(linearLayout, "<set-?>");
         flightStatusInfoLayout = linearLayout;
     }
 
     public final void setFlightStatusText(@NotNull TextView textView) {
-        k_2.e(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         flightStatusText = textView;
     }
 
     public final void setJourneyDateLayout(@NotNull LinearLayout linearLayout) {
-        k_2.e(linearLayout, "<set-?>");
+        Intrinsics.checkNotNullParameter(linearLayout, "<set-?>");
         journeyDateLayout = linearLayout;
     }
 
     public final void setJourneyEndDateText(@NotNull TextView textView) {
-        k_2.e(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         journeyEndDateText = textView;
     }
 
     public final void setJourneyStartDateText(@NotNull TextView textView) {
-        k_2.e(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         journeyStartDateText = textView;
     }
 
     public final void setMiddleLayerTripInfoLayout(@NotNull LinearLayout linearLayout) {
-        k_2.e(linearLayout, "<set-?>");
+        Intrinsics.checkNotNullParameter(linearLayout, "<set-?>");
         middleLayerTripInfoLayout = linearLayout;
     }
 
     public final void setScheduledArrivalTimeText(@NotNull TextView textView) {
-        k_2.e(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         scheduledArrivalTimeText = textView;
     }
 
     public final void setScheduledDepartureTimeText(@NotNull TextView textView) {
-        k_2.e(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         scheduledDepartureTimeText = textView;
     }
 
     public final void setSourceAirportCodeText(@NotNull TextView textView) {
-        k_2.e(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         sourceAirportCodeText = textView;
     }
 
     public final void setSourceCityNameText(@NotNull TextView textView) {
-        k_2.e(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         sourceCityNameText = textView;
     }
 
     public final void setTopLayoutImage(@NotNull SelectableRoundedImageView selectableRoundedImageView) {
-        k_2.e(selectableRoundedImageView, "<set-?>");
+        Intrinsics.checkNotNullParameter(selectableRoundedImageView, "<set-?>");
         topLayoutImage = selectableRoundedImageView;
     }
 
     public final void setTripDetailsContent(@NotNull LinearLayout linearLayout) {
-        k_2.e(linearLayout, "<set-?>");
+        Intrinsics.checkNotNullParameter(linearLayout, "<set-?>");
         tripDetailsContent = linearLayout;
     }
 
     public final void setTripDurationText(@NotNull TextView textView) {
-        k_2.e(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         tripDurationText = textView;
     }
 
     public final void setTripMessageIcon(@NotNull ImageView imageView) {
-        k_2.e(imageView, "<set-?>");
+        Intrinsics.checkNotNullParameter(imageView, "<set-?>");
         tripMessageIcon = imageView;
     }
 
     public final void setTripMessageLayout(@NotNull LinearLayout linearLayout) {
-        k_2.e(linearLayout, "<set-?>");
+        Intrinsics.checkNotNullParameter(linearLayout, "<set-?>");
         tripMessageLayout = linearLayout;
     }
 
     public final void setTripMessageText(@NotNull TextView textView) {
-        k_2.e(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         tripMessageText = textView;
     }
 
@@ -844,27 +844,27 @@ public final class DhpTripCardView extends ConstraintLayout {
      * call picks the icon from that field again.
      */
     public final void setTripType(@NotNull String tripTypeDetail) {
-        k_2.e(tripTypeDetail, "tripTypeDetail");
-        if (k_2.a(tripTypeDetail, "O")) {
+        Intrinsics.checkNotNullParameter(tripTypeDetail, "tripTypeDetail");
+        if (Intrinsics.areEqual(tripTypeDetail, "O")) {
             ImageView imageView1 = this.tripTypeImage;
             Context context5 = this.context;
-            k_2.d(context5, "dhpContext");
+            Intrinsics.checkNotNullExpressionValue(context5, "dhpContext");
             imageView1.setImageDrawable(ResourceUtils.getDrawable(context5, DrawableIds2.oneWayTripIcon));
         } else {
             ImageView imageView2 = this.tripTypeImage;
             Context context6 = this.context;
-            k_2.d(context6, "dhpContext");
+            Intrinsics.checkNotNullExpressionValue(context6, "dhpContext");
             imageView2.setImageDrawable(ResourceUtils.getDrawable(context6, DrawableIds2.returnTripIcon));
         }
     }
 
     public final void setTripTypeImage(@NotNull ImageView imageView) {
-        k_2.e(imageView, "<set-?>");
+        Intrinsics.checkNotNullParameter(imageView, "<set-?>");
         tripTypeImage = imageView;
     }
 
     public final void setUpcomingTripBg(@NotNull SelectableRoundedImageView selectableRoundedImageView) {
-        k_2.e(selectableRoundedImageView, "<set-?>");
+        Intrinsics.checkNotNullParameter(selectableRoundedImageView, "<set-?>");
         upcomingTripBg = selectableRoundedImageView;
     }
 }

@@ -3,15 +3,15 @@ package app.airport.search
 import app.booking.search.getRouteRestrictionsForAirport
 import app.booking2.SelectedItem
 import appstore.AppStoreHolder
-import uo.d_2
-import uo.f_2
+import org.jetbrains.anko.AnkoAsyncContext
+import org.jetbrains.anko.uiThread
 
 /**
  * Expects list[0] as the airport code and list[1] as a list of detail code, selected index, label
  * and an optional mapper.
  */
-internal class AirportSearchLambda(val list: ArrayList<Any?>, val timeTableFragment: TimeTableFragment) : Function1<d_2<TimeTableFragment>, Unit> {
-    override fun invoke(asyncContext: d_2<TimeTableFragment>) {
+internal class AirportSearchLambda(val list: ArrayList<Any?>, val timeTableFragment: TimeTableFragment) : Function1<AnkoAsyncContext<TimeTableFragment>, Unit> {
+    override fun invoke(asyncContext: AnkoAsyncContext<TimeTableFragment>) {
         // A null first element means no airport was chosen, so nothing is looked up or posted.
         if ((list.get(0) != null)) {
             val airportCode = list.get(0).toString()
@@ -24,13 +24,13 @@ internal class AirportSearchLambda(val list: ArrayList<Any?>, val timeTableFragm
             val restrictions = getRouteRestrictionsForAirport(detailCode, airportCode)
             // The lookups above run before this block; only the store dispatch and fragment update
             // happen inside it.
-            f_2.d<TimeTableFragment>(asyncContext, {
+            asyncContext.uiThread({
                 // Index 0 is not dispatched as a selection; any other index is.
                 if (selectedIndex != 0) {
-                    AppStoreHolder.getAppStore().c(SelectedItem(label, selectedIndex))
+                    AppStoreHolder.getAppStore().dispatch(SelectedItem(label, selectedIndex))
                 }
 
-                timeTableFragment.bridgeArrivalSelection(restrictions, mappedValue)
+                timeTableFragment.setupArrivalSelection(restrictions, mappedValue)
             })
         }
     }

@@ -5,5 +5,5 @@ package app.airport.search
  * passed as a callback.
  */
 internal class RouteRestrictedPairFunction(val receiver: TimeTableFragment) : Function1<ArrayList<Any?>, Unit> {
-    override fun invoke(p1: ArrayList<Any?>): Unit = receiver.getRouteRestrictedAirportListPair(p1)
+    override fun invoke(p1: ArrayList<Any?>): Unit = receiver.handleRouteRestrictedList(p1)
 }

@@ -139,7 +139,7 @@ class TimeTableFragment : Fragment(), ActionCallback {
         }
     }
 
-    private fun handleAirportSelection(list: ArrayList<Any?>) {
+    internal fun handleAirportSelection(list: ArrayList<Any?>) {
         if (list[0] != null) {
             val json = buildAirportsJson(list[0].toString())
             applyInitialAirportSelection(arrayListOf<Any?>(json))
@@ -149,14 +149,14 @@ class TimeTableFragment : Fragment(), ActionCallback {
     /**
      * The route-restricted result is processed off the main thread by AirportSearchLambda.
      */
-    private fun handleRouteRestrictedList(list: ArrayList<Any?>) {
+    internal fun handleRouteRestrictedList(list: ArrayList<Any?>) {
         runAsync(task = AirportSearchLambda(list, this))
     }
 
     private fun loadTimeTable(data: TimeTableData) {
         timeTableService.openTimeTable(safeContext, data) { web ->
             TimeTableUtils.openWebView(context, web)
-            AppStoreHolder.appStore.post(TimeTableShownEvent())
+            AppStoreHolder.appStore.dispatch(TimeTableShownEvent())
         }
     }
 
@@ -210,7 +210,7 @@ class TimeTableFragment : Fragment(), ActionCallback {
         )
     }
 
-    private fun setupArrivalSelection(arrivalAirports: Any?, departureAirports: Any?) {
+    internal fun setupArrivalSelection(arrivalAirports: Any?, departureAirports: Any?) {
         if (departureAirports != null) {
             airportSelector.setOnDepartureSelected { _, _ ->
                 showAirportAutocomplete(
@@ -239,7 +239,7 @@ class TimeTableFragment : Fragment(), ActionCallback {
         }
     }
 
-    private fun handleTimeTableResult(tab: TabViewObject?) {
+    internal fun handleTimeTableResult(tab: TabViewObject?) {
         timeTableService.sendTab(tab)
     }
 
@@ -317,13 +317,13 @@ class TimeTableFragment : Fragment(), ActionCallback {
     }
 
     private fun setupOneWayCalendar() {
-        dateSelector.collapseDates(calendarDelayMs) { setCalendarClickable(true) }
+        dateSelector.animateDeparture(calendarDelayMs) { setCalendarClickable(true) }
         dateSelector.getTitleView()
             .setText(AppConfig.instance.getLocalization("tx_merci_traveldate"))
     }
 
     private fun setupRoundTripCalendar(calendar: CalendarData) {
-        dateSelector.expandDates(calendarDelayMs) { setCalendarClickable(true) }
+        dateSelector.animateReturn(calendarDelayMs) { setCalendarClickable(true) }
         dateSelector.getArrDateView().text = calendar.arrDate
         dateSelector.getArrMonthYearView().text = String.format(
             "%s %s",
@@ -388,7 +388,7 @@ class TimeTableFragment : Fragment(), ActionCallback {
      * previous render, and last the button, whose click listener captures this exact data
      * instance.
      */
-    private fun renderState(data: TimeTableData?) {
+    internal fun renderState(data: TimeTableData?) {
         // Invoked As Listener.. to listen to model update
         if (data != null) {
             updateTabs(data)
@@ -413,7 +413,7 @@ class TimeTableFragment : Fragment(), ActionCallback {
     }
 
     fun publishTimeTableData(timeTableData: String) {
-        AppStoreHolder.appStore.post(SelectedDataHolder(timeTableData))
+        AppStoreHolder.appStore.dispatch(SelectedDataHolder(timeTableData))
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -7,5 +7,5 @@ import app.timetable3.TimeTableData
  * through unchanged.
  */
 internal class TimeTableUiFunction(val receiver: TimeTableFragment) : Function1<TimeTableData?, Unit> {
-    override fun invoke(p1: TimeTableData?): Unit = receiver.updateTimeTableUI(p1)
+    override fun invoke(p1: TimeTableData?): Unit = receiver.renderState(p1)
 }

@@ -95,10 +95,10 @@ class ListAdapter(
     private inner class DetailViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),
         View.OnClickListener {
 
-        val cityCodeText: TextView = itemView.findViewById(ViewIds.cityCode)
-        val titleText: TextView = itemView.findViewById(ViewIds.title)
-        val divider: View = itemView.findViewById(ViewIds.divider)
-        val descriptionText: TextView = itemView.findViewById(ViewIds.description)
+        val cityCodeText: TextView = itemView.requireViewById(ViewIds.cityCode)
+        val titleText: TextView = itemView.requireViewById(ViewIds.title)
+        val divider: View = itemView.requireViewById(ViewIds.divider)
+        val descriptionText: TextView = itemView.requireViewById(ViewIds.description)
 
 
         init {
@@ -186,7 +186,7 @@ class ListAdapter(
                 for (i in 0 until searchStrings.size) {
                     // Only the source is lowercased here; the constraint is matched exactly as it
                     // was given.
-                    source = searchStrings[i].toLowerCase()
+                    source = searchStrings[i].lowercase()
                     if (source.contains(constraint)) {
                         suggestions.add(searchStrings[i])
                     }
@@ -240,7 +240,7 @@ class ListAdapter(
     }
 
     private inner class HeadingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val headingText: TextView = itemView.findViewById(ViewIds.heading)
+        val headingText: TextView = itemView.requireViewById(ViewIds.heading)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -290,7 +290,7 @@ class ListAdapter(
         }
 
 
-        if (customModel.isShowSubtitle) {
+        if (customModel.showSubtitle) {
             // Duration is 400 + 100 = 500 ms.
             animateItem(holder.itemView, position, 400)
         }

@@ -114,7 +114,7 @@ fun fetchGlobalList(jsonInput: String, callback: () -> Unit, raw: Boolean, notif
         // only from the save's completion.
         if(map.isEmpty()) loadThenNotify(mapForSampleReport, callback)
         else
-            AsyncExecutor.executeAsync({
+            AsyncExecutor.asyncCoroutinesExecutor({
                 storeEntries(map)
             }, { loadThenNotify(mapForSampleReport,callback) })
 

@@ -2,8 +2,8 @@ package app.booking.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import rn.DefaultConstructorMarker;
-import rn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AirportData implements Parcelable {
 
@@ -76,6 +76,15 @@ public final class AirportData implements Parcelable {
         Intrinsics.checkNotNullParameter(arrDesc, "<set-?>");
         this.arrDesc = arrDesc;
     }
+
+    /** Same as copy with every value kept, the form the Kotlin callers use. */
+
+    public final AirportData copy() {
+
+        return copy$default(this, null, null, null, null, 15, null);
+
+    }
+
 
     public final AirportData copy(String depCode, String depDesc, String arrCode, String arrDesc) {
         Intrinsics.checkNotNullParameter(depCode, "depCode");

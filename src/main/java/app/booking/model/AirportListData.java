@@ -3,8 +3,8 @@ package app.booking.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 import app.cabin.model.TravelListItem;
-import rn.DefaultConstructorMarker;
-import rn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

@@ -76,6 +76,11 @@ public final class CabinData implements Parcelable {
    }
 
    @NotNull
+   /** Same as copy with every value kept, the form the Kotlin callers use. */
+   public final CabinData copy() {
+       return copy$default(this, 0, null, 0, 0, false, 31, null);
+   }
+
    public final CabinData copy(int selection, @NotNull String selectedTripType, int multiCitySelection, int defaultSelection, boolean multiCityFP) {
       // Rejects a null trip type before it can reach the constructor, which does no check of its
       // own.

@@ -115,7 +115,7 @@ public final class CabinObject implements Parcelable {
       return this.isDisabled;
    }
 
-   public final void setIsDisabled(boolean isDisabled) {
+   public final void setDisabled(boolean isDisabled) {
       this.isDisabled = isDisabled;
    }
 

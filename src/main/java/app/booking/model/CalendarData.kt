@@ -26,6 +26,9 @@ data class CalendarData(
     var arrTimePair: Pair<Long, String> = Pair(0L, TimeZone.getDefault().id)
 ) : Parcelable {
 
+    // The no-argument copy the Java callers use
+    fun copy(): CalendarData = deepCopy()
+
     // Copies this data together with fresh copies of both time pairs
     fun deepCopy(): CalendarData {
         // Pair is immutable and holds a Long and a String, which are also immutable, so a shallow

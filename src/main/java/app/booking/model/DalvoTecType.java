@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import rn.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint("ParcelCreator")
 public final class DalvoTecType implements Parcelable {
@@ -28,12 +28,12 @@ public final class DalvoTecType implements Parcelable {
 
     public DalvoTecType(String id, String infoMsgString, String stringName, String type,
                        String moreInfoMsgString, String moreInfoURL, boolean isSelected) {
-        k_2.e(id, "id");
-        k_2.e(infoMsgString, "infoMsgString");
-        k_2.e(stringName, "stringName");
-        k_2.e(type, "type");
-        k_2.e(moreInfoMsgString, "moreInfoMsgString");
-        k_2.e(moreInfoURL, "moreInfoURL");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(infoMsgString, "infoMsgString");
+        Intrinsics.checkNotNullParameter(stringName, "stringName");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(moreInfoMsgString, "moreInfoMsgString");
+        Intrinsics.checkNotNullParameter(moreInfoURL, "moreInfoURL");
         this.id = id;
         this.infoMsgString = infoMsgString;
         this.stringName = stringName;
@@ -74,12 +74,12 @@ public final class DalvoTecType implements Parcelable {
 
     public final DalvoTecType copy(String id, String infoMsgString, String stringName, String type,
                                   String moreInfoMsgString, String moreInfoURL, boolean isSelected) {
-        k_2.e(id, "id");
-        k_2.e(infoMsgString, "infoMsgString");
-        k_2.e(stringName, "stringName");
-        k_2.e(type, "type");
-        k_2.e(moreInfoMsgString, "moreInfoMsgString");
-        k_2.e(moreInfoURL, "moreInfoURL");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(infoMsgString, "infoMsgString");
+        Intrinsics.checkNotNullParameter(stringName, "stringName");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(moreInfoMsgString, "moreInfoMsgString");
+        Intrinsics.checkNotNullParameter(moreInfoURL, "moreInfoURL");
         return new DalvoTecType(id, infoMsgString, stringName, type, moreInfoMsgString, moreInfoURL, isSelected);
     }
 
@@ -109,22 +109,22 @@ public final class DalvoTecType implements Parcelable {
             return false;
         }
         DalvoTecType dalvoTecType = (DalvoTecType) obj;
-        if (!k_2.a(this.id, dalvoTecType.id)) {
+        if (!Intrinsics.areEqual(this.id, dalvoTecType.id)) {
             return false;
         }
-        if (!k_2.a(this.infoMsgString, dalvoTecType.infoMsgString)) {
+        if (!Intrinsics.areEqual(this.infoMsgString, dalvoTecType.infoMsgString)) {
             return false;
         }
-        if (!k_2.a(this.stringName, dalvoTecType.stringName)) {
+        if (!Intrinsics.areEqual(this.stringName, dalvoTecType.stringName)) {
             return false;
         }
-        if (!k_2.a(this.type, dalvoTecType.type)) {
+        if (!Intrinsics.areEqual(this.type, dalvoTecType.type)) {
             return false;
         }
-        if (!k_2.a(this.moreInfoMsgString, dalvoTecType.moreInfoMsgString)) {
+        if (!Intrinsics.areEqual(this.moreInfoMsgString, dalvoTecType.moreInfoMsgString)) {
             return false;
         }
-        if (!k_2.a(this.moreInfoURL, dalvoTecType.moreInfoURL)) {
+        if (!Intrinsics.areEqual(this.moreInfoURL, dalvoTecType.moreInfoURL)) {
             return false;
         }
         return this.isSelected == dalvoTecType.isSelected;
@@ -178,7 +178,7 @@ public final class DalvoTecType implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i2) {
-        k_2.e(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The write order must match the constructor arguments in DalvoTecTypeCreator; the strings
         // carry no labels.
         parcel.writeString(this.id);
@@ -194,7 +194,7 @@ public final class DalvoTecType implements Parcelable {
 
         @Override
         public DalvoTecType createFromParcel(Parcel parcel) {
-            k_2.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // A null string read from the parcel is rejected by the constructor's argument checks.
             return new DalvoTecType(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0);
         }

@@ -53,6 +53,11 @@ public final class Destination {
                 (mask & 128) != 0 ? false : isValid);
     }
 
+    /** Name and code only, the other values at their defaults, as the Kotlin callers build it. */
+    public Destination(String name, String code) {
+        this(name, code, (Long) null, (String) null, (Long) null, (Long) null, (Long) null, false, 252, (DefaultConstructorMarker) null);
+    }
+
     public Destination() {
         // Mask 255 sets all eight bits, so the null arguments never reach the null checks: strings
         // become "", times null, and isValid false.

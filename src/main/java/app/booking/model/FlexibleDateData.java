@@ -156,6 +156,15 @@ public final class FlexibleDateData implements Parcelable {
       return source.copy(isFlexibleDatesEnabled, showFlexibleDate);
    }
 
+   /** Same as copy with every value kept, the form the Kotlin callers use. */
+
+   public final FlexibleDateData copy() {
+
+       return copy$default(this, false, false, 3, null);
+
+   }
+
+
    public final FlexibleDateData copy(boolean isFlexibleDatesEnabled, boolean showFlexibleDate) {
       return new FlexibleDateData(isFlexibleDatesEnabled, showFlexibleDate);
    }

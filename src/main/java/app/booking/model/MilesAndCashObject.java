@@ -150,6 +150,10 @@ public final class MilesAndCashObject implements Parcelable {
       this.isDisabled = isDisabled;
    }
 
+   public final String getReasonToDisable() {
+      return this.reasonToDisable;
+   }
+
    public final void setReasonToDisable(String reasonToDisable) {
       Intrinsics.checkNotNullParameter(reasonToDisable, "<set-?>");
       this.reasonToDisable = reasonToDisable;

@@ -9,7 +9,7 @@ import app.ext.CalendarUtils;
 import app.ext.DateFormatter;
 import app.ext.StringUtilsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import rn.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -46,14 +46,14 @@ public final class MultiCityData implements Parcelable {
                          String arrivalTitle, String arrivalSubTitle, String arrivalCode,
                          String dateUIString, String dateParamString,
                          long minActiveTime, boolean isOffsetRouteSelected) {
-        k_2.e(departureTitle, "departureTitle");
-        k_2.e(departureSubTitle, "departureSubTitle");
-        k_2.e(departureCode, "departureCode");
-        k_2.e(arrivalTitle, "arrivalTitle");
-        k_2.e(arrivalSubTitle, "arrivalSubTitle");
-        k_2.e(arrivalCode, "arrivalCode");
-        k_2.e(dateUIString, "dateUIString");
-        k_2.e(dateParamString, "dateParamString");
+        Intrinsics.checkNotNullParameter(departureTitle, "departureTitle");
+        Intrinsics.checkNotNullParameter(departureSubTitle, "departureSubTitle");
+        Intrinsics.checkNotNullParameter(departureCode, "departureCode");
+        Intrinsics.checkNotNullParameter(arrivalTitle, "arrivalTitle");
+        Intrinsics.checkNotNullParameter(arrivalSubTitle, "arrivalSubTitle");
+        Intrinsics.checkNotNullParameter(arrivalCode, "arrivalCode");
+        Intrinsics.checkNotNullParameter(dateUIString, "dateUIString");
+        Intrinsics.checkNotNullParameter(dateParamString, "dateParamString");
         this.departureTitle = departureTitle;
         this.departureSubTitle = departureSubTitle;
         this.departureCode = departureCode;
@@ -76,7 +76,7 @@ public final class MultiCityData implements Parcelable {
             Calendar cal = Calendar.getInstance();
             cal.add(Calendar.DATE, offset);
             Date date = cal.getTime();
-            k_2.d(date, "cal.time");
+            Intrinsics.checkNotNullExpressionValue(date, "cal.time");
             updateDates(date);
         }
     }
@@ -164,6 +164,11 @@ public final class MultiCityData implements Parcelable {
         return multiCityData.copy(departureTitle, departureSubTitle, departureCode, arrivalTitle, arrivalSubTitle, arrivalCode, dateUIString, dateParamString, minActiveTime, isOffsetRouteSelected);
     }
 
+    /** Same as copy with every value kept, the form the Kotlin callers use. */
+    public final MultiCityData copy() {
+        return copy$default(this, null, null, null, null, null, null, null, null, 0L, false, 1023, null);
+    }
+
     /**
      * Goes through the main constructor, so a copy that has an empty date string gets fresh dates
      * from the offset rule rather than keeping the empty strings.
@@ -172,14 +177,14 @@ public final class MultiCityData implements Parcelable {
                                     String arrivalTitle, String arrivalSubTitle, String arrivalCode,
                                     String dateUIString, String dateParamString,
                                     long minActiveTime, boolean isOffsetRouteSelected) {
-        k_2.e(departureTitle, "departureTitle");
-        k_2.e(departureSubTitle, "departureSubTitle");
-        k_2.e(departureCode, "departureCode");
-        k_2.e(arrivalTitle, "arrivalTitle");
-        k_2.e(arrivalSubTitle, "arrivalSubTitle");
-        k_2.e(arrivalCode, "arrivalCode");
-        k_2.e(dateUIString, "dateUIString");
-        k_2.e(dateParamString, "dateParamString");
+        Intrinsics.checkNotNullParameter(departureTitle, "departureTitle");
+        Intrinsics.checkNotNullParameter(departureSubTitle, "departureSubTitle");
+        Intrinsics.checkNotNullParameter(departureCode, "departureCode");
+        Intrinsics.checkNotNullParameter(arrivalTitle, "arrivalTitle");
+        Intrinsics.checkNotNullParameter(arrivalSubTitle, "arrivalSubTitle");
+        Intrinsics.checkNotNullParameter(arrivalCode, "arrivalCode");
+        Intrinsics.checkNotNullParameter(dateUIString, "dateUIString");
+        Intrinsics.checkNotNullParameter(dateParamString, "dateParamString");
         return new MultiCityData(departureTitle, departureSubTitle, departureCode, arrivalTitle, arrivalSubTitle, arrivalCode, dateUIString, dateParamString, minActiveTime, isOffsetRouteSelected);
     }
 
@@ -211,28 +216,28 @@ public final class MultiCityData implements Parcelable {
             return false;
         }
         MultiCityData multiCityData = (MultiCityData) obj;
-        if (!k_2.a(this.departureTitle, multiCityData.departureTitle)) {
+        if (!Intrinsics.areEqual(this.departureTitle, multiCityData.departureTitle)) {
             return false;
         }
-        if (!k_2.a(this.departureSubTitle, multiCityData.departureSubTitle)) {
+        if (!Intrinsics.areEqual(this.departureSubTitle, multiCityData.departureSubTitle)) {
             return false;
         }
-        if (!k_2.a(this.departureCode, multiCityData.departureCode)) {
+        if (!Intrinsics.areEqual(this.departureCode, multiCityData.departureCode)) {
             return false;
         }
-        if (!k_2.a(this.arrivalTitle, multiCityData.arrivalTitle)) {
+        if (!Intrinsics.areEqual(this.arrivalTitle, multiCityData.arrivalTitle)) {
             return false;
         }
-        if (!k_2.a(this.arrivalSubTitle, multiCityData.arrivalSubTitle)) {
+        if (!Intrinsics.areEqual(this.arrivalSubTitle, multiCityData.arrivalSubTitle)) {
             return false;
         }
-        if (!k_2.a(this.arrivalCode, multiCityData.arrivalCode)) {
+        if (!Intrinsics.areEqual(this.arrivalCode, multiCityData.arrivalCode)) {
             return false;
         }
-        if (!k_2.a(this.dateUIString, multiCityData.dateUIString)) {
+        if (!Intrinsics.areEqual(this.dateUIString, multiCityData.dateUIString)) {
             return false;
         }
-        if (!k_2.a(this.dateParamString, multiCityData.dateParamString)) {
+        if (!Intrinsics.areEqual(this.dateParamString, multiCityData.dateParamString)) {
             return false;
         }
         // minActiveTime takes part in equality, so objects that differ only by the time they were
@@ -295,49 +300,49 @@ public final class MultiCityData implements Parcelable {
 
     
     public final void setArrivalCode(String str) {
-        k_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.arrivalCode = str;
     }
 
     
     public final void setArrivalSubTitle(String str) {
-        k_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.arrivalSubTitle = str;
     }
 
     
     public final void setArrivalTitle(String str) {
-        k_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.arrivalTitle = str;
     }
 
     
     public final void setDateParamString(String str) {
-        k_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.dateParamString = str;
     }
 
     
     public final void setDateUIString(String str) {
-        k_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.dateUIString = str;
     }
 
     
     public final void setDepartureCode(String str) {
-        k_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.departureCode = str;
     }
 
     
     public final void setDepartureSubTitle(String str) {
-        k_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.departureSubTitle = str;
     }
 
     
     public final void setDepartureTitle(String str) {
-        k_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.departureTitle = str;
     }
 
@@ -358,7 +363,7 @@ public final class MultiCityData implements Parcelable {
      * parameter uses the formatter's default pattern.
      */
     public final void updateDates(Date date) {
-        k_2.e(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         setDateUIString(DateFormatter.formatDate(date, "dd MMM yyyy, EEEE", null, 2, null));
         setDateParamString(DateFormatter.formatDate(date, null, null, 3, null));
     }
@@ -370,7 +375,7 @@ public final class MultiCityData implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i2) {
-        k_2.e(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The write order must match the read order in MultiCityDataCreator exactly; the fields
         // are unlabeled, so swapping two strings is silently accepted.
         parcel.writeString(this.departureTitle);
@@ -390,7 +395,7 @@ public final class MultiCityData implements Parcelable {
 
         @Override
         public MultiCityData createFromParcel(Parcel parcel) {
-            k_2.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are evaluated left to right, which matches the write order. If the parcel
             // holds a null string, the constructor's argument check rejects it.
             return new MultiCityData(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readLong(), parcel.readInt() != 0);

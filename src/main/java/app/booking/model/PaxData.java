@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import fn.j_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import rn.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -28,10 +28,10 @@ public final class PaxData implements Parcelable {
 
     public PaxData(String title, ArrayList<PaxObject> paxList,
                    List<DalvoTecType> dalvoTecTypes, ArrayList<PaxObject> concessionPaxTypes) {
-        k_2.e(title, "title");
-        k_2.e(paxList, "paxList");
-        k_2.e(dalvoTecTypes, "dalvoTecTypes");
-        k_2.e(concessionPaxTypes, "concessionPaxTypes");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(paxList, "paxList");
+        Intrinsics.checkNotNullParameter(dalvoTecTypes, "dalvoTecTypes");
+        Intrinsics.checkNotNullParameter(concessionPaxTypes, "concessionPaxTypes");
         this.title = title;
         this.paxList = paxList;
         this.dalvoTecTypes = dalvoTecTypes;
@@ -67,7 +67,7 @@ public final class PaxData implements Parcelable {
         Iterable paxItems = this.paxList;
         // The second argument is the size used when the source is not a collection; here it is a
         // list, so its size is used for the initial capacity.
-        Collection paxDestination = new ArrayList(j_2.p(paxItems, 10));
+        Collection paxDestination = new ArrayList(CollectionsKt.collectionSizeOrDefault(paxItems, 10));
         for (Object item : paxItems) {
             PaxObject it = (PaxObject) item;
             PaxObject paxObjectDeepCopy = it.deepCopy();
@@ -78,7 +78,7 @@ public final class PaxData implements Parcelable {
         ArrayList paxListCopy = (ArrayList) paxDestination;
 
         Iterable dalvoTecTypeItems = this.dalvoTecTypes;
-        Collection dalvoTecTypeDestination = new ArrayList(j_2.p(dalvoTecTypeItems, 10));
+        Collection dalvoTecTypeDestination = new ArrayList(CollectionsKt.collectionSizeOrDefault(dalvoTecTypeItems, 10));
         for (Object item : dalvoTecTypeItems) {
             DalvoTecType dalvoTecType = (DalvoTecType) item;
             // Mask 127 takes every field from the original
@@ -89,7 +89,7 @@ public final class PaxData implements Parcelable {
         List dalvoTecTypesCopy = (List) dalvoTecTypeDestination;
 
         Iterable concessionItems = this.concessionPaxTypes;
-        Collection concessionDestination = new ArrayList(j_2.p(concessionItems, 10));
+        Collection concessionDestination = new ArrayList(CollectionsKt.collectionSizeOrDefault(concessionItems, 10));
         for (Object item : concessionItems) {
             PaxObject it = (PaxObject) item;
             PaxObject paxObjectDeepCopy = it.deepCopy();
@@ -147,25 +147,25 @@ public final class PaxData implements Parcelable {
 
     
     public final void setConcessionPaxTypes(ArrayList<PaxObject> arrayList) {
-        k_2.e(arrayList, "<set-?>");
+        Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
         this.concessionPaxTypes = arrayList;
     }
 
     
     public final void setDalvoTecTypes(List<DalvoTecType> list) {
-        k_2.e(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.dalvoTecTypes = list;
     }
 
     
     public final void setPaxList(ArrayList<PaxObject> arrayList) {
-        k_2.e(arrayList, "<set-?>");
+        Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
         this.paxList = arrayList;
     }
 
     
     public final void setTitle(String str) {
-        k_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.title = str;
     }
 
@@ -178,18 +178,18 @@ public final class PaxData implements Parcelable {
             return false;
         }
         PaxData paxData = (PaxData) obj;
-        if (!k_2.a(this.title, paxData.title)) {
+        if (!Intrinsics.areEqual(this.title, paxData.title)) {
             return false;
         }
         // List equality compares elements in order, so the same passengers listed in a different
         // order are not equal.
-        if (!k_2.a(this.paxList, paxData.paxList)) {
+        if (!Intrinsics.areEqual(this.paxList, paxData.paxList)) {
             return false;
         }
-        if (!k_2.a(this.dalvoTecTypes, paxData.dalvoTecTypes)) {
+        if (!Intrinsics.areEqual(this.dalvoTecTypes, paxData.dalvoTecTypes)) {
             return false;
         }
-        if (!k_2.a(this.concessionPaxTypes, paxData.concessionPaxTypes)) {
+        if (!Intrinsics.areEqual(this.concessionPaxTypes, paxData.concessionPaxTypes)) {
             return false;
         }
         return true;
@@ -214,7 +214,7 @@ public final class PaxData implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        k_2.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.title);
 
 
@@ -251,7 +251,7 @@ public final class PaxData implements Parcelable {
 
         @Override
         public PaxData createFromParcel(Parcel parcel) {
-            k_2.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String title = parcel.readString();
             int paxCount = parcel.readInt();
             ArrayList paxArrayList = new ArrayList(paxCount);

@@ -4,8 +4,8 @@ import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import rn.DefaultConstructorMarker;
-import rn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds an enabled flag, a country code and the chosen PaymentObject, which is parcelled inline
@@ -102,6 +102,11 @@ public final class PaymentMethodData implements Parcelable {
    /**
     * The new instance shares the same PaymentObject reference; it is not copied.
     */
+   /** Same as copy with every value kept, the form the Kotlin callers use. */
+   public final PaymentMethodData copy() {
+       return copy$default(this, false, null, null, 7, null);
+   }
+
    public final PaymentMethodData copy(boolean isPaymentMethodEnabled, String countryCode, PaymentObject selectedPaymentObject) {
       Intrinsics.checkNotNullParameter(countryCode, "countryCode");
       Intrinsics.checkNotNullParameter(selectedPaymentObject, "selectedPaymentObject");

@@ -3,8 +3,8 @@ package app.booking.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import rn.DefaultConstructorMarker;
-import rn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds display price and miles strings, a low-fare flag, a numeric rawPrice and a currency code,
@@ -114,7 +114,7 @@ public final class PriceModel implements Parcelable {
             return false;
          } else if (this.isLowFare != that.isLowFare) {
             return false;
-         } else if (!Intrinsics.areEqual(this.rawPrice, that.rawPrice)) {
+         } else if (Double.compare(this.rawPrice, that.rawPrice) != 0) {
             return false;
          } else {
             return Intrinsics.areEqual(this.currency, that.currency);

@@ -3,22 +3,22 @@ package app.booking.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ai.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import rn.DefaultConstructorMarker;
-import rn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Promotion implements Parcelable {
 
     public static final Parcelable.Creator<Promotion> CREATOR = new PromotionCreator();
 
-    @c_2("code")
+    @SerializedName("code")
     private String code;
 
     private static final class PromotionCreator implements Parcelable.Creator<Promotion> {
         @Override
         public Promotion createFromParcel(Parcel parcel) {
-            Intrinsics.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads back the single nullable string written by writeToParcel; the field order must
             // match the write side.
             return new Promotion(parcel.readString());
@@ -53,7 +53,7 @@ public final class Promotion implements Parcelable {
             return false;
         }
         Promotion promotion = (Promotion) obj;
-        if (!Intrinsics.a(this.code, promotion.code)) {
+        if (!Intrinsics.areEqual(this.code, promotion.code)) {
             return false;
         }
         return true;
@@ -75,7 +75,7 @@ public final class Promotion implements Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.e(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.code);
     }
 

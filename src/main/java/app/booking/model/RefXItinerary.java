@@ -3,9 +3,9 @@ package app.booking.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ai.SerializedName;
-import rn.DefaultConstructorMarker;
-import rn.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike the other models, all three strings may be null; the serialized names equal the field

@@ -51,6 +51,17 @@ data class SearchData(
         isCurrencyPrefChecked, preferredCurrency
     )
 
+    /** A stored search whose departure day has already passed can't be run again. */
+    val isExpired: Boolean
+        get() {
+            val today = java.util.Calendar.getInstance()
+            today.set(java.util.Calendar.HOUR_OF_DAY, 0)
+            today.set(java.util.Calendar.MINUTE, 0)
+            today.set(java.util.Calendar.SECOND, 0)
+            today.set(java.util.Calendar.MILLISECOND, 0)
+            return calendarData.depTime < today.timeInMillis
+        }
+
     /**
      * Compares only the fields that define the search itself.
      */

@@ -6,25 +6,25 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import ai.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import rn.DefaultConstructorMarker;
-import rn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchRequestData implements Parcelable {
 
     public static final Parcelable.Creator<SearchRequestData> CREATOR = new SearchRequestDataCreator();
 
-    @c_2("commercialFareFamilies")
+    @SerializedName("commercialFareFamilies")
     private List<String> commercialFareFamilies;
 
-    @c_2("itineraries")
+    @SerializedName("itineraries")
     private List<RefXItinerary> itineraries;
 
-    @c_2("travelers")
+    @SerializedName("travelers")
     private List<TravelerRef> travelers;
 
-    @c_2("promotion")
+    @SerializedName("promotion")
     private Promotion promotion;
 
     private static final class SearchRequestDataCreator implements Parcelable.Creator<SearchRequestData> {
@@ -32,7 +32,7 @@ public final class SearchRequestData implements Parcelable {
         public SearchRequestData createFromParcel(Parcel parcel) {
             ArrayList itineraries;
             ArrayList travelers;
-            Intrinsics.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             ArrayList<String> commercialFareFamilies = parcel.createStringArrayList();
             Promotion promotion = null;
             // Each nullable list is preceded by a presence flag: 0 means null, otherwise a count
@@ -98,16 +98,16 @@ public final class SearchRequestData implements Parcelable {
             return false;
         }
         SearchRequestData searchRequestData = (SearchRequestData) obj;
-        if (!Intrinsics.a(this.commercialFareFamilies, searchRequestData.commercialFareFamilies)) {
+        if (!Intrinsics.areEqual(this.commercialFareFamilies, searchRequestData.commercialFareFamilies)) {
             return false;
         }
-        if (!Intrinsics.a(this.itineraries, searchRequestData.itineraries)) {
+        if (!Intrinsics.areEqual(this.itineraries, searchRequestData.itineraries)) {
             return false;
         }
-        if (!Intrinsics.a(this.travelers, searchRequestData.travelers)) {
+        if (!Intrinsics.areEqual(this.travelers, searchRequestData.travelers)) {
             return false;
         }
-        if (!Intrinsics.a(this.promotion, searchRequestData.promotion)) {
+        if (!Intrinsics.areEqual(this.promotion, searchRequestData.promotion)) {
             return false;
         }
         return true;
@@ -140,7 +140,7 @@ public final class SearchRequestData implements Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.e(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The order must stay the same as in createFromParcel: fare families, itineraries,
         // travelers, promotion. writeStringList handles a null list itself, so it has no separate
         // flag.

@@ -122,7 +122,7 @@ public final class TabViewObject implements Parcelable {
       this.index = index;
    }
 
-   public final void setIsDisabled(boolean isDisabled) {
+   public final void setDisabled(boolean isDisabled) {
       this.isDisabled = isDisabled;
    }
 

@@ -13,6 +13,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.Locale
+import timber.log.Timber
 
 class RouteRestrictionStore {
     class StartDateComparator : Comparator<Destination> {
@@ -139,7 +140,7 @@ class RouteRestrictionStore {
                 onewayBookingList.add(travelListItem)
             }
         } catch (e: JSONException) {
-            jq.a_2.d(e)
+            Timber.e(e)
         }
         return Pair(onewayBookingList, onewayDestinationsMap)
     }

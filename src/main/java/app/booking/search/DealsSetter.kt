@@ -13,7 +13,7 @@ internal object DealsSetter : (ArrayList<Any>) -> Unit {
     fun setDeals(data: ArrayList<Any>) {
         // Both the direct call and invoke end up here, so the object can be passed wherever a
         // function is expected.
-        setDealsData(data)
+        processDealSelection(ArrayList<Any?>(data))
     }
     
     override fun invoke(data: ArrayList<Any>) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import kotlin.Unit;
 
-import fn.j_2;
+import kotlin.collections.CollectionsKt;
 
 import app.ext.StringUtilsKt;
 
@@ -22,7 +22,7 @@ import app.booking.model.ConcessionaryPaxData;
 import app.booking.model.DalvoTecData;
 import app.booking.model.PaxObject;
 
-import jq.a_2;
+import timber.log.Timber;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
-import zh.t_2;
+import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,22 +44,22 @@ import java.util.HashMap;
  */
 public final class SearchConfig {
 
-    private static boolean cabinClassEnabled;
+    public static boolean cabinClassEnabled;
     private static boolean langDependentEnabled;
     private static boolean restrictCalendarEnabled;
     private static boolean routeBannerEnabled;
     public static final SearchConfig INSTANCE = new SearchConfig();
-    private static ArrayList<CabinObject> airports = new ArrayList<>();
-    private static ArrayList<CabinObject> favAirports = new ArrayList<>();
-    private static ArrayList<PaxObject> paxTypes = new ArrayList<>();
-    private static String countryCodeMapJson = "";
-    private static DalvoTecData dalvoTecTypes = new DalvoTecData(null, 0, 3, null);
+    public static ArrayList<CabinObject> airports = new ArrayList<>();
+    public static ArrayList<CabinObject> favAirports = new ArrayList<>();
+    public static ArrayList<PaxObject> paxTypes = new ArrayList<>();
+    public static String countryCodeMapJson = "";
+    public static DalvoTecData dalvoTecTypes = new DalvoTecData(null, 0, 3, null);
     private static ConcessionaryPaxData concessionPaxTypes = new ConcessionaryPaxData(null, 1, null);
-    private static JSONObject airportRoutesMap = new JSONObject();
+    public static JSONObject airportRoutesMap = new JSONObject();
     private static JSONObject paymentMethod = new JSONObject();
     private static ArrayList<AirportSearchData> airportRoutes = new ArrayList<>();
     private static JSONObject companionFlow = new JSONObject();
-    private static JSONObject restrictCalendar = new JSONObject();
+    public static JSONObject restrictCalendar = new JSONObject();
     private static JSONObject routeBanner = new JSONObject();
     private static JSONArray currencyInfo = new JSONArray();
     /**
@@ -68,7 +68,7 @@ public final class SearchConfig {
      */
     private static int loadCount;
 
-    private static HashMap<String, String> countryNames = new HashMap<>();
+    public static HashMap<String, String> countryNames = new HashMap<>();
 
     private SearchConfig() {
     }
@@ -100,20 +100,29 @@ public final class SearchConfig {
      */
     public final void parseCountryCodes(String countryCodeMapJson) {
         Intrinsics.checkNotNullParameter(countryCodeMapJson, "it");
-        JSONObject obj = JsonUtils.parseJsonObject(countryCodeMapJson, null, 1, null);
-        JSONArray array = obj.getJSONArray("array");
-        for (int i = 0, m = array.length(); i < m; i++) {
-            JSONObject country = array.getJSONObject(i);
-            INSTANCE.getCountryNames().put(country.getString("code"), country.getString("name"));
+        try {
+            JSONObject obj = JsonUtils.parseJsonObject(countryCodeMapJson, null, 1, null);
+            JSONArray array = obj.getJSONArray("array");
+            for (int i = 0, m = array.length(); i < m; i++) {
+                JSONObject country = array.getJSONObject(i);
+                INSTANCE.getCountryNames().put(country.getString("code"), country.getString("name"));
+            }
+        } catch (JSONException e) {
+            throw sneakyThrow(e);
         }
     }
 
-    public final void setFavAirports(ArrayList<CabinObject> array) {
+    // Rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public static void setFavAirports(ArrayList<CabinObject> array) {
         Intrinsics.checkNotNullParameter(array, "<set-?>");
         SearchConfig.favAirports = array;
     }
 
-    public final void setAirports(ArrayList<CabinObject> array) {
+    public static void setAirports(ArrayList<CabinObject> array) {
         Intrinsics.checkNotNullParameter(array, "<set-?>");
         SearchConfig.airports = array;
     }
@@ -138,7 +147,7 @@ public final class SearchConfig {
         SearchConfig.paxTypes = paxTypes;
     }
 
-    public final void setCabinClassEnabled(boolean z) {
+    public static void setCabinClassEnabled(boolean z) {
         SearchConfig.cabinClassEnabled = z;
     }
 
@@ -151,11 +160,11 @@ public final class SearchConfig {
         SearchConfig.langDependentEnabled = z;
     }
 
-    public final void setRestrictCalendarEnabled(boolean z) {
+    public static void setRestrictCalendarEnabled(boolean z) {
         SearchConfig.restrictCalendarEnabled = z;
     }
 
-    public final void setRouteBannerEnabled(boolean z) {
+    public static void setRouteBannerEnabled(boolean z) {
         SearchConfig.routeBannerEnabled = z;
     }
 
@@ -193,43 +202,53 @@ public final class SearchConfig {
         return countryCodeMapJson;
     }
 
-    public final HashMap<String, String> getCountryNames() {
+    public static HashMap<String, String> getCountryNames() {
         return countryNames;
     }
 
-    public final ArrayList<CabinObject> getFavAirports() {
+    public static ArrayList<CabinObject> getFavAirports() {
         return favAirports;
     }
 
-    public final ArrayList<CabinObject> getAirports() {
+    public static ArrayList<CabinObject> getAirports() {
         return airports;
     }
 
-    public final ConcessionaryPaxData getConcessionPaxTypes() {
+    /** The cabin classes parsed from the "cabinClasses" list (held in airports). */
+    public final ArrayList<CabinObject> getCabinList() {
+        return airports;
+    }
+
+    /** The second cabin list (held in favAirports): the cabin classes, or the fare families when those replace them. */
+    public final ArrayList<CabinObject> getMultiCityCabinList() {
+        return favAirports;
+    }
+
+    public static ConcessionaryPaxData getConcessionPaxTypes() {
         return concessionPaxTypes;
     }
 
-    public final JSONObject getAirportRoutesMap() {
+    public static JSONObject getAirportRoutesMap() {
         return airportRoutesMap;
     }
 
-    public final ArrayList<PaxObject> getPaxTypes() {
+    public static ArrayList<PaxObject> getPaxTypes() {
         return paxTypes;
     }
 
-    public final JSONObject getPaymentMethod() {
+    public static JSONObject getPaymentMethod() {
         return paymentMethod;
     }
 
-    public final JSONObject getCompanionFlow() {
+    public static JSONObject getCompanionFlow() {
         return companionFlow;
     }
 
-    public final JSONArray getCurrencyInfo() {
+    public static JSONArray getCurrencyInfo() {
         return currencyInfo;
     }
 
-    public final DalvoTecData getDalvoTecTypes() {
+    public static DalvoTecData getDalvoTecTypes() {
         return dalvoTecTypes;
     }
 
@@ -241,7 +260,7 @@ public final class SearchConfig {
         return routeBanner;
     }
 
-    public final JSONObject getRestrictCalendar() {
+    public static JSONObject getRestrictCalendar() {
         return restrictCalendar;
     }
 
@@ -256,9 +275,9 @@ public final class SearchConfig {
                 JSONObject airportRoutes = JsonUtils.parseJsonObject(countryCodeMapJson, null, 1, null);
                 INSTANCE.setAirportRoutesMap(airportRoutes);
             } catch (JSONException e) {
-                a_2.d(e);
-            } catch (t_2 e2) {
-                a_2.d(e2);
+                Timber.e(e);
+            } catch (JsonSyntaxException e2) {
+                Timber.e(e2);
             }
         }
     }
@@ -294,7 +313,7 @@ public final class SearchConfig {
         AppConfig.instance.fetchGlobalList("favAirportsList", new FavAirportsCallback(isFlowWithCabin, callBack));
     }
 
-    public final boolean getCabinClassEnabled() {
+    public static boolean getCabinClassEnabled() {
         return cabinClassEnabled;
     }
 
@@ -320,7 +339,7 @@ public final class SearchConfig {
             Intrinsics.checkNotNullExpressionValue(fromJson, "{\n            Gson().fro\u2026ta::class.java)\n        }");
             return (DalvoTecData) fromJson;
         } catch (Throwable err) {
-            a_2.d(err);
+            Timber.e(err);
             return new DalvoTecData(null, 0, 3, null);
         }
     }
@@ -329,7 +348,7 @@ public final class SearchConfig {
      * Requires a "concessionPaxTypes" array and throws JSONException without it. Names and ages
      * are stored as localization lookups, not raw text. Every entry is marked primary.
      */
-    public final ConcessionaryPaxData parseConcessionPaxTypes(JSONObject json) {
+    public final ConcessionaryPaxData parseConcessionPaxTypes(JSONObject json) throws JSONException {
         Intrinsics.checkNotNullParameter(json, "json");
         ConcessionaryPaxData concessionaryPaxData = new ConcessionaryPaxData(null, 1, null);
         JSONArray concessionPaxJArray = json.getJSONArray("concessionPaxTypes");
@@ -361,7 +380,7 @@ public final class SearchConfig {
         }
         // Marks one element of the list selected through j_2.E. An empty array reaches this call
         // with an empty list.
-        j_2.E(concessionaryPaxData.getConcenssionPaxTypes()).setSelected(true);
+        CollectionsKt.first(concessionaryPaxData.getConcenssionPaxTypes()).setSelected(true);
         return concessionaryPaxData;
     }
 
@@ -372,7 +391,7 @@ public final class SearchConfig {
         try {
             airportRoutes = FlightDataParser.instance.parseAirports(obj);
         }catch (Throwable err)  {
-            a_2.d(err);
+            Timber.e(err);
         }
     }
 

@@ -20,8 +20,7 @@ import app.booking.model.TabViewObject
 import app.booking.model.TripData
 import app.cabin.model.TravelListItem
 import app.config2.AppConfig
-import app.core.HandlerManager
-import app.core.getDefaultCountryCode
+import app.regex.SearchRequest
 import app.customcard.parse.FlightDataParser
 import app.dhp.DealObject
 import app.ext.format
@@ -31,8 +30,8 @@ import app.ext.toBoolean
 import app.ext.toCalendar
 import app.ext.toDate
 import app.ext.toIntOrZero
-import app.logging.Logger
-import app.prefs.AppPreferences
+import logging.Logger
+import preferences.AppPreferences
 import app.storage.bridge.RecordStore
 import app.ui.util.getGson
 import app.ui.util.parseJsonObject
@@ -66,7 +65,7 @@ fun updateSearchDates(searchData: SearchData, res: SearchPageRes) {
             searchData.buildCalendarData(res.departureUIOffsetDate, res.returnDayRange)
         }
     }
-    searchData.initialized = true
+    searchData.isInitialized = true
 }
 
 /**
@@ -91,26 +90,26 @@ fun SearchData.applyCabinRestrictions(disabledCabinTypes: LinkedHashSet<String>,
 fun applyTabSelection(tabViewObject: TabViewObject, tripData: TripData, calendarData: CalendarData, cabinData: CabinData? = null) {
     tripData.selectedTrip = tabViewObject
     calendarData.tripType = tabViewObject.type
-    cabinData?.tripType = tabViewObject.type
+    cabinData?.selectedTripType = tabViewObject.type
 }
 
 fun setPromoEnabled(promoEnabled: Boolean, searchData: SearchData): SearchData {
-    searchData.flexibleDateData.flexibleDatesEnabled = promoEnabled
+    searchData.flexibleDateData.isFlexibleDatesEnabled = promoEnabled
     return searchData
 }
 
 fun setPaxCount(paxCount: Int, searchData: SearchData): SearchData {
-    searchData.cabinData.selectIndex(paxCount, searchData.tripData.selectedTrip.type)
+    searchData.cabinData.setSelection(paxCount, searchData.tripData.selectedTrip.type)
     return searchData
 }
 
 fun setNearbyAirports(nearbyAirports: Boolean, searchData: SearchData): SearchData {
-    searchData.payWithMilesChecked = nearbyAirports
+    searchData.isPayWithMilesChecked = nearbyAirports
     return searchData
 }
 
 fun setFlexibleDates(flexibleDates: Boolean, searchData: SearchData): SearchData {
-    searchData.currencyPrefChecked = flexibleDates
+    searchData.isCurrencyPrefChecked = flexibleDates
     return searchData
 }
 
@@ -174,7 +173,7 @@ fun CalendarData.applyOffsetRouteDates(departureCode: String, arrivalCode: Strin
  */
 fun createCabinSelection(cabinListJson: ArrayList<CabinObject>, defaultCode: String, cabinCffList: ArrayList<CabinObject>, defaultCffCode: String): CabinData {
     findDefaultCabinIndex(cabinListJson, defaultCode)
-    return CabinData(selectedCabinIndex = findDefaultCabinIndex(cabinListJson, defaultCode), defaultSelection = findDefaultCabinIndex(cabinCffList, defaultCffCode))
+    return CabinData(findDefaultCabinIndex(cabinListJson, defaultCode), "R", 0, findDefaultCabinIndex(cabinCffList, defaultCffCode), false)
 }
 
 /**
@@ -482,12 +481,12 @@ fun buildAirportsJson(routeRestrictionList: String): String {
  */
 fun buildPaxTypeList(): PaymentMethodData {
     val paymentMethodData = PaymentMethodData()
-    paymentMethodData.countryCode = getDefaultCountryCode()
+    paymentMethodData.countryCode = AppConfig.getParameter("defaultCountryCode")
     val jSONObject = SearchConfig.getPaymentMethod()
     val arrayList = ArrayList<PaymentObject>()
-    if (jSONObject != null && jSONObject.has(getDefaultCountryCode())) {
+    if (jSONObject != null && jSONObject.has(AppConfig.getParameter("defaultCountryCode"))) {
         paymentMethodData.isPaymentMethodEnabled = true
-        val jSONArray = jSONObject.getJSONArray(getDefaultCountryCode())
+        val jSONArray = jSONObject.getJSONArray(AppConfig.getParameter("defaultCountryCode"))
         val length = jSONArray.length()
         for (i in 0 until length) {
             val payment = jSONArray.getJSONObject(i)
@@ -769,10 +768,10 @@ fun getPaxTypeRestrictionMap(): Map<String, ArrayList<String>> {
     return hashMap
 }
 
-fun initSearchData(res: SearchPageRes, resetForRouteSale: Boolean, dealObject: DealObject?, onSearchDataInitialized: (SearchData) -> Unit) {
+fun loadSearchDataAsync(res: SearchPageRes, resetForRouteSale: Boolean, dealObject: DealObject?, onSearchDataInitialized: (SearchData) -> Unit) {
     if (dealObject != null) {
         // the deal is applied once the airport list has been loaded
-        HandlerManager().getDataProvider().fetch("airportList", ::processDealSelection, arrayListOf(res, dealObject, onSearchDataInitialized))
+        SearchRequest().bridgeHandler("airportList", ::processDealSelection, arrayListOf(res, dealObject, onSearchDataInitialized))
     } else {
         RecordStore.getValue("search_data_key") { savedSearchData: String? ->
             onSearchDataInitialized(parseSearchData(savedSearchData, res, resetForRouteSale))
@@ -783,7 +782,7 @@ fun initSearchData(res: SearchPageRes, resetForRouteSale: Boolean, dealObject: D
 private fun createSearchData(searchPageRes: SearchPageRes): SearchData {
     val tripData = TripData(searchPageRes.tripTypeList)
     val airportData = AirportData(searchPageRes.depCode, searchPageRes.depDesc, searchPageRes.arrCode, searchPageRes.arrDesc)
-    val paxData = PaxData("1", SearchConfig.getPaxTypes(), SearchConfig.getDalvoTecTypes().items, SearchConfig.getConcessionPaxTypes().items)
+    val paxData = PaxData("1", SearchConfig.getPaxTypes(), SearchConfig.getDalvoTecTypes().dalvoTecTypes, SearchConfig.getConcessionPaxTypes().concenssionPaxTypes)
     val cabinData = buildCabinSelection()
     return SearchData(true, tripData, airportData, buildDefaultCalendar(tripData.selectedTrip.type, searchPageRes.departureUIOffsetDate, searchPageRes.returnDayRange), paxData, cabinData, buildPaxTypeList(), FlexibleDateData(searchPageRes.displaySearchFlexDates, searchPageRes.flexDateChecked))
 }
@@ -1143,7 +1142,7 @@ fun PaxData.updatePaxData(updatedPaxList: ArrayList<PaxObject>) {
     paxList = updatedPaxList
     val totalCount = totalPaxCount
     if (totalCount > 0) {
-        paxCount = if (totalCount > 1) totalCount.toString() else totalCount.toString()
+        title = if (totalCount > 1) totalCount.toString() else totalCount.toString()
     }
 }
 
@@ -1193,6 +1192,17 @@ fun SearchData.getDestinationCode(): String? {
     return destinationCode
 }
 
+/**
+ * The search's origin: the first leg's departure for multi-city, else the departure airport; null
+ * when none is chosen yet.
+ */
+fun SearchData.getOriginCode(): String? {
+    if (tripData.selectedTrip.type == "M") {
+        return if (multiCityList.isNotEmpty() && multiCityList[0].departureCode.isNotEmpty()) multiCityList[0].departureCode else null
+    }
+    return if (airportData.depCode.isNotEmpty()) airportData.depCode else null
+}
+
 fun buildCabinSelection(): CabinData {
     val defaultCode = AppConfig.getParameter("defaultCabinClass")
     val defaultCffCode = if (toBoolean(AppConfig.getParameter("showCabinClass"))) AppConfig.getParameter("defaultCabinClass") else AppConfig.getParameter("defaultCFF")
@@ -1236,7 +1246,7 @@ fun ArrayList<MultiCityData>.updateMultiCityOffset(position: Int, departureCode:
     val isOffsetRoute = pair.second
     val date = parseDate(multiCityData.dateParamString)
     calculateDates(flightOffsetDays, date?.time ?: 0L) { _, depDate, _, minActiveDate ->
-        if (!multiCityData.isOffsetRoute && !isOffsetRoute) {
+        if (!multiCityData.isOffsetRouteSelected && !isOffsetRoute) {
             // This branch relies on the leg already holding a parsable date. If it does not, the
             // !! throws.
             val selectedDate = parseDate(multiCityData.dateParamString)!!
@@ -1244,10 +1254,10 @@ fun ArrayList<MultiCityData>.updateMultiCityOffset(position: Int, departureCode:
         } else {
             multiCityData.updateDates(Date(depDate.getTimeInMillis()))
         }
-        multiCityData.minActiveDate = minActiveDate.getTimeInMillis()
+        multiCityData.minActiveTime = minActiveDate.getTimeInMillis()
         // The flag is stored after the date decision above, because that decision reads the leg's
         // previous value.
-        multiCityData.isOffsetRoute = isOffsetRoute
+        multiCityData.isOffsetRouteSelected = isOffsetRoute
         if (size > 1) {
             sortWith(FlightDateComparator())
         }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import app.ui.util.AsyncExecutor;
 import app.ui.util.JsonUtils;
 
-import jq.a_2;
+import timber.log.Timber;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import zh.t_2;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * Handles the stored search-management record. If one exists it is applied at once; if not, the
@@ -75,9 +75,9 @@ final class SearchManagementCallback extends Lambda implements Function1 {
                     searchConfig5.setCurrencyInfo(jSONArray);
                 }
             } catch (JSONException e) {
-                a_2.d(e);
-            } catch (t_2 e2) {
-                a_2.d(e2);
+                Timber.e(e);
+            } catch (JsonSyntaxException e2) {
+                Timber.e(e2);
             }
             // Called even after a parse error, so a broken stored record still counts as a
             // finished step and is not fetched again.

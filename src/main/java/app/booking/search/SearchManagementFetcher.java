@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.ui.util.JsonUtils;
 
-import jq.a_2;
+import timber.log.Timber;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -15,13 +15,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import zh.t_2;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * Fallback when no search data has been stored: reads the bundled asset, applies each section it
  * has to SearchConfig, and returns the raw text so it can be saved.
  */
-final class SearchManagementFetcher extends Lambda implements Function0<String> {
+final class SearchManagementFetcher extends Lambda<String> implements Function0<String> {
     final Context context;
 
     @Override
@@ -73,9 +73,9 @@ final class SearchManagementFetcher extends Lambda implements Function0<String> 
                     searchConfig5.setCurrencyInfo(jSONArray);
                 }
             } catch (JSONException e) {
-                a_2.d(e);
-            } catch (t_2 e2) {
-                a_2.d(e2);
+                Timber.e(e);
+            } catch (JsonSyntaxException e2) {
+                Timber.e(e2);
             }
         }
         // Returns null when the asset cannot be read, and then the saver stores nothing.

@@ -27,8 +27,8 @@ public abstract class AbstractEbtBinding extends ViewDataBinding {
     public final AppCompatImageView rightIcon;
     public final View divider;
     public final Group group;
-    public final HeaderBinding textLayoutEbt;
-    public final ButtonsBinding infoLayoutEbt;
+    public final BridaviaHeaderBinding textLayoutEbt;
+    public final BridaviaButtonsBinding infoLayoutEbt;
     public final ProgressBar progressBar;
     public final AbstractButtonBarBinding toolbarEbt;
     public final AppCompatTextView titleText;
@@ -39,7 +39,7 @@ public abstract class AbstractEbtBinding extends ViewDataBinding {
     protected AbstractEbtBinding(Object bindingComponent, View root,
             int localFieldCount, AppCompatButton primaryButton, AppCompatButton secondaryButton,
             AppCompatImageView leftIcon, AppCompatImageView rightIcon, LinearLayout inputLayout,
-            View divider, HeaderBinding textLayoutEbt, ButtonsBinding infoLayoutEbt,
+            View divider, BridaviaHeaderBinding textLayoutEbt, BridaviaButtonsBinding infoLayoutEbt,
             ProgressBar progressBar, AbstractButtonBarBinding toolbarEbt,
             AppCompatTextView titleText, Group group) {
         super(bindingComponent, root, localFieldCount);

@@ -19,7 +19,7 @@ import ebt.framework.Layouts;
 /**
  * Base for the form layout; only nine of the views passed in are kept as fields.
  */
-public abstract class AbstractFormBinding extends ViewDataBinding {
+public abstract class AbstractFormBinding extends databinding.BagtagFragmentStartBinding {
 
     public final AppCompatButton saveButton;
     public final AppCompatButton cancelButton;
@@ -45,7 +45,7 @@ public abstract class AbstractFormBinding extends ViewDataBinding {
             ToolbarBinding toolbar, AppCompatTextView titleText, AppCompatTextView informText,
             AppCompatTextView inputHint, AppCompatTextView inputError,
             AppCompatTextView footerText) {
-        super(bindingComponent, root, localFieldCount);
+        super(bindingComponent, root, localFieldCount, saveButton, cancelButton, checkBox, inputText, rootLayout, inputError, footerText, scrollView, toolbar);
         this.saveButton = saveButton;
         this.cancelButton = cancelButton;
         this.checkBox = checkBox;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for a layout that exposes its fragment container under the name fragmentContainer.
  */
-public abstract class AbstractFragmentHostBinding extends ViewDataBinding {
+public abstract class AbstractFragmentHostBinding extends databinding.BagtagActivityUpdateBinding {
 
     @NonNull
     public final androidx.fragment.app.FragmentContainerView fragmentContainer;
@@ -16,7 +16,7 @@ public abstract class AbstractFragmentHostBinding extends ViewDataBinding {
     protected AbstractFragmentHostBinding(final Object bindingComponent, final View root, final int localFieldCount
             , final androidx.fragment.app.FragmentContainerView fragmentContainerView
     ) {
-        super(bindingComponent, root, localFieldCount);
+        super(bindingComponent, root, localFieldCount, fragmentContainerView);
         this.fragmentContainer = fragmentContainerView;
     }
 

@@ -15,7 +15,7 @@ import ebt.framework.Layouts;
 /**
  * Base for the text toolbar layout; only the button, subtitle and toolbar are kept.
  */
-public abstract class AbstractTextBinding2 extends ViewDataBinding {
+public abstract class AbstractTextBinding2 extends databinding.BagtagFragmentBluetoothPermissionDisabledBinding {
 
     public final AppCompatButton actionButton;
     public final AppCompatTextView subtitleText;
@@ -27,7 +27,7 @@ public abstract class AbstractTextBinding2 extends ViewDataBinding {
     protected AbstractTextBinding2(Object bindingComponent, View root,
             int localFieldCount, AppCompatButton actionButton, AppCompatImageView leftIcon,
             AppCompatTextView titleText, AppCompatTextView subtitleText, ToolbarBinding toolbar) {
-        super(bindingComponent, root, localFieldCount);
+        super(bindingComponent, root, localFieldCount, actionButton, subtitleText, toolbar);
         this.actionButton = actionButton;
         this.subtitleText = subtitleText;
         this.toolbar = toolbar;

@@ -27,9 +27,9 @@ public abstract class AbstractTicketDetailBinding extends ViewDataBinding {
 
     public final android.view.View divider;
 
-    public final EbtHeaderBinding textLayout;
+    public final BridaviaHeaderBinding textLayout;
 
-    public final EbtButtonsBinding infoLayout;
+    public final BridaviaButtonsBinding infoLayout;
 
     public final ProgressBar progressBar;
 
@@ -45,7 +45,7 @@ public abstract class AbstractTicketDetailBinding extends ViewDataBinding {
     /**
      * footerLayout is accepted but not stored here; subclasses keep their own footer reference.
      */
-    protected AbstractTicketDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatButton confirmButton, androidx.appcompat.widget.AppCompatButton cancelButton, androidx.appcompat.widget.AppCompatImageView leftIcon, androidx.appcompat.widget.AppCompatImageView rightIcon, android.widget.LinearLayout footerLayout, android.view.View divider, EbtHeaderBinding textLayout, EbtButtonsBinding infoLayout, ProgressBar progressBar, AbstractButtonBarBinding toolbarLayout, androidx.appcompat.widget.AppCompatTextView titleText, androidx.constraintlayout.widget.Group contentGroup) {
+    protected AbstractTicketDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatButton confirmButton, androidx.appcompat.widget.AppCompatButton cancelButton, androidx.appcompat.widget.AppCompatImageView leftIcon, androidx.appcompat.widget.AppCompatImageView rightIcon, android.widget.LinearLayout footerLayout, android.view.View divider, BridaviaHeaderBinding textLayout, BridaviaButtonsBinding infoLayout, ProgressBar progressBar, AbstractButtonBarBinding toolbarLayout, androidx.appcompat.widget.AppCompatTextView titleText, androidx.constraintlayout.widget.Group contentGroup) {
         super(_bindingComponent, _root, _localFieldCount);
         this.confirmButton = confirmButton;
         this.cancelButton = cancelButton;

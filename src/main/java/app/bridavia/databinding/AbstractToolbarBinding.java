@@ -15,7 +15,7 @@ import ebt.framework.Layouts;
 /**
  * Base for the toolbar image layout; only the action button and the toolbar are kept.
  */
-public abstract class AbstractToolbarBinding extends ViewDataBinding {
+public abstract class AbstractToolbarBinding extends databinding.BagtagFragmentBluetoothDisabledBinding {
 
     public final AppCompatButton actionButton;
     public final ToolbarBinding toolbar;
@@ -27,7 +27,7 @@ public abstract class AbstractToolbarBinding extends ViewDataBinding {
     protected AbstractToolbarBinding(Object bindingComponent, View root,
             int localFieldCount, AppCompatButton actionButton, AppCompatImageView leftIcon,
             ToolbarBinding toolbar, AppCompatTextView titleText, AppCompatTextView subtitleText) {
-        super(bindingComponent, root, localFieldCount);
+        super(bindingComponent, root, localFieldCount, actionButton, toolbar);
         this.actionButton = actionButton;
         this.toolbar = toolbar;
     }

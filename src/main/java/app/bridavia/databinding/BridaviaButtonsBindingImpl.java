@@ -137,4 +137,14 @@ public class BridaviaButtonsBindingImpl extends BridaviaButtonsBinding {
     sViewsWithIds.put(ResourceIds.buttonsLayout, 5);
     sViewsWithIds.put(ResourceIds.actionButton, 6);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

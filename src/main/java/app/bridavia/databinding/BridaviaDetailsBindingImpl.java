@@ -113,4 +113,14 @@ public class BridaviaDetailsBindingImpl extends BridaviaDetailsBinding {
     sViewsWithIds.put(ResourceIds.thirdSectionTextThree, 16);
     sViewsWithIds.put(ResourceIds.detailsFooter, 17);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -161,4 +161,14 @@ public class BridaviaEbtBindingImpl extends BridaviaEbtBinding {
     sViewsWithIds.put(ResourceIds.submitButton, 12);
     sViewsWithIds.put(ResourceIds.detailsGroup, 13);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

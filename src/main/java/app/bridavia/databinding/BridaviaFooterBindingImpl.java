@@ -107,4 +107,14 @@ public class BridaviaFooterBindingImpl extends BridaviaFooterBinding {
     sViewsWithIds.put(ResourceIds.footerTitle, 4);
     sViewsWithIds.put(ResourceIds.footerCancelButton, 5);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -26,13 +26,13 @@ public abstract class CheckInBinding extends ViewDataBinding {
     public final AppCompatImageView infoIcon;
     public final View divider;
     /**
-     * This field holds a HeaderBinding include even though it is named loadingPanel.
+     * This field holds a BridaviaHeaderBinding include even though it is named loadingPanel.
      */
-    public final HeaderBinding loadingPanel;
+    public final BridaviaHeaderBinding loadingPanel;
     /**
-     * This field holds the EbtInfoLayoutBinding include under the name toolbar.
+     * This field holds the BridaviaButtonsBinding include under the name toolbar.
      */
-    public final EbtInfoLayoutBinding toolbar;
+    public final BridaviaButtonsBinding toolbar;
     public final ProgressBar progressBar;
     public final AbstractButtonBarBinding headerInclude;
     public final AppCompatTextView titleText;
@@ -41,7 +41,7 @@ public abstract class CheckInBinding extends ViewDataBinding {
     /**
      * The button container argument is not stored as a field.
      */
-    protected CheckInBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton confirmButton, AppCompatButton cancelButton, AppCompatImageView closeIcon, AppCompatImageView infoIcon, LinearLayout buttonContainer, View divider, HeaderBinding loadingPanel, EbtInfoLayoutBinding toolbar, ProgressBar progressBar, AbstractButtonBarBinding headerInclude, AppCompatTextView titleText, Group group) {
+    protected CheckInBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton confirmButton, AppCompatButton cancelButton, AppCompatImageView closeIcon, AppCompatImageView infoIcon, LinearLayout buttonContainer, View divider, BridaviaHeaderBinding loadingPanel, BridaviaButtonsBinding toolbar, ProgressBar progressBar, AbstractButtonBarBinding headerInclude, AppCompatTextView titleText, Group group) {
         super(_bindingComponent, _root, _localFieldCount);
 
         this.confirmButton = confirmButton;

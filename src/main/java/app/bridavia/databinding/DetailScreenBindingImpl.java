@@ -65,10 +65,10 @@ public class DetailScreenBindingImpl extends ScreenWithButtonsBinding {
                 , (AppCompatButton) bindings[11]
                 , (AppCompatButton) bindings[12]
                 , (AppCompatImageView) bindings[7]
-                , (BarcodeLayoutBinding) bindings[4]
+                , (BridaviaDetailsBinding) bindings[4]
                 , (LinearLayout) bindings[9]
                 , (View) bindings[2]
-                , (EbtInfoLayoutBinding) bindings[5]
+                , (BridaviaButtonsBinding) bindings[5]
                 , (ProgressBar) bindings[6]
                 , (ToolbarBinding) bindings[3]
                 , (AppCompatTextView) bindings[8]
@@ -145,4 +145,13 @@ public class DetailScreenBindingImpl extends ScreenWithButtonsBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

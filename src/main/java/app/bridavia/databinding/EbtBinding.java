@@ -62,8 +62,8 @@ public class EbtBinding extends AbstractEbtBinding {
                 , (AppCompatImageView) bindings[8]
                 , (LinearLayout) bindings[10]
                 , (View) bindings[2]
-                , (HeaderBinding) bindings[4]
-                , (ButtonsBinding) bindings[5]
+                , (BridaviaHeaderBinding) bindings[4]
+                , (BridaviaButtonsBinding) bindings[5]
                 , (ProgressBar) bindings[7]
                 , (AbstractButtonBarBinding) bindings[3]
                 , (AppCompatTextView) bindings[9]
@@ -151,4 +151,13 @@ public class EbtBinding extends AbstractEbtBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

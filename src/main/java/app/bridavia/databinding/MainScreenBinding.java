@@ -14,7 +14,7 @@ import ebt.framework.Layouts;
  * Base for the screen that shows one of three included panels (loading, error, success) depending
  * on the current load status.
  */
-public abstract class MainScreenBinding extends ViewDataBinding {
+public abstract class MainScreenBinding extends databinding.BagtagFragmentCheckingBagInBinding {
 
     public final ButtonBarBinding errorPanel;
     public final AbstractProgressTextBinding loadingPanel;
@@ -24,7 +24,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
     protected LoadStatus workState;
 
     protected MainScreenBinding(Object _bindingComponent, View _root, int _localFieldCount, ButtonBarBinding errorPanel, AbstractProgressTextBinding loadingPanel, AbstractProgressInfoBinding successPanel, ToolbarBinding toolbar) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount, loadingPanel, toolbar);
 
         this.errorPanel = errorPanel;
         this.loadingPanel = loadingPanel;

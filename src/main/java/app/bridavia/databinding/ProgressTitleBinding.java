@@ -16,7 +16,7 @@ import ebt.framework.ResourceIds;
  * Binds the title and subtitle strings to two text views. Each property has its own dirty bit, so
  * only the changed view is redrawn.
  */
-public class ProgressTitleBinding extends HeaderBinding {
+public class ProgressTitleBinding extends BridaviaHeaderBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
@@ -126,4 +126,13 @@ public class ProgressTitleBinding extends HeaderBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

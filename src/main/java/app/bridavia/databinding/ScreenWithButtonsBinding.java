@@ -25,9 +25,9 @@ public abstract class ScreenWithButtonsBinding extends ViewDataBinding {
     public final AppCompatButton secondButton;
     public final AppCompatButton thirdButton;
     public final AppCompatImageView icon;
-    public final BarcodeLayoutBinding headerInclude;
+    public final BridaviaDetailsBinding headerInclude;
     public final View divider;
-    public final EbtInfoLayoutBinding footerInclude;
+    public final BridaviaButtonsBinding footerInclude;
     public final ProgressBar progressBar;
     public final ToolbarBinding toolbarInclude;
     public final AppCompatTextView titleText;
@@ -39,7 +39,7 @@ public abstract class ScreenWithButtonsBinding extends ViewDataBinding {
     /**
      * The button container argument is accepted but not exposed as a field.
      */
-    protected ScreenWithButtonsBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton firstButton, AppCompatButton secondButton, AppCompatButton thirdButton, AppCompatImageView icon, BarcodeLayoutBinding headerInclude, LinearLayout buttonContainer, View divider, EbtInfoLayoutBinding footerInclude, ProgressBar progressBar, ToolbarBinding toolbarInclude, AppCompatTextView titleText, Group group) {
+    protected ScreenWithButtonsBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton firstButton, AppCompatButton secondButton, AppCompatButton thirdButton, AppCompatImageView icon, BridaviaDetailsBinding headerInclude, LinearLayout buttonContainer, View divider, BridaviaButtonsBinding footerInclude, ProgressBar progressBar, ToolbarBinding toolbarInclude, AppCompatTextView titleText, Group group) {
         super(_bindingComponent, _root, _localFieldCount);
 
         this.firstButton = firstButton;

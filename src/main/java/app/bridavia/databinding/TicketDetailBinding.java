@@ -59,8 +59,8 @@ public class TicketDetailBinding extends CheckInBinding  {
         // mapBindings, or construction fails with ClassCastException.
         super(component, root, 3, (androidx.appcompat.widget.AppCompatButton) bindings[11], (androidx.appcompat.widget.AppCompatButton) bindings[12]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[6], (androidx.appcompat.widget.AppCompatImageView) bindings[8]
-            , (android.widget.LinearLayout) bindings[10], (android.view.View) bindings[2], (EbtHeaderBinding) bindings[4]
-            , (EbtButtonsBinding) bindings[5], (ProgressBar) bindings[7], (AbstractButtonBarBinding) bindings[3]
+            , (android.widget.LinearLayout) bindings[10], (android.view.View) bindings[2], (BridaviaHeaderBinding) bindings[4]
+            , (BridaviaButtonsBinding) bindings[5], (ProgressBar) bindings[7], (AbstractButtonBarBinding) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[9], (androidx.constraintlayout.widget.Group) bindings[13]
             );
         // Child bindings are registered as contained so they share this binding's lifecycle and
@@ -139,4 +139,14 @@ public class TicketDetailBinding extends CheckInBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -61,8 +61,8 @@ public class TicketDetailRefreshBinding extends AbstractTicketDetailBinding {
         // that slot.
         super(component, root, 3, (AppCompatButton) bindings[11], (AppCompatButton) bindings[12]
             , (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[8]
-            , (LinearLayout) bindings[10], (android.view.View) bindings[2], (EbtHeaderBinding) bindings[4]
-            , (EbtButtonsBinding) bindings[5], (ProgressBar) bindings[7], (AbstractButtonBarBinding) bindings[3]
+            , (LinearLayout) bindings[10], (android.view.View) bindings[2], (BridaviaHeaderBinding) bindings[4]
+            , (BridaviaButtonsBinding) bindings[5], (ProgressBar) bindings[7], (AbstractButtonBarBinding) bindings[3]
             , (AppCompatTextView) bindings[9], (Group) bindings[13]
         );
         // Registering the children ties their rebinds and lifecycle to this binding.
@@ -139,4 +139,14 @@ public class TicketDetailRefreshBinding extends AbstractTicketDetailBinding {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

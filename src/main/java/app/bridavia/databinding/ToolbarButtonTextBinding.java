@@ -16,7 +16,7 @@ import ebt.framework.ResourceIds;
  * Binding for a layout that includes the toolbar layout at binding slot 1. The toolbar binding is
  * nested, so every rebind, invalidation and lifecycle change here is passed on to it.
  */
-public class ToolbarButtonTextBinding extends FooterWithTextBinding {
+public class ToolbarButtonTextBinding extends BridaviaFooterWithTextBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
@@ -111,4 +111,13 @@ public class ToolbarButtonTextBinding extends FooterWithTextBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -82,4 +82,14 @@ public class TripFragmentContainerBindingImpl extends TripFragmentContainerBindi
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(ResourceIds.fragmentContainer, 1);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -17,7 +17,7 @@ import ebt.framework.Layouts;
 /**
  * Base for a screen with a web view, a confirm checkbox, a button and a toolbar include.
  */
-public abstract class WebViewBinding extends ViewDataBinding {
+public abstract class WebViewBinding extends databinding.BagtagFragmentDangerousGoodsBinding {
 
     public final AppCompatButton button;
     public final CheckBox checkBox;
@@ -28,7 +28,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
      * The text view argument is accepted but not kept as a field.
      */
     protected WebViewBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton button, CheckBox checkBox, TextView textView, ToolbarBinding toolbarInclude, BottomReachedListenerWebView webView) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount, button, checkBox, toolbarInclude, webView);
 
         this.button = button;
         this.checkBox = checkBox;

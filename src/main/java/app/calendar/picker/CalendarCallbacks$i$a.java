@@ -1,15 +1,15 @@
 package app.calendar.picker;
 
-import en.x_2;
+import kotlin.Unit;
 
-import qn.a_2;
+import kotlin.jvm.functions.Function0;
 
-import rn.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that does nothing and returns x_2.a; one shared instance.
  */
-final class CalendarCallbacks$i$a extends l_2 implements a_2 {
+final class CalendarCallbacks$i$a extends Lambda implements Function0 {
     public static final CalendarCallbacks$i$a INSTANCE = new CalendarCallbacks$i$a();
 
     CalendarCallbacks$i$a() {
@@ -17,9 +17,9 @@ final class CalendarCallbacks$i$a extends l_2 implements a_2 {
     }
 
     @Override
-    public Object e() {
+    public Object invoke() {
         body();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void body() {

@@ -36,7 +36,7 @@ import com.dalrotia.mdp.uikit.datepicker.DatePicker;
 import com.dalrotia.mdp.uikit.pageheader.PageHeader;
 import com.google.gson.Gson;
 
-import config.AppConfig;
+import app.config2.AppConfig;
 
 import app.ext.CalendarUtils;
 import app.ext.ResourceUtils;
@@ -69,7 +69,7 @@ import app.model3.LowFareResponse;
 
 import org.jetbrains.anko.AsyncKt;
 
-import prefs.AppPreferences;
+import preferences.AppPreferences;
 
 import app.res.AnimationResources;
 import app.res.AppResources;

@@ -15,7 +15,7 @@ import com.dalrotia.mdp.calendarkit.calendar.DayDecorator;
 import java.util.Date;
 import java.util.Set;
 
-import rn.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grays out days before minDate when route sales are on, and days missing from a non-empty allowed
@@ -28,7 +28,7 @@ public final class DisabledDatesDecorator implements DayDecorator {
     private final boolean flightRouteSaleEnabled;
 
     public DisabledDatesDecorator(Set<Date> disabledDates, Date minDate) {
-        k_2.e(minDate, "minDate");
+        Intrinsics.checkNotNullParameter(minDate, "minDate");
         this.disabledDates = disabledDates;
         this.minDate = minDate;
         // Read once here, so a later change to the config value is not seen by this decorator.
@@ -44,8 +44,8 @@ public final class DisabledDatesDecorator implements DayDecorator {
 
     @Override
     public void decorate(CalendarCellView cellView, Date date) {
-        k_2.e(cellView, "cellView");
-        k_2.e(date, "date");
+        Intrinsics.checkNotNullParameter(cellView, "cellView");
+        Intrinsics.checkNotNullParameter(date, "date");
         String text = String.valueOf(date.getTime());
         SpannableString spannableString = new SpannableString(text);
         // Days before minDate are blocked only when flightRouteSaleEnabled is true.
@@ -66,7 +66,7 @@ public final class DisabledDatesDecorator implements DayDecorator {
     /**
      * Defaults constructor: bit 1 means no set, bit 2 means minDate is now.
      */
-    public DisabledDatesDecorator(Set set, Date date, int mask, rn.g_2 marker) {
+    public DisabledDatesDecorator(Set set, Date date, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : set, (mask & 2) != 0 ? new Date() : date);
     }
 

@@ -1,6 +1,6 @@
 package app.calendar.picker;
 
-import en.x_2;
+import kotlin.Unit;
 
 import app.booking.model.LowFareCalendarData;
 import app.booking.model.PriceModel;
@@ -10,11 +10,11 @@ import app.ext.DateTimeFormatter;
 import app.ext.StringUtilsKt;
 
 import app.model3.BestPriceData;
-import app.model3.CurrencyInfo;
+import app.model3.Currency;
 import app.model3.LowFareResponse;
 import app.model3.TotalPrice;
 
-import fn.j_2;
+import kotlin.collections.CollectionsKt;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 
-import rn.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.config2.AppConfig;
 
@@ -39,20 +39,20 @@ public final class FareCalendarKt {
         int power = (int) StrictMath.log10(value) / 3;
         double scaledValue = value / Math.pow(10.0d, power * 3);
         String output = formatter.format(scaledValue);
-        k_2.d(output, "formatter.format(value)");
+        Intrinsics.checkNotNullExpressionValue(output, "formatter.format(value)");
         String formatted = output + " KMBT".charAt(power);
         return formatted;
     }
 
     public static final Calendar selectStartCalendar(Date defaultDepartureDate, String tripType, Date defaultReturnDate, boolean isDeparture) {
-        k_2.e(tripType, "tripType");
+        Intrinsics.checkNotNullParameter(tripType, "tripType");
         Calendar startDate = DateTimeFormatter.toCalendar(Calendar.getInstance().getTimeInMillis());
         // On round trips the return side starts from the return date; every other case uses the
         // departure date.
-        Date defaultDate = (k_2.a(tripType, "R") && !isDeparture) ? defaultReturnDate : defaultDepartureDate;
+        Date defaultDate = (Intrinsics.areEqual(tripType, "R") && !isDeparture) ? defaultReturnDate : defaultDepartureDate;
         if (defaultDate != null && DateTimeFormatter.toCalendar(defaultDate.getTime()).compareTo(DateTimeFormatter.toCalendar(startDate.getTimeInMillis())) > 0) {
             startDate = DateTimeFormatter.toCalendar(defaultDate.getTime());
-        } else if (defaultDate != null && k_2.a(tripType, "R") && !isDeparture) {
+        } else if (defaultDate != null && Intrinsics.areEqual(tripType, "R") && !isDeparture) {
             startDate = DateTimeFormatter.toCalendar(defaultDate.getTime());
         } else {
             // Field 5 is Calendar.DATE, so with no usable date the start is tomorrow.
@@ -63,8 +63,8 @@ public final class FareCalendarKt {
 
     public static final LowFareCalendarData buildCalendarData(String tripType, LowFareResponse airBestPricesReply, boolean isDeparture) {
         PriceModel price;
-        k_2.e(tripType, "tripType");
-        k_2.e(airBestPricesReply, "airBestPricesReply");
+        Intrinsics.checkNotNullParameter(tripType, "tripType");
+        Intrinsics.checkNotNullParameter(airBestPricesReply, "airBestPricesReply");
         List<BestPriceData> airBestPricesReplyData = airBestPricesReply.getData();
         final LowFareCalendarData FareCalendarModel = new LowFareCalendarData(null, null, null, null, 15, null);
         final LinkedHashMap lowFareList = new LinkedHashMap();
@@ -73,11 +73,11 @@ public final class FareCalendarKt {
         // set.
         if (airBestPricesReplyData.size() > 0 && airBestPricesReplyData.get(0).getPrices().getTotalPrices().size() > 0) {
             TotalPrice totalPrices = airBestPricesReplyData.get(0).getPrices().getTotalPrices().get(0);
-            k_2.d(totalPrices, "airBestPricesReplyData[0].prices.totalPrices[0]");
+            Intrinsics.checkNotNullExpressionValue(totalPrices, "airBestPricesReplyData[0].prices.totalPrices[0]");
             TotalPrice firstTotalPrice = totalPrices;
             int fractionPart = 0;
             // An unknown currency code leaves zero decimal places.
-            CurrencyInfo curr = airBestPricesReply.getDictionaries().getCurrency().get(firstTotalPrice.getCurrencyCode());
+            Currency curr = airBestPricesReply.getDictionaries().getCurrency().get(firstTotalPrice.getCurrencyCode());
             if (curr != null) {
                 Integer fractionDigits = curr.getDecimalPlaces();
                 fractionPart = fractionDigits != null ? fractionDigits.intValue() : 0;
@@ -88,9 +88,9 @@ public final class FareCalendarKt {
             // each item that ties or beats it.
             FareCalendarModel.setLowestFare(String.valueOf(currentItem.getTotal()));
             Object replyData = airBestPricesReplyData;
-            k_2.d(replyData, "airBestPricesReplyData");
+            Intrinsics.checkNotNullExpressionValue(replyData, "airBestPricesReplyData");
             Iterable replyItems = (Iterable) replyData;
-            Collection results = new ArrayList(j_2.p(replyItems, 10));
+            Collection results = new ArrayList(CollectionsKt.collectionSizeOrDefault(replyItems, 10));
             for (Object item : replyItems) {
                 BestPriceData it = (BestPriceData) item;
                 price = new PriceModel(null, null, false, 0.0d, null, 31, null);
@@ -124,41 +124,41 @@ public final class FareCalendarKt {
                         // "123456.78" and then "123.5K". A total with fewer digits than the number
                         // of places makes this insert throw.
                         StringBuilder decimalPrice = builder.insert(builder.length() - fractionPart, ".");
-                        k_2.d(decimalPrice, "decimalPrice.insert(deci\u2026alPlaces, \".\").toString()");
+                        Intrinsics.checkNotNullExpressionValue(decimalPrice, "decimalPrice.insert(deci\u2026alPlaces, \".\").toString()");
                         price.setPrice(FareCalendarKt.formatPrice(Double.parseDouble(decimalPrice.toString())));
                     } else {
                         String plainPrice = builder.toString();
-                        k_2.d(plainPrice, "decimalPrice.toString()");
+                        Intrinsics.checkNotNullExpressionValue(plainPrice, "decimalPrice.toString()");
                         price.setPrice(FareCalendarKt.formatPrice(Double.parseDouble(plainPrice)));
                     }
                 } else if (fractionPart > 0) {
                     StringBuilder shortDecimalPrice = builder.insert(builder.length() - fractionPart, ".");
-                    k_2.d(shortDecimalPrice, "decimalPrice.insert(deci\u2026alPlaces, \".\").toString()");
+                    Intrinsics.checkNotNullExpressionValue(shortDecimalPrice, "decimalPrice.insert(deci\u2026alPlaces, \".\").toString()");
                     price.setPrice(shortDecimalPrice.toString());
                 } else {
                     String shortPlainPrice = builder.toString();
-                    k_2.d(shortPlainPrice, "decimalPrice.toString()");
+                    Intrinsics.checkNotNullExpressionValue(shortPlainPrice, "decimalPrice.toString()");
                     price.setPrice(shortPlainPrice);
                 }
                 // Return-side entries are keyed by return date; a later item with the same date
                 // replaces the earlier one.
-                if (k_2.a(tripType, "R") && !isDeparture) {
+                if (Intrinsics.areEqual(tripType, "R") && !isDeparture) {
                     String returnDateKey = it.getReturnDate().toString();
-                    k_2.d(returnDateKey, "it.returnDate.toString()");
+                    Intrinsics.checkNotNullExpressionValue(returnDateKey, "it.returnDate.toString()");
                     lowFareList.put(returnDateKey, price);
                 } else {
                     String departureDateKey = it.getDepartureDate().toString();
-                    k_2.d(departureDateKey, "it.departureDate.toString()");
+                    Intrinsics.checkNotNullExpressionValue(departureDateKey, "it.departureDate.toString()");
                     lowFareList.put(departureDateKey, price);
                 }
                 String rawPriceText = builder.toString();
-                k_2.d(rawPriceText, "decimalPrice.toString()");
+                Intrinsics.checkNotNullExpressionValue(rawPriceText, "decimalPrice.toString()");
                 // Reads the builder after the decimal point was inserted, so rawPrice is in major
                 // units.
                 price.setRawPrice(Double.parseDouble(rawPriceText));
                 price.setCurrency(FareCalendarModel.getCurrency());
                 // Only there to fill the list; the list is never read.
-                results.add(x_2.a);
+                results.add(Unit.INSTANCE);
             }
             FareCalendarModel.setLowFareList(lowFareList);
         }
@@ -175,8 +175,8 @@ public final class FareCalendarKt {
     public static final String getCellLabel(String type, boolean isDeparture, Date dayText, LowFareCalendarData lowFareCalendarData) {
         String price;
         String price2;
-        k_2.e(type, "type");
-        k_2.e(lowFareCalendarData, "lowFareCalendarData");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(lowFareCalendarData, "lowFareCalendarData");
 
         // Non-departure cells and null dates get an empty label.
         if (!(isDeparture && dayText != null)) {
@@ -186,7 +186,7 @@ public final class FareCalendarKt {
         // ASCII.
         String dateKey = DateFormatter.format(dayText, "yyyy-MM-dd", Locale.ENGLISH);
         PriceModel priceModel = lowFareCalendarData.getLowFareList().get(dateKey);
-        if (k_2.a(type, "miles")) {
+        if (Intrinsics.areEqual(type, "miles")) {
             String miles = "";
             // A day with no fare still gets a label, made of a space and the unit text only.
             if (priceModel != null && (price2 = priceModel.getMiles()) != null) {

@@ -402,7 +402,7 @@ class PaxSelectionFragment : DialogFragment(), View.OnClickListener,
             val migratedTypes = arrayListOf<DalvoTecType>()
             for (infoType in dalvoTecTypes) {
                 // The match is case-insensitive, so "Info" and "INFO" also go to the info list.
-                val isInfoType = infoType.type.toLowerCase() == "info"
+                val isInfoType = infoType.type.lowercase() == "info"
                 val inserted = if (isInfoType) infoTypes.add(infoType) else standardTypes.add(infoType)
                 if (inserted) {
                     migratedTypes.add(infoType)

@@ -3,8 +3,8 @@ package app.config.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import rn.DefaultConstructorMarker;
-import rn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable holder of a code and a name. Both strings are written and read in the order code,

@@ -3,8 +3,8 @@ package app.config.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import rn.DefaultConstructorMarker;
-import rn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable bundle of the enrolment object with its title and suffix data. All three parts are

@@ -2,13 +2,13 @@ package app.customcard.parse;
 
 import androidx.annotation.NonNull;
 
-import config.AppConfig;
+import app.config2.AppConfig;
 import app.ext.StringUtilsKt;
 import login.LoginState;
 import app.model2.CustomButton;
 
 import collections.CollectionUtils;
-import collections.IntIterator;
+import kotlin.collections.IntIterator;
 
 import comparisons.ComparisonUtils;
 
@@ -16,7 +16,7 @@ import applog.AppLog;
 
 import org.json.JSONArray;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 import text.StringUtils;
 

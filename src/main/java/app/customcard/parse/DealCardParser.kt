@@ -3,7 +3,7 @@ package app.customcard.parse
 import app.dhp.DealObject
 import app.dhp.DhpCustomCardObject
 import app.ext.toIntOrZero
-import app.log.Logger
+import logging.Logger
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -56,7 +56,7 @@ object DealCardParser {
             null,
             null,
             dealId,
-            cardType = cardType
+            0L, 0L, "", 0, cardType
         )
 
         setDisplayTimes(display, dealObject)
@@ -102,7 +102,7 @@ object DealCardParser {
                         if (restrictedCabins.isNotEmpty()) {
                             dealObject.cabinClasses = restrictedCabins
                         } else {
-                            dealObject.hideCabinClass = true
+                            dealObject.setHideCabinClass(true)
                         }
                     }
                     if (key == keyOriginLocationCode) {
@@ -119,7 +119,7 @@ object DealCardParser {
                     if (key == keyRequestParams) {
                         // The value holds a JSON object of string pairs
                         val tempMap = JSONObject(value).toMap()
-                        dealObject.requestParams = tempMap
+                        dealObject.setRequestParams(tempMap)
                     }
 
                     if (key == keyMarketManagementUrl) {
@@ -128,10 +128,10 @@ object DealCardParser {
                     if (key == keyMinADTPaxCount) {
                         // toInt throws on non-numeric text. That exception is not caught here, so
                         // it leaves parseSearchParams and parseDeal.
-                        dealObject.minAdtPaxCount = value.toInt()
+                        dealObject.setMinAdtPaxCount(value.toInt())
                     }
                     if (key == keyMaxTotalPaxCount) {
-                        dealObject.maxTotalPaxCount = value.toInt()
+                        dealObject.setMaxTotalPaxCount(value.toInt())
                     }
                 }
                 // A date failure must not drop the card's other search parameters, so it is logged
@@ -235,11 +235,11 @@ object DealCardParser {
                 returnWithinDays =
                     ((returnEndDate.time - dealObject.travelStart!!.time) / (24 * 3600 * 1000)).toInt()
             }
-            dealObject.returnWithinDays = returnWithinDays
+            dealObject.setReturnWithinDays(returnWithinDays)
         }
         if (map.containsKey(keyReturnAfterDays)) {
             val strReturnAfterDays = map[keyReturnAfterDays]!!
-            dealObject.returnAfterDays = strReturnAfterDays.toIntOrZero()
+            dealObject.setReturnAfterDays(strReturnAfterDays.toIntOrZero())
         }
     }
 

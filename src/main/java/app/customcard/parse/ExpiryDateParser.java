@@ -2,14 +2,14 @@ package app.customcard.parse;
 
 import androidx.annotation.NonNull;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 import app.ext.StringUtilsKt;
 import app.ui.util.JsonUtils;
 
 import passenger.DateObject;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DateFormatSymbols;
 import java.text.SimpleDateFormat;

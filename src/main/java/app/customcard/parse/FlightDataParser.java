@@ -6,7 +6,7 @@ import app.booking.model.PaxObject;
 import app.config2.AppConfig;
 import app.ext.StringUtilsKt;
 import en.Pair2;
-import jq.Logger;
+import logging.Logger;
 import zn.StringUtils;
 
 import java.util.ArrayList;

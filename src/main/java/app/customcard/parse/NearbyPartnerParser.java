@@ -25,7 +25,7 @@ public final class NearbyPartnerParser {
    * Returns a pair of <code>{true}</code> if the city name, city code and Android URL are not blank,
    * and the parsed {@link NearbyPartner}.
    */
-  private final Pair<Boolean, NearbyPartner> parsePartner(JSONObject partnerJson) {
+  private final Pair<Boolean, NearbyPartner> parsePartner(JSONObject partnerJson) throws JSONException {
     // A partner is reported as failed when its city name, city code or Android URL is blank. The
     // iOS URL may be blank.
     boolean success = true;

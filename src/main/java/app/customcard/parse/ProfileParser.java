@@ -22,7 +22,7 @@ import passenger.PaxContactObject;
 import passenger.PaxPassport;
 import passenger.PaxPreference;
 
-import prefs.AppPreferences;
+import preferences.AppPreferences;
 
 import app.ext.StringUtilsKt;
 
@@ -238,7 +238,7 @@ public final class ProfileParser {
             if (paxContactObject.getMobilePhone() != null) {
                 String phone = paxContactObject.getMobilePhone();
                 if (phone == null) phone = "";
-                List phoneParts = fn.j_2.a0(zn.g_2.o0(phone, new String[]{"\\s+"}, false, 0, 6, null));
+                List phoneParts = kotlin.collections.CollectionsKt.toList(kotlin.text.StringsKt.split(phone, new String[]{"\\s+"}, false, 0));
 
                 // Only the first token is used; the rest of the number is ignored here.
                 if (!phoneParts.isEmpty()) {
@@ -253,7 +253,7 @@ public final class ProfileParser {
                     // "+44" and "44" resolve alike.
                     CountryObject mobileCountry =
                             countryUtil.findCountry(
-                                    zn.g_2.x((String) phoneParts.get(0), "+", "", false, 4, null),
+                                    kotlin.text.StringsKt.replace((String) phoneParts.get(0), "+", "", false),
                                     countryUtil.getNumberCodeKey(),
                                     countryCodeList);
 

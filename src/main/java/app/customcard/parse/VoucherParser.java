@@ -4,7 +4,7 @@ import app.ext.StringUtilsKt;
 import fn.CollectionUtils;
 import passenger.VoucherObject;
 import zn.StringUtils;
-import jq.Logger;
+import logging.Logger;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -2,97 +2,100 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import androidx.room.i0_2;
+import androidx.room.RoomDatabase;
 
 import app.data.TextPair;
 
-import g1.f_2;
-import g1.g_2;
-import g1.l_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
 
-import j1.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Identical to BaseStringDaoImpl; a change to the SQL or bindings in one must be made in both.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class BaseStringDaoDuplicateImpl implements BaseStringDao {
-  private final i0_2 __db;
+  private final RoomDatabase __db;
 
-  private final g_2<TextPair> __insertionAdapterOfTextPair;
+  private final EntityInsertionAdapter<TextPair> __insertionAdapterOfTextPair;
 
-  private final l_2 __preparedStmtOfDeleteByKey;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByKey;
 
-  public BaseStringDaoDuplicateImpl(final i0_2 __db) {
+  public BaseStringDaoDuplicateImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfTextPair = new g_2<TextPair>(__db) {
+    this.__insertionAdapterOfTextPair = new EntityInsertionAdapter<TextPair>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `baseStringEntity` (`mainKey`,`value`) VALUES (?,?)";
       }
 
       @Override
-      public void g(final k_2 statement, final TextPair entity) {
+      public void bind(final SupportSQLiteStatement statement, final TextPair entity) {
         if (entity.getFirst() == null) {
-          statement.M(1);
+          statement.bindNull(1);
         } else {
-          statement.C(1, entity.getFirst());
+          statement.bindString(1, entity.getFirst());
         }
         if (entity.getSecond() == null) {
-          statement.M(2);
+          statement.bindNull(2);
         } else {
-          statement.C(2, entity.getSecond());
+          statement.bindString(2, entity.getSecond());
         }
       }
     };
     // Deletion and update adapters are created but not kept.
-    new f_2<TextPair>(__db) {
+    new EntityDeletionOrUpdateAdapter<TextPair>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `baseStringEntity` WHERE `mainKey` = ?";
       }
 
       @Override
-      public void g(final k_2 statement, final TextPair entity) {
+      public void bind(final SupportSQLiteStatement statement, final TextPair entity) {
         if (entity.getFirst() == null) {
-          statement.M(1);
+          statement.bindNull(1);
         } else {
-          statement.C(1, entity.getFirst());
+          statement.bindString(1, entity.getFirst());
         }
       }
     };
-    new f_2<TextPair>(__db) {
+    new EntityDeletionOrUpdateAdapter<TextPair>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The third parameter repeats mainKey so the WHERE clause finds the row being rewritten.
         return "UPDATE OR ABORT `baseStringEntity` SET `mainKey` = ?,`value` = ? WHERE `mainKey` = ?";
       }
 
       @Override
-      public void g(final k_2 statement, final TextPair entity) {
+      public void bind(final SupportSQLiteStatement statement, final TextPair entity) {
         if (entity.getFirst() == null) {
-          statement.M(1);
+          statement.bindNull(1);
         } else {
-          statement.C(1, entity.getFirst());
+          statement.bindString(1, entity.getFirst());
         }
         if (entity.getSecond() == null) {
-          statement.M(2);
+          statement.bindNull(2);
         } else {
-          statement.C(2, entity.getSecond());
+          statement.bindString(2, entity.getSecond());
         }
         if (entity.getFirst() == null) {
-          statement.M(3);
+          statement.bindNull(3);
         } else {
-          statement.C(3, entity.getFirst());
+          statement.bindString(3, entity.getFirst());
         }
       }
     };
-    this.__preparedStmtOfDeleteByKey = new l_2(__db) {
+    this.__preparedStmtOfDeleteByKey = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM baseStringEntity where mainKey = ?";
         return _query;
       }
@@ -105,37 +108,37 @@ public final class BaseStringDaoDuplicateImpl implements BaseStringDao {
 
   @Override
   public long[] insertAll(final List<TextPair> stringEntityList) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // Every row in the list goes through one transaction; ids follow list order.
-      final long[] _result = __insertionAdapterOfTextPair.k(stringEntityList);
-      __db.C();
+      final long[] _result = __insertionAdapterOfTextPair.insertAndReturnIdsArray(stringEntityList);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteByKey(final String key) {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     // The statement taken here must be handed back in the finally block.
-    final k_2 _stmt = __preparedStmtOfDeleteByKey.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByKey.acquire();
     int _argIndex = 1;
     // A null key matches no row, because "mainKey = NULL" is never true in SQL.
     if (key == null) {
-      _stmt.M(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.C(_argIndex, key);
+      _stmt.bindString(_argIndex, key);
     }
-    __db.e();
+    __db.beginTransaction();
     try {
-      _stmt.I();
-      __db.C();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      __preparedStmtOfDeleteByKey.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteByKey.release(_stmt);
     }
   }
 
@@ -143,18 +146,18 @@ public final class BaseStringDaoDuplicateImpl implements BaseStringDao {
   public TextPair findByKey(final String key) {
     // When several rows match, only the first is returned.
     final String _sql = "SELECT * FROM baseStringEntity where mainKey = ?";
-    final g1.k_2 _statement = g1.k_2.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (key == null) {
-      _statement.M(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.C(_argIndex, key);
+      _statement.bindString(_argIndex, key);
     }
-    __db.d();
-    final Cursor _cursor = i1.c_2.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfMainKey = i1.b_2.e(_cursor, "mainKey");
-      final int _cursorIndexOfValue = i1.b_2.e(_cursor, "value");
+      final int _cursorIndexOfMainKey = CursorUtil.getColumnIndexOrThrow(_cursor, "mainKey");
+      final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
       final TextPair _result;
       // An empty result gives null.
       if (_cursor.moveToFirst()) {
@@ -179,20 +182,20 @@ public final class BaseStringDaoDuplicateImpl implements BaseStringDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
   @Override
   public long insert(final TextPair stringEntity) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      final long _result = __insertionAdapterOfTextPair.j(stringEntity);
-      __db.C();
+      final long _result = __insertionAdapterOfTextPair.insertAndReturnId(stringEntity);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 }

@@ -2,6 +2,7 @@ package app.data.repository
 
 import app.boarding.Bag
 import app.boarding.EligibleResponse
+import data.DcsRepository
 import ebt.framework.BcbpProvider
 import ebt.framework.FlowProvider
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +18,7 @@ internal class DefaultDcsRepository(
     /**
      * Runs on the IO dispatcher because getFlows may block.
      */
-    override suspend fun eligible(): List<EligibleResponse> = withContext(Dispatchers.IO) {
+    override suspend fun getEligibleBags(): List<EligibleResponse> = withContext(Dispatchers.IO) {
         // The provider is called only while the cache is null; later calls reuse the first list,
         // even an empty one.
         eligibleCache = eligibleCache ?: eligibleCallback.getFlows()

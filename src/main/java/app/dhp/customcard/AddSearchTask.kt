@@ -19,6 +19,6 @@ internal class AddSearchTask(
             if (firstStackIndex != -1) cards.removeAt(firstStackIndex)
             cards.add(item)
         }
-        CustomCardManager.onFetchStep(DeliverSearchResult(callback, cards))
+        CustomCardManager.onFetchStep(DeliverResultTask(callback, cards))
     }
 }

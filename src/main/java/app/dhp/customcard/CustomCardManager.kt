@@ -12,8 +12,8 @@ import app.dhp.DhpCustomCardObject
 import app.ext.toBooleanOrDefault
 import app.ext.toBooleanOrFalse
 import app.ext.toIntOrZero
-import app.locale.LocaleHelper
-import app.prefs.AppPreferences
+import settings.AppSettings as LocaleHelper
+import preferences.AppPreferences
 import app.screen2.ScreenItem
 import app.storage.bridge.RecordStore
 import app.trip4.TripObject
@@ -128,7 +128,7 @@ object CustomCardManager {
                             val customCardKeyForStorage = SearchCardUtils.cacheKey(obj.id, dataUrl)
                             pendingCardIds.add(customCardKeyForStorage)
                             loadOrFetchCustomCard(pushNotification, customCardKeyForStorage, dataUrl, baseFactMap, context, obj.name) {
-                                if (pushNotification.hasData) {
+                                if (pushNotification.hasData()) {
                                     // only one stack card is kept in the results
                                     val index = results.indexOfFirst { it.type == "stack" }
                                     // Removing any existing stack item before re-adding it
@@ -157,7 +157,7 @@ object CustomCardManager {
                             recentSearches.priority = priority++
                         }
                         loadRecentSearches(recentSearches, context) {
-                            if (recentSearches.hasData) {
+                            if (recentSearches.hasData()) {
                                 results.add(recentSearches)
                             }
                             onFetchStep { callback(results) }
@@ -171,7 +171,7 @@ object CustomCardManager {
                         // The priority is passed after it has been incremented, so the trip view
                         // gets the next free value rather than this item's own priority.
                         loadUpcomingTrips(priority, upcomingTrip) {
-                            if (upcomingTrip.hasViewsData) {
+                            if (upcomingTrip.hasViewsData()) {
                                 results.add(upcomingTrip)
                             }
                             onFetchStep { callback(results) }
@@ -228,7 +228,7 @@ object CustomCardManager {
 
     fun fetchCustomCardData(customCardKeyForStorage: String, dataUrl: String, baseFactMap: Map<String, String>, context: Context, cardType: String) {
         // The cast needs the runtime map to be a HashMap and throws if it is not.
-        CustomCardDataFetchService.fetch(dataUrl , customCardKeyForStorage, baseFactMap as HashMap<String, String>, context, cardType)
+        CustomCardDataFetchService.start(dataUrl , customCardKeyForStorage, baseFactMap as HashMap<String, String>, context, cardType)
     }
 
     /**
@@ -288,31 +288,31 @@ object CustomCardManager {
     fun handleCustomCardData(customCardList: ScreenItem, context: Context, cardType: String, data: String, callback: () -> Unit) {
         // Cards are filtered against a single current time per call.
         val activeCards = SearchCardUtils.parseCustomCards(data).filter {
-            SearchCardUtils.isCardActive(it, System.currentTimeMillis())
+            SearchCardUtils.isWithinValidity(it, System.currentTimeMillis())
         }
         for (card in activeCards) {
-            if (card.type != "maps" || card.url.isEmpty()) {
+            if (card.dealAction != "maps" || card.dealCustomLink.isEmpty()) {
                 continue
             }
             val lastRequestTime = AppPreferences.preferences.getLong("NEARBY_PARTNER_DATA", 0L)
             // A fetch starts when no request has been recorded yet, or while the last request is
             // still within the refresh interval.
             if (lastRequestTime == 0L || lastRequestTime + AppConfig.getParameter("customCardRefreshInterval").toLong() > System.currentTimeMillis()) {
-                NearbyPartnerDataFetchService.fetch(card.url, context, cardType)
+                NearbyPartnerDataFetchService.companion.enqueue(card.dealCustomLink, context, cardType)
             }
             // Only the first "maps" card with a URL is considered, whether or not it triggered a
             // fetch.
             break
         }
         if (activeCards.isNotEmpty()) {
-            if (customCardList.customCards == null) {
-                customCardList.customCards = activeCards
+            if (customCardList.data == null) {
+                customCardList.data = activeCards
             } else {
                 // This cast assumes the existing list is a mutable ArrayList. Active cards from
                 // several entries are appended in order.
-                val existingCards = customCardList.customCards as ArrayList<DhpCustomCardObject>
+                val existingCards = customCardList.data as ArrayList<DhpCustomCardObject>
                 existingCards.addAll(activeCards)
-                customCardList.customCards = existingCards
+                customCardList.data = existingCards
             }
         }
         callback()
@@ -322,7 +322,7 @@ object CustomCardManager {
 
     // region Private Helpers
 
-    internal fun handlePushNotification(context: Context?, pushNotification: ScreenItem, priority: Int, obj: RuleEngineObject, list: ArrayList<ScreenItem>, callback: Function1<List<ScreenItem>, Unit>): Int {
+    internal fun handlePushNotification(context: Context?, pushNotification: ScreenItem, priority: Int, obj: RuleEngineOutputData, list: ArrayList<ScreenItem>, callback: Function1<List<ScreenItem>, Unit>): Int {
         //Handle Push Notification
         val urlFromPush = AppPreferences.preferences.getString("PUSH_NOTIFICATION_CUSTOM_CARD_URL", "") ?: ""
         // With no stored expiry, or one that is not numeric, the push card counts as expired.
@@ -363,10 +363,10 @@ object CustomCardManager {
     private fun requestLowFares(searches: ArrayList<SearchData>, context: Context?) {
         // This count is passed with every request, so each request knows how many non-"M" requests
         // were started in the batch.
-        val lowFareSearches = searches.filter { it.criteria.tripType != "M" }
+        val lowFareSearches = searches.filter { it.calendarData.tripType != "M" }
         for (search in searches) {
-            if (search.criteria.tripType != "M" && context != null) {
-                DHPLowFareService.requestLowFare(search, context, lowFareSearches.size)
+            if (search.calendarData.tripType != "M" && context != null) {
+                DHPLowFareService.start(search, context, lowFareSearches.size)
             }
         }
     }
@@ -386,7 +386,7 @@ object CustomCardManager {
                 // callback.
                 callback(null)
             } else {
-                SearchCardUtils.loadStoredFares("DHP_LATEST_FARE", LoadLowFareTask(callback))
+                SearchCardUtils.loadStoredMap("DHP_LATEST_FARE", LoadLowFareTask(callback))
             }
         } else {
             callback(null)
@@ -424,7 +424,7 @@ object CustomCardManager {
         // An empty trip list adds nothing, but callback still runs so the step is counted.
         if (!tripList.isEmpty()) {
             // Keeping Only One entry So that Adding single item is fine
-            dhpCarousel.addViewsData(priority, tripList[0])
+            dhpCarousel.setViewData(priority, tripList[0])
         }
         callback()
     }

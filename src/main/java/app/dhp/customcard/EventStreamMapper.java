@@ -1,21 +1,21 @@
 package app.dhp.customcard;
 
-import appstate.AppEvent;
+import app.appstate.AppEvent;
 
-import rn.k_2;
-import rn.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.state.RuleEngineState;
 
 /**
  * Maps the event stream to rule engine states and suppresses repeats of an equal state.
  */
-final class EventStreamMapper extends l_2<xp.f_2<RuleEngineState>> implements qn.l_2<xp.f_2<AppEvent>, xp.f_2<RuleEngineState>> {
+final class EventStreamMapper extends Lambda<Subscription<RuleEngineState>> implements kotlin.jvm.functions.Function1<Subscription<AppEvent>, Subscription<RuleEngineState>> {
     public static final EventStreamMapper INSTANCE = new EventStreamMapper();
 
     @Override
-    public final xp.f_2<RuleEngineState> l(xp.f_2<AppEvent> it) {
-        k_2.e(it, "it");
+    public final Subscription<RuleEngineState> invoke(Subscription<AppEvent> it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         // Selection runs before the distinct check, so only the projected states are compared.
         return it.d(SelectEventPayload.INSTANCE).f(SamePayloadCheck.INSTANCE);
     }

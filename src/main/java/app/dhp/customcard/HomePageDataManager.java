@@ -11,10 +11,10 @@ import app.booking.UrlBuilder;
 
 import app.config2.AppConfig;
 
-import en.t_2;
-import en.x_2;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
-import fn.b0_2;
+import kotlin.collections.MapsKt;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -24,11 +24,12 @@ import java.util.Map;
 import app.network.RequestHelper;
 import app.network.RequestListener;
 
-import prefs.AppPreferences;
+import preferences.AppPreferences;
 
-import rn.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.storage.bridge.RecordStore;
+import timber.log.Timber;
 
 /**
  * Singleton that fetches rule and data payloads, persists them with their versions, and posts card
@@ -66,10 +67,10 @@ public final class HomePageDataManager implements RequestListener {
         String skin = skinToUse != 0
                 ? AppConfig.instance.getParameter("staticSkin")
                 : staticSkinPersisted;
-        RequestHelper requestHelper = RequestHelper.helper;
+        RequestHelper.helper requestHelper = RequestHelper.helper;
         String cssUrlFull = UrlBuilder.instance.buildCssUrl(skin, cdnPath);
         // Request tag decides which branch of onRequestStarted stores the response.
-        HashMap request = b0_2.j(t_2.a(RequestHelper.ParamKey.TYPE, "JSON"), t_2.a(RequestHelper.ParamKey.METHOD, "GET"), t_2.a(RequestHelper.ParamKey.URL, cssUrlFull), t_2.a(RequestHelper.ParamKey.REQ_TAG, reqTag));
+        HashMap request = MapsKt.hashMapOf(TuplesKt.to(RequestHelper.ParamKey.TYPE, "JSON"), TuplesKt.to(RequestHelper.ParamKey.METHOD, "GET"), TuplesKt.to(RequestHelper.ParamKey.URL, cssUrlFull), TuplesKt.to(RequestHelper.ParamKey.REQ_TAG, reqTag));
         requestHelper.send(request, this);
     }
 
@@ -87,7 +88,7 @@ public final class HomePageDataManager implements RequestListener {
         if (SearchCardUtils.isNewerVersion(savedVersion != null ? savedVersion : "", remoteVersion)) {
             requestRemote("dynamichomedata", "DATA_REQUEST_TAG");
         } else {
-            CustomCardManager.loadRecentInstantFares$default(CustomCardManager.INSTANCE, null, context, PostListEventAndNotify.INSTANCE, 1, null);
+            CustomCardManager.INSTANCE.fetchCustomCards(null, context, PostListEventAndNotify.INSTANCE);
         }
     }
 
@@ -100,9 +101,9 @@ public final class HomePageDataManager implements RequestListener {
      * the prefetch list.
      */
     public final void saveFilteredResult(List<RuleOutput> processedRuleList) {
-        k_2.e(processedRuleList, "processedRuleList");
+        Intrinsics.checkNotNullParameter(processedRuleList, "processedRuleList");
         String json = SearchCardUtils.encodeExecutedRules(processedRuleList);
-        RecordStore.Companion.save("FILTERED_RESULT_JSON", json, new qn.l_2() {
+        RecordStore.Companion.save("FILTERED_RESULT_JSON", json, new kotlin.jvm.functions.Function1() {
             public final void onTrigger(Long trigger) {
                 WeakReference ctx = HomePageDataManager.access$getContextRef$p();
                 // Context may be null here once collected; the prefetch load is still called with
@@ -112,14 +113,14 @@ public final class HomePageDataManager implements RequestListener {
                     HomePageDataManager.access$startLoad(HomePageDataManager.INSTANCE, context);
                 }
                 if ((json.length() == 0 ? 1 : 0) != 0) {
-                    CustomCardManager.loadRecentInstantFares$default(CustomCardManager.INSTANCE, null, context, PostListEventAfterPrefetch.INSTANCE, 1, null);
+                    CustomCardManager.INSTANCE.fetchCustomCards(null, context, PostListEventAfterPrefetch.INSTANCE);
                 }
             }
 
             @Override
-            public Object l(Object o) {
+            public Object invoke(Object o) {
                 onTrigger((Long) o);
-                return x_2.a;
+                return Unit.INSTANCE;
             }
         });
     }
@@ -129,36 +130,36 @@ public final class HomePageDataManager implements RequestListener {
      * data.
      */
     public final void refreshFilteredResult(String fallbackReason) {
-        readFilteredResult(new qn.a_2() {
+        readFilteredResult(new kotlin.jvm.functions.Function0() {
             public final void runFallback() {
                 String str = fallbackReason;
                 if (str != null) {
-                    jq.a_2.c(str);
+                    Timber.e(str);
                 }
                 CustomCardManager customCardManager = CustomCardManager.INSTANCE;
                 WeakReference ctx = HomePageDataManager.access$getContextRef$p();
-                CustomCardManager.loadRecentInstantFares$default(customCardManager, null, ctx == null ? null : (Context) ctx.get(), PostListEventAfterFilter.INSTANCE, 1, null);
+                customCardManager.fetchCustomCards(null, ctx == null ? null : (Context) ctx.get(), PostListEventAfterFilter.INSTANCE);
             }
 
             @Override
-            public Object e() {
+            public Object invoke() {
                 runFallback();
-                return x_2.a;
+                return Unit.INSTANCE;
             }
         });
     }
 
-    public final void readFilteredResult(qn.a_2<x_2> callback) {
-        k_2.e(callback, "callback");
-        RecordStore.Companion.read("FILTERED_RESULT_JSON", new qn.a_2() {
+    public final void readFilteredResult(kotlin.jvm.functions.Function0<Unit> callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        RecordStore.Companion.read("FILTERED_RESULT_JSON", new kotlin.jvm.functions.Function1() {
             public final void invokeCallback() {
-                callback.e();
+                callback.invoke();
             }
 
             @Override
-            public Object e() {
+            public Object invoke(Object value) {
                 invokeCallback();
-                return x_2.a;
+                return Unit.INSTANCE;
             }
         });
     }
@@ -167,7 +168,7 @@ public final class HomePageDataManager implements RequestListener {
      * Keeps an existing context rather than replacing it, then subscribes to rule engine changes.
      */
     public final void initialize(Context context) {
-        k_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (contextRef == null) {
             contextRef = new WeakReference<>(context);
         }
@@ -176,23 +177,23 @@ public final class HomePageDataManager implements RequestListener {
 
 	@Override
 	public void onRequestStarted(String reqTag, String data, Map<RequestHelper.ParamKey, ? extends Object> originalRequest) {
-		k_2.e(reqTag, "reqTag");
-		k_2.e(data, "data");
-		k_2.e(originalRequest, "originalRequest");
+		Intrinsics.checkNotNullParameter(reqTag, "reqTag");
+		Intrinsics.checkNotNullParameter(data, "data");
+		Intrinsics.checkNotNullParameter(originalRequest, "originalRequest");
 		// Response payload is saved with the version that was current when it arrived, then rules
 		// reload from it.
-		if (k_2.a(reqTag, "RULE_REQUEST_TAG")) {
+		if (Intrinsics.areEqual(reqTag, "RULE_REQUEST_TAG")) {
 			AppPreferences prefs = AppPreferences.instance;
 			SharedPreferences.Editor editor = prefs.getPreferences().edit();
-			k_2.b(editor, "editor");
+			Intrinsics.checkExpressionValueIsNotNull(editor, "editor");
 			editor.putString("RULE_JSON_STRNG", data);
 			editor.putString("SAVED_RULE_VERSION", prefs.getPreferences().getString("RULE_VERSION", ""));
 			editor.commit();
 			RuleLoader.INSTANCE.loadRules();
-		} else if (k_2.a(reqTag, "DATA_REQUEST_TAG")) {
+		} else if (Intrinsics.areEqual(reqTag, "DATA_REQUEST_TAG")) {
 			AppPreferences prefs = AppPreferences.instance;
 			SharedPreferences.Editor editor = prefs.getPreferences().edit();
-			k_2.b(editor, "editor");
+			Intrinsics.checkExpressionValueIsNotNull(editor, "editor");
 			editor.putString("DATA_JSON_STRNG", data);
 			// Missing data version defaults to "0" here, unlike the empty default used in
 			// loadData.
@@ -201,7 +202,7 @@ public final class HomePageDataManager implements RequestListener {
 			CustomCardManager customCardManager = CustomCardManager.INSTANCE;
 			WeakReference<Context> weakReference = contextRef;
 			// Context may already be gone, so null is passed through.
-			CustomCardManager.loadRecentInstantFares$default(customCardManager, null, weakReference == null ? null : weakReference.get(), PostListEvent.INSTANCE, 1, null);
+			customCardManager.fetchCustomCards(null, weakReference == null ? null : weakReference.get(), PostListEvent.INSTANCE);
 		}
 	}
 
@@ -209,18 +210,18 @@ public final class HomePageDataManager implements RequestListener {
 		refreshSubscriber.unsubscribe();
 	}
 	public final void subscribe(Context context) {
-		k_2.e(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		contextRef = new WeakReference<>(context);
 		// Dispatching this action is what leads to onDynamicHomeCard being called with card data.
-		AppStoreHolder.getAppStore().c(new DynamicHomeAction());
+		AppStoreHolder.getAppStore().dispatch(new DynamicHomeAction());
 	}
 
 	/**
 	 * An empty parsed card map changes nothing, including the stored versions.
 	 */
 	public final void onDynamicHomeCard(Context context, String dynamicHomePageCard) {
-		k_2.e(context, "context");
-		k_2.e(dynamicHomePageCard, "dynamicHomePageCard");
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(dynamicHomePageCard, "dynamicHomePageCard");
 		contextRef = new WeakReference<>(context);
 		HashMap<String, String> homeCardMap = SearchCardUtils.parseHomePageCard(dynamicHomePageCard);
 		if (!homeCardMap.isEmpty()) {
@@ -237,7 +238,7 @@ public final class HomePageDataManager implements RequestListener {
 			// New versions are written after the fetch decision, so the comparison above uses the
 			// previously saved version.
 			SharedPreferences.Editor editor = prefs.getPreferences().edit();
-			k_2.b(editor, "editor");
+			Intrinsics.checkExpressionValueIsNotNull(editor, "editor");
 			editor.putString("RULE_VERSION", ruleKey);
 			editor.putString("DATA_VERSION", dataKey);
 			editor.commit();
@@ -245,10 +246,10 @@ public final class HomePageDataManager implements RequestListener {
 	}
 	@Override
 	public void onRequestFinished(String reqTag, String error, Map<RequestHelper.ParamKey, ? extends Object> originalRequest) {
-		k_2.e(reqTag, "reqTag");
-		k_2.e(error, "error");
-		k_2.e(originalRequest, "originalRequest");
+		Intrinsics.checkNotNullParameter(reqTag, "reqTag");
+		Intrinsics.checkNotNullParameter(error, "error");
+		Intrinsics.checkNotNullParameter(originalRequest, "originalRequest");
 		// Failures are only logged; stored payloads and versions stay as they were.
-		jq.a_2.c(error);
+		Timber.e(error);
 	}
 }

@@ -4,15 +4,15 @@ import appstore.AppStoreHolder;
 
 import app.state.RuleEngineState;
 
-import xp.e_2;
+import org.rekotlin.StoreSubscriber;
 
 /**
  * Reloads rules whenever the rule engine state flags a start; null or unflagged states are
  * ignored.
  */
-public final class HomeRefreshSubscriber implements e_2<RuleEngineState> {
+public final class HomeRefreshSubscriber implements StoreSubscriber<RuleEngineState> {
 	@Override
-	public void i(RuleEngineState state) {
+	public void newState(RuleEngineState state) {
 		if (state == null || !state.isStartRuleEngine()) {
 			return;
 		}
@@ -24,9 +24,9 @@ public final class HomeRefreshSubscriber implements e_2<RuleEngineState> {
 	 * subscriber.
 	 */
 	public final void subscribe() {
-		AppStoreHolder.getAppStore().g(this, EventStreamMapper.INSTANCE);
+		AppStoreHolder.getAppStore().subscribe(this, EventStreamMapper.INSTANCE);
 	}
 	public final void unsubscribe() {
-		AppStoreHolder.getAppStore().h(this);
+		AppStoreHolder.getAppStore().unsubscribe(this);
 	}
 }

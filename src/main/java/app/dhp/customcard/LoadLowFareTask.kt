@@ -11,7 +11,7 @@ internal class LoadLowFareTask(
     override fun invoke(saved: LinkedHashMap<String, PriceModel>) {
         // The stored map goes first in the result list and the passed-in fare map second, so
         // consumers index them as 0 and 1.
-        Navigator.loadMap("DHP_LOW_FARE", MapCollector(callback, saved))
+        SearchCardUtils.loadStoredMap("DHP_LOW_FARE", MapCollector(callback, saved))
     }
 
     /**

@@ -4,31 +4,31 @@ import app.booking2.DynamicViewDataList;
 
 import appstore.AppStoreHolder;
 
-import en.x_2;
+import kotlin.Unit;
 
 import java.util.List;
 
-import rn.k_2;
-import rn.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.screen2.ScreenItem;
 
 /**
  * Posts the card list built after a data download to the store.
  */
-final class PostListEvent extends l_2 implements qn.l_2 {
+final class PostListEvent extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final PostListEvent INSTANCE = new PostListEvent();
 
     public final void postEvent(List<ScreenItem> it) {
-        k_2.e(it, "it");
-		AppStoreHolder.getAppStore().c(new DynamicViewDataList(it));
+        Intrinsics.checkNotNullParameter(it, "it");
+		AppStoreHolder.getAppStore().dispatch(new DynamicViewDataList(it));
     }
 
     @Override 
-    public Object l(Object p1) {
+    public Object invoke(Object p1) {
         // Unchecked cast; the loader must pass a list of screen items.
         postEvent((List) p1);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     PostListEvent() {

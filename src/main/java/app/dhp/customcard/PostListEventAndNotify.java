@@ -4,41 +4,42 @@ import app.booking2.DynamicViewDataList;
 
 import appstore.AppStoreHolder;
 
-import en.x_2;
+import kotlin.Unit;
 
 import java.util.List;
 
-import rn.k_2;
-import rn.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.screen2.ScreenItem;
+import timber.log.Timber;
 
 /**
  * Posts the list built from stored data, first logging its size and notifying the listener when
  * one is set.
  */
-final class PostListEventAndNotify extends l_2 implements qn.l_2 {
+final class PostListEventAndNotify extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final PostListEventAndNotify INSTANCE = new PostListEventAndNotify();
 
     public final void postEvent(List<ScreenItem> it) {
-        k_2.e(it, "it");
-        jq.a_2.j("Size-" + it.size());
+        Intrinsics.checkNotNullParameter(it, "it");
+        Timber.v("Size-" + it.size());
         HomePageDataManager manager = HomePageDataManager.INSTANCE;
         // The listener is read twice; the non-null check on the second read throws if it was
         // cleared between the reads.
         if (manager.getListener() != null) {
             RuleResultListener listener = manager.getListener();
-            k_2.c(listener);
-            listener.onRuleResults(it);
+            Intrinsics.checkNotNull(listener);
+            listener.onResultReceived(it);
         }
 		// The store receives the list after the listener, whether or not a listener exists.
-		AppStoreHolder.getAppStore().c(new DynamicViewDataList(it));
+		AppStoreHolder.getAppStore().dispatch(new DynamicViewDataList(it));
     }
 
     @Override 
-    public Object l(Object p1) {
+    public Object invoke(Object p1) {
         postEvent((List) p1);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     PostListEventAndNotify() {

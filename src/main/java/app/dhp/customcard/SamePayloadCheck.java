@@ -1,22 +1,22 @@
 package app.dhp.customcard;
 
-import qn.p_2;
+import kotlin.jvm.functions.Function2;
 
-import rn.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.state.RuleEngineState;
 
 /**
  * Equality check used to drop consecutive duplicate states.
  */
-final class SamePayloadCheck extends l_2<Boolean> implements p_2<RuleEngineState, RuleEngineState, Boolean> {
+final class SamePayloadCheck extends Lambda<Boolean> implements Function2<RuleEngineState, RuleEngineState, Boolean> {
     public static final SamePayloadCheck INSTANCE = new SamePayloadCheck();
 
     /**
      * Null-safe: two nulls count as equal, null and non-null as different.
      */
     @Override
-    public final Boolean k(RuleEngineState r1, RuleEngineState r2) {
+    public final Boolean invoke(RuleEngineState r1, RuleEngineState r2) {
         if (r1 != null) {
             return Boolean.valueOf(r1.equals(r2));
         }

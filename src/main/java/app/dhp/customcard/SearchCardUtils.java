@@ -126,7 +126,7 @@ public final class SearchCardUtils {
                             
                             for (RuleOutput ruleOutput : ruleOutputs) {
                                 List<RuleEngineOutputData> currentMatches = new ArrayList<>();
-                                for (RuleEngineOutputData item : homeCardData.getItems()) {
+                                for (RuleEngineOutputData item : homeCardData.getList()) {
                                     // Rule ids are compared as doubles so that "5" and "5.0" both
                                     // match card id 5; a non-numeric id throws and drops all
                                     // matches.

@@ -13,7 +13,7 @@ internal class SearchListHandler(
     override fun invoke(searches: ArrayList<SearchData>) {
         // Fares are only looked up when there is at least one search.
         if (searches.isNotEmpty()) {
-            CustomCardManager.loadRecentInstantFares(
+            CustomCardManager.loadLowFares(
                 searches,
                 context,
                 SaveSearchHandler(item, searches, callback),
@@ -21,7 +21,7 @@ internal class SearchListHandler(
         } else {
             // With no searches the item keeps its old data and the stored flag is cleared; the
             // callback still runs so the chain goes on.
-            Navigator.saveValue("recentSearch", "false")
+            SearchCardUtils.putPreference("recentSearch", "false")
             callback()
         }
     }
@@ -30,10 +30,10 @@ internal class SearchListHandler(
         private val item: ScreenItem,
         private val searches: ArrayList<SearchData>,
         private val callback: () -> Unit
-    ) : (ArrayList<LinkedHashMap<String, PriceModel>>) -> Unit {
-        override fun invoke(result: ArrayList<LinkedHashMap<String, PriceModel>>) {
+    ) : (ArrayList<LinkedHashMap<String, PriceModel>>?) -> Unit {
+        override fun invoke(result: ArrayList<LinkedHashMap<String, PriceModel>>?) {
             // Data is a two-element list: the searches at 0, the fare maps at 1.
-            item.setData(arrayListOf<ArrayList<*>>(searches, result))
+            item.setData(arrayListOf<ArrayList<*>?>(searches, result))
             callback()
         }
     }

@@ -8,7 +8,7 @@ import app.booking.model.TravelerRef
 import app.ext.DateTimeFormatter
 import app.formatting.SearchUtils
 import app.ui.util.GSON
-import wo.b_2
+import org.joda.time.DateTime
 
 fun buildSearchJson(availData: AvailabilityData): String {
         // The fare family string for the cabin is comma-separated; each entry becomes its own
@@ -18,10 +18,10 @@ fun buildSearchJson(availData: AvailabilityData): String {
         for (`val` in input) {
             fareFamilyToSearch.add(`val`)
         }
-        val depRefXItinerary = RefXItinerary(availData.depCode, availData.arrCode, b_2(
+        val depRefXItinerary = RefXItinerary(availData.depCode, availData.arrCode, DateTime(
             DateTimeFormatter.toDate(availData.depTime)
         ).toString(), true)
-        val arrRefXItinerary = RefXItinerary(availData.arrCode, availData.depCode, b_2(
+        val arrRefXItinerary = RefXItinerary(availData.arrCode, availData.depCode, DateTime(
             DateTimeFormatter.toDate(availData.arrTime)
         ).toString(), true)
         val refXItineraryList: MutableList<RefXItinerary> = ArrayList()
@@ -35,7 +35,7 @@ fun buildSearchJson(availData: AvailabilityData): String {
         val travelerRefs: MutableList<TravelerRef> = ArrayList()
         // One TravelerRef is added per passenger, so a type with count 3 yields three entries;
         // zero or negative counts add none.
-        for (pax in availData.paxData.paxTypes) {
+        for (pax in availData.paxData.paxList) {
             if (pax.count > 0) {
                 val num = pax.count
                 for (
@@ -48,7 +48,7 @@ fun buildSearchJson(availData: AvailabilityData): String {
                 }
             }
         }
-        for (pax in availData.paxData.extraPaxTypes) {
+        for (pax in availData.paxData.concessionPaxTypes) {
             if (pax.count > 0) {
                 val num = pax.count
                 for (

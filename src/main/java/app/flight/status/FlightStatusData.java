@@ -2,8 +2,8 @@ package app.flight.status;
 
 import app.booking.model.CalendarData;
 
-import rn.DefaultConstructorMarker;
-import rn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FlightStatusData {
 
@@ -13,9 +13,9 @@ public final class FlightStatusData {
     private CalendarData calendarData;
 
     public FlightStatusData(boolean isInitialized, String flightNumber, String airlineCode, CalendarData calendarData) {
-        Intrinsics.e(flightNumber, "flightNumber");
-        Intrinsics.e(airlineCode, "airlineCode");
-        Intrinsics.e(calendarData, "calendarData");
+        Intrinsics.checkNotNullParameter(flightNumber, "flightNumber");
+        Intrinsics.checkNotNullParameter(airlineCode, "airlineCode");
+        Intrinsics.checkNotNullParameter(calendarData, "calendarData");
         this.isInitialized = isInitialized;
         this.flightNumber = flightNumber;
         this.airlineCode = airlineCode;
@@ -67,9 +67,9 @@ public final class FlightStatusData {
      * Builds a new instance; the original object is left unchanged.
      */
     public final FlightStatusData copy(boolean value, String flightNumber, String airlineCode, CalendarData calendarData) {
-        Intrinsics.e(flightNumber, "flightNumber");
-        Intrinsics.e(airlineCode, "airlineCode");
-        Intrinsics.e(calendarData, "calendarData");
+        Intrinsics.checkNotNullParameter(flightNumber, "flightNumber");
+        Intrinsics.checkNotNullParameter(airlineCode, "airlineCode");
+        Intrinsics.checkNotNullParameter(calendarData, "calendarData");
         return new FlightStatusData(value, flightNumber, airlineCode, calendarData);
     }
 
@@ -102,13 +102,13 @@ public final class FlightStatusData {
         if (this.isInitialized != flightStatusData.isInitialized) {
             return false;
         }
-        if (!Intrinsics.a(this.flightNumber, flightStatusData.flightNumber)) {
+        if (!Intrinsics.areEqual(this.flightNumber, flightStatusData.flightNumber)) {
             return false;
         }
-        if (!Intrinsics.a(this.airlineCode, flightStatusData.airlineCode)) {
+        if (!Intrinsics.areEqual(this.airlineCode, flightStatusData.airlineCode)) {
             return false;
         }
-        return Intrinsics.a(this.calendarData, flightStatusData.calendarData);
+        return Intrinsics.areEqual(this.calendarData, flightStatusData.calendarData);
     }
 
     public final CalendarData getCalendarData() {
@@ -117,7 +117,7 @@ public final class FlightStatusData {
 
     public final void setCalendarData(CalendarData calendarData) {
         // Null is rejected, keeping calendarData non-null for hashCode and equals.
-        Intrinsics.e(calendarData, "<set-?>");
+        Intrinsics.checkNotNullParameter(calendarData, "<set-?>");
         this.calendarData = calendarData;
     }
 }

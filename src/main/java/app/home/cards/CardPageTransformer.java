@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import kotlininternal.DefaultConstructorMarker;
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CardPageTransformer implements ViewPager.PageTransformer {
 

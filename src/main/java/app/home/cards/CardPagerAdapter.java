@@ -7,7 +7,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.List;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The cards are set into the {@link CardPagerAdapter} as a List of Views {@link #cards}. This

@@ -28,11 +28,11 @@ import app.ui.binding.PageHeaderScrollBinding;
 import app.ui.util.LocationHelper;
 import app.view.PageView;
 
-import com.dalrotia.mdp.androidCommon.mdpCoreKtx.utilities.GeoCoderIntentService;
+import com.dalrotia.mdp.uikit.autocomplete.adapter.GeoCoderIntentService;
 import com.dalrotia.mdp.uikit.pageheader.PageHeader;
 import com.google.android.gms.location.LocationResult;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 import home.HomePresenter;
 
@@ -40,15 +40,16 @@ import logging.Logger;
 
 import preferences.AppPreferences;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rxdisposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import rxjava.Observer;
+import io.reactivex.Observer;
 
-import kotlininternal.DefaultConstructorMarker;
-import kotlininternal.Intrinsics;
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Home page fragment; creates its {@link HomePresenter} state handler once the view is created.
@@ -113,15 +114,15 @@ public final class HomeFragment extends Fragment implements Observer<String>, Pa
         Intrinsics.checkNotNullExpressionValue(backgroundUrl, "this as java.lang.String).toLowerCase()");
         // Background geocoding is skipped when the configured background URL, lowercased, contains
         // "nearbypartner".
-        if (!zn.g_2.B(backgroundUrl, partnerTag, false, 2, null)) {
-            GeoCoderIntentService.Companion.startForBackgroundImage(getSafeContext(), location2);
+        if (!kotlin.text.StringsKt.contains(backgroundUrl, partnerTag, false)) {
+            GeoCoderIntentService.companion.enqueueDecode(getSafeContext(), location2);
         }
         if (instance.getParameter("dynamicHomeCard").length() > 0) {
-            GeoCoderIntentService.Companion.startForHomeCards(getSafeContext(), location2);
+            GeoCoderIntentService.companion.enqueueDecode(getSafeContext(), location2);
         }
         // This fragment subscribes to the shared result stream, so every start adds another
         // subscription. onSubscribe passes the disposable to the presenter.
-        GeoCoderIntentService.Companion.getResultStream().c(pm.b_2.c()).a(this);
+        GeoCoderIntentService.companion.getResultSubject().observeOn(AndroidSchedulers.mainThread()).subscribe(this);
     }
 
     @Override

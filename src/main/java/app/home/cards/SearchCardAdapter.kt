@@ -63,7 +63,7 @@ class SearchCardAdapter(
                 // If the activity is gone, tracking and formatting have already happened but no
                 // navigation follows.
                 val activity = weakReference.get() ?: return@setOnClickListener
-                AppStoreHolder.getAppStore().c(
+                AppStoreHolder.getAppStore().dispatch(
                     NavigationRequest(
                         activity.javaClass.simpleName,
                         "SEARCH_PAGE",
@@ -83,7 +83,7 @@ class SearchCardAdapter(
             action = "ACTION_CARD",
             index = 0,
         )
-        AppStoreHolder.getAppStore().c(EventData("CARD_ACTION", payload))
+        AppStoreHolder.getAppStore().dispatch(EventData("CARD_ACTION", payload))
     }
 
     fun showSearchDialog() {

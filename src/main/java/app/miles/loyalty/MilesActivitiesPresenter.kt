@@ -11,7 +11,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.view.z_2
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -35,7 +35,7 @@ import app.ui.shadow.CornerShadowDrawable
 import app.ui2.LoadingDialog
 import app.util2.FormUtils
 import appstore.AppStoreHolder
-import bundle.BundleUtils
+import androidx.core.os.bundleOf
 import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -92,21 +92,21 @@ public open class MilesActivitiesPresenter(safeContext: Context, safeFragment: F
         val background: Drawable = views.getRootLayout().getBackground()
         (background as VectorDrawable).setTint(StyleHelper.parseStyleColor("milesCardHeaderBg"))
         views.getSummaryText().setText(config.getLocalization("tx_merciapps_loyalty_miles_balance"))
-        views.getNoteText().setText(views.getStatement()?.getFreqMiles() ?: "-")
+        views.getNoteText().setText(views.getSession()?.getFreqMiles() ?: "-")
         views.getAmountText().setText(config.getLocalization("tx_merciapps_loyalty_award_miles"))
-        views.getPriceText().setText(views.getStatement()?.getFreqMiles() ?: "-")
+        views.getPriceText().setText(views.getSession()?.getFreqMiles() ?: "-")
         views.getDateText().setText(config.getLocalization("tx_merciapps_loyalty_tier_miles"))
-        views.getSubtitleText().setText(views.getStatement()?.getTierMiles() ?: "-")
+        views.getSubtitleText().setText(views.getSession()?.getTierMiles() ?: "-")
         views.getTotalText().setText(config.getLocalization("tx_merciapps_loyalty_tier_sector"))
-        views.getDurationText().setText(views.getStatement()?.getTierSector() ?: "-")
+        views.getDurationText().setText(views.getSession()?.getTierSector() ?: "-")
         views.getStatusText().setText(config.getLocalization("tx_merci_loyalty_activities_tier"))
-        views.getLabelText().setText(views.getStatement()?.getFreqLevelName() ?: "-")
-        views.getHeaderText().setText(views.getStatement()?.getFreqLevelName() ?: "-")
-        views.getFooterText().setText(views.getStatement()?.getNextTier() ?: "-")
+        views.getLabelText().setText(views.getSession()?.getFreqLevelName() ?: "-")
+        views.getHeaderText().setText(views.getSession()?.getFreqLevelName() ?: "-")
+        views.getFooterText().setText(views.getSession()?.getNextTier() ?: "-")
         this.updateProgressBar()
         views.getErrorText().setText(config.getLocalization("tx_merciapps_loyalty_user_miles_activities"))
         this.setupRedeemButton()
-        val freqNumber: String? = views.getStatement()?.getFreqNumber()
+        val freqNumber: String? = views.getSession()?.getFreqNumber()
         // Without a member number, no history is requested and the load-more button is never set
         // up.
         if (freqNumber != null) {
@@ -163,7 +163,7 @@ public open class MilesActivitiesPresenter(safeContext: Context, safeFragment: F
     private fun setupRedeemButton() {
         val config = AppConfig
         val views: ListScreenViews = this.milesStatementInterface
-        if (toBoolean(config.getParameter("enableALMSRedeemMiles"))) {
+        if (config.getParameter("enableALMSRedeemMiles").toBoolean()) {
             views.getMilesBox().getRedeemButton().setVisibility(0)
         } else {
             // 4 is View.INVISIBLE, so the button keeps its layout space while hidden.
@@ -176,14 +176,14 @@ public open class MilesActivitiesPresenter(safeContext: Context, safeFragment: F
             // Goes back first, then posts the navigation to the search page with a miles-search
             // payload.
             this.safeActivity.onBackPressed()
-            val bundle: Bundle = BundleUtils.bundleOf(Pair("milesSearchData", SearchData(isMilesSearch = true)))
-            if (toBoolean(AppConfig.getParameter("enablePayWithMiles"))) {
+            val bundle: Bundle = bundleOf(Pair("milesSearchData", SearchData(isInitialized = true)))
+            if (AppConfig.getParameter("enablePayWithMiles").toBoolean()) {
                 // Only ever set to true here; it is never reset when the parameter is off.
                 SearchConfig.cabinClassEnabled = true
             }
 
             val simpleName: String = safeFragment::class.java.simpleName
-            AppStoreHolder.getAppStore().c(NavigationRequest(simpleName, "SEARCH_PAGE", WeakReference(this.safeActivity), bundle))
+            AppStoreHolder.getAppStore().dispatch(NavigationRequest(simpleName, "SEARCH_PAGE", WeakReference(this.safeActivity), bundle))
         }
     }
 
@@ -205,7 +205,7 @@ public open class MilesActivitiesPresenter(safeContext: Context, safeFragment: F
         val view: RecyclerView = views.getRecyclerView()
         view.setLayoutManager(LinearLayoutManager(this.safeContext))
         view.setAdapter(MonthlyActivityAdapter(history, this.safeContext))
-        z_2.D0(views.getRecyclerView(), false)
+        ViewCompat.setNestedScrollingEnabled(views.getRecyclerView(), false)
     }
 
     private fun styleMilesViews() {
@@ -238,8 +238,8 @@ public open class MilesActivitiesPresenter(safeContext: Context, safeFragment: F
 
     private fun updateProgressBar() {
         val views: ListScreenViews = this.milesStatementInterface
-        val tierMiles: Int = views.getStatement()?.getTierMiles()?.let { toIntOrZero(it) } ?: 0
-        val nextTierPoints: Int = views.getStatement()?.getNextTierReqPoints()?.let { toIntOrZero(it) } ?: 0
+        val tierMiles: Int = views.getSession()?.getTierMiles()?.let { it.toIntOrZero() } ?: 0
+        val nextTierPoints: Int = views.getSession()?.getNextTierReqPoints()?.let { it.toIntOrZero() } ?: 0
 
         // The maximum is current tier miles plus the points still needed, so the bar shows
         // progress toward the next tier. With 3000 miles and 2000 to go, the maximum is 5000 and
@@ -299,7 +299,7 @@ public open class MilesActivitiesPresenter(safeContext: Context, safeFragment: F
                     milesData.setMilesActivitiesPerMonth(LoyaltyActivityParser.parseActivities(data, dateFrom, dateTo))
                     val activities = milesData.getMilesActivitiesPerMonth()
                     if (activities != null) {
-                        AppStoreHolder.getAppStore().c(RouteMap(activities))
+                        AppStoreHolder.getAppStore().dispatch(RouteMap(activities))
                     }
                 }
 

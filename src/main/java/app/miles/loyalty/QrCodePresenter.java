@@ -32,7 +32,7 @@ import com.joooonho.SelectableRoundedImageView;
 
 import java.lang.ref.WeakReference;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import wn.ScreenUtils;
 

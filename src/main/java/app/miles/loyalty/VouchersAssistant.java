@@ -25,7 +25,7 @@ import app.util2.FormUtils;
 import com.dalrotia.mdp.uiKitCommon.emptyview.EmptyView;
 import com.dalrotia.mdp.uikit.pageheader.PageHeader;
 
-import en.Unit;
+import kotlin.Unit;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -34,9 +34,9 @@ import passenger.VoucherObject;
 
 import presenters.VoucherPresenter;
 
-import qn.Function3;
+import kotlin.jvm.functions.Function3;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wires the vouchers screen. It sets up the header, runs the stored-credential login, toggles the

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default function for the code map. It returns STATUS_DEFAULT for every code it receives.
  */
-final class DefaultCodeMapper extends Lambda implements Function1<Integer, Integer> {
+final class DefaultCodeMapper extends Lambda<Integer> implements Function1<Integer, Integer> {
     public static final DefaultCodeMapper INSTANCE = new DefaultCodeMapper();
 
     DefaultCodeMapper() {

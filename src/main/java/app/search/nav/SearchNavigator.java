@@ -2,7 +2,7 @@ package app.search.nav;
 
 import android.os.Parcelable;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.calendar.ChatReturnObject;
 
@@ -13,5 +13,5 @@ public interface SearchNavigator extends Parcelable {
     /**
      * Opens target for action with the given input data and d_2 host.
      */
-    void launch(String action, String target, ChatReturnObject inputData, d_2 events);
+    void launch(String action, String target, ChatReturnObject inputData, AppCompatActivity events);
 }

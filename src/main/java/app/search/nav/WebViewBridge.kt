@@ -46,10 +46,10 @@ import com.dalrotia.mdp.webview.WebViewActivity
 
 import passenger.PassengerObject
 
-import prefs.AppPreferences
+import preferences.AppPreferences
 import prefs.putString
 
-import security.RequestManager
+import app.network.RequestManager
 import security.ResponseCallback
 
 import session.bundleId
@@ -58,9 +58,9 @@ import session.profileUpdated
 
 import style.parseStyleColor
 
-import xp.e_2
+import org.rekotlin.StoreSubscriber
 
-import zh.o_2
+import com.google.gson.JsonParseException
 
 import java.io.DataOutputStream
 import java.lang.ref.WeakReference
@@ -74,10 +74,13 @@ import java.util.Locale
 
 import org.json.JSONArray
 import org.json.JSONException
+import org.jetbrains.anko.browse
 import org.json.JSONObject
+import timber.log.Timber
+import toast.ToastFactory
 
 internal class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) :
-    e_2<HeaderState>, ResponseCallback, RequestListener {
+    StoreSubscriber<HeaderState>, ResponseCallback, RequestListener {
     private val activityRef: WeakReference<WebViewActivity> = webViewActivity
     private val cookieSyncManager: CookieSyncManager
     val webCookieManager: CookieManager
@@ -130,7 +133,7 @@ internal class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) :
             showRequestNotProcessed()
             loadingDialog?.dismiss()
             navigateHome()
-            jq.a_2.c("Auth Data not configured")
+            Timber.e("Auth Data not configured")
             return
         }
         val params = buildAuthParams(authData)
@@ -150,7 +153,7 @@ internal class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) :
             showRequestNotProcessed()
             loadingDialog?.dismiss()
             navigateHome()
-            jq.a_2.c("Profile url not configured")
+            Timber.e("Profile url not configured")
         }
     }
 
@@ -176,7 +179,7 @@ internal class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) :
             if (renderObj.has("ERROR_MESSAGE"))
                 errorMessage = renderObj.getString("ERROR_MESSAGE")
         } catch (e: Exception) {
-            jq.a_2.c(e.toString())
+            Timber.e(e.toString())
             errorMessage = null
         }
         return errorMessage ?: ""
@@ -205,15 +208,15 @@ internal class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) :
                 if (jsonData.has("error")) {
                     val errorResponse = gson.fromJson(data, ErrorResponse::class.java)
                     showRequestNotProcessed()
-                    jq.a_2.c(errorResponse.errorDescription)
+                    Timber.e(errorResponse.errorDescription)
                     navigateHome()
                 } else {
                     fetchProfileWithAuth(data)
                 }
-            } catch (e: o_2) {
+            } catch (e: JsonParseException) {
                 showRequestNotProcessed()
                 loadingDialog?.dismiss()
-                jq.a_2.c(
+                Timber.e(
                     e.localizedMessage
                 )
                 navigateHome()
@@ -221,7 +224,7 @@ internal class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) :
         } else {
             showRequestNotProcessed()
             loadingDialog?.dismiss()
-            jq.a_2.c("Empty data for access token")
+            Timber.e("Empty data for access token")
             navigateHome()
         }
     }
@@ -245,7 +248,7 @@ internal class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) :
     }
 
     fun loadBundle(bundle: Bundle) {
-        jq.a_2.a(bundle.toString())
+        Timber.d(bundle.toString())
         inputMode = bundle.getString("WV_INPUT_MODE") ?: ""
         if (bundle.containsKey("WV_TITLE")) {
             val activityInstance = activityRef.get()
@@ -269,7 +272,7 @@ internal class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) :
                 // A literal plus in form data decodes as a space, so it is escaped to %2B to keep
                 // values such as "a+b" intact in the posted body.
                 requestParams = params.replace("+", "%2B")
-                jq.a_2.a(requestParams)
+                Timber.d(requestParams)
                 activityRef.get()?.postUrl(requestUrl, requestParams)
             }
         } else {
@@ -309,7 +312,7 @@ internal class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) :
             )
             addTripData.isEmbeddedMode = true
             val eventData = EventData("ADD_TRIP", addTripData)
-            AppStoreHolder.appStore.c(eventData)
+            AppStoreHolder.appStore.dispatch(eventData)
         }
     }
 
@@ -365,7 +368,7 @@ internal class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) :
                     activityRef,
                     bundle
                 )
-                AppStoreHolder.appStore.c(request)
+                AppStoreHolder.appStore.dispatch(request)
             }
             activityInstance.finish()
         }
@@ -463,7 +466,7 @@ internal class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) :
 
             }
         } catch (e: Exception) {
-            jq.a_2.c(e.toString())
+            Timber.e(e.toString())
         }
     }
 
@@ -499,7 +502,7 @@ internal class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) :
                 }
             }
         } catch (e: Exception) {
-            jq.a_2.c(e.toString())
+            Timber.e(e.toString())
         }
         // Any parse failure or unmatched shape gives ("", empty array), which saveTripList skips.
         return Pair("", JSONArray())
@@ -513,7 +516,7 @@ internal class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) :
                 openUrl(url)
             }
         } catch (e: JSONException) {
-            jq.a_2.d(e)
+            Timber.e(e)
         }
     }
 
@@ -584,7 +587,7 @@ internal class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) :
 
     private fun showRequestNotProcessed() {
         val text = AppConfig.getLocalization("tx_merciapps_request_not_processed")
-        hm.d_2.s(
+        ToastFactory.makeToast(
             context,
             text, Toast.LENGTH_LONG, false
         )
@@ -644,7 +647,7 @@ internal class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) :
                 "HOME",
                 activityRef
             )
-        AppStoreHolder.appStore.c(request)
+        AppStoreHolder.appStore.dispatch(request)
     }
 
     fun logEvent(data: String) {
@@ -652,10 +655,10 @@ internal class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) :
     }
 
     fun logCheckinList(data: String) {
-        jq.a_2.a("checkinlist $data")
+        Timber.d("checkinlist $data")
     }
 
-    override fun i(event: HeaderState?) {
+    override fun newState(event: HeaderState?) {
         if (event != null) {
             resultCode = event.pageId.toString()
             activityRef.get()?.setPageId(resultCode)
@@ -696,15 +699,15 @@ internal class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) :
                 activityRef,
                 bundle
             )
-        eventBus.c(eventSearch)
+        eventBus.dispatch(eventSearch)
     }
 
     fun registerEventBus() {
-        AppStoreHolder.appStore.g(this, WebViewEvents.instance)
+        AppStoreHolder.appStore.subscribe(this, WebViewEvents.instance)
     }
 
     fun unregisterEventBus() {
-        AppStoreHolder.appStore.h(this)
+        AppStoreHolder.appStore.unsubscribe(this)
     }
 
     fun allowThirdPartyCookies(webView: WebView) {
@@ -746,7 +749,7 @@ internal class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) :
             if (identifier != null)
                 names = identifier
         }
-        appStore.c(JsonSource(jsonString, names))
+        appStore.dispatch(JsonSource(jsonString, names))
     }
 
     override fun onRequestStarted(
@@ -798,7 +801,7 @@ internal class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) :
         showRequestNotProcessed()
         loadingDialog?.dismiss()
         navigateHome()
-        jq.a_2.c("%s%s", reqTag, error)
+        Timber.e("%s%s", reqTag, error)
     }
 
     override fun onRequestFinished(
@@ -808,7 +811,7 @@ internal class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) :
     ) {
         showRequestNotProcessed()
         loadingDialog?.dismiss()
-        jq.a_2.c("$reqTag error $error is received, unable to get profile data")
+        Timber.e("$reqTag error $error is received, unable to get profile data")
         navigateHome()
     }
 
@@ -828,7 +831,7 @@ internal class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) :
             val primaryColor = parseStyleColor("primaryColor")
             openCustomTab(context, url, primaryColor)
         } else {
-            uo.k_2.b(context, url, false)
+            context.browse(url, false)
         }
     }
 

@@ -30,7 +30,6 @@ import com.dalrotia.mdp.uikit.pageheader.PageHeader;
 import com.dalrotia.mdp.uikit.paymentsFieldSelector.PaymentsFieldSelector;
 import com.dalrotia.mdp.uikit.tabview.TabView;
 
-import airport.AirportSelector2;
 
 import app.multicity.MultiCityView2;
 
@@ -102,7 +101,7 @@ public final class SearchPageFragment extends Fragment implements ActionCallback
     public RecentSearchDialog recentSearchDialog;
 
     @NonNull
-    public AirportSelector2 airportSelector;
+    public airport.AirportSelector airportSelector;
 
     @NonNull
     public DateSelector dateSelector;
@@ -272,8 +271,8 @@ public final class SearchPageFragment extends Fragment implements ActionCallback
 
     @NonNull
     @Override
-    public AirportSelector2 getFormModel() {
-        AirportSelector2 airportSelector2 = this.airportSelector;
+    public airport.AirportSelector getFormModel() {
+        airport.AirportSelector airportSelector2 = this.airportSelector;
         if (airportSelector2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("airportSelector");
         }
@@ -281,7 +280,7 @@ public final class SearchPageFragment extends Fragment implements ActionCallback
     }
 
     @Override
-    public void setFormModel(@NonNull final AirportSelector2 airportSelector2) {
+    public void setFormModel(@NonNull final airport.AirportSelector airportSelector2) {
         Intrinsics.checkNotNullParameter(airportSelector2, "<set-?>");
         this.airportSelector = airportSelector2;
     }
@@ -802,7 +801,7 @@ public final class SearchPageFragment extends Fragment implements ActionCallback
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.cabinTitle");
         setTitleView(textView2);
         // An AirportSelector from the binding is handed to setFormModel, which is declared with
-        // AirportSelector2.
+        // the airport.AirportSelector interface.
         AirportSelector airportSelector = getBinding().airportSelector;
         Intrinsics.checkNotNullExpressionValue(airportSelector, "binding.airportSelector");
         setFormModel(airportSelector);

@@ -14,17 +14,17 @@ import app.booking.model.PaymentMethodData;
 import app.booking.search.SearchConfig;
 import app.config2.AppConfig;
 import app.ext.StringUtilsKt;
-import app.logging.Logger;
+import logging.Logger;
 import app.network.RequestHelper;
-import app.preferences.AppPreferences;
+import preferences.AppPreferences;
 import app.session.SessionManager;
 import app.storage.bridge.RecordStore;
 import app.tracking.BookingParams;
 import app.ui.util.JsonUtils;
 import com.google.gson.reflect.TypeToken;
-import en.Pair;
-import en.Unit;
-import fn.CollectionsKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -36,12 +36,12 @@ import java.util.Map;
 import java.util.TimeZone;
 import org.json.JSONException;
 import org.json.JSONObject;
-import qn.Function1;
-import rn.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import webview.WebViewData;
-import zh.Gson;
-import zh.JsonSyntaxException;
-import zn.StringsKt;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import kotlin.text.StringsKt;
 
 public final class SearchParamBuilder {
 
@@ -280,7 +280,7 @@ public final class SearchParamBuilder {
                 if (dalvoTecType.getId().length() > 0) {
                     z2 = true;
                 }
-                if (z2 && (true ^ Intrinsics.areEqual((Object) dalvoTecType.getId(), (Object) "UNN")) && StringsKt.n(dalvoTecType.getType(), "checkbox", true)) {
+                if (z2 && (true ^ Intrinsics.areEqual((Object) dalvoTecType.getId(), (Object) "UNN")) && StringsKt.equals(dalvoTecType.getType(), "checkbox", true)) {
                     arrayList.add(next);
                 }
             }
@@ -430,7 +430,7 @@ public final class SearchParamBuilder {
         // the first "?" is used as the target URL.
         fetchLoginParams(jSONObject, RequestParamsKt.parseQueryParams(parameter), availabilityData, it -> {
             // The booking URL is split on "?" before it is handed to the web view
-            WebViewData webViewData = new WebViewData("", (String) CollectionsKt.E(StringsKt.o0(parameter, new String[]{"?"}, false, 0, 6, null)), JsonUtils.toPostData(it), str2);
+            WebViewData webViewData = new WebViewData("", (String) CollectionsKt.first(StringsKt.split(parameter, new String[]{"?"}, false, 0)), JsonUtils.toPostData(it), str2);
             function12.invoke(webViewData);
             return Unit.INSTANCE;
         });
@@ -483,7 +483,7 @@ public final class SearchParamBuilder {
         int i2 = 0;
         // Only the first three comma-separated values are sent; for example "a,b,c,d" gives
         // COMMERCIAL_FARE_FAMILY_1 to _3 and drops "d".
-        for (Object next : StringsKt.o0(str, new String[]{","}, false, 0, 6, null)) {
+        for (Object next : StringsKt.split(str, new String[]{","}, false, 0)) {
             int i3 = i2 + 1;
             String str3 = (String) next;
             if (i2 < 3) {
@@ -608,8 +608,8 @@ public final class SearchParamBuilder {
                 switch (next.getType()) {
                     case "ADT": {
                         Pair<Boolean, PaxObject> selectLeadPassenger = selectLeadPassenger(paxData.getConcessionPaxTypes());
-                        boolean booleanValue = selectLeadPassenger.a().booleanValue();
-                        PaxObject paxObject = selectLeadPassenger.b();
+                        boolean booleanValue = selectLeadPassenger.component1().booleanValue();
+                        PaxObject paxObject = selectLeadPassenger.component2();
                         // When a concession type is selected, its count replaces the adult count.
                         i2 += booleanValue ? paxObject.getCount() : next.getCount();
                         i17 = putTravellerTypes(z2, i2, hashMap, i17, booleanValue, paxObject);

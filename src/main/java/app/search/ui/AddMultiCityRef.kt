@@ -7,6 +7,6 @@ class AddMultiCityRef(
     private val pageController: SearchPageController,
 ) : () -> Unit {
     override fun invoke() {
-        pageController.addNewMultiCityItem()
+        pageController.pageView.optionsModel.addMultiCityLeg()
     }
 }

@@ -1,14 +1,14 @@
 package app.search.ui
 
-import airport.AirportSelectorType
+import airport.AirportSelector
 
 /**
  * Opens the arrival airport list with the given selector and source type.
  */
 class ArrivalAirportRef(
     private val pageController: SearchPageController,
-) : (AirportSelectorType, Int) -> Unit {
-    override fun invoke(selector: AirportSelectorType, sourceType: Int) {
-        pageController.showArrivalAirportList(selector, sourceType)
+) : (AirportSelector, Int) -> Unit {
+    override fun invoke(selector: AirportSelector, sourceType: Int) {
+        pageController.handleArrivalPick(selector, sourceType)
     }
 }

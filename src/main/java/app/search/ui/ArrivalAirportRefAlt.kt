@@ -1,14 +1,14 @@
 package app.search.ui
 
-import airport.AirportSelectorType
+import airport.AirportSelector
 
 /**
  * Behaves the same as ArrivalAirportRef and opens the arrival airport list.
  */
 class ArrivalAirportRefAlt(
     private val pageController: SearchPageController,
-) : (AirportSelectorType, Int) -> Unit {
-    override fun invoke(selector: AirportSelectorType, sourceType: Int) {
-        pageController.showArrivalAirportList(selector, sourceType)
+) : (AirportSelector, Int) -> Unit {
+    override fun invoke(selector: AirportSelector, sourceType: Int) {
+        pageController.handleArrivalPick(selector, sourceType)
     }
 }

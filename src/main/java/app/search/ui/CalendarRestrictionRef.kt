@@ -7,6 +7,6 @@ class CalendarRestrictionRef(
     private val pageController: SearchPageController,
 ) : (String, String) -> Unit {
     override fun invoke(departureCode: String, arrivalCode: String) {
-        pageController.handleSearchManagementCalendarRestriction(departureCode, arrivalCode)
+        pageController.pageView.optionsModel.postRoute(departureCode, arrivalCode)
     }
 }

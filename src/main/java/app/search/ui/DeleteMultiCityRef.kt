@@ -7,6 +7,6 @@ class DeleteMultiCityRef(
     private val pageController: SearchPageController,
 ) : (Int) -> Unit {
     override fun invoke(index: Int) {
-        pageController.deleteMultiCityItem(index)
+        pageController.pageView.optionsModel.removeMultiCityLeg(index)
     }
 }

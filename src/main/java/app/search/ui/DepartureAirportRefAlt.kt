@@ -1,14 +1,14 @@
 package app.search.ui
 
-import airport.AirportSelectorType
+import airport.AirportSelector
 
 /**
  * Behaves the same as DepartureAirportRef and opens the departure airport list.
  */
 class DepartureAirportRefAlt(
     private val pageController: SearchPageController,
-) : (AirportSelectorType, Int) -> Unit {
-    override fun invoke(selector: AirportSelectorType, sourceType: Int) {
-        pageController.showDepartureAirportList(selector, sourceType)
+) : (AirportSelector, Int) -> Unit {
+    override fun invoke(selector: AirportSelector, sourceType: Int) {
+        pageController.handleDeparturePick(selector, sourceType)
     }
 }

@@ -7,6 +7,6 @@ class DepartureListRef(
     private val pageController: SearchPageController,
 ) : (ArrayList<Any?>) -> Unit {
     override fun invoke(list: ArrayList<Any?>) {
-        pageController.setDepartureList(list)
+        pageController.applyAirportDefaults(list)
     }
 }

@@ -7,6 +7,6 @@ class LoadingStateRef(
     private val pageController: SearchPageController,
 ) : (Boolean) -> Unit {
     override fun invoke(isLoading: Boolean) {
-        pageController.updateLoadingState(isLoading)
+        pageController.showLoading(isLoading)
     }
 }

@@ -9,6 +9,6 @@ class MultiCityCalendarRef(
     private val pageController: SearchPageController,
 ) : (MultiCityData, Int) -> Unit {
     override fun invoke(multiCityData: MultiCityData, itemIndex: Int) {
-        pageController.showMultiCityCalendar(multiCityData, itemIndex)
+        pageController.pickFlightDate(multiCityData, itemIndex)
     }
 }

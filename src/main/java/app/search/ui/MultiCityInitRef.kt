@@ -7,6 +7,6 @@ class MultiCityInitRef(
     private val pageController: SearchPageController,
 ) : () -> Unit {
     override fun invoke() {
-        pageController.initializeMultiCityFP()
+        pageController.pageView.optionsModel.initializeMultiCityFP()
     }
 }

@@ -7,6 +7,6 @@ class PaxCabinRestrictionRef(
     private val pageController: SearchPageController,
 ) : () -> Unit {
     override fun invoke() {
-        pageController.updatePaxCabinClassRestrictions()
+        pageController.validatePaxAndRestrictions()
     }
 }

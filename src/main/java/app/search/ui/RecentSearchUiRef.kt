@@ -1,14 +1,14 @@
 package app.search.ui
 
-import app.state.RecentSearchType
+import app.state.Panel
 
 /**
  * Forwards the recent-search type to the controller's UI update.
  */
 class RecentSearchUiRef(
     private val pageController: SearchPageController,
-) : (RecentSearchType) -> Unit {
-    override fun invoke(recentSearchType: RecentSearchType) {
-        pageController.updateRecentSearchUI(recentSearchType)
+) : (Panel) -> Unit {
+    override fun invoke(panel: Panel) {
+        pageController.handleRecentEvent(panel)
     }
 }

@@ -7,6 +7,6 @@ class RouteRestrictionRef(
     private val pageController: SearchPageController,
 ) : (ArrayList<Any?>) -> Unit {
     override fun invoke(list: ArrayList<Any?>) {
-        pageController.getRouteRestrictedAirportList(list)
+        pageController.handleAirportSelection(list)
     }
 }

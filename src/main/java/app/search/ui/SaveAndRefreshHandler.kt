@@ -7,11 +7,11 @@ class SaveAndRefreshHandler(
     private val pageController: SearchPageController,
 ) : () -> Unit {
     /**
-     * Options are saved first, then calendar restrictions are reapplied using the controller's
+     * The airport swap is posted first, then calendar restrictions are reapplied using the controller's
      * current departure and arrival codes.
      */
     override fun invoke() {
-        screenViews.optionsModel.save()
-        pageController.handleSearchManagementCalendarRestriction(pageController.departureCode, pageController.arrivalCode)
+        screenViews.optionsModel.swapAirports()
+        screenViews.optionsModel.postRoute(pageController.departureCode, pageController.arrivalCode)
     }
 }

@@ -10,8 +10,8 @@ class SearchFieldChangeHandler(
      */
     override fun invoke(newValue: Any?) {
         if (newValue.toString() != originalValue) {
-            pageController.setLastSearchCode(newValue.toString())
-            pageController.setAllowDomestic(true)
+            pageController.favouriteAirports = newValue.toString()
+            pageController.allowDomestic = true
         }
     }
 }

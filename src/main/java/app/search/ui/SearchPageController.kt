@@ -19,14 +19,14 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.edit
 import androidx.fragment.app.Fragment
 import app.booking.PreloadConfig
-import webview.SearchResult
+import webview.WebViewData
 import appstore.SearchEventBus
 import app.booking.search.SearchConfig
 import app.booking.search.buildAirportsJson
-import app.booking.search.getFlightSegments
+import app.booking.search.buildFlightSegments
 import app.booking.search.getRouteCurrency
-import app.booking.search.getRouteRestrictedAirports
-import app.booking.search.parseAirportList
+import app.booking.search.getRouteRestrictionsForAirport
+import app.booking.search.convertToCabinItems
 import app.booking2.Timestamp
 import app.ui.shadow.BorderDrawable
 import com.dalrotia.mdp.searchpage.multicity.MultiCityView
@@ -35,10 +35,10 @@ import com.google.android.material.snackbar.BaseTransientBottomBar
 import app.state.Panel
 import app.state.SearchMode
 import app.state.updateSearchMode
-import airport.AirportSelector2
+import airport.AirportSelector as AirportSelector2
 import app.location.NearbyAirportDialogFragment
 import app.formatting.SearchUtils
-import hm.d_2
+import toast.ToastFactory
 import app.ext.countryToLocale
 import app.ext.dpToPx
 import app.ext.fillPlaceholders
@@ -47,25 +47,25 @@ import app.ext.setAppLanguage
 import app.ext.startOfDay
 import app.ext.toBoolean
 import app.ext.toBooleanOrDefault
-import app.cabin.model.AirportItem
+import app.cabin.model.TravelListItem
 import app.cabin.ui.CabinSelectDialogFragment
-import app.cabin.ui.themeColor
+import app.cabin.ui.parseThemeColor as themeColor
 import app.ui.util.AnimationHelper
 import app.ui.util.DateFormatter
 import app.ui.util.JsonUtils
 import app.ui.util.KeyboardVisibilityDetector
 import app.selbeto.SelbeToDialog
-import jq.Logger
+import logging.Logger
 import app.callbacks.ActionCallback
 import app.concession.ui.PaxSelectionFragment
 import app.calendar.picker.CalendarDialogFragment
 import app.payments.PaymentsDialogFragment
-import o3.AppPreferences
+import preferences.AppPreferences
 import app.regex.SearchRequest
 import app.regex.currentLanguage
 import app.regex.currentMarket
 import app.regex.isUserLoggedIn
-import app.dhp.CustomDeal
+import app.dhp.DealObject
 import app.recentsearch.RecentSearchDialog
 import app.config2.AppConfig
 import ui.binding.ScreenViews
@@ -86,10 +86,10 @@ import app.booking.model.MilesAndCashObject
 import app.booking.model.MultiCityData
 import app.booking.model.PaxData
 import app.booking.model.DalvoTecType
-import app.booking.model.PaxType
+import app.booking.model.PaxObject
 import app.booking.model.PaymentMode
 import app.booking.model.PaymentObject
-import app.booking.model.RouteItem
+import app.booking.model.Destination
 import app.booking.model.SearchData
 import app.booking.model.TabViewObject
 import java.lang.ref.WeakReference
@@ -253,9 +253,9 @@ class SearchPageController(
 
     private fun showPaxDialog(
         fragment: Fragment,
-        paxList: ArrayList<PaxType>,
+        paxList: ArrayList<PaxObject>,
         dalvoTecTypes: ArrayList<DalvoTecType>,
-        concessionTypes: ArrayList<PaxType>,
+        concessionTypes: ArrayList<PaxObject>,
         tag: String,
         requestCode: Int,
         callback: ActionCallback
@@ -287,7 +287,7 @@ class SearchPageController(
     }
 
     internal fun loadAirportList() {
-        airportRepository.storage().load("airportList", DepartureListRef(this), ArrayList<Any>())
+        airportRepository.bridgeHandler("airportList", DepartureListRef(this), ArrayList<Any>())
     }
 
     private fun showRecentSearchDialog(
@@ -297,7 +297,7 @@ class SearchPageController(
         onRecentSearchSelected: (SearchData) -> Unit
     ) {
         resetMilesAndCash()
-        pageView.recentSearchDialog = RecentSearchDialog.newInstance(callback, onRecentSearchSelected)
+        pageView.recentSearchDialog = RecentSearchDialog.Companion.create(callback, onRecentSearchSelected)
         pageView.recentSearchDialog.show(fragment.parentFragmentManager, tag)
     }
 
@@ -360,7 +360,7 @@ class SearchPageController(
     }
 
     internal fun routeRecentSearch(searchData: SearchData, recentSearchData: SearchData, fragment: Fragment) {
-        val segments = getFlightSegments(searchData)
+        val segments = searchData.buildFlightSegments()
         if (segments.isNotEmpty() && isDateInPast(segments[0].departureDate)) {
             val intent = Intent()
             intent.putExtra("recentSearchData", recentSearchData)
@@ -403,7 +403,7 @@ class SearchPageController(
 
     private fun returnRecentSearch(fragment: Fragment, intent: Intent) {
         fragment.onActivityResult(7, Activity.RESULT_OK, intent)
-        pageView.recentSearchDialog.w3()
+        pageView.recentSearchDialog.dismiss()
         val context = contextRef.get()
         if (context != null) {
             SearchUtils.showToast(context, AppConfig.getLocalization("tx_merciapps_please_select_dates"))
@@ -658,19 +658,19 @@ class SearchPageController(
 
     internal fun handleRecentEvent(panel: Panel) {
         when (panel) {
-            is Panel.NoRecentSearch -> {
+            is Panel.SearchPanel -> {
                 val context = contextRef.get()
                 if (context != null) {
                     SearchUtils.showToast(context, AppConfig.getLocalization("tx_merciapps_no_recent_search"))
                 }
             }
-            is Panel.ShowRecentSearch -> {
+            is Panel.RecentPanel -> {
                 val fragment = fragmentRef.get()
                 if (fragment != null) {
                     openRecentSearches(fragment)
                 }
             }
-            is Panel.Hidden -> Unit
+            is Panel.ChatPanel -> Unit
         }
         pageView.optionsModel.clearRecentEvent()
     }
@@ -727,7 +727,7 @@ class SearchPageController(
         if (!isAirportSelected(arrival, departure, AppConfig.getLocalization("tx_merciapps_select"))) {
             val context = contextRef.get()
             if (context != null) {
-                d_2.s(context, AppConfig.getLocalization("tx_merciapps_no_airports_selected"), 1, false).show()
+                ToastFactory.makeToast(context, AppConfig.getLocalization("tx_merciapps_no_airports_selected"), 1, false).show()
             }
         }
     }
@@ -737,7 +737,7 @@ class SearchPageController(
         val context = contextRef.get()
         if (context != null) {
             val error = AppConfig.getError("7072")
-            d_2.s(context, error?.message.toString(), 1, false).show()
+            ToastFactory.makeToast(context, error?.message.toString(), 1, false).show()
         }
     }
 
@@ -759,7 +759,7 @@ class SearchPageController(
     }
 
     private fun updateCurrencyPreference(searchData: SearchData) {
-        val bookingType = AppConfig.getParameter("bookingType").toUpperCase()
+        val bookingType = AppConfig.getParameter("bookingType").uppercase()
         if (bookingType != "REFX") {
             val views = pageView
             if (searchData.tabData.selectedTab.tripType != "M") {
@@ -778,7 +778,7 @@ class SearchPageController(
         }
     }
 
-    private fun createSearchCallback(controller: SearchController, searchData: SearchData): (SearchResult) -> Unit {
+    private fun createSearchCallback(controller: SearchController, searchData: SearchData): (WebViewData) -> Unit {
         return SearchResultHandler(controller, this, searchData)
     }
 
@@ -860,10 +860,10 @@ class SearchPageController(
      * Restores custom deal data provided by external entry points or saved in preferences.
      */
     internal fun restoreCustomDeal(bundle: Bundle?) {
-        var customDeal: CustomDeal? = null
+        var customDeal: DealObject? = null
         // A new deal from the bundle resets the "dates chosen" and "passengers chosen" flags, so
         // previously saved selections are not reused for it.
-        if (bundle?.getParcelable<CustomDeal>("customDealData") != null) {
+        if (bundle?.getParcelable<DealObject>("customDealData") != null) {
             customDeal = bundle.getParcelable("customDealData")
             AppPreferences.prefs().edit {
                 putBoolean(travelDatesSelectedKey, false)
@@ -872,7 +872,7 @@ class SearchPageController(
         } else if (hasCustomDealData()) {
             val string = AppPreferences.prefs().getString(customDealKey, "")
             if (!string.isNullOrEmpty()) {
-                customDeal = JsonUtils.gson.fromJson(string, CustomDeal::class.java)
+                customDeal = JsonUtils.gson.fromJson(string, DealObject::class.java)
             }
         } else {
             AppPreferences.prefs().edit {
@@ -1085,11 +1085,11 @@ class SearchPageController(
 
     private fun isAirportRoutePermitted(airportData: AirportData): Boolean {
         // A null restricted-airport list means no restriction data, so every route is permitted.
-        RouteRestrictionCache.getRestrictedAirports() ?: return true
-        return !(RouteRestrictionCache.getRestrictedAirports().isNotEmpty() &&
+        RouteRestrictionCache.getRestrictionItems() ?: return true
+        return !(RouteRestrictionCache.getRestrictionItems().isNotEmpty() &&
                 !isAirportAllowed(
                     AppConfig.getLocalization("tx_merciapps_departure"),
-                    RouteRestrictionCache.getRestrictedAirports(),
+                    RouteRestrictionCache.getRestrictionItems(),
                     airportData.departureCode
                 ))
     }
@@ -1137,14 +1137,14 @@ class SearchPageController(
 
     private fun loadRouteCodes(code: String) {
         if (routeSaleEnabled) {
-            val routes: List<RouteItem>? = RouteRestrictionCache.getRouteSaleMap()[code]
+            val routes: List<Destination>? = RouteRestrictionCache.getRestrictionsByKey()[code]
             if (routes != null) {
                 // Route sale looks up onward airports by departure code. If the code has no entry,
                 // the previous arrival list stays.
-                arrivalAirportSel = buildAirportsJson(routes)
+                arrivalAirportSel = routes.convertToCabinItems()
             }
         } else if (routeRestrictionEnabled) {
-            arrivalAirportSel = getRouteRestrictedAirports(code, selectedLanguage)
+            arrivalAirportSel = getRouteRestrictionsForAirport(code, selectedLanguage)
         }
     }
 
@@ -1185,7 +1185,7 @@ class SearchPageController(
         if (!routeSaleEnabled && !routeRestrictionEnabled) {
             loadAirportList()
         } else {
-            airportRepository.storage().load("airportRoutesMap", RouteRestrictionRef(this), ArrayList<Any>())
+            airportRepository.bridgeHandler("airportRoutesMap", RouteRestrictionRef(this), ArrayList<Any>())
         }
     }
 
@@ -1240,7 +1240,7 @@ class SearchPageController(
 
     private fun dismissCurrentDialog() {
         val dialog = pageView.calendarDialog
-        dialog?.x3()
+        dialog?.dismissAllowingStateLoss()
     }
 
     private fun setContentDescriptions() {
@@ -1338,7 +1338,7 @@ class SearchPageController(
         }
     }
 
-    private fun isAirportAllowed(departureLabel: String, list: ArrayList<AirportItem>?, code: String): Boolean {
+    private fun isAirportAllowed(departureLabel: String, list: ArrayList<TravelListItem>?, code: String): Boolean {
         // The unselected departure placeholder is never an allowed code. A code found in the
         // restricted list is not allowed either.
         if (code == departureLabel) {
@@ -1346,7 +1346,7 @@ class SearchPageController(
         }
         if (list != null) {
             for (airport in list) {
-                if (airport.code == code) {
+                if (airport.codeName == code) {
                     return false
                 }
             }
@@ -1373,7 +1373,7 @@ class SearchPageController(
 
     private fun fetchFlightRoutes(code: String) {
         pageView.optionsModel.loadRouteRestrictions(code) {
-            val collection = RouteRestrictionCache.getRestrictedAirports()
+            val collection = RouteRestrictionCache.getRestrictionItems()
             if (collection.isNullOrEmpty()) {
                 loadAirportList()
             } else {
@@ -1435,7 +1435,7 @@ class SearchPageController(
     private fun toDateOrNull(millis: Long): Date? = if (millis == 0L) null else Date(millis)
 
     private fun setDefaultAirportsFromCode(code: String) {
-        departureAirportSel = parseAirportList(code)
+        departureAirportSel = buildAirportsJson(code)
         arrivalAirportSel = departureAirportSel
     }
 
@@ -1644,7 +1644,7 @@ class SearchPageController(
     private fun showCabinDialog(
         fragment: Fragment,
         cabinOptions: ArrayList<CabinObject>,
-        paxData: ArrayList<PaxType>,
+        paxData: ArrayList<PaxObject>,
         selectedCabinIndex: Int,
         tag: String,
         requestCode: Int,
@@ -1667,7 +1667,7 @@ class SearchPageController(
         controller.showLoading()
         val context = contextRef.get()
         if (context != null) {
-            controller.search(searchData, context, createSearchCallback(controller, searchData), createSearchErrorCallback())
+            controller.startAirportSearch(searchData, context, createSearchCallback(controller, searchData), createSearchErrorCallback())
         }
         return controller
     }
@@ -1692,7 +1692,7 @@ class SearchPageController(
         pageView.optionsModel.showLoading()
         val context = contextRef.get()
         if (context != null) {
-            pageView.optionsModel.search(searchData, context, { result: SearchResult ->
+            pageView.optionsModel.startAirportSearch(searchData, context, { result: WebViewData ->
                 pageView.optionsModel.onSearchCompleted()
                 pageView.optionsModel.hideLoading()
                 SearchUtils.openResults(fragment.context, result)
@@ -1766,7 +1766,7 @@ class SearchPageController(
     private fun returnPastTravelDates(fragment: Fragment, intent: Intent) {
         pageView.optionsModel.showLoading()
         fragment.onActivityResult(8, Activity.RESULT_OK, intent)
-        pageView.recentSearchDialog.w3()
+        pageView.recentSearchDialog.dismiss()
         val context = contextRef.get()
         if (context != null) {
             SearchUtils.showToast(context, AppConfig.getLocalization("tx_merciapps_past_travel_dates"))
@@ -1927,9 +1927,9 @@ class SearchPageController(
 
             2 -> {
                 val controller = pageView.optionsModel
-                val paxList = data.getParcelableArrayListExtra<PaxType>("pax_list_key") ?: ArrayList()
+                val paxList = data.getParcelableArrayListExtra<PaxObject>("pax_list_key") ?: ArrayList()
                 val dalvoTec = data.getParcelableArrayListExtra<DalvoTecType>("pax_info_types_key") ?: ArrayList()
-                val concessionTypes = data.getParcelableArrayListExtra<PaxType>("pax_concession_types_key")
+                val concessionTypes = data.getParcelableArrayListExtra<PaxObject>("pax_concession_types_key")
                 controller.onPaxSelected(paxList, dalvoTec, concessionTypes ?: ArrayList())
                 updatePaymentOptions()
                 validatePaxRestrictions()
@@ -2092,13 +2092,13 @@ class SearchPageController(
                 if (activeNetworkInfo == null) {
                     // The context is read again here. The earlier null check makes this non-null
                     // unless the reference is cleared in between.
-                    d_2.t(contextRef.get()!!, AppConfig.getLocalization("tx_merciapps_no_internet")).show()
+                    ToastFactory.makeText(contextRef.get()!!, AppConfig.getLocalization("tx_merciapps_no_internet")).show()
                     return
                 }
                 if (activeNetworkInfo.isConnected) {
                     performSearch(searchData)
                 } else {
-                    d_2.t(contextRef.get()!!, AppConfig.getLocalization("tx_merciapps_no_internet")).show()
+                    ToastFactory.makeText(contextRef.get()!!, AppConfig.getLocalization("tx_merciapps_no_internet")).show()
                 }
             }
         }
@@ -2149,7 +2149,7 @@ class SearchPageController(
         if (!removedPax.isBlank()) {
             val context = contextRef.get()
             if (context != null) {
-                d_2.t(
+                ToastFactory.makeText(
                     context,
                     fillPlaceholders(AppConfig.getLocalization("tx_merciapps_restricted_pax_removal_info"), listOf(removedPax))
                 ).show()

@@ -17,10 +17,10 @@ class SearchResultHandler(
     override fun invoke(webViewData: WebViewData?) {
         searchController.cancelLoading()
         searchController.checkBeforeSearch()
-        val currentContext = pageController.getContext().get()
+        val currentContext = pageController.contextRef.get()
         // The context is held weakly, so the view is skipped if it has been collected. The UI
         // refresh still runs.
         if (currentContext != null) SearchUtils.showWebView(currentContext, webViewData)
-        pageController.refreshSearchUI(searchData)
+        pageController.updateUI(searchData)
     }
 }

@@ -9,6 +9,6 @@ class SearchUiUpdateRef(
     private val pageController: SearchPageController,
 ) : (SearchData?) -> Unit {
     override fun invoke(searchData: SearchData?) {
-        pageController.updateSearchUI(searchData)
+        pageController.updateUI(searchData)
     }
 }

@@ -9,6 +9,6 @@ class TabSelectedRef(
     private val pageController: SearchPageController,
 ) : (TabViewObject) -> Unit {
     override fun invoke(tab: TabViewObject) {
-        pageController.onTabSelected(tab)
+        pageController.applySelectedTab(tab)
     }
 }

@@ -3,11 +3,11 @@ package app.settings.data
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import com.google.gson.Gson
-import datasource.PreferenceRepository
+import repository.PreferenceRepository
 import ebt.Protocol
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import zh.t_2
+import com.google.gson.JsonSyntaxException
 import java.util.UUID
 
 class LocalSettingsDataSource(private val sharedPreferences: SharedPreferences,
@@ -61,8 +61,8 @@ class LocalSettingsDataSource(private val sharedPreferences: SharedPreferences,
             val stringJson = sharedPreferences.getString("key_preference_protocol", null)
             // A missing key yields null rather than an error.
             stringJson?.let { gson.fromJson(stringJson, Protocol::class.java) }
-        } catch (parseException: t_2) {
-            throw t_2(Exception("Something went wrong with parsing json string from local storage"))
+        } catch (parseException: JsonSyntaxException) {
+            throw JsonSyntaxException(Exception("Something went wrong with parsing json string from local storage"))
         }
 
     }

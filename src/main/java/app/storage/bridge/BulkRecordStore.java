@@ -1,20 +1,30 @@
 package app.storage.bridge;
 
 import app.data.TextPair;
-import en.w_2;
-import en.x_2;
-import qn.l_2;
-import rn.g_2;
-import rn.k_2;
+import kotlin.UninitializedPropertyAccessException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.util.AsyncExecutor;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import timber.log.Timber;
 
 public final class BulkRecordStore {
 
     public static final Companion companion = new Companion(null);
+
+    // Kotlin callers use the companion's operations as BulkRecordStore.load / save.
+    public static void load(String key, Function1<? super String, Unit> callback) {
+        companion.readValue(key, callback);
+    }
+
+    public static void save(Map<String, String> values, Function1<? super long[], Unit> callback) {
+        companion.insertAll(values, callback);
+    }
 
     public static final class Companion {
         private Companion() {
@@ -23,9 +33,9 @@ public final class BulkRecordStore {
         /**
          * Writes to the global list database, not the app database that RecordStore uses.
          */
-        public final void insertAll(final Map<String, String> baseStringMap, final l_2<? super long[], x_2> callback) {
-            k_2.e(baseStringMap, "baseStringMap");
-            k_2.e(callback, "callback");
+        public final void insertAll(final Map<String, String> baseStringMap, final Function1<? super long[], Unit> callback) {
+            Intrinsics.checkNotNullParameter(baseStringMap, "baseStringMap");
+            Intrinsics.checkNotNullParameter(callback, "callback");
 
             // The list is filled before going async, so later map changes are not picked up.
             List<TextPair> list = new ArrayList<TextPair>();
@@ -37,60 +47,60 @@ public final class BulkRecordStore {
                 list.add(pair);
             }
 
-            AsyncExecutor.executeAsync(new qn.a_2<long[]>() {
+            AsyncExecutor.INSTANCE.asyncCoroutinesExecutor(new kotlin.jvm.functions.Function0<long[]>() {
                 @Override
-                public long[] e() {
+                public long[] invoke() {
                     long[] result = null;
                     try {
                         result = DatabaseHolder.getGlobalListDatabase().getDao().insertAll(list);
-                    } catch (w_2 e) {
-                        jq.a_2.i("DatabaseError").c("Database Not Initialized Exception");
+                    } catch (UninitializedPropertyAccessException e) {
+                        Timber.tag("DatabaseError").e("Database Not Initialized Exception");
                     }
 
                     return result;
                 }
-            }, new l_2<long[], x_2>() {
+            }, new Function1<long[], Unit>() {
                 @Override
-                public x_2 l(long[] longs) {
+                public Unit invoke(long[] longs) {
                     // Always called; longs is null when the insert failed.
-                    callback.l(longs);
-                    return x_2.a;
+                    callback.invoke(longs);
+                    return Unit.INSTANCE;
                 }
             });
         }
 
-        public final void readValue(final String key, final l_2<? super String, x_2> callback) {
-            k_2.e(key, "key");
-            k_2.e(callback, "callback");
+        public final void readValue(final String key, final Function1<? super String, Unit> callback) {
+            Intrinsics.checkNotNullParameter(key, "key");
+            Intrinsics.checkNotNullParameter(callback, "callback");
 
             // This pair is unused; the lookup uses the key directly.
             TextPair pair = new TextPair();
             pair.setFirst(key);
 
-            AsyncExecutor.executeAsync(new qn.a_2<TextPair>() {
+            AsyncExecutor.INSTANCE.asyncCoroutinesExecutor(new kotlin.jvm.functions.Function0<TextPair>() {
                 @Override
-                public TextPair e() {
+                public TextPair invoke() {
                     TextPair result = null;
                     try {
-                        result = DatabaseHolder.getGlobalListDatabase().getDao().getByKey(key);
-                    }  catch (w_2 e) {
-                        jq.a_2.i("DatabaseError").c("Database Not Initialized Exception");
+                        result = DatabaseHolder.getGlobalListDatabase().getDao().findByKey(key);
+                    }  catch (UninitializedPropertyAccessException e) {
+                        Timber.tag("DatabaseError").e("Database Not Initialized Exception");
                     }
 
                     return result;
                 }
-            }, new l_2<TextPair, x_2>() {
+            }, new Function1<TextPair, Unit>() {
                 @Override
-                public x_2 l(TextPair textPair) {
+                public Unit invoke(TextPair textPair) {
                     // Null covers both a missing key and an unavailable database.
-                    callback.l( textPair != null ? textPair.getSecond() : null);
-                    return x_2.a;
+                    callback.invoke( textPair != null ? textPair.getSecond() : null);
+                    return Unit.INSTANCE;
                 }
             });
 
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

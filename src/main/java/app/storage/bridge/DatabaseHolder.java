@@ -3,7 +3,7 @@ package app.storage.bridge;
 import com.dalrotia.mdp.androidCommon.mdpstorage.database.AppDatabase;
 import com.dalrotia.mdp.androidCommon.mdpstorage.database.GlobalListDatabase;
 
-import rn.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DatabaseHolder {
     public static AppDatabase appDatabase;
@@ -14,7 +14,7 @@ public final class DatabaseHolder {
         if (database == null) {
             // For an unset field, k_2.r is expected to throw; the null return is only reached if
             // it does not.
-            k_2.r("appDatabase");
+            Intrinsics.throwUninitializedPropertyAccessException("appDatabase");
             return null;
         }
         return database;
@@ -23,7 +23,7 @@ public final class DatabaseHolder {
     public static final GlobalListDatabase getGlobalListDatabase() {
         GlobalListDatabase database = globalListDatabase;
         if (database == null) {
-            k_2.r("globalListDatabase");
+            Intrinsics.throwUninitializedPropertyAccessException("globalListDatabase");
             return null;
         }
         return database;
@@ -33,12 +33,12 @@ public final class DatabaseHolder {
      * Null is rejected, so once set a database can be replaced but not cleared.
      */
     public static final void setAppDatabase(AppDatabase database) {
-        k_2.e(database, "<set-?>");
+        Intrinsics.checkNotNullParameter(database, "<set-?>");
         appDatabase = database;
     }
 
     public static final void setGlobalListDatabase(GlobalListDatabase database) {
-        k_2.e(database, "<set-?>");
+        Intrinsics.checkNotNullParameter(database, "<set-?>");
         globalListDatabase = database;
     }
 }

@@ -3,11 +3,11 @@ package app.storage.bridge;
 import android.content.Context;
 
 import app.config2.AppConfig;
-import en.x_2;
-import on.b_2;
-import qn.l_2;
-import rn.g_2;
-import rn.k_2;
+import kotlin.Unit;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.util.AsyncExecutor;
 
 import java.io.File;
@@ -17,6 +17,21 @@ import java.util.Map;
 public final class FileCache {
 
     public static final Companion companion = new Companion(null);
+    // Callers reach the companion as FileCache.Companion too, and its operations as
+    // FileCache.load / put / saveData.
+    public static final Companion Companion = companion;
+
+    public static void load(String key, Function1<? super String, Unit> callback) {
+        companion.readFile(key, callback);
+    }
+
+    public static void put(String key, String value) {
+        companion.writeFile(key, value);
+    }
+
+    public static void saveData(String key, String value) {
+        companion.writeFile(key, value);
+    }
     /**
      * Shared static map from configured key to file; LinkedHashMap keeps the order of the
      * configured keys.
@@ -37,34 +52,34 @@ public final class FileCache {
          * overwrites entries for the same keys.
          */
         public final void init(Context context) {
-            k_2.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
 
-            for (String key: AppConfig.companion.getFileKeys()) {
+            for (String key: AppConfig.instance.getGlobalListKeysList()) {
                 // Only paths are created here; no file is touched on disk.
                 File file = new File(context.getFilesDir(), key);
                 Map map = getFiles();
-                k_2.d(key, "key");
+                Intrinsics.checkNotNullExpressionValue(key, "key");
                 map.put(key, file);
             }
         }
 
-        public final void readFile(final String key, final l_2<? super String, x_2> callback) {
-            k_2.e(key, "key");
-            k_2.e(callback, "callback");
+        public final void readFile(final String key, final Function1<? super String, Unit> callback) {
+            Intrinsics.checkNotNullParameter(key, "key");
+            Intrinsics.checkNotNullParameter(callback, "callback");
 
-            AsyncExecutor.executeAsync(new qn.a_2<String>() {
+            AsyncExecutor.INSTANCE.asyncCoroutinesExecutor(new kotlin.jvm.functions.Function0<String>() {
                 @Override
-                public String e() {
+                public String invoke() {
                     File file = (File) getFiles().get(key);
                     // An unknown key gives null; reading an absent file that is registered is left
                     // to b_2.b.
-                    return  file != null ? b_2.b(file, null, 1, null) : null;
+                    return  file != null ? FilesKt.readText(file, kotlin.text.Charsets.UTF_8) : null;
                 }
-            }, new l_2<String, x_2>() {
+            }, new Function1<String, Unit>() {
                 @Override
-                public x_2 l(String status) {
-                    callback.l(status);
-                    return x_2.a;
+                public Unit invoke(String status) {
+                    callback.invoke(status);
+                    return Unit.INSTANCE;
                 }
 
             });
@@ -74,16 +89,16 @@ public final class FileCache {
          * Runs synchronously on the calling thread, unlike readFile.
          */
         public final void writeFile(String key, String value) {
-            k_2.e(key, "key");
-            k_2.e(value, "value");
+            Intrinsics.checkNotNullParameter(key, "key");
+            Intrinsics.checkNotNullParameter(value, "value");
             File file = (File) getFiles().get(key);
             // Keys not registered by init are silently ignored.
             if (file != null) {
-                b_2.e(file, value, null, 2, null);
+                FilesKt.writeText(file, value, kotlin.text.Charsets.UTF_8);
             }
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -5,8 +5,8 @@ package app.trip.fragments;
  * shared instance.
  */
 public final class TripFragmentTags {
-   private static final String upcomingTripFragment = "UPCOMING_TRIP_FRAGMENT";
-   private static final String pastTripFragment = "PAST_TRIP_FRAGMENT";
+   public static final String upcomingTripFragment = "UPCOMING_TRIP_FRAGMENT";
+   public static final String pastTripFragment = "PAST_TRIP_FRAGMENT";
    public static final TripFragmentTags INSTANCE = new TripFragmentTags();
 
    /**
@@ -15,11 +15,11 @@ public final class TripFragmentTags {
    private TripFragmentTags() {
    }
 
-   public final String getUpcomingTripFragment() {
+   public static String getUpcomingTripFragment() {
       return upcomingTripFragment;
    }
 
-   public final String getPastTripFragment() {
+   public static String getPastTripFragment() {
       return pastTripFragment;
    }
 }

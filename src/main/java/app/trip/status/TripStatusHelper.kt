@@ -1,7 +1,7 @@
 package app.trip.status
 
 import android.text.TextUtils
-import app.prefs.AppPreferences
+import preferences.AppPreferences
 import app.trip4.TripObject
 import app.trip4.TripSegment
 import java.util.Date
@@ -26,7 +26,7 @@ object TripStatusHelper {
     private fun isBoardingPassEnabled(
         tripObject: TripObject,
         segment: TripSegment,
-    ): Boolean = AppPreferences.preferences.getBoolean("BP_${tripObject.bookingRef}_${segment.airlineCode}${zn.g_2.f(segment.flightNumber)}", false)
+    ): Boolean = AppPreferences.preferences.getBoolean("BP_${tripObject.bookingRef}_${segment.airlineCode}${segment.flightNumber.toIntOrNull()}", false)
 
     /**
      * The trip-level flag alone is not enough. At least one flight of the trip must also have its

@@ -12,13 +12,14 @@ import androidx.constraintlayout.widget.Guideline;
 import com.dalrotia.mdp.uiKitCommon.actionbutton.ActionButton;
 import res.IdRes;
 import res.LayoutRes;
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for the action_button_row layout. contentLayout is the inflated root itself, not a child
  * found by id.
  */
 public final class ActionButtonBinding {
+    public final ConstraintLayout rootLayout;
     public final ConstraintLayout contentLayout;
     public final TextView titleText;
     public final ConstraintLayout buttonLayout;
@@ -26,6 +27,7 @@ public final class ActionButtonBinding {
     public final ImageView iconView;
 
     private ActionButtonBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, TextView textView, Guideline guideline, Guideline guideline2, ConstraintLayout constraintLayout3, ActionButton actionButton2, ImageView imageView) {
+        this.rootLayout = constraintLayout;
         this.contentLayout = constraintLayout2;
         this.titleText = textView;
         this.buttonLayout = constraintLayout3;
@@ -40,23 +42,23 @@ public final class ActionButtonBinding {
     public static ActionButtonBinding bind(View view) {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         int i = IdRes.action_row_title_text;
-        TextView textView = (TextView) ViewBinder.findChildViewById(view, i);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             // Both guidelines are required, but the binding does not keep them.
             i = IdRes.action_row_start_guideline;
-            Guideline guideline = (Guideline) ViewBinder.findChildViewById(view, i);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, i);
             if (guideline != null) {
                 i = IdRes.action_row_end_guideline;
-                Guideline guideline2 = (Guideline) ViewBinder.findChildViewById(view, i);
+                Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, i);
                 if (guideline2 != null) {
                     i = IdRes.action_row_button_layout;
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBinder.findChildViewById(view, i);
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                     if (constraintLayout2 != null) {
                         i = IdRes.action_row_button;
-                        ActionButton actionButton = (ActionButton) ViewBinder.findChildViewById(view, i);
+                        ActionButton actionButton = (ActionButton) ViewBindings.findChildViewById(view, i);
                         if (actionButton != null) {
                             i = IdRes.action_row_icon;
-                            ImageView imageView = (ImageView) ViewBinder.findChildViewById(view, i);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                             if (imageView != null) {
                                 // The root is passed twice, as the unstored first argument and as
                                 // contentLayout, so contentLayout is the view given to bind().

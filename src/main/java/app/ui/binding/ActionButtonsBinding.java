@@ -12,7 +12,7 @@ import com.dalrotia.mdp.uiKitCommon.actionbutton.ActionButton;
 
 import res.IdRes;
 import res.LayoutRes;
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Both dividers are required during bind but are not kept. The root is not stored either, so this
@@ -49,31 +49,31 @@ public final class ActionButtonsBinding {
     */
    public static ActionButtonsBinding bind(final View rootView) {
       int id = IdRes.actionButtonsDivider1;
-      final View divider1 = ViewBinder.findChildViewById(rootView, id);
+      final View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 != null) {
          id = IdRes.actionButtonsDivider2;
-         final View divider2 = ViewBinder.findChildViewById(rootView, id);
+         final View divider2 = ViewBindings.findChildViewById(rootView, id);
          if (divider2 != null) {
             id = IdRes.actionButtonsLabel;
-            final TextView labelText = ((TextView) ViewBinder.findChildViewById(rootView, id));
+            final TextView labelText = ((TextView) ViewBindings.findChildViewById(rootView, id));
             if (labelText != null) {
                id = IdRes.actionButtonsValue;
-               final TextView valueText = ((TextView) ViewBinder.findChildViewById(rootView, id));
+               final TextView valueText = ((TextView) ViewBindings.findChildViewById(rootView, id));
                if (valueText != null) {
                   id = IdRes.actionButtonsIcon;
-                  final ImageView iconImage = ((ImageView) ViewBinder.findChildViewById(rootView, id));
+                  final ImageView iconImage = ((ImageView) ViewBindings.findChildViewById(rootView, id));
                   if (iconImage != null) {
                      id = IdRes.actionButtonsPrimary;
-                     final ActionButton primaryButton = ((ActionButton) ViewBinder.findChildViewById(rootView, id));
+                     final ActionButton primaryButton = ((ActionButton) ViewBindings.findChildViewById(rootView, id));
                      if (primaryButton != null) {
                         id = IdRes.actionButtonsSecondary;
-                        final ActionButton secondaryButton = ((ActionButton) ViewBinder.findChildViewById(rootView, id));
+                        final ActionButton secondaryButton = ((ActionButton) ViewBindings.findChildViewById(rootView, id));
                         if (secondaryButton != null) {
                            id = IdRes.actionButtonsInner;
-                           final ConstraintLayout innerLayout = ((ConstraintLayout) ViewBinder.findChildViewById(rootView, id));
+                           final ConstraintLayout innerLayout = ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id));
                            if (innerLayout != null) {
                               id = IdRes.actionButtonsFooter;
-                              final TextView footerText = ((TextView) ViewBinder.findChildViewById(rootView, id));
+                              final TextView footerText = ((TextView) ViewBindings.findChildViewById(rootView, id));
                               if (footerText != null) {
                                  return new ActionButtonsBinding((ConstraintLayout) rootView, divider1, divider2, labelText, valueText, iconImage, primaryButton, secondaryButton, innerLayout, footerText);
                               }

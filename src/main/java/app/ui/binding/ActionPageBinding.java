@@ -14,7 +14,7 @@ import app.res.ResourceIdsMain;
 import app.res.ViewIds;
 import com.dalrotia.mdp.uiKitCommon.actionbutton.ActionButton;
 import com.dalrotia.mdp.uikit.pageheader.PageHeader;
-import q1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the action page layout: an action button, a page header, a scroll view and a

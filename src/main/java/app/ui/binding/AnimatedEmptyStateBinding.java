@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.IdRes;
 import app.res.LayoutRes;
-import app.views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -66,7 +66,7 @@ public final class AnimatedEmptyStateBinding {
         int id;
         missingId: {
             id = IdRes.animatedEmptyStateIcon;
-            ImageView iconView = ViewBinder.findView(rootView, id);
+            ImageView iconView = ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
@@ -74,13 +74,13 @@ public final class AnimatedEmptyStateBinding {
             id = IdRes.animatedEmptyStateAnimation;
             // The animation view is required; the layout must contain it under this id or binding
             // throws.
-            LottieAnimationView animationView = ViewBinder.findView(rootView, id);
+            LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
             if (animationView == null) {
                 break missingId;
             }
 
             id = IdRes.animatedEmptyStateButtonLayout;
-            LinearLayout buttonLayout = ViewBinder.findView(rootView, id);
+            LinearLayout buttonLayout = ViewBindings.findChildViewById(rootView, id);
             if (buttonLayout == null) {
                 break missingId;
             }
@@ -90,13 +90,13 @@ public final class AnimatedEmptyStateBinding {
             ConstraintLayout root = (ConstraintLayout) rootView;
 
             id = IdRes.animatedEmptyStateMessage;
-            TextView messageView = ViewBinder.findView(rootView, id);
+            TextView messageView = ViewBindings.findChildViewById(rootView, id);
             if (messageView == null) {
                 break missingId;
             }
 
             id = IdRes.animatedEmptyStateCloseIcon;
-            ImageView closeIconView = ViewBinder.findView(rootView, id);
+            ImageView closeIconView = ViewBindings.findChildViewById(rootView, id);
             if (closeIconView == null) {
                 break missingId;
             }

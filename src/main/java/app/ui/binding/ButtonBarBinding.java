@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import res.IdRes;
 import res.LayoutRes;
 import com.dalrotia.mdp.uiKitCommon.actionbutton.ActionButton;
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the buttonBar layout, whose root LinearLayout also serves as actionContainer.
@@ -77,19 +77,19 @@ public final class ButtonBarBinding {
     int id;
     missingId: {
       id = IdRes.buttonBarCancel;
-      Button cancelButton = ViewBinder.findChildViewById(rootView, id);
+      Button cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = IdRes.buttonBarConfirm;
-      ActionButton confirmButton = ViewBinder.findChildViewById(rootView, id);
+      ActionButton confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = IdRes.buttonBarSecondary;
-      ActionButton secondaryButton = ViewBinder.findChildViewById(rootView, id);
+      ActionButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
@@ -98,13 +98,13 @@ public final class ButtonBarBinding {
       LinearLayout actionContainer = (LinearLayout) rootView;
 
       id = IdRes.buttonBarMessage;
-      TextView messageText = ViewBinder.findChildViewById(rootView, id);
+      TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = IdRes.buttonBarCaption;
-      TextView captionText = ViewBinder.findChildViewById(rootView, id);
+      TextView captionText = ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.IdRes;
 import app.res.LayoutRes;
-import app.views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the card layout; no root getter is kept, so callers reach only the four child views.
@@ -50,7 +50,7 @@ public final class CardBinding3 {
         int id;
         missingId: {
             id = IdRes.iconImage;
-            ImageView iconView = ViewBinder.findView(rootView, id);
+            ImageView iconView = ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
@@ -60,19 +60,19 @@ public final class CardBinding3 {
             ConstraintLayout root = (ConstraintLayout) rootView;
 
             id = IdRes.cardTitle;
-            TextView titleView = ViewBinder.findView(rootView, id);
+            TextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = IdRes.secondaryImage;
-            ImageView badgeView = ViewBinder.findView(rootView, id);
+            ImageView badgeView = ViewBindings.findChildViewById(rootView, id);
             if (badgeView == null) {
                 break missingId;
             }
 
             id = IdRes.imageContainer;
-            FrameLayout containerLayout = ViewBinder.findView(rootView, id);
+            FrameLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
             if (containerLayout == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import res.IdRes;
 import res.LayoutRes;
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for the card_body layout. cardLayout is the root view given to bind(). The guideline,
@@ -40,30 +40,30 @@ public final class CardBodyBinding {
      */
     public static CardBodyBinding bind(View view) {
         int i = IdRes.card_title_text;
-        TextView textView = (TextView) ViewBinder.findChildViewById(view, i);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             // Past the title check, this cast throws ClassCastException if the root is not a
             // ConstraintLayout.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             i = IdRes.card_guideline;
-            Guideline guideline = (Guideline) ViewBinder.findChildViewById(view, i);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, i);
             if (guideline != null) {
                 i = IdRes.card_body_layout;
-                LinearLayout linearLayout = (LinearLayout) ViewBinder.findChildViewById(view, i);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                 if (linearLayout != null) {
                     i = IdRes.card_footer_layout;
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBinder.findChildViewById(view, i);
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                     if (constraintLayout2 != null) {
                         i = IdRes.card_subtitle_text;
-                        TextView textView2 = (TextView) ViewBinder.findChildViewById(view, i);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView2 != null) {
                             i = IdRes.card_icon_view;
-                            ImageView imageView = (ImageView) ViewBinder.findChildViewById(view, i);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                             if (imageView != null) {
                                 // card_end_layout must be a RelativeLayout. It is required for
                                 // binding to succeed although no field keeps it.
                                 i = IdRes.card_end_layout;
-                                RelativeLayout relativeLayout = (RelativeLayout) ViewBinder.findChildViewById(view, i);
+                                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                                 if (relativeLayout != null) {
                                     // The root goes in both as the first argument and as
                                     // cardLayout, so cardLayout is the view given to bind().

@@ -15,7 +15,7 @@ import app.res.ResourceIdsMain;
 import app.res.ViewIds;
 import com.airbnb.lottie.LottieAnimationView;
 import com.joooonho.SelectableRoundedImageView;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding wrapper for {@link app.res.ResourceIdsMain#cardDetailLayout}.

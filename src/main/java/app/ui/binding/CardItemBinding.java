@@ -15,7 +15,7 @@ import com.joooonho.SelectableRoundedImageView;
 
 import res.IdRes;
 import res.LayoutRes;
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Has no getRoot; the root is reachable through the public container field, which bind sets to the
@@ -75,7 +75,7 @@ public final class CardItemBinding {
     int id;
     missingId: {
       id = IdRes.cardItemTitle;
-      TextView titleText = ViewBinder.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -85,43 +85,43 @@ public final class CardItemBinding {
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = IdRes.cardItemPhoto;
-      SelectableRoundedImageView photoImage = ViewBinder.findChildViewById(rootView, id);
+      SelectableRoundedImageView photoImage = ViewBindings.findChildViewById(rootView, id);
       if (photoImage == null) {
         break missingId;
       }
 
       id = IdRes.cardItemName;
-      TextView nameText = ViewBinder.findChildViewById(rootView, id);
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = IdRes.cardItemDate;
-      TextView dateText = ViewBinder.findChildViewById(rootView, id);
+      TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
       id = IdRes.cardItemDateContainer;
-      LinearLayout dateContainer = ViewBinder.findChildViewById(rootView, id);
+      LinearLayout dateContainer = ViewBindings.findChildViewById(rootView, id);
       if (dateContainer == null) {
         break missingId;
       }
 
       id = IdRes.cardItemDivider;
-      View divider = ViewBinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = IdRes.cardItemRatingContainer;
-      LinearLayout ratingContainer = ViewBinder.findChildViewById(rootView, id);
+      LinearLayout ratingContainer = ViewBindings.findChildViewById(rootView, id);
       if (ratingContainer == null) {
         break missingId;
       }
 
       id = IdRes.cardItemIcon;
-      ImageView icon = ViewBinder.findChildViewById(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }

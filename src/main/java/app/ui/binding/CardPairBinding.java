@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import res.IdRes;
 import res.LayoutRes;
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The guideline must exist for bind to succeed but is not stored. constraintLayout2 is the root
@@ -44,23 +44,23 @@ public final class CardPairBinding {
      */
     public static CardPairBinding bind(View view) {
         int viewId = IdRes.cardGuideline;
-        Guideline guideline = (Guideline) ViewBinder.findChildViewById(view, viewId);
+        Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, viewId);
         if (guideline != null) {
             viewId = IdRes.cardImage;
-            ImageView imageView = (ImageView) ViewBinder.findChildViewById(view, viewId);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, viewId);
             if (imageView != null) {
                 viewId = IdRes.cardTitleText;
-                TextView textView = (TextView) ViewBinder.findChildViewById(view, viewId);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, viewId);
                 if (textView != null) {
                     // The root is cast before the last two lookups; a root that is not a
                     // ConstraintLayout throws ClassCastException before those children are
                     // checked.
                     ConstraintLayout layout = (ConstraintLayout) view;
                     viewId = IdRes.cardSecondImage;
-                    ImageView imageView2 = (ImageView) ViewBinder.findChildViewById(view, viewId);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, viewId);
                     if (imageView2 != null) {
                         viewId = IdRes.cardSubtitleText;
-                        TextView textView2 = (TextView) ViewBinder.findChildViewById(view, viewId);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, viewId);
                         if (textView2 != null) {
                             // layout is passed twice, so rootView and constraintLayout2 are the
                             // same object.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.res.IdRes;
 import app.res.LayoutRes;
-import app.views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.dalrotia.mdp.uikit.counterview.CounterView;
 
@@ -57,37 +57,37 @@ public final class CounterCardBinding {
         int id;
         missingId: {
             id = IdRes.counterView;
-            CounterView counterView = ViewBinder.findView(rootView, id);
+            CounterView counterView = ViewBindings.findChildViewById(rootView, id);
             if (counterView == null) {
                 break missingId;
             }
 
             id = IdRes.counterLabel;
-            TextView labelView = ViewBinder.findView(rootView, id);
+            TextView labelView = ViewBindings.findChildViewById(rootView, id);
             if (labelView == null) {
                 break missingId;
             }
 
             id = IdRes.counterDivider;
-            View dividerView = ViewBinder.findView(rootView, id);
+            View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;
             }
 
             id = IdRes.counterIcon;
-            ImageView iconView = ViewBinder.findView(rootView, id);
+            ImageView iconView = ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
             id = IdRes.counterBadgeIcon;
-            ImageView badgeIcon = ViewBinder.findView(rootView, id);
+            ImageView badgeIcon = ViewBindings.findChildViewById(rootView, id);
             if (badgeIcon == null) {
                 break missingId;
             }
 
             id = IdRes.counterValue;
-            TextView valueTextView = ViewBinder.findView(rootView, id);
+            TextView valueTextView = ViewBindings.findChildViewById(rootView, id);
             if (valueTextView == null) {
                 break missingId;
             }

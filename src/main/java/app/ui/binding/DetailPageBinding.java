@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.res.ResourceIdsMain;
 import app.res.ViewIds;
 import com.dalrotia.mdp.uikit.pageheader.PageHeader;
-import q1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view of the detail page layout, so callers never search by ID

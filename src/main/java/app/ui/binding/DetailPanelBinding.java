@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import res.IdRes;
 import res.LayoutRes;
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the detail panel layout. The root ConstraintLayout is stored as both rootLayout and
@@ -71,43 +71,43 @@ public final class DetailPanelBinding {
     */
    public static DetailPanelBinding bind(final View rootView) {
       int id = IdRes.detailName;
-      final TextView nameText = ((TextView) ViewBinder.findChildViewById(rootView, id));
+      final TextView nameText = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (nameText != null) {
          id = IdRes.detailContent;
-         final ConstraintLayout contentLayout = ((ConstraintLayout) ViewBinder.findChildViewById(rootView, id));
+         final ConstraintLayout contentLayout = ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id));
          if (contentLayout != null) {
             id = IdRes.detailPrice;
-            final TextView priceText = ((TextView) ViewBinder.findChildViewById(rootView, id));
+            final TextView priceText = ((TextView) ViewBindings.findChildViewById(rootView, id));
             if (priceText != null) {
                id = IdRes.detailDate;
-               final TextView dateText = ((TextView) ViewBinder.findChildViewById(rootView, id));
+               final TextView dateText = ((TextView) ViewBindings.findChildViewById(rootView, id));
                if (dateText != null) {
                   id = IdRes.detailTime;
-                  final TextView timeText = ((TextView) ViewBinder.findChildViewById(rootView, id));
+                  final TextView timeText = ((TextView) ViewBindings.findChildViewById(rootView, id));
                   if (timeText != null) {
                      id = IdRes.detailStatus;
-                     final TextView statusText = ((TextView) ViewBinder.findChildViewById(rootView, id));
+                     final TextView statusText = ((TextView) ViewBindings.findChildViewById(rootView, id));
                      if (statusText != null) {
                         id = IdRes.detailLogo;
-                        final ImageView logoImage = ((ImageView) ViewBinder.findChildViewById(rootView, id));
+                        final ImageView logoImage = ((ImageView) ViewBindings.findChildViewById(rootView, id));
                         if (logoImage != null) {
                            id = IdRes.detailLabel;
-                           final TextView labelText = ((TextView) ViewBinder.findChildViewById(rootView, id));
+                           final TextView labelText = ((TextView) ViewBindings.findChildViewById(rootView, id));
                            if (labelText != null) {
                               id = IdRes.detailLabelLayout;
-                              final ConstraintLayout labelLayout = ((ConstraintLayout) ViewBinder.findChildViewById(rootView, id));
+                              final ConstraintLayout labelLayout = ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id));
                               if (labelLayout != null) {
                                  id = IdRes.detailValue;
-                                 final TextView valueText = ((TextView) ViewBinder.findChildViewById(rootView, id));
+                                 final TextView valueText = ((TextView) ViewBindings.findChildViewById(rootView, id));
                                  if (valueText != null) {
                                     id = IdRes.detailNote;
-                                    final TextView noteText = ((TextView) ViewBinder.findChildViewById(rootView, id));
+                                    final TextView noteText = ((TextView) ViewBindings.findChildViewById(rootView, id));
                                     if (noteText != null) {
                                        id = IdRes.detailSecondContent;
-                                       final ConstraintLayout contentLayout2 = ((ConstraintLayout) ViewBinder.findChildViewById(rootView, id));
+                                       final ConstraintLayout contentLayout2 = ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id));
                                        if (contentLayout2 != null) {
                                           id = IdRes.detailFooter;
-                                          final TextView footerText = ((TextView) ViewBinder.findChildViewById(rootView, id));
+                                          final TextView footerText = ((TextView) ViewBindings.findChildViewById(rootView, id));
                                           if (footerText != null) {
                                              // the root view is also exposed as footerLayout
                                              final ConstraintLayout footerLayout = (ConstraintLayout) rootView;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import res.IdRes;
 import res.LayoutRes;
 import com.dalrotia.mdp.uiKitCommon.actionbutton.ActionButton;
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the dualAction layout; the root must be a FrameLayout, and all four children are required.
@@ -68,25 +68,25 @@ public final class DualActionBinding {
     int id;
     missingId: {
       id = IdRes.dualActionTitle;
-      TextView titleText = ViewBinder.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = IdRes.dualActionMessage;
-      TextView messageText = ViewBinder.findChildViewById(rootView, id);
+      TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = IdRes.dualActionPrimary;
-      ActionButton primaryButton = ViewBinder.findChildViewById(rootView, id);
+      ActionButton primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = IdRes.dualActionSecondary;
-      ActionButton secondaryButton = ViewBinder.findChildViewById(rootView, id);
+      ActionButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }

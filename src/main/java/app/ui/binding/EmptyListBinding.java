@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.res.ResourceIdsMain;
 import app.res.ViewIds;
 import com.dalrotia.mdp.uiKitCommon.emptyview.EmptyView;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding wrapper for {@link app.res.ResourceIdsMain#emptyListLayout}.

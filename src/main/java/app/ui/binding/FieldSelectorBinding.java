@@ -9,7 +9,7 @@ import com.dalrotia.mdp.uikit.fieldselector.FieldSelector;
 
 import app.res.ResourceIdsMain;
 import app.res.ViewIds;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the field selector layout. The root must be a LinearLayout.
@@ -32,12 +32,12 @@ public final class FieldSelectorBinding {
     */
    public static FieldSelectorBinding bind(View view) {
       int id = ViewIds.id_fieldSelector;
-      FieldSelector fieldSelector = (FieldSelector)ViewLookup.findChildView(view, id);
+      FieldSelector fieldSelector = (FieldSelector)ViewBindings.findChildViewById(view, id);
       if (fieldSelector != null) {
          id = ViewIds.id_divider;
          // divider is taken as a plain View with no cast, so any view type with this id is
          // accepted.
-         View divider = ViewLookup.findChildView(view, id);
+         View divider = ViewBindings.findChildViewById(view, id);
          if (divider != null) {
             return new FieldSelectorBinding((LinearLayout)view, fieldSelector, divider);
          }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.res.ResourceIdsMain;
 import app.res.ViewIds;
 import com.dalrotia.mdp.uikit.fieldselector.FieldSelector;
-import q1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the field selector layout. All three public views are non-null once an instance

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.ResourceIdsMain;
 import app.res.ViewIds;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the form fields layout. The root is checked as a ConstraintLayout but is not stored,
@@ -44,27 +44,27 @@ public final class FormFieldsBinding {
     */
    public static FormFieldsBinding bind(View view) {
       int id = ViewIds.id_imageStart;
-      ImageView imageStart = (ImageView)ViewLookup.findChildView(view, id);
+      ImageView imageStart = (ImageView)ViewBindings.findChildViewById(view, id);
       if (imageStart != null) {
          id = ViewIds.id_imageEnd;
-         ImageView imageEnd = (ImageView)ViewLookup.findChildView(view, id);
+         ImageView imageEnd = (ImageView)ViewBindings.findChildViewById(view, id);
          if (imageEnd != null) {
             id = ViewIds.id_formTitleText;
-            TextView titleText = (TextView)ViewLookup.findChildView(view, id);
+            TextView titleText = (TextView)ViewBindings.findChildViewById(view, id);
             if (titleText != null) {
                id = ViewIds.id_inputText;
-               EditText inputText = (EditText)ViewLookup.findChildView(view, id);
+               EditText inputText = (EditText)ViewBindings.findChildViewById(view, id);
                if (inputText != null) {
                   id = ViewIds.id_subtitleText;
-                  TextView subtitleText = (TextView)ViewLookup.findChildView(view, id);
+                  TextView subtitleText = (TextView)ViewBindings.findChildViewById(view, id);
                   if (subtitleText != null) {
                      id = ViewIds.id_messageText;
                      // This view is kept as a plain View with no cast, so any view type with this
                      // id is accepted.
-                     View messageText = ViewLookup.findChildView(view, id);
+                     View messageText = ViewBindings.findChildViewById(view, id);
                      if (messageText != null) {
                         id = ViewIds.id_container;
-                        LinearLayout container = (LinearLayout)ViewLookup.findChildView(view, id);
+                        LinearLayout container = (LinearLayout)ViewBindings.findChildViewById(view, id);
                         if (container != null) {
                            // The root cast runs only once every child has been found. A root of
                            // the wrong type fails only after all lookups succeed.

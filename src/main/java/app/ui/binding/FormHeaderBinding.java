@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import res.IdRes;
 import res.LayoutRes;
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.dalrotia.mdp.uiKitCommon.actionbutton.ActionButton;
 import com.dalrotia.mdp.uikit.customheader.CustomHeader;
@@ -46,17 +46,17 @@ public final class FormHeaderBinding {
      * absent one is the one named in the exception.
      */
     public static FormHeaderBinding bind(View view) {
-        int id = IdRes.formHeaderAction; ActionButton action = (ActionButton) ViewBinder.findChildViewById(view, id);
+        int id = IdRes.formHeaderAction; ActionButton action = (ActionButton) ViewBindings.findChildViewById(view, id);
         if (action != null) {
-            id = IdRes.formHeaderTitle; TextView title = (TextView) ViewBinder.findChildViewById(view, id);
+            id = IdRes.formHeaderTitle; TextView title = (TextView) ViewBindings.findChildViewById(view, id);
             if (title != null) {
-                id = IdRes.formHeaderLeftSelector; FieldSelector left = (FieldSelector) ViewBinder.findChildViewById(view, id);
+                id = IdRes.formHeaderLeftSelector; FieldSelector left = (FieldSelector) ViewBindings.findChildViewById(view, id);
                 if (left != null) {
-                    id = IdRes.formHeaderRightSelector; FieldSelector right = (FieldSelector) ViewBinder.findChildViewById(view, id);
+                    id = IdRes.formHeaderRightSelector; FieldSelector right = (FieldSelector) ViewBindings.findChildViewById(view, id);
                     if (right != null) {
-                        id = IdRes.formHeaderSubtitle; TextView subtitle = (TextView) ViewBinder.findChildViewById(view, id);
+                        id = IdRes.formHeaderSubtitle; TextView subtitle = (TextView) ViewBindings.findChildViewById(view, id);
                         if (subtitle != null) {
-                            id = IdRes.formHeaderCustomHeader; CustomHeader header = (CustomHeader) ViewBinder.findChildViewById(view, id);
+                            id = IdRes.formHeaderCustomHeader; CustomHeader header = (CustomHeader) ViewBindings.findChildViewById(view, id);
                             if (header != null) {
                                 // The cast is reached only after all six children have been found.
                                 ConstraintLayout root = (ConstraintLayout) view;

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.res.ResourceIdsMain;
 import app.res.ViewIds;
 import com.dalrotia.mdp.uikit.pageheader.PageHeader;
-import q1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the form page layout. All public fields are non-null once an instance exists,

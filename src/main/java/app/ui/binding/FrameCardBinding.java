@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import res.IdRes;
 import res.LayoutRes;
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the frame card. All three children are required.
@@ -36,11 +36,11 @@ public final class FrameCardBinding {
      * The lookup order frame, image, label decides which id is reported when several are missing.
      */
     public static FrameCardBinding bind(View view) {
-        int i = IdRes.frameCardFrame; FrameLayout frame = (FrameLayout) ViewBinder.findChildViewById(view, i);
+        int i = IdRes.frameCardFrame; FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(view, i);
         if (frame != null) {
-            i = IdRes.frameCardImage; ImageView image = (ImageView) ViewBinder.findChildViewById(view, i);
+            i = IdRes.frameCardImage; ImageView image = (ImageView) ViewBindings.findChildViewById(view, i);
             if (image != null) {
-                i = IdRes.frameCardLabel; TextView label = (TextView) ViewBinder.findChildViewById(view, i);
+                i = IdRes.frameCardLabel; TextView label = (TextView) ViewBindings.findChildViewById(view, i);
                 if (label != null) {
                     // The root must be a ConstraintLayout. Otherwise the cast throws
                     // ClassCastException after every child has been found.

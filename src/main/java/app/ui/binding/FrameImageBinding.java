@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import app.res.ViewIds;
-import q1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a FrameLayout root holding one image. The root is also exposed as the container

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import res.IdRes;
 import res.LayoutRes;
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to a frame and a text label. Both are required children of a ConstraintLayout
@@ -34,10 +34,10 @@ public final class FramedTextBinding {
      */
     public static FramedTextBinding bind(View view) {
         int viewId = IdRes.framedTextFrame;
-        FrameLayout frameLayout = (FrameLayout) ViewBinder.findChildViewById(view, viewId);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, viewId);
         if (frameLayout != null) {
             viewId = IdRes.framedTextLabel;
-            TextView textView = (TextView) ViewBinder.findChildViewById(view, viewId);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, viewId);
             if (textView != null) {
                 return new FramedTextBinding((ConstraintLayout) view, frameLayout, textView);
             }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import res.IdRes;
 import res.LayoutRes;
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.dalrotia.mdp.uiKitCommon.actionbutton.ActionButton;
 
@@ -46,25 +46,25 @@ public final class GuidedCardBinding {
     public ConstraintLayout getRoot() { return root; }
 
     public static GuidedCardBinding bind(View view) {
-        int i = IdRes.guidedCardImage; ImageView image = (ImageView) ViewBinder.findChildViewById(view, i);
+        int i = IdRes.guidedCardImage; ImageView image = (ImageView) ViewBindings.findChildViewById(view, i);
         if (image != null) {
-            i = IdRes.guidedCardTopGuide; Guideline topGuide = (Guideline) ViewBinder.findChildViewById(view, i);
+            i = IdRes.guidedCardTopGuide; Guideline topGuide = (Guideline) ViewBindings.findChildViewById(view, i);
             if (topGuide != null) {
-                i = IdRes.guidedCardBottomGuide; Guideline bottomGuide = (Guideline) ViewBinder.findChildViewById(view, i);
+                i = IdRes.guidedCardBottomGuide; Guideline bottomGuide = (Guideline) ViewBindings.findChildViewById(view, i);
                 if (bottomGuide != null) {
-                    i = IdRes.guidedCardStartGuide; Guideline startGuide = (Guideline) ViewBinder.findChildViewById(view, i);
+                    i = IdRes.guidedCardStartGuide; Guideline startGuide = (Guideline) ViewBindings.findChildViewById(view, i);
                     if (startGuide != null) {
-                        i = IdRes.guidedCardBadge; ImageView badge = (ImageView) ViewBinder.findChildViewById(view, i);
+                        i = IdRes.guidedCardBadge; ImageView badge = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (badge != null) {
-                            i = IdRes.guidedCardAction; ActionButton action = (ActionButton) ViewBinder.findChildViewById(view, i);
+                            i = IdRes.guidedCardAction; ActionButton action = (ActionButton) ViewBindings.findChildViewById(view, i);
                             if (action != null) {
-                                i = IdRes.guidedCardTitle; TextView title = (TextView) ViewBinder.findChildViewById(view, i);
+                                i = IdRes.guidedCardTitle; TextView title = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (title != null) {
                                     // The root is cast before subtitle is looked up. A root of the
                                     // wrong type therefore fails with ClassCastException even when
                                     // subtitle is missing.
                                     ConstraintLayout content = (ConstraintLayout) view;
-                                    i = IdRes.guidedCardSubtitle; TextView subtitle = (TextView) ViewBinder.findChildViewById(view, i);
+                                    i = IdRes.guidedCardSubtitle; TextView subtitle = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (subtitle != null) {
                                         // content is passed both as the root and as the public
                                         // content field, so getRoot() and content refer to the

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import res.IdRes;
 import res.LayoutRes;
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for the guided_image layout. Only the caption and the two icons are kept. The guidelines
@@ -34,19 +34,19 @@ public final class GuidedImageBinding {
      */
     public static GuidedImageBinding bind(View view) {
         int i = IdRes.image_caption_text;
-        TextView textView = (TextView) ViewBinder.findChildViewById(view, i);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = IdRes.image_start_guideline;
-            Guideline guideline = (Guideline) ViewBinder.findChildViewById(view, i);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, i);
             if (guideline != null) {
                 i = IdRes.image_end_guideline;
-                Guideline guideline2 = (Guideline) ViewBinder.findChildViewById(view, i);
+                Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, i);
                 if (guideline2 != null) {
                     i = IdRes.image_end_icon;
-                    ImageView imageView = (ImageView) ViewBinder.findChildViewById(view, i);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView != null) {
                         i = IdRes.image_start_icon;
-                        ImageView imageView2 = (ImageView) ViewBinder.findChildViewById(view, i);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (imageView2 != null) {
                             // The cast runs last, so a wrong root type surfaces as
                             // ClassCastException only when all ids are present.

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import res.IdRes;
 import res.LayoutRes;
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes the root only through the public shell field; there is no getRoot here.
@@ -62,13 +62,13 @@ public final class GuidedTextBinding {
     int id;
     missingId: {
       id = IdRes.guidedTextStartGuide;
-      Guideline startGuide = ViewBinder.findChildViewById(rootView, id);
+      Guideline startGuide = ViewBindings.findChildViewById(rootView, id);
       if (startGuide == null) {
         break missingId;
       }
 
       id = IdRes.guidedTextEndGuide;
-      Guideline endGuide = ViewBinder.findChildViewById(rootView, id);
+      Guideline endGuide = ViewBindings.findChildViewById(rootView, id);
       if (endGuide == null) {
         break missingId;
       }
@@ -78,25 +78,25 @@ public final class GuidedTextBinding {
       ConstraintLayout shell = (ConstraintLayout) rootView;
 
       id = IdRes.guidedTextTitle;
-      TextView titleText = ViewBinder.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = IdRes.guidedTextSubtitle;
-      TextView subtitleText = ViewBinder.findChildViewById(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = IdRes.guidedTextPrice;
-      TextView priceText = ViewBinder.findChildViewById(rootView, id);
+      TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = IdRes.guidedTextDetail;
-      TextView detailText = ViewBinder.findChildViewById(rootView, id);
+      TextView detailText = ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }

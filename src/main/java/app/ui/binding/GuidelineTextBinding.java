@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import res.IdRes;
 import res.LayoutRes;
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the guideline text layout. The guideline is required but is not kept.
@@ -46,15 +46,15 @@ public final class GuidelineTextBinding {
      * bottomStart, bottomEnd.
      */
     public static GuidelineTextBinding bind(View view) {
-        int id = IdRes.guidelineTextTitle; TextView title = (TextView) ViewBinder.findChildViewById(view, id);
+        int id = IdRes.guidelineTextTitle; TextView title = (TextView) ViewBindings.findChildViewById(view, id);
         if (title != null) {
-            id = IdRes.guidelineTextSubtitle; TextView subtitle = (TextView) ViewBinder.findChildViewById(view, id);
+            id = IdRes.guidelineTextSubtitle; TextView subtitle = (TextView) ViewBindings.findChildViewById(view, id);
             if (subtitle != null) {
-                id = IdRes.guidelineTextGuideline; Guideline guideline = (Guideline) ViewBinder.findChildViewById(view, id);
+                id = IdRes.guidelineTextGuideline; Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, id);
                 if (guideline != null) {
-                    id = IdRes.guidelineTextBottomStart; TextView bottomStart = (TextView) ViewBinder.findChildViewById(view, id);
+                    id = IdRes.guidelineTextBottomStart; TextView bottomStart = (TextView) ViewBindings.findChildViewById(view, id);
                     if (bottomStart != null) {
-                        id = IdRes.guidelineTextBottomEnd; TextView bottomEnd = (TextView) ViewBinder.findChildViewById(view, id);
+                        id = IdRes.guidelineTextBottomEnd; TextView bottomEnd = (TextView) ViewBindings.findChildViewById(view, id);
                         if (bottomEnd != null) {
                             // The cast runs only after all five children are present.
                             ConstraintLayout root = (ConstraintLayout) view;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.IdRes;
 import app.res.LayoutRes;
-import app.views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.dalrotia.mdp.uikit.pageheader.PageHeader;
 
@@ -47,7 +47,7 @@ public final class HeaderLayoutBinding {
             ConstraintLayout root = (ConstraintLayout) rootView;
 
             id = IdRes.headerPageHeader;
-            PageHeader pageHeader = ViewBinder.findView(rootView, id);
+            PageHeader pageHeader = ViewBindings.findChildViewById(rootView, id);
             if (pageHeader == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import app.res.ResourceIdsMain;
 import app.res.ViewIds;
 import com.joooonho.SelectableRoundedImageView;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding wrapper for {@link app.res.ResourceIdsMain#imageFrameLayout}.

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import res.IdRes;
 import res.LayoutRes;
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the image grid cell. The root is not kept, so callers reach it only through the views they
@@ -38,18 +38,18 @@ public final class ImageGridBinding {
      * Six required children, checked in declaration order. The first one missing ends the lookup.
      */
     public static ImageGridBinding bind(View view) {
-        int i = IdRes.imageGridImage; ImageView image = (ImageView) ViewBinder.findChildViewById(view, i);
+        int i = IdRes.imageGridImage; ImageView image = (ImageView) ViewBindings.findChildViewById(view, i);
         if (image != null) {
-            i = IdRes.imageGridBadge; ImageView badge = (ImageView) ViewBinder.findChildViewById(view, i);
+            i = IdRes.imageGridBadge; ImageView badge = (ImageView) ViewBindings.findChildViewById(view, i);
             if (badge != null) {
-                i = IdRes.imageGridTitle; TextView title = (TextView) ViewBinder.findChildViewById(view, i);
+                i = IdRes.imageGridTitle; TextView title = (TextView) ViewBindings.findChildViewById(view, i);
                 if (title != null) {
-                    i = IdRes.imageGridContainer; ConstraintLayout container = (ConstraintLayout) ViewBinder.findChildViewById(view, i);
+                    i = IdRes.imageGridContainer; ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                     if (container != null) {
-                        i = IdRes.imageGridSubtitle; TextView subtitle = (TextView) ViewBinder.findChildViewById(view, i);
+                        i = IdRes.imageGridSubtitle; TextView subtitle = (TextView) ViewBindings.findChildViewById(view, i);
                         if (subtitle != null) {
                             // badgeFrame is stored in the frameLayout field.
-                            i = IdRes.imageGridBadgeFrame; FrameLayout badgeFrame = (FrameLayout) ViewBinder.findChildViewById(view, i);
+                            i = IdRes.imageGridBadgeFrame; FrameLayout badgeFrame = (FrameLayout) ViewBindings.findChildViewById(view, i);
                             if (badgeFrame != null) {
                                 // The root is cast only after all lookups succeed. A root of the
                                 // wrong type throws ClassCastException, not the missing-view

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import res.IdRes;
 import res.LayoutRes;
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to a frame, a title and an image. All three are required in a ConstraintLayout
@@ -38,13 +38,13 @@ public final class ImageTextBinding {
      */
     public static ImageTextBinding bind(View view) {
         int viewId = IdRes.imageTextFrame;
-        FrameLayout frameLayout = (FrameLayout) ViewBinder.findChildViewById(view, viewId);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, viewId);
         if (frameLayout != null) {
             viewId = IdRes.imageTextTitle;
-            TextView titleText = (TextView) ViewBinder.findChildViewById(view, viewId);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(view, viewId);
             if (titleText != null) {
                 viewId = IdRes.imageTextImage;
-                ImageView imageView = (ImageView) ViewBinder.findChildViewById(view, viewId);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, viewId);
                 if (imageView != null) {
                     return new ImageTextBinding((ConstraintLayout) view, frameLayout, titleText, imageView);
                 }

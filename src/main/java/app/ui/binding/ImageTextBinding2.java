@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import res.IdRes;
 import res.LayoutRes;
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the image-and-text layout. The root is exposed twice: rootLayout is the same
@@ -39,14 +39,14 @@ public final class ImageTextBinding2 {
     */
    public static ImageTextBinding2 bind(final View rootView) {
       int id = IdRes.imageTextIcon;
-      final ImageView icon = ((ImageView) ViewBinder.findChildViewById(rootView, id));
+      final ImageView icon = ((ImageView) ViewBindings.findChildViewById(rootView, id));
       if (icon != null) {
          final ConstraintLayout rootLayout = (ConstraintLayout) rootView;
          id = IdRes.imageTextTitle;
-         final TextView titleText = ((TextView) ViewBinder.findChildViewById(rootView, id));
+         final TextView titleText = ((TextView) ViewBindings.findChildViewById(rootView, id));
          if (titleText != null) {
             id = IdRes.imageTextSubtitle;
-            final TextView subtitleText = ((TextView) ViewBinder.findChildViewById(rootView, id));
+            final TextView subtitleText = ((TextView) ViewBindings.findChildViewById(rootView, id));
             if (subtitleText != null) {
                return new ImageTextBinding2((ConstraintLayout) rootView, icon, rootLayout, titleText, subtitleText);
             }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -84,35 +85,35 @@ public final class InfoRowBinding {
         int id = ViewIds.infoRowFirstText;
         // The casts are unchecked against layout types. A view with the expected ID but a
         // different class throws ClassCastException.
-        TextView firstText = (TextView) q1.a_2.a(view, ViewIds.infoRowFirstText);
+        TextView firstText = (TextView) ViewBindings.findChildViewById(view, ViewIds.infoRowFirstText);
 
         if (firstText != null) {
             id = ViewIds.infoRowSecondText;
-            TextView secondText = (TextView) q1.a_2.a(view, ViewIds.infoRowSecondText);
+            TextView secondText = (TextView) ViewBindings.findChildViewById(view, ViewIds.infoRowSecondText);
 
             if (secondText != null) {
                 id = ViewIds.infoRowThirdText;
-                TextView thirdText = (TextView) q1.a_2.a(view, ViewIds.infoRowThirdText);
+                TextView thirdText = (TextView) ViewBindings.findChildViewById(view, ViewIds.infoRowThirdText);
 
                 if (thirdText != null) {
                     id = ViewIds.infoRowFourthText;
-                    TextView fourthText = (TextView) q1.a_2.a(view, ViewIds.infoRowFourthText);
+                    TextView fourthText = (TextView) ViewBindings.findChildViewById(view, ViewIds.infoRowFourthText);
 
                     if (fourthText != null) {
                         id = ViewIds.infoRowFifthText;
-                        TextView fifthText = (TextView) q1.a_2.a(view, ViewIds.infoRowFifthText);
+                        TextView fifthText = (TextView) ViewBindings.findChildViewById(view, ViewIds.infoRowFifthText);
 
                         if (fifthText != null) {
                             id = ViewIds.infoRowSixthText;
-                            TextView sixthText = (TextView) q1.a_2.a(view, ViewIds.infoRowSixthText);
+                            TextView sixthText = (TextView) ViewBindings.findChildViewById(view, ViewIds.infoRowSixthText);
 
                             if (sixthText != null) {
                                 id = ViewIds.infoRowSeventhText;
-                                TextView seventhText = (TextView) q1.a_2.a(view, ViewIds.infoRowSeventhText);
+                                TextView seventhText = (TextView) ViewBindings.findChildViewById(view, ViewIds.infoRowSeventhText);
 
                                 if (seventhText != null) {
                                     id = ViewIds.infoRowEighthText;
-                                    TextView eighthText = (TextView) q1.a_2.a(view, ViewIds.infoRowEighthText);
+                                    TextView eighthText = (TextView) ViewBindings.findChildViewById(view, ViewIds.infoRowEighthText);
 
                                     if (eighthText != null) {
                                         // The root is cast to ConstraintLayout only after the
@@ -122,35 +123,35 @@ public final class InfoRowBinding {
                                         id = ViewIds.infoRowFirstRow;
                                         // The three row layouts are required, and they are looked
                                         // up in this fixed order.
-                                        LinearLayout firstRow = (LinearLayout) q1.a_2.a(view, ViewIds.infoRowFirstRow);
+                                        LinearLayout firstRow = (LinearLayout) ViewBindings.findChildViewById(view, ViewIds.infoRowFirstRow);
 
                                         if (firstRow != null) {
                                             id = ViewIds.infoRowSecondRow;
-                                            LinearLayout secondRow = (LinearLayout) q1.a_2.a(view, ViewIds.infoRowSecondRow);
+                                            LinearLayout secondRow = (LinearLayout) ViewBindings.findChildViewById(view, ViewIds.infoRowSecondRow);
 
                                             if (secondRow != null) {
                                                 id = ViewIds.infoRowThirdRow;
-                                                LinearLayout thirdRow = (LinearLayout) q1.a_2.a(view, ViewIds.infoRowThirdRow);
+                                                LinearLayout thirdRow = (LinearLayout) ViewBindings.findChildViewById(view, ViewIds.infoRowThirdRow);
 
                                                 if (thirdRow != null) {
                                                     id = ViewIds.infoRowNinthText;
-                                                    TextView ninthText = (TextView) q1.a_2.a(view, ViewIds.infoRowNinthText);
+                                                    TextView ninthText = (TextView) ViewBindings.findChildViewById(view, ViewIds.infoRowNinthText);
 
                                                     if (ninthText != null) {
                                                         id = ViewIds.infoRowTenthText;
-                                                        TextView tenthText = (TextView) q1.a_2.a(view, ViewIds.infoRowTenthText);
+                                                        TextView tenthText = (TextView) ViewBindings.findChildViewById(view, ViewIds.infoRowTenthText);
 
                                                         if (tenthText != null) {
                                                             id = ViewIds.infoRowEleventhText;
-                                                            TextView eleventhText = (TextView) q1.a_2.a(view, ViewIds.infoRowEleventhText);
+                                                            TextView eleventhText = (TextView) ViewBindings.findChildViewById(view, ViewIds.infoRowEleventhText);
 
                                                             if (eleventhText != null) {
                                                                 id = ViewIds.infoRowTwelfthText;
-                                                                TextView twelfthText = (TextView) q1.a_2.a(view, ViewIds.infoRowTwelfthText);
+                                                                TextView twelfthText = (TextView) ViewBindings.findChildViewById(view, ViewIds.infoRowTwelfthText);
 
                                                                 if (twelfthText != null) {
                                                                     id = ViewIds.infoRowThirteenthText;
-                                                                    TextView thirteenthText = (TextView) q1.a_2.a(view, ViewIds.infoRowThirteenthText);
+                                                                    TextView thirteenthText = (TextView) ViewBindings.findChildViewById(view, ViewIds.infoRowThirteenthText);
 
                                                                     if (thirteenthText != null) {
                                                                         id = ViewIds.infoRowImage;
@@ -158,7 +159,7 @@ public final class InfoRowBinding {
                                                                         // is found is the binding built, with the root
                                                                         // passed twice: once as rootView and once as
                                                                         // container.
-                                                                        ImageView image = (ImageView) q1.a_2.a(view, ViewIds.infoRowImage);
+                                                                        ImageView image = (ImageView) ViewBindings.findChildViewById(view, ViewIds.infoRowImage);
 
                                                                         if (image != null) {
                                                                             return new InfoRowBinding(container, firstText, secondText, thirdText,

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.ResourceIdsMain;
 import app.res.ViewIds;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item frame layout. Instances come only from bind or inflate, which check
@@ -41,13 +41,13 @@ public final class ItemFrameBinding {
     */
    public static ItemFrameBinding bind(View view) {
       int id = ViewIds.id_frameLayout;
-      FrameLayout frameLayout = (FrameLayout)ViewLookup.findChildView(view, id);
+      FrameLayout frameLayout = (FrameLayout)ViewBindings.findChildViewById(view, id);
       if (frameLayout != null) {
          id = ViewIds.id_titleText;
-         TextView titleText = (TextView)ViewLookup.findChildView(view, id);
+         TextView titleText = (TextView)ViewBindings.findChildViewById(view, id);
          if (titleText != null) {
             id = ViewIds.id_iconImage;
-            ImageView iconImage = (ImageView)ViewLookup.findChildView(view, id);
+            ImageView iconImage = (ImageView)ViewBindings.findChildViewById(view, id);
             if (iconImage != null) {
                // The root is cast to ConstraintLayout. A layout with any other root fails here
                // with ClassCastException, not with the missing-view exception.

@@ -13,7 +13,7 @@ import com.dalrotia.mdp.uikit.pageheaderlarge.PageHeaderLarge;
 
 import app.res.ResourceIdsMain;
 import app.res.ViewIds;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the large-header form layout. formLayout and rootLayout refer to the same
@@ -63,29 +63,29 @@ public final class LargeHeaderFormBinding {
     */
    public static LargeHeaderFormBinding bind(View view) {
       int id = ViewIds.id_primary_button;
-      ActionButton primaryButton = (ActionButton)ViewLookup.findChildView(view, id);
+      ActionButton primaryButton = (ActionButton)ViewBindings.findChildViewById(view, id);
       if (primaryButton != null) {
          id = ViewIds.id_title_text;
-         TextView titleText = (TextView)ViewLookup.findChildView(view, id);
+         TextView titleText = (TextView)ViewBindings.findChildViewById(view, id);
          if (titleText != null) {
             id = ViewIds.id_name_input;
-            TextInput nameInput = (TextInput)ViewLookup.findChildView(view, id);
+            TextInput nameInput = (TextInput)ViewBindings.findChildViewById(view, id);
             if (nameInput != null) {
                id = ViewIds.id_subtitle_text;
-                TextView subtitleText = (TextView)ViewLookup.findChildView(view, id);
+                TextView subtitleText = (TextView)ViewBindings.findChildViewById(view, id);
                if (subtitleText != null) {
                   id = ViewIds.id_large_header;
-                  PageHeaderLarge largeHeader = (PageHeaderLarge)ViewLookup.findChildView(view, id);
+                  PageHeaderLarge largeHeader = (PageHeaderLarge)ViewBindings.findChildViewById(view, id);
                   if (largeHeader != null) {
                      // The root cast happens midway through the lookups. A root that is not a
                      // ConstraintLayout throws ClassCastException there, before the remaining
                      // children are checked.
                      ConstraintLayout rootView = (ConstraintLayout)view;
                      id = ViewIds.id_secondary_button;
-                     ActionButton secondaryButton = (ActionButton)ViewLookup.findChildView(view, id);
+                     ActionButton secondaryButton = (ActionButton)ViewBindings.findChildViewById(view, id);
                      if (secondaryButton != null) {
                         id = ViewIds.id_email_input;
-                        TextInput emailInput = (TextInput)ViewLookup.findChildView(view, id);
+                        TextInput emailInput = (TextInput)ViewBindings.findChildViewById(view, id);
                         if (emailInput != null) {
                            // rootView is passed as both rootLayout and formLayout.
                            return new LargeHeaderFormBinding(rootView, primaryButton, titleText, nameInput, subtitleText, largeHeader, rootView, secondaryButton, emailInput);

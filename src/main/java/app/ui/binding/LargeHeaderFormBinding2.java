@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.IdRes;
 import app.res.LayoutRes;
-import app.views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.dalrotia.mdp.uiKitCommon.actionbutton.ActionButton;
 import com.dalrotia.mdp.uiKitCommon.textinput.TextInput;
@@ -76,31 +76,31 @@ public final class LargeHeaderFormBinding2 {
         int id;
         missingId: {
             id = IdRes.largeHeaderTextInput;
-            TextInput textInput = ViewBinder.findView(rootView, id);
+            TextInput textInput = ViewBindings.findChildViewById(rootView, id);
             if (textInput == null) {
                 break missingId;
             }
 
             id = IdRes.largeHeaderFirstLabel;
-            TextView firstLabelView = ViewBinder.findView(rootView, id);
+            TextView firstLabelView = ViewBindings.findChildViewById(rootView, id);
             if (firstLabelView == null) {
                 break missingId;
             }
 
             id = IdRes.largeHeaderSecondLabel;
-            TextView secondLabelView = ViewBinder.findView(rootView, id);
+            TextView secondLabelView = ViewBindings.findChildViewById(rootView, id);
             if (secondLabelView == null) {
                 break missingId;
             }
 
             id = IdRes.largeHeaderThirdLabel;
-            TextView thirdLabelView = ViewBinder.findView(rootView, id);
+            TextView thirdLabelView = ViewBindings.findChildViewById(rootView, id);
             if (thirdLabelView == null) {
                 break missingId;
             }
 
             id = IdRes.largeHeaderPageHeader;
-            PageHeaderLarge pageHeader = ViewBinder.findView(rootView, id);
+            PageHeaderLarge pageHeader = ViewBindings.findChildViewById(rootView, id);
             if (pageHeader == null) {
                 break missingId;
             }
@@ -110,13 +110,13 @@ public final class LargeHeaderFormBinding2 {
             ConstraintLayout root = (ConstraintLayout) rootView;
 
             id = IdRes.largeHeaderPrimaryButton;
-            ActionButton primaryButton = ViewBinder.findView(rootView, id);
+            ActionButton primaryButton = ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) {
                 break missingId;
             }
 
             id = IdRes.largeHeaderSecondaryButton;
-            ActionButton secondaryButton = ViewBinder.findView(rootView, id);
+            ActionButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.res.ResourceIdsMain;
 import app.res.ViewIds;
 import com.dalrotia.mdp.launchpage.LaunchPage;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding wrapper for {@link app.res.ResourceIdsMain#launchPageLayout}.

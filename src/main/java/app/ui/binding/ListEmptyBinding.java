@@ -11,7 +11,7 @@ import com.dalrotia.mdp.uiKitCommon.emptyview.EmptyView;
 
 import res.IdRes;
 import res.LayoutRes;
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same two views as RecyclerEmptyBinding, but the empty view has a different id and the lookup
@@ -35,10 +35,10 @@ public final class ListEmptyBinding {
      */
     public static ListEmptyBinding bind(View view) {
         int viewId = IdRes.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(view, viewId);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, viewId);
         if (recyclerView != null) {
             viewId = IdRes.listEmptyView;
-            EmptyView emptyView = (EmptyView) ViewBinder.findChildViewById(view, viewId);
+            EmptyView emptyView = (EmptyView) ViewBindings.findChildViewById(view, viewId);
             if (emptyView != null) {
                 // The root must be a ConstraintLayout, or this cast throws ClassCastException.
                 return new ListEmptyBinding((ConstraintLayout) view, recyclerView, emptyView);

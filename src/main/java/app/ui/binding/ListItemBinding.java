@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import res.IdRes;
 import res.LayoutRes;
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the list item's views. The content layouts are required during bind but are not kept as
@@ -58,28 +58,28 @@ public final class ListItemBinding {
       // The eight lookups run in a fixed order. The first null ends the chain, and its id is
       // reported in the exception.
       int id = IdRes.listItemContent;
-      final ConstraintLayout contentLayout = ((ConstraintLayout) ViewBinder.findChildViewById(rootView, id));
+      final ConstraintLayout contentLayout = ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id));
       if (contentLayout != null) {
          id = IdRes.listItemTitle;
-         final TextView titleText = ((TextView) ViewBinder.findChildViewById(rootView, id));
+         final TextView titleText = ((TextView) ViewBindings.findChildViewById(rootView, id));
          if (titleText != null) {
             id = IdRes.listItemIcon;
-            final ImageView iconImage = ((ImageView) ViewBinder.findChildViewById(rootView, id));
+            final ImageView iconImage = ((ImageView) ViewBindings.findChildViewById(rootView, id));
             if (iconImage != null) {
                id = IdRes.listItemSubtitle;
-               final TextView subtitleText = ((TextView) ViewBinder.findChildViewById(rootView, id));
+               final TextView subtitleText = ((TextView) ViewBindings.findChildViewById(rootView, id));
                if (subtitleText != null) {
                   id = IdRes.listItemThumbnail;
-                  final ImageView thumbnailImage = ((ImageView) ViewBinder.findChildViewById(rootView, id));
+                  final ImageView thumbnailImage = ((ImageView) ViewBindings.findChildViewById(rootView, id));
                   if (thumbnailImage != null) {
                      id = IdRes.listItemBadge;
-                     final ImageView badgeImage = ((ImageView) ViewBinder.findChildViewById(rootView, id));
+                     final ImageView badgeImage = ((ImageView) ViewBindings.findChildViewById(rootView, id));
                      if (badgeImage != null) {
                         id = IdRes.listItemRecycler;
-                        final RecyclerView recyclerView = ((RecyclerView) ViewBinder.findChildViewById(rootView, id));
+                        final RecyclerView recyclerView = ((RecyclerView) ViewBindings.findChildViewById(rootView, id));
                         if (recyclerView != null) {
                            id = IdRes.listItemFooter;
-                           final TextView footerText = ((TextView) ViewBinder.findChildViewById(rootView, id));
+                           final TextView footerText = ((TextView) ViewBindings.findChildViewById(rootView, id));
                            if (footerText != null) {
                               return new ListItemBinding((ConstraintLayout) rootView, rootLayout, contentLayout, titleText, iconImage, subtitleText, thumbnailImage, badgeImage, recyclerView, footerText);
                            }

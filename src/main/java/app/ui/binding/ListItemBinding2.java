@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.res.ResourceIdsMain;
 import app.res.ViewIds;
 import com.joooonho.SelectableRoundedImageView;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding wrapper for {@link app.res.ResourceIdsMain#listItemLayout}.

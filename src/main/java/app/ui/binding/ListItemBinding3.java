@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import res.IdRes;
 import res.LayoutRes;
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of one list item layout. Every view in it is required, so a layout without one
@@ -53,32 +53,32 @@ public final class ListItemBinding3 {
      * absent.
      */
     public static ListItemBinding3 bind(View view) {
-        int i = IdRes.listItemThumbnail; ImageView thumbnail = (ImageView) ViewBinder.findChildViewById(view, i);
+        int i = IdRes.listItemThumbnail; ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(view, i);
         if (thumbnail != null) {
-            i = IdRes.listItemTitle; TextView title = (TextView) ViewBinder.findChildViewById(view, i);
+            i = IdRes.listItemTitle; TextView title = (TextView) ViewBindings.findChildViewById(view, i);
             if (title != null) {
-                i = IdRes.listItemSubtitle; TextView subtitle = (TextView) ViewBinder.findChildViewById(view, i);
+                i = IdRes.listItemSubtitle; TextView subtitle = (TextView) ViewBindings.findChildViewById(view, i);
                 if (subtitle != null) {
-                    i = IdRes.listItemDivider; View divider = ViewBinder.findChildViewById(view, i);
+                    i = IdRes.listItemDivider; View divider = ViewBindings.findChildViewById(view, i);
                     if (divider != null) {
-                        i = IdRes.listItemIcon; ImageView icon = (ImageView) ViewBinder.findChildViewById(view, i);
+                        i = IdRes.listItemIcon; ImageView icon = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (icon != null) {
-                            i = IdRes.listItemCard; ConstraintLayout card = (ConstraintLayout) ViewBinder.findChildViewById(view, i);
+                            i = IdRes.listItemCard; ConstraintLayout card = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                             if (card != null) {
-                                i = IdRes.listItemLabel; TextView label = (TextView) ViewBinder.findChildViewById(view, i);
+                                i = IdRes.listItemLabel; TextView label = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (label != null) {
-                                    i = IdRes.listItemCaption; TextView caption = (TextView) ViewBinder.findChildViewById(view, i);
+                                    i = IdRes.listItemCaption; TextView caption = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (caption != null) {
-                                        i = IdRes.listItemSeparator; View separator = ViewBinder.findChildViewById(view, i);
+                                        i = IdRes.listItemSeparator; View separator = ViewBindings.findChildViewById(view, i);
                                         if (separator != null) {
-                                            i = IdRes.listItemBadge; ImageView badge = (ImageView) ViewBinder.findChildViewById(view, i);
+                                            i = IdRes.listItemBadge; ImageView badge = (ImageView) ViewBindings.findChildViewById(view, i);
                                             if (badge != null) {
                                                 // The cast is done only once every earlier lookup
                                                 // has succeeded. A root that is not a
                                                 // ConstraintLayout throws ClassCastException here,
                                                 // not the missing-view exception.
                                                 ConstraintLayout rootView = (ConstraintLayout) view;
-                                                i = IdRes.listItemContainer; ConstraintLayout container = (ConstraintLayout) ViewBinder.findChildViewById(view, i);
+                                                i = IdRes.listItemContainer; ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                                 if (container != null) {
                                                     // The root is passed twice, in the first and the
                                                     // twelfth slot, to fill both root parameters.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.IdRes;
 import app.res.LayoutRes;
-import app.views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.dalrotia.mdp.uiKitCommon.emptyview.EmptyView;
 import com.dalrotia.mdp.uikit.pageheader.PageHeader;
@@ -59,19 +59,19 @@ public final class ListPageBinding {
             ConstraintLayout root = (ConstraintLayout) rootView;
 
             id = IdRes.listPageEmptyView;
-            EmptyView emptyView = ViewBinder.findView(rootView, id);
+            EmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
             if (emptyView == null) {
                 break missingId;
             }
 
             id = IdRes.listPageHeader;
-            PageHeader pageHeader = ViewBinder.findView(rootView, id);
+            PageHeader pageHeader = ViewBindings.findChildViewById(rootView, id);
             if (pageHeader == null) {
                 break missingId;
             }
 
             id = IdRes.listPageRecyclerView;
-            RecyclerView recyclerView = ViewBinder.findView(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.IdRes;
 import app.res.LayoutRes;
-import app.views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a RecyclerView and a footer TextView under a ConstraintLayout root.
@@ -50,13 +50,13 @@ public final class ListWithFooterBinding {
         int id;
         missingId: {
             id = IdRes.footerListRecyclerView;
-            RecyclerView recyclerView = ViewBinder.findView(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = IdRes.footerListFooter;
-            TextView footerView = ViewBinder.findView(rootView, id);
+            TextView footerView = ViewBindings.findChildViewById(rootView, id);
             if (footerView == null) {
                 break missingId;
             }

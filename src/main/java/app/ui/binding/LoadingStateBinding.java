@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.IdRes;
 import app.res.LayoutRes;
-import app.views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * No root getter is kept; callers reach only the five child views.
@@ -57,7 +57,7 @@ public final class LoadingStateBinding {
             // Shares IdRes.iconImage, secondaryImage and imageContainer with CardBinding3, so both
             // layouts must define these ids.
             id = IdRes.iconImage;
-            ImageView imageView = ViewBinder.findView(rootView, id);
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
@@ -67,25 +67,25 @@ public final class LoadingStateBinding {
             ConstraintLayout root = (ConstraintLayout) rootView;
 
             id = IdRes.secondaryImage;
-            ImageView backgroundView = ViewBinder.findView(rootView, id);
+            ImageView backgroundView = ViewBindings.findChildViewById(rootView, id);
             if (backgroundView == null) {
                 break missingId;
             }
 
             id = IdRes.imageContainer;
-            FrameLayout containerLayout = ViewBinder.findView(rootView, id);
+            FrameLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
             if (containerLayout == null) {
                 break missingId;
             }
 
             id = IdRes.loadingMessage;
-            TextView messageView = ViewBinder.findView(rootView, id);
+            TextView messageView = ViewBindings.findChildViewById(rootView, id);
             if (messageView == null) {
                 break missingId;
             }
 
             id = IdRes.loadingProgressBar;
-            ProgressBar progressBar = ViewBinder.findView(rootView, id);
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }

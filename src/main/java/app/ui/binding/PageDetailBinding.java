@@ -15,7 +15,7 @@ import app.res.ResourceIdsMain;
 import app.res.ViewIds;
 import com.dalrotia.mdp.uikit.formheader.FormHeaderView;
 import com.dalrotia.mdp.uikit.pageheader.PageHeader;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding wrapper for {@link app.res.ResourceIdsMain#pageDetailLayout}.

@@ -17,7 +17,7 @@ import com.dalrotia.mdp.uikit.formheader.FormHeaderView;
 import com.dalrotia.mdp.uikit.pageheader.PageHeader;
 import res.IdRes;
 import res.LayoutRes;
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for the page_form layout. It is only built by bind(), which fails unless every
@@ -131,126 +131,126 @@ public final class PageFormBinding {
         // The checks run in this order, so it decides which id is reported when several are
         // absent. If top_form_header and page_layout are both missing, only top_form_header
         // appears in the message.
-        FormHeaderView formHeaderView = (FormHeaderView) ViewBinder.findChildViewById(view, i);
+        FormHeaderView formHeaderView = (FormHeaderView) ViewBindings.findChildViewById(view, i);
         if (formHeaderView != null) {
             i = IdRes.top_title_text;
-            TextView textView = (TextView) ViewBinder.findChildViewById(view, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = IdRes.top_layout;
-                LinearLayout linearLayout = (LinearLayout) ViewBinder.findChildViewById(view, i);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                 if (linearLayout != null) {
                     i = IdRes.top_value_text;
-                    TextView textView2 = (TextView) ViewBinder.findChildViewById(view, i);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
                         i = IdRes.detail_title_text;
-                        TextView textView3 = (TextView) ViewBinder.findChildViewById(view, i);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView3 != null) {
                             i = IdRes.detail_layout;
-                            LinearLayout linearLayout2 = (LinearLayout) ViewBinder.findChildViewById(view, i);
+                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                             if (linearLayout2 != null) {
                                 i = IdRes.detail_value_text;
-                                TextView textView4 = (TextView) ViewBinder.findChildViewById(view, i);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView4 != null) {
                                     i = IdRes.toggle_label_text;
-                                    TextView textView5 = (TextView) ViewBinder.findChildViewById(view, i);
+                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView5 != null) {
                                         i = IdRes.toggle_layout;
-                                        LinearLayout linearLayout3 = (LinearLayout) ViewBinder.findChildViewById(view, i);
+                                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                         if (linearLayout3 != null) {
                                             i = IdRes.toggle_switch;
-                                            Switch switchView = (Switch) ViewBinder.findChildViewById(view, i);
+                                            Switch switchView = (Switch) ViewBindings.findChildViewById(view, i);
                                             if (switchView != null) {
                                                 // section_icon, top_layout, section_frame and
                                                 // section_container must be present but are not kept
                                                 // in any field. Removing one from the layout still
                                                 // makes bind() throw.
                                                 i = IdRes.section_icon;
-                                                ImageView imageView = (ImageView) ViewBinder.findChildViewById(view, i);
+                                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                                                 if (imageView != null) {
                                                     i = IdRes.section_layout;
-                                                    LinearLayout linearLayout4 = (LinearLayout) ViewBinder.findChildViewById(view, i);
+                                                    LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                     if (linearLayout4 != null) {
                                                         i = IdRes.section_frame;
-                                                        FrameLayout frameLayout = (FrameLayout) ViewBinder.findChildViewById(view, i);
+                                                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                                                         if (frameLayout != null) {
                                                             i = IdRes.section_container;
-                                                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBinder.findChildViewById(view, i);
+                                                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                                             if (constraintLayout != null) {
                                                                 i = IdRes.section_header;
-                                                                FormHeaderView formHeaderView2 = (FormHeaderView) ViewBinder.findChildViewById(view, i);
+                                                                FormHeaderView formHeaderView2 = (FormHeaderView) ViewBindings.findChildViewById(view, i);
                                                                 if (formHeaderView2 != null) {
                                                                     i = IdRes.section_text;
-                                                                    TextView textView6 = (TextView) ViewBinder.findChildViewById(view, i);
+                                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                     if (textView6 != null) {
                                                                         i = IdRes.banner_start_icon;
-                                                                        ImageView imageView2 = (ImageView) ViewBinder.findChildViewById(view, i);
+                                                                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                                         if (imageView2 != null) {
                                                                             i = IdRes.banner_end_icon;
-                                                                            ImageView imageView3 = (ImageView) ViewBinder.findChildViewById(view, i);
+                                                                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                                             if (imageView3 != null) {
                                                                                 i = IdRes.banner_title_text;
-                                                                                TextView textView7 = (TextView) ViewBinder.findChildViewById(view, i);
+                                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                 if (textView7 != null) {
                                                                                     i = IdRes.banner_layout;
-                                                                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBinder.findChildViewById(view, i);
+                                                                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                                                                     if (constraintLayout2 != null) {
                                                                                         i = IdRes.banner_subtitle_text;
-                                                                                        TextView textView8 = (TextView) ViewBinder.findChildViewById(view, i);
+                                                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                         if (textView8 != null) {
                                                                                             i = IdRes.action_header;
-                                                                                            FormHeaderView formHeaderView3 = (FormHeaderView) ViewBinder.findChildViewById(view, i);
+                                                                                            FormHeaderView formHeaderView3 = (FormHeaderView) ViewBindings.findChildViewById(view, i);
                                                                                             if (formHeaderView3 != null) {
                                                                                                 i = IdRes.action_button;
-                                                                                                Button button = (Button) ViewBinder.findChildViewById(view, i);
+                                                                                                Button button = (Button) ViewBindings.findChildViewById(view, i);
                                                                                                 if (button != null) {
                                                                                                     i = IdRes.action_layout;
-                                                                                                    LinearLayout linearLayout5 = (LinearLayout) ViewBinder.findChildViewById(view, i);
+                                                                                                    LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                                                                     if (linearLayout5 != null) {
                                                                                                         // The three dividers are fetched as plain View with
                                                                                                         // no cast, so any widget type carrying these ids is
                                                                                                         // accepted. They are required like the other
                                                                                                         // children.
                                                                                                         i = IdRes.top_divider;
-                                                                                                        View view2 = ViewBinder.findChildViewById(view, i);
+                                                                                                        View view2 = ViewBindings.findChildViewById(view, i);
                                                                                                         if (view2 != null) {
                                                                                                             i = IdRes.middle_divider;
-                                                                                                            View view3 = ViewBinder.findChildViewById(view, i);
+                                                                                                            View view3 = ViewBindings.findChildViewById(view, i);
                                                                                                             if (view3 != null) {
                                                                                                                 i = IdRes.bottom_divider;
-                                                                                                                View view4 = ViewBinder.findChildViewById(view, i);
+                                                                                                                View view4 = ViewBindings.findChildViewById(view, i);
                                                                                                                 if (view4 != null) {
                                                                                                                     i = IdRes.options_layout;
-                                                                                                                    LinearLayout linearLayout6 = (LinearLayout) ViewBinder.findChildViewById(view, i);
+                                                                                                                    LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                                                                                     if (linearLayout6 != null) {
                                                                                                                         i = IdRes.options_header;
-                                                                                                                        FormHeaderView formHeaderView4 = (FormHeaderView) ViewBinder.findChildViewById(view, i);
+                                                                                                                        FormHeaderView formHeaderView4 = (FormHeaderView) ViewBindings.findChildViewById(view, i);
                                                                                                                         if (formHeaderView4 != null) {
                                                                                                                             i = IdRes.extras_layout;
-                                                                                                                            LinearLayout linearLayout7 = (LinearLayout) ViewBinder.findChildViewById(view, i);
+                                                                                                                            LinearLayout linearLayout7 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                                                                                             if (linearLayout7 != null) {
                                                                                                                                 i = IdRes.extras_header;
-                                                                                                                                FormHeaderView formHeaderView5 = (FormHeaderView) ViewBinder.findChildViewById(view, i);
+                                                                                                                                FormHeaderView formHeaderView5 = (FormHeaderView) ViewBindings.findChildViewById(view, i);
                                                                                                                                 if (formHeaderView5 != null) {
                                                                                                                                     i = IdRes.start_frame;
-                                                                                                                                    FrameLayout frameLayout2 = (FrameLayout) ViewBinder.findChildViewById(view, i);
+                                                                                                                                    FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, i);
                                                                                                                                     if (frameLayout2 != null) {
                                                                                                                                         i = IdRes.end_frame;
-                                                                                                                                        FrameLayout frameLayout3 = (FrameLayout) ViewBinder.findChildViewById(view, i);
+                                                                                                                                        FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(view, i);
                                                                                                                                         if (frameLayout3 != null) {
                                                                                                                                             i = IdRes.info_start_icon;
-                                                                                                                                            ImageView imageView4 = (ImageView) ViewBinder.findChildViewById(view, i);
+                                                                                                                                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                                                                                                             if (imageView4 != null) {
                                                                                                                                                 i = IdRes.info_end_icon;
-                                                                                                                                                ImageView imageView5 = (ImageView) ViewBinder.findChildViewById(view, i);
+                                                                                                                                                ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                 if (imageView5 != null) {
                                                                                                                                                     i = IdRes.info_title_text;
-                                                                                                                                                    TextView textView9 = (TextView) ViewBinder.findChildViewById(view, i);
+                                                                                                                                                    TextView textView9 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                     if (textView9 != null) {
                                                                                                                                                         i = IdRes.info_layout;
-                                                                                                                                                        ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBinder.findChildViewById(view, i);
+                                                                                                                                                        ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                                                                                                                                         if (constraintLayout3 != null) {
                                                                                                                                                             i = IdRes.info_subtitle_text;
-                                                                                                                                                            TextView textView10 = (TextView) ViewBinder.findChildViewById(view, i);
+                                                                                                                                                            TextView textView10 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                             if (textView10 != null) {
                                                                                                                                                                 // The root is never looked up by id, so it cannot be
                                                                                                                                                                 // reported as missing. If the layout root is not a
@@ -260,57 +260,57 @@ public final class PageFormBinding {
                                                                                                                                                                 // first.
                                                                                                                                                                 LinearLayout linearLayout8 = (LinearLayout) view;
                                                                                                                                                                 i = IdRes.preferences_header;
-                                                                                                                                                                FormHeaderView formHeaderView6 = (FormHeaderView) ViewBinder.findChildViewById(view, i);
+                                                                                                                                                                FormHeaderView formHeaderView6 = (FormHeaderView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                 if (formHeaderView6 != null) {
                                                                                                                                                                     i = IdRes.preferences_text;
-                                                                                                                                                                    TextView textView11 = (TextView) ViewBinder.findChildViewById(view, i);
+                                                                                                                                                                    TextView textView11 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                     if (textView11 != null) {
                                                                                                                                                                         i = IdRes.preferences_layout;
-                                                                                                                                                                        LinearLayout linearLayout9 = (LinearLayout) ViewBinder.findChildViewById(view, i);
+                                                                                                                                                                        LinearLayout linearLayout9 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                         if (linearLayout9 != null) {
                                                                                                                                                                             i = IdRes.preferences_switch;
-                                                                                                                                                                            Switch switchView2 = (Switch) ViewBinder.findChildViewById(view, i);
+                                                                                                                                                                            Switch switchView2 = (Switch) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                             if (switchView2 != null) {
                                                                                                                                                                                 i = IdRes.secondary_layout;
-                                                                                                                                                                                LinearLayout linearLayout10 = (LinearLayout) ViewBinder.findChildViewById(view, i);
+                                                                                                                                                                                LinearLayout linearLayout10 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                                 if (linearLayout10 != null) {
                                                                                                                                                                                     i = IdRes.secondary_switch;
-                                                                                                                                                                                    Switch switchView3 = (Switch) ViewBinder.findChildViewById(view, i);
+                                                                                                                                                                                    Switch switchView3 = (Switch) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                                     if (switchView3 != null) {
                                                                                                                                                                                         i = IdRes.secondary_text;
-                                                                                                                                                                                        TextView textView12 = (TextView) ViewBinder.findChildViewById(view, i);
+                                                                                                                                                                                        TextView textView12 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                                         if (textView12 != null) {
                                                                                                                                                                                             i = IdRes.summary_title_text;
-                                                                                                                                                                                            TextView textView13 = (TextView) ViewBinder.findChildViewById(view, i);
+                                                                                                                                                                                            TextView textView13 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                                             if (textView13 != null) {
                                                                                                                                                                                                 i = IdRes.summary_layout;
-                                                                                                                                                                                                LinearLayout linearLayout11 = (LinearLayout) ViewBinder.findChildViewById(view, i);
+                                                                                                                                                                                                LinearLayout linearLayout11 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                                                 if (linearLayout11 != null) {
                                                                                                                                                                                                     i = IdRes.summary_value_text;
-                                                                                                                                                                                                    TextView textView14 = (TextView) ViewBinder.findChildViewById(view, i);
+                                                                                                                                                                                                    TextView textView14 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                                                     if (textView14 != null) {
                                                                                                                                                                                                         i = IdRes.optional_text;
-                                                                                                                                                                                                        TextView textView15 = (TextView) ViewBinder.findChildViewById(view, i);
+                                                                                                                                                                                                        TextView textView15 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                                                         if (textView15 != null) {
                                                                                                                                                                                                             i = IdRes.optional_layout;
-                                                                                                                                                                                                            LinearLayout linearLayout12 = (LinearLayout) ViewBinder.findChildViewById(view, i);
+                                                                                                                                                                                                            LinearLayout linearLayout12 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                                                             if (linearLayout12 != null) {
                                                                                                                                                                                                                 i = IdRes.optional_switch;
-                                                                                                                                                                                                                Switch switchView4 = (Switch) ViewBinder.findChildViewById(view, i);
+                                                                                                                                                                                                                Switch switchView4 = (Switch) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                                                                 if (switchView4 != null) {
                                                                                                                                                                                                                     // scroll_view is required even though no field keeps
                                                                                                                                                                                                                     // it. A layout without it fails here rather than
                                                                                                                                                                                                                     // binding without scrolling.
                                                                                                                                                                                                                     i = IdRes.scroll_view;
-                                                                                                                                                                                                                    ScrollView scrollView = (ScrollView) ViewBinder.findChildViewById(view, i);
+                                                                                                                                                                                                                    ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                                                                     if (scrollView != null) {
                                                                                                                                                                                                                         i = IdRes.page_header;
-                                                                                                                                                                                                                        PageHeader pageHeader = (PageHeader) ViewBinder.findChildViewById(view, i);
+                                                                                                                                                                                                                        PageHeader pageHeader = (PageHeader) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                                                                         if (pageHeader != null) {
                                                                                                                                                                                                                             // page_layout is the last required id. When it
                                                                                                                                                                                                                             // resolves, every nested check above has passed.
                                                                                                                                                                                                                             i = IdRes.page_layout;
-                                                                                                                                                                                                                            LinearLayout linearLayout13 = (LinearLayout) ViewBinder.findChildViewById(view, i);
+                                                                                                                                                                                                                            LinearLayout linearLayout13 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                                                                             if (linearLayout13 != null) {
                                                                                                                                                                                                                                 // linearLayout8 appears twice, once as the root and
                                                                                                                                                                                                                                 // once as the content layout. That is why rootLayout

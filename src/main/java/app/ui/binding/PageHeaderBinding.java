@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,27 +82,27 @@ public final class PageHeaderBinding {
         // Each lookup result is cast straight to the expected widget type. A view with the right
         // ID but the wrong class fails here with a ClassCastException, not with the missing-view
         // error.
-        TextView firstText = (TextView) q1.a_2.a(view, ViewIds.pageHeaderFirstText);
+        TextView firstText = (TextView) ViewBindings.findChildViewById(view, ViewIds.pageHeaderFirstText);
 
         if (firstText != null) {
             id = ViewIds.pageHeaderSecondText;
-            TextView secondText = (TextView) q1.a_2.a(view, ViewIds.pageHeaderSecondText);
+            TextView secondText = (TextView) ViewBindings.findChildViewById(view, ViewIds.pageHeaderSecondText);
 
             if (secondText != null) {
                 id = ViewIds.pageHeaderThirdText;
-                TextView thirdText = (TextView) q1.a_2.a(view, ViewIds.pageHeaderThirdText);
+                TextView thirdText = (TextView) ViewBindings.findChildViewById(view, ViewIds.pageHeaderThirdText);
 
                 if (thirdText != null) {
                     id = ViewIds.pageHeaderFourthText;
-                    TextView fourthText = (TextView) q1.a_2.a(view, ViewIds.pageHeaderFourthText);
+                    TextView fourthText = (TextView) ViewBindings.findChildViewById(view, ViewIds.pageHeaderFourthText);
 
                     if (fourthText != null) {
                         id = ViewIds.pageHeaderFifthText;
-                        TextView fifthText = (TextView) q1.a_2.a(view, ViewIds.pageHeaderFifthText);
+                        TextView fifthText = (TextView) ViewBindings.findChildViewById(view, ViewIds.pageHeaderFifthText);
 
                         if (fifthText != null) {
                             id = ViewIds.pageHeaderSixthText;
-                            TextView sixthText = (TextView) q1.a_2.a(view, ViewIds.pageHeaderSixthText);
+                            TextView sixthText = (TextView) ViewBindings.findChildViewById(view, ViewIds.pageHeaderSixthText);
 
                             if (sixthText != null) {
                                 // The root is cast only after the first six children are found. A
@@ -109,37 +110,37 @@ public final class PageHeaderBinding {
                                 // once those checks pass.
                                 ConstraintLayout container = (ConstraintLayout) view;
                                 id = ViewIds.pageHeaderSeventhText;
-                                TextView seventhText = (TextView) q1.a_2.a(view, ViewIds.pageHeaderSeventhText);
+                                TextView seventhText = (TextView) ViewBindings.findChildViewById(view, ViewIds.pageHeaderSeventhText);
 
                                 if (seventhText != null) {
                                     id = ViewIds.pageHeaderEighthText;
-                                    TextView eighthText = (TextView) q1.a_2.a(view, ViewIds.pageHeaderEighthText);
+                                    TextView eighthText = (TextView) ViewBindings.findChildViewById(view, ViewIds.pageHeaderEighthText);
 
                                     if (eighthText != null) {
                                         id = ViewIds.pageHeaderView;
-                                        PageHeader pageHeader = (PageHeader) q1.a_2.a(view, ViewIds.pageHeaderView);
+                                        PageHeader pageHeader = (PageHeader) ViewBindings.findChildViewById(view, ViewIds.pageHeaderView);
 
                                         if (pageHeader != null) {
                                             id = ViewIds.pageHeaderContent;
                                             // contentLayout is required even though no field keeps
                                             // it. Removing it from the layout still makes bind
                                             // fail.
-                                            LinearLayout contentLayout = (LinearLayout) q1.a_2.a(view, ViewIds.pageHeaderContent);
+                                            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, ViewIds.pageHeaderContent);
 
                                             if (contentLayout != null) {
                                                 id = ViewIds.pageHeaderNinthText;
-                                                TextView ninthText = (TextView) q1.a_2.a(view, ViewIds.pageHeaderNinthText);
+                                                TextView ninthText = (TextView) ViewBindings.findChildViewById(view, ViewIds.pageHeaderNinthText);
 
                                                 if (ninthText != null) {
                                                     id = ViewIds.pageHeaderTenthText;
-                                                    TextView tenthText = (TextView) q1.a_2.a(view, ViewIds.pageHeaderTenthText);
+                                                    TextView tenthText = (TextView) ViewBindings.findChildViewById(view, ViewIds.pageHeaderTenthText);
 
                                                     if (tenthText != null) {
                                                         id = ViewIds.pageHeaderScroll;
                                                         // scrollView is the last check and, like
                                                         // contentLayout, is not stored. It only gates
                                                         // construction.
-                                                        ScrollView scrollView = (ScrollView) q1.a_2.a(view, ViewIds.pageHeaderScroll);
+                                                        ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, ViewIds.pageHeaderScroll);
 
                                                         if (scrollView != null) {
                                                             return new PageHeaderBinding(container, firstText, secondText, thirdText,

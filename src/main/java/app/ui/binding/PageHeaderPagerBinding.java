@@ -10,7 +10,7 @@ import com.dalrotia.mdp.uikit.tabviewpager.TabViewPager;
 
 import res.IdRes;
 import res.LayoutRes;
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This class requires a LinearLayout root, unlike most bindings here, which require a
@@ -35,10 +35,10 @@ public final class PageHeaderPagerBinding {
     */
    public static PageHeaderPagerBinding bind(final View rootView) {
       int id = IdRes.pagerPageHeader;
-      final PageHeader header = ((PageHeader) ViewBinder.findChildViewById(rootView, id));
+      final PageHeader header = ((PageHeader) ViewBindings.findChildViewById(rootView, id));
       if (header != null) {
          id = IdRes.tabViewPager;
-         final TabViewPager pager = ((TabViewPager) ViewBinder.findChildViewById(rootView, id));
+         final TabViewPager pager = ((TabViewPager) ViewBindings.findChildViewById(rootView, id));
          if (pager != null) {
             return new PageHeaderPagerBinding((LinearLayout) rootView, header, pager);
          }

@@ -12,7 +12,7 @@ import com.dalrotia.mdp.uikit.pageheader.PageHeader;
 
 import app.res.ResourceIdsMain;
 import app.res.ViewIds;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose root is a ScrollView. The same ScrollView is exposed as both the root
@@ -58,23 +58,23 @@ public final class PageHeaderScrollBinding {
     */
    public static PageHeaderScrollBinding bind(View view) {
       int id = ViewIds.id_headerIconImage;
-      ImageView iconImage = (ImageView)ViewLookup.findChildView(view, id);
+      ImageView iconImage = (ImageView)ViewBindings.findChildViewById(view, id);
       if (iconImage != null) {
          id = ViewIds.id_pageHeader;
-         PageHeader pageHeader = (PageHeader)ViewLookup.findChildView(view, id);
+         PageHeader pageHeader = (PageHeader)ViewBindings.findChildViewById(view, id);
          if (pageHeader != null) {
             id = ViewIds.id_topContainer;
-            LinearLayout topContainer = (LinearLayout)ViewLookup.findChildView(view, id);
+            LinearLayout topContainer = (LinearLayout)ViewBindings.findChildViewById(view, id);
             if (topContainer != null) {
                id = ViewIds.id_stateContainer;
-               LinearLayout stateContainer = (LinearLayout)ViewLookup.findChildView(view, id);
+               LinearLayout stateContainer = (LinearLayout)ViewBindings.findChildViewById(view, id);
                if (stateContainer != null) {
                   ScrollView scrollView = (ScrollView)view;
                   id = ViewIds.id_primaryText;
-                  TextView primaryText = (TextView)ViewLookup.findChildView(view, id);
+                  TextView primaryText = (TextView)ViewBindings.findChildViewById(view, id);
                   if (primaryText != null) {
                      id = ViewIds.id_secondaryText;
-                     TextView secondaryText = (TextView)ViewLookup.findChildView(view, id);
+                     TextView secondaryText = (TextView)ViewBindings.findChildViewById(view, id);
                      if (secondaryText != null) {
                         // scrollView is passed twice, once as the root and once as contentScroll,
                         // so both refer to the same view.

@@ -15,7 +15,7 @@ import com.dalrotia.mdp.uikit.pagination.PaginationSelector;
 
 import app.res.ResourceIdsMain;
 import app.res.ViewIds;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the paginated list layout. The root ConstraintLayout is kept only in rootLayout; the
@@ -71,34 +71,34 @@ public final class PaginatedListBinding {
     */
    public static PaginatedListBinding bind(View view) {
       int id = ViewIds.id_headerContainer;
-      LinearLayout headerContainer = (LinearLayout)ViewLookup.findChildView(view, id);
+      LinearLayout headerContainer = (LinearLayout)ViewBindings.findChildViewById(view, id);
       if (headerContainer != null) {
          ConstraintLayout rootView = (ConstraintLayout)view;
          id = ViewIds.id_listPageHeader;
-         PageHeader pageHeader = (PageHeader)ViewLookup.findChildView(view, id);
+         PageHeader pageHeader = (PageHeader)ViewBindings.findChildViewById(view, id);
          if (pageHeader != null) {
             id = ViewIds.id_summaryText;
-            TextView summaryText = (TextView)ViewLookup.findChildView(view, id);
+            TextView summaryText = (TextView)ViewBindings.findChildViewById(view, id);
             if (summaryText != null) {
                // Each lookup overwrites id before it runs. A null result then leaves id naming
                // that view for the error message below.
                id = ViewIds.id_paginationSelector;
-               PaginationSelector paginationSelector = (PaginationSelector)ViewLookup.findChildView(view, id);
+               PaginationSelector paginationSelector = (PaginationSelector)ViewBindings.findChildViewById(view, id);
                if (paginationSelector != null) {
                   id = ViewIds.id_nextButton;
-                  ActionButton nextButton = (ActionButton)ViewLookup.findChildView(view, id);
+                  ActionButton nextButton = (ActionButton)ViewBindings.findChildViewById(view, id);
                   if (nextButton != null) {
                      id = ViewIds.id_listScroll;
-                     ScrollView listScroll = (ScrollView)ViewLookup.findChildView(view, id);
+                     ScrollView listScroll = (ScrollView)ViewBindings.findChildViewById(view, id);
                      if (listScroll != null) {
                         id = ViewIds.id_prevButton;
-                        ActionButton prevButton = (ActionButton)ViewLookup.findChildView(view, id);
+                        ActionButton prevButton = (ActionButton)ViewBindings.findChildViewById(view, id);
                         if (prevButton != null) {
                            id = ViewIds.id_footerLayout;
-                           ConstraintLayout footerLayout = (ConstraintLayout)ViewLookup.findChildView(view, id);
+                           ConstraintLayout footerLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
                            if (footerLayout != null) {
                               id = ViewIds.id_bodyContainer;
-                              LinearLayout bodyContainer = (LinearLayout)ViewLookup.findChildView(view, id);
+                              LinearLayout bodyContainer = (LinearLayout)ViewBindings.findChildViewById(view, id);
                               if (bodyContainer != null) {
                                  // rootView fills both root parameters.
                                  return new PaginatedListBinding(rootView, headerContainer, rootView, pageHeader, summaryText, paginationSelector, nextButton, listScroll, prevButton, footerLayout, bodyContainer);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import res.IdRes;
 import res.LayoutRes;
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a frame that holds two nested bindings plus frames and labels. A failure inside a nested
@@ -36,21 +36,21 @@ public final class PairContainerBinding {
      * throws before the bottom view is even looked up.
      */
     public static PairContainerBinding bind(View view) {
-        int i = IdRes.pairContainerTopView; View topViewRoot = ViewBinder.findChildViewById(view, i);
+        int i = IdRes.pairContainerTopView; View topViewRoot = ViewBindings.findChildViewById(view, i);
         if (topViewRoot != null) {
             // The exception from this nested bind names an id from the nested layout, not from
             // this one.
             TripDetailBinding topView = TripDetailBinding.bind(topViewRoot);
-            i = IdRes.pairContainerBottomView; View bottomViewRoot = ViewBinder.findChildViewById(view, i);
+            i = IdRes.pairContainerBottomView; View bottomViewRoot = ViewBindings.findChildViewById(view, i);
             if (bottomViewRoot != null) {
                 TicketItemBinding bottomView = TicketItemBinding.bind(bottomViewRoot);
-                i = IdRes.pairContainerTopFrame; FrameLayout topFrame = (FrameLayout) ViewBinder.findChildViewById(view, i);
+                i = IdRes.pairContainerTopFrame; FrameLayout topFrame = (FrameLayout) ViewBindings.findChildViewById(view, i);
                 if (topFrame != null) {
-                    i = IdRes.pairContainerBottomFrame; FrameLayout bottomFrame = (FrameLayout) ViewBinder.findChildViewById(view, i);
+                    i = IdRes.pairContainerBottomFrame; FrameLayout bottomFrame = (FrameLayout) ViewBindings.findChildViewById(view, i);
                     if (bottomFrame != null) {
-                        i = IdRes.pairContainerTopLabel; TextView topLabel = (TextView) ViewBinder.findChildViewById(view, i);
+                        i = IdRes.pairContainerTopLabel; TextView topLabel = (TextView) ViewBindings.findChildViewById(view, i);
                         if (topLabel != null) {
-                            i = IdRes.pairContainerBottomLabel; TextView bottomLabel = (TextView) ViewBinder.findChildViewById(view, i);
+                            i = IdRes.pairContainerBottomLabel; TextView bottomLabel = (TextView) ViewBindings.findChildViewById(view, i);
                             if (bottomLabel != null) {
                                 // The root must be a FrameLayout, and it is not stored.
                                 return new PairContainerBinding((FrameLayout) view, topView, bottomView, topFrame, bottomFrame, topLabel, bottomLabel);

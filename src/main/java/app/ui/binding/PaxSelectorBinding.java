@@ -11,7 +11,7 @@ import com.dalrotia.mdp.uikit.concessionPaxSelector.ConcessionPaxSelector;
 
 import res.IdRes;
 import res.LayoutRes;
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The divider is typed as a plain View, so any view type carrying that id satisfies the lookup.
@@ -41,14 +41,14 @@ public final class PaxSelectorBinding {
     */
    public static PaxSelectorBinding bind(final View rootView) {
       int id = IdRes.concessionPaxSelector;
-      final ConcessionPaxSelector paxSelector = ((ConcessionPaxSelector) ViewBinder.findChildViewById(rootView, id));
+      final ConcessionPaxSelector paxSelector = ((ConcessionPaxSelector) ViewBindings.findChildViewById(rootView, id));
       if (paxSelector != null) {
          final ConstraintLayout rootLayout = (ConstraintLayout) rootView;
          id = IdRes.paxToggleView;
-         final ToggleView toggleView = ((ToggleView) ViewBinder.findChildViewById(rootView, id));
+         final ToggleView toggleView = ((ToggleView) ViewBindings.findChildViewById(rootView, id));
          if (toggleView != null) {
             id = IdRes.paxDivider;
-            final View divider = ViewBinder.findChildViewById(rootView, id);
+            final View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider != null) {
                return new PaxSelectorBinding((ConstraintLayout) rootView, paxSelector, rootLayout, toggleView, divider);
             }

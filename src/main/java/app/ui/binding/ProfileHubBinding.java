@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -141,136 +142,136 @@ public final class ProfileHubBinding {
         int id = ViewIds.profileHubFirstTile;
         // Each result is cast to its expected class. A matching ID on a view of another type
         // throws ClassCastException, not the missing-view error.
-        ProfileTile firstTile = (ProfileTile) q1.a_2.a(view, ViewIds.profileHubFirstTile);
+        ProfileTile firstTile = (ProfileTile) ViewBindings.findChildViewById(view, ViewIds.profileHubFirstTile);
 
         if (firstTile != null) {
             id = ViewIds.profileHubFirstText;
-            TextView firstText = (TextView) q1.a_2.a(view, ViewIds.profileHubFirstText);
+            TextView firstText = (TextView) ViewBindings.findChildViewById(view, ViewIds.profileHubFirstText);
             if (firstText != null) {
                 id = ViewIds.profileHubSecondText;
-                TextView secondText = (TextView) q1.a_2.a(view, ViewIds.profileHubSecondText);
+                TextView secondText = (TextView) ViewBindings.findChildViewById(view, ViewIds.profileHubSecondText);
                 if (secondText != null) {
                     id = ViewIds.profileHubSecondTile;
-                    ProfileTile secondTile = (ProfileTile) q1.a_2.a(view, ViewIds.profileHubSecondTile);
+                    ProfileTile secondTile = (ProfileTile) ViewBindings.findChildViewById(view, ViewIds.profileHubSecondTile);
 
                     if (secondTile != null) {
                         id = ViewIds.profileHubFirstContainer;
-                        LinearLayout firstContainer = (LinearLayout) q1.a_2.a(view, ViewIds.profileHubFirstContainer);
+                        LinearLayout firstContainer = (LinearLayout) ViewBindings.findChildViewById(view, ViewIds.profileHubFirstContainer);
 
                         if (firstContainer != null) {
                             id = ViewIds.profileHubThirdTile;
-                            ProfileTile thirdTile = (ProfileTile) q1.a_2.a(view, ViewIds.profileHubThirdTile);
+                            ProfileTile thirdTile = (ProfileTile) ViewBindings.findChildViewById(view, ViewIds.profileHubThirdTile);
 
                             if (thirdTile != null) {
                                 id = ViewIds.profileHubThirdText;
-                                TextView thirdText = (TextView) q1.a_2.a(view, ViewIds.profileHubThirdText);
+                                TextView thirdText = (TextView) ViewBindings.findChildViewById(view, ViewIds.profileHubThirdText);
 
                                 if (thirdText != null) {
                                     id = ViewIds.profileHubExpiringMilesBox;
-                                    ExpiringMilesBox expiringMilesBox = (ExpiringMilesBox) q1.a_2.a(view, ViewIds.profileHubExpiringMilesBox);
+                                    ExpiringMilesBox expiringMilesBox = (ExpiringMilesBox) ViewBindings.findChildViewById(view, ViewIds.profileHubExpiringMilesBox);
 
                                     if (expiringMilesBox != null) {
                                         id = ViewIds.profileHubFirstSpace;
-                                        Space firstSpace = (Space) q1.a_2.a(view, ViewIds.profileHubFirstSpace);
+                                        Space firstSpace = (Space) ViewBindings.findChildViewById(view, ViewIds.profileHubFirstSpace);
 
                                         if (firstSpace != null) {
                                             id = ViewIds.profileHubActionButton;
-                                            ActionButton actionButton = (ActionButton) q1.a_2.a(view, ViewIds.profileHubActionButton);
+                                            ActionButton actionButton = (ActionButton) ViewBindings.findChildViewById(view, ViewIds.profileHubActionButton);
 
                                             if (actionButton != null) {
                                                 id = ViewIds.profileHubAppBar;
-                                                AppBarLayout appBar = (AppBarLayout) q1.a_2.a(view, ViewIds.profileHubAppBar);
+                                                AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(view, ViewIds.profileHubAppBar);
 
                                                 if (appBar != null) {
                                                     id = ViewIds.profileHubAppBarImage;
                                                     // appBarImage is required but has no field, so it
                                                     // exists only to make bind fail when it is absent.
-                                                    ImageView appBarImage = (ImageView) q1.a_2.a(view, ViewIds.profileHubAppBarImage);
+                                                    ImageView appBarImage = (ImageView) ViewBindings.findChildViewById(view, ViewIds.profileHubAppBarImage);
                                                     if (appBarImage != null) {
                                                         id = ViewIds.profileHubCollapsingToolbar;
                                                         // The collapsing toolbar is verified but not stored.
                                                         // Code needing it must look it up again from the
                                                         // root.
-                                                        CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) q1.a_2.a(view, ViewIds.profileHubCollapsingToolbar);
+                                                        CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(view, ViewIds.profileHubCollapsingToolbar);
 
                                                         if (collapsingToolbar != null) {
                                                             id = ViewIds.profileHubScrollView;
-                                                            NestedScrollView scrollView = (NestedScrollView) q1.a_2.a(view, ViewIds.profileHubScrollView);
+                                                            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, ViewIds.profileHubScrollView);
 
                                                             if (scrollView != null) {
                                                                 id = ViewIds.profileHubToolbar;
-                                                                Toolbar toolbar = (Toolbar) q1.a_2.a(view, ViewIds.profileHubToolbar);
+                                                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, ViewIds.profileHubToolbar);
 
                                                                 if (toolbar != null) {
                                                                     id = ViewIds.profileHubFourthTile;
-                                                                    ProfileTile fourthTile = (ProfileTile) q1.a_2.a(view, ViewIds.profileHubFourthTile);
+                                                                    ProfileTile fourthTile = (ProfileTile) ViewBindings.findChildViewById(view, ViewIds.profileHubFourthTile);
 
                                                                     if (fourthTile != null) {
                                                                         id = ViewIds.profileHubMilesBox;
-                                                                        MilesBox milesBox = (MilesBox) q1.a_2.a(view, ViewIds.profileHubMilesBox);
+                                                                        MilesBox milesBox = (MilesBox) ViewBindings.findChildViewById(view, ViewIds.profileHubMilesBox);
                                                                         if (milesBox != null) {
                                                                             id = ViewIds.profileHubFourthText;
-                                                                            TextView fourthText = (TextView) q1.a_2.a(view, ViewIds.profileHubFourthText);
+                                                                            TextView fourthText = (TextView) ViewBindings.findChildViewById(view, ViewIds.profileHubFourthText);
                                                                             if (fourthText != null) {
                                                                                 id = ViewIds.profileHubSecondSpace;
                                                                                 // The second, third and fourth spaces are verified
                                                                                 // but not kept. Only firstSpace gets a field.
-                                                                                Space secondSpace = (Space) q1.a_2.a(view, ViewIds.profileHubSecondSpace);
+                                                                                Space secondSpace = (Space) ViewBindings.findChildViewById(view, ViewIds.profileHubSecondSpace);
 
                                                                                 if (secondSpace != null) {
                                                                                     id = ViewIds.profileHubThirdSpace;
-                                                                                    Space thirdSpace = (Space) q1.a_2.a(view, ViewIds.profileHubThirdSpace);
+                                                                                    Space thirdSpace = (Space) ViewBindings.findChildViewById(view, ViewIds.profileHubThirdSpace);
 
                                                                                     if (thirdSpace != null) {
                                                                                         id = ViewIds.profileHubFourthSpace;
-                                                                                        Space fourthSpace = (Space) q1.a_2.a(view, ViewIds.profileHubFourthSpace);
+                                                                                        Space fourthSpace = (Space) ViewBindings.findChildViewById(view, ViewIds.profileHubFourthSpace);
 
                                                                                         if (fourthSpace != null) {
                                                                                             id = ViewIds.profileHubFifthTile;
-                                                                                            ProfileTile fifthTile = (ProfileTile) q1.a_2.a(view, ViewIds.profileHubFifthTile);
+                                                                                            ProfileTile fifthTile = (ProfileTile) ViewBindings.findChildViewById(view, ViewIds.profileHubFifthTile);
 
                                                                                             if (fifthTile != null) {
                                                                                                 id = ViewIds.profileHubSixthTile;
-                                                                                                ProfileTile sixthTile = (ProfileTile) q1.a_2.a(view, ViewIds.profileHubSixthTile);
+                                                                                                ProfileTile sixthTile = (ProfileTile) ViewBindings.findChildViewById(view, ViewIds.profileHubSixthTile);
 
                                                                                                 if (sixthTile != null) {
                                                                                                     id = ViewIds.profileHubSeventhTile;
-                                                                                                    ProfileTile seventhTile = (ProfileTile) q1.a_2.a(view, ViewIds.profileHubSeventhTile);
+                                                                                                    ProfileTile seventhTile = (ProfileTile) ViewBindings.findChildViewById(view, ViewIds.profileHubSeventhTile);
 
                                                                                                     if (seventhTile != null) {
                                                                                                         id = ViewIds.profileHubFirstImage;
                                                                                                         // firstImage is checked for presence only.
                                                                                                         // secondImage is the one image exposed as a field.
-                                                                                                        ImageView firstImage = (ImageView) q1.a_2.a(view, ViewIds.profileHubFirstImage);
+                                                                                                        ImageView firstImage = (ImageView) ViewBindings.findChildViewById(view, ViewIds.profileHubFirstImage);
                                                                                                         if (firstImage != null) {
                                                                                                             id = ViewIds.profileHubSecondContainer;
-                                                                                                            LinearLayout secondContainer = (LinearLayout) q1.a_2.a(view, ViewIds.profileHubSecondContainer);
+                                                                                                            LinearLayout secondContainer = (LinearLayout) ViewBindings.findChildViewById(view, ViewIds.profileHubSecondContainer);
 
                                                                                                             if (secondContainer != null) {
                                                                                                                 id = ViewIds.profileHubRoundedImage;
-                                                                                                                SelectableRoundedImageView roundedImage = (SelectableRoundedImageView) q1.a_2.a(view, ViewIds.profileHubRoundedImage);
+                                                                                                                SelectableRoundedImageView roundedImage = (SelectableRoundedImageView) ViewBindings.findChildViewById(view, ViewIds.profileHubRoundedImage);
 
                                                                                                                 if (roundedImage != null) {
                                                                                                                     id = ViewIds.profileHubEighthTile;
-                                                                                                                    ProfileTile eighthTile = (ProfileTile) q1.a_2.a(view, ViewIds.profileHubEighthTile);
+                                                                                                                    ProfileTile eighthTile = (ProfileTile) ViewBindings.findChildViewById(view, ViewIds.profileHubEighthTile);
 
                                                                                                                     if (eighthTile != null) {
                                                                                                                         id = ViewIds.profileHubFifthSpace;
                                                                                                                         // fifthSpace is required but not stored, like the
                                                                                                                         // other unstored spaces.
-                                                                                                                        Space fifthSpace = (Space) q1.a_2.a(view, ViewIds.profileHubFifthSpace);
+                                                                                                                        Space fifthSpace = (Space) ViewBindings.findChildViewById(view, ViewIds.profileHubFifthSpace);
                                                                                                                         if (fifthSpace != null) {
                                                                                                                             id = ViewIds.profileHubFifthText;
-                                                                                                                            TextView fifthText = (TextView) q1.a_2.a(view, ViewIds.profileHubFifthText);
+                                                                                                                            TextView fifthText = (TextView) ViewBindings.findChildViewById(view, ViewIds.profileHubFifthText);
                                                                                                                             if (fifthText != null) {
                                                                                                                                 id = ViewIds.profileHubSecondImage;
-                                                                                                                                ImageView secondImage = (ImageView) q1.a_2.a(view, ViewIds.profileHubSecondImage);
+                                                                                                                                ImageView secondImage = (ImageView) ViewBindings.findChildViewById(view, ViewIds.profileHubSecondImage);
                                                                                                                                 if (secondImage != null) {
                                                                                                                                     id = ViewIds.profileHubSixthText;
-                                                                                                                                    TextView sixthText = (TextView) q1.a_2.a(view, ViewIds.profileHubSixthText);
+                                                                                                                                    TextView sixthText = (TextView) ViewBindings.findChildViewById(view, ViewIds.profileHubSixthText);
                                                                                                                                     if (sixthText != null) {
                                                                                                                                         id = ViewIds.profileHubNinthTile;
-                                                                                                                                        ProfileTile ninthTile = (ProfileTile) q1.a_2.a(view, ViewIds.profileHubNinthTile);
+                                                                                                                                        ProfileTile ninthTile = (ProfileTile) ViewBindings.findChildViewById(view, ViewIds.profileHubNinthTile);
 
                                                                                                                                         if (ninthTile != null) {
                                                                                                                                             // The root cast happens late, after twenty-four
@@ -279,7 +280,7 @@ public final class ProfileHubBinding {
                                                                                                                                             // present.
                                                                                                                                             CoordinatorLayout coordinator = (CoordinatorLayout) view;
                                                                                                                                             id = ViewIds.profileHubTenthTile;
-                                                                                                                                            ProfileTile tenthTile = (ProfileTile) q1.a_2.a(view, ViewIds.profileHubTenthTile);
+                                                                                                                                            ProfileTile tenthTile = (ProfileTile) ViewBindings.findChildViewById(view, ViewIds.profileHubTenthTile);
 
                                                                                                                                             if (tenthTile != null) {
                                                                                                                                                 // The coordinator value fills both the rootView and

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.ResourceIdsMain;
 import app.res.ViewIds;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the progress image layout. The root is cast and checked but not kept, so there is no
@@ -45,20 +45,20 @@ public final class ProgressImageBinding {
     */
    public static ProgressImageBinding bind(View view) {
       int id = ViewIds.id_progressImageStart;
-      ImageView imageStart = (ImageView)ViewLookup.findChildView(view, id);
+      ImageView imageStart = (ImageView)ViewBindings.findChildViewById(view, id);
       if (imageStart != null) {
          ConstraintLayout rootView = (ConstraintLayout)view;
          id = ViewIds.id_progressImageEnd;
-         ImageView imageEnd = (ImageView)ViewLookup.findChildView(view, id);
+         ImageView imageEnd = (ImageView)ViewBindings.findChildViewById(view, id);
          if (imageEnd != null) {
             id = ViewIds.id_progressFrame;
-            FrameLayout frameLayout = (FrameLayout)ViewLookup.findChildView(view, id);
+            FrameLayout frameLayout = (FrameLayout)ViewBindings.findChildViewById(view, id);
             if (frameLayout != null) {
                id = ViewIds.id_labelText;
-               TextView labelText = (TextView)ViewLookup.findChildView(view, id);
+               TextView labelText = (TextView)ViewBindings.findChildViewById(view, id);
                if (labelText != null) {
                   id = ViewIds.id_progressBar;
-                  ProgressBar progressBar = (ProgressBar)ViewLookup.findChildView(view, id);
+                  ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(view, id);
                   if (progressBar != null) {
                      return new ProgressImageBinding(rootView, imageStart, rootView, imageEnd, frameLayout, labelText, progressBar);
                   }

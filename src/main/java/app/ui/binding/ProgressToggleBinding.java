@@ -13,7 +13,7 @@ import com.dalrotia.mdp.uiKitCommon.toggleview.ToggleView;
 
 import res.IdRes;
 import res.LayoutRes;
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds no root reference and has no getRoot, so callers keep their own handle to the inflated
@@ -45,19 +45,19 @@ public final class ProgressToggleBinding {
      */
     public static ProgressToggleBinding bind(View view) {
         int i = IdRes.progressImage;
-        ImageView imageView = (ImageView) ViewBinder.findChildViewById(view, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = IdRes.progressBar;
-            ProgressBar progressBar = (ProgressBar) ViewBinder.findChildViewById(view, i);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
             if (progressBar != null) {
                 i = IdRes.progressToggleView;
-                ToggleView toggleView = (ToggleView) ViewBinder.findChildViewById(view, i);
+                ToggleView toggleView = (ToggleView) ViewBindings.findChildViewById(view, i);
                 if (toggleView != null) {
                     i = IdRes.progressTitleText;
-                    TextView textView = (TextView) ViewBinder.findChildViewById(view, i);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         i = IdRes.progressSubtitleText;
-                        TextView textView2 = (TextView) ViewBinder.findChildViewById(view, i);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView2 != null) {
                             // The cast still requires the root to be a ConstraintLayout, even
                             // though the root is discarded afterwards.

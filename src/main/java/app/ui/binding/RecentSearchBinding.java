@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import res.IdRes;
 import res.LayoutRes;
 import com.dalrotia.mdp.searchpage.recentsearchcard.RecentSearchCard;
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the recentSearch layout and exposes only the root, not the card.
@@ -45,7 +45,7 @@ public final class RecentSearchBinding {
   @NonNull
   public static RecentSearchBinding bind(@NonNull View rootView) {
     int id = IdRes.recentSearchCard;
-    RecentSearchCard card = ViewBinder.findChildViewById(rootView, id);
+    RecentSearchCard card = ViewBindings.findChildViewById(rootView, id);
     if (card == null) {
       // This is the only required child, so it is reported directly without a labeled block.
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +23,7 @@ public final class RecyclerBinding {
     }
 
     public static RecyclerBinding bind(View view) {
-        RecyclerView recyclerView = (RecyclerView) q1.a_2.a(view, ViewIds.recyclerList);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, ViewIds.recyclerList);
 
         if (recyclerView != null) {
             // The cast runs only after the list is found. A root of another type throws

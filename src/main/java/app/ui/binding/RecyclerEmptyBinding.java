@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import res.IdRes;
 import res.LayoutRes;
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.dalrotia.mdp.uiKitCommon.emptyview.EmptyView;
 
@@ -36,10 +36,10 @@ public final class RecyclerEmptyBinding {
      */
     public static RecyclerEmptyBinding bind(View view) {
         int viewId = IdRes.recyclerEmptyView;
-        EmptyView emptyView = (EmptyView) ViewBinder.findChildViewById(view, viewId);
+        EmptyView emptyView = (EmptyView) ViewBindings.findChildViewById(view, viewId);
         if (emptyView != null) {
             viewId = IdRes.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(view, viewId);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, viewId);
             if (recyclerView != null) {
                 // The root must be a ConstraintLayout, or this cast throws ClassCastException.
                 return new RecyclerEmptyBinding((ConstraintLayout) view, emptyView, recyclerView);

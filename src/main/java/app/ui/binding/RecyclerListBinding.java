@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.res.ResourceIdsMain;
 import app.res.ViewIds;
 import com.dalrotia.mdp.uiKitCommon.actionbutton.ActionButton;
-import q1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the recycler list layout: four RecyclerViews, two action buttons, a divider and an

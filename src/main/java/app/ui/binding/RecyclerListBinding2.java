@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.IdRes;
 import app.res.LayoutRes;
-import app.views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a title and a RecyclerView under a ConstraintLayout root.
@@ -50,13 +50,13 @@ public final class RecyclerListBinding2 {
         int id;
         missingId: {
             id = IdRes.recyclerListTitle;
-            TextView titleView = ViewBinder.findView(rootView, id);
+            TextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = IdRes.recyclerListRecyclerView;
-            RecyclerView recyclerView = ViewBinder.findView(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

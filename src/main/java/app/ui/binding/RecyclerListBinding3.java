@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import res.IdRes;
 import res.LayoutRes;
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the recyclerList layout; the root ConstraintLayout is passed in both as root and as an
@@ -68,7 +68,7 @@ public final class RecyclerListBinding3 {
     int id;
     missingId: {
       id = IdRes.recyclerListHeader;
-      TextView headerText = ViewBinder.findChildViewById(rootView, id);
+      TextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
@@ -78,19 +78,19 @@ public final class RecyclerListBinding3 {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = IdRes.recyclerListEmpty;
-      TextView emptyText = ViewBinder.findChildViewById(rootView, id);
+      TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
       id = IdRes.recyclerListItems;
-      RecyclerView recyclerView = ViewBinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = IdRes.recyclerListBottomSpace;
-      Space bottomSpace = ViewBinder.findChildViewById(rootView, id);
+      Space bottomSpace = ViewBindings.findChildViewById(rootView, id);
       if (bottomSpace == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import res.IdRes;
 import res.LayoutRes;
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only the list is kept. The root is cast in bind to check its type but is not stored, so this
@@ -27,7 +27,7 @@ public final class RecyclerOnlyBinding {
     */
    public static RecyclerOnlyBinding bind(final View rootView) {
       final int id = IdRes.recyclerOnlyList;
-      final RecyclerView root = ((RecyclerView) ViewBinder.findChildViewById(rootView, id));
+      final RecyclerView root = ((RecyclerView) ViewBindings.findChildViewById(rootView, id));
       if (root == null) {
          final String resourceName = rootView.getResources().getResourceName(id);
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -15,7 +15,7 @@ import com.dalrotia.mdp.uikit.pageheader.PageHeader;
 
 import res.IdRes;
 import res.LayoutRes;
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * There are five divider views, but only three fields for them. divider3 is filled from the fourth
@@ -79,59 +79,59 @@ public final class ScrollFormBinding {
     */
    public static ScrollFormBinding bind(final View rootView) {
       int id = IdRes.scrollFormActionButton;
-      final ActionButton actionButton = ((ActionButton) ViewBinder.findChildViewById(rootView, id));
+      final ActionButton actionButton = ((ActionButton) ViewBindings.findChildViewById(rootView, id));
       if (actionButton != null) {
          id = IdRes.scrollFormTitle;
-         final TextView titleText = ((TextView) ViewBinder.findChildViewById(rootView, id));
+         final TextView titleText = ((TextView) ViewBindings.findChildViewById(rootView, id));
          if (titleText != null) {
             id = IdRes.scrollFormToggleInfo1;
-            final ToggleInfoView toggleInfo1 = ((ToggleInfoView) ViewBinder.findChildViewById(rootView, id));
+            final ToggleInfoView toggleInfo1 = ((ToggleInfoView) ViewBindings.findChildViewById(rootView, id));
             if (toggleInfo1 != null) {
                id = IdRes.scrollFormToggleInfo2;
-               final ToggleInfoView toggleInfo2 = ((ToggleInfoView) ViewBinder.findChildViewById(rootView, id));
+               final ToggleInfoView toggleInfo2 = ((ToggleInfoView) ViewBindings.findChildViewById(rootView, id));
                if (toggleInfo2 != null) {
                   id = IdRes.scrollFormHeader;
-                  final PageHeader header = ((PageHeader) ViewBinder.findChildViewById(rootView, id));
+                  final PageHeader header = ((PageHeader) ViewBindings.findChildViewById(rootView, id));
                   if (header != null) {
                      id = IdRes.scrollFormToggleInfo3;
-                     final ToggleInfoView toggleInfo3 = ((ToggleInfoView) ViewBinder.findChildViewById(rootView, id));
+                     final ToggleInfoView toggleInfo3 = ((ToggleInfoView) ViewBindings.findChildViewById(rootView, id));
                      if (toggleInfo3 != null) {
                         id = IdRes.scrollFormToggleInfo4;
-                        final ToggleInfoView toggleInfo4 = ((ToggleInfoView) ViewBinder.findChildViewById(rootView, id));
+                        final ToggleInfoView toggleInfo4 = ((ToggleInfoView) ViewBindings.findChildViewById(rootView, id));
                         if (toggleInfo4 != null) {
                            id = IdRes.scrollFormLabel;
-                           final TextView labelText = ((TextView) ViewBinder.findChildViewById(rootView, id));
+                           final TextView labelText = ((TextView) ViewBindings.findChildViewById(rootView, id));
                            if (labelText != null) {
                               id = IdRes.scrollFormToggleInfo5;
-                              final ToggleInfoView toggleInfo5 = ((ToggleInfoView) ViewBinder.findChildViewById(rootView, id));
+                              final ToggleInfoView toggleInfo5 = ((ToggleInfoView) ViewBindings.findChildViewById(rootView, id));
                               if (toggleInfo5 != null) {
                                  id = IdRes.scrollFormDivider1;
-                                 final View divider1 = ViewBinder.findChildViewById(rootView, id);
+                                 final View divider1 = ViewBindings.findChildViewById(rootView, id);
                                  if (divider1 != null) {
                                     id = IdRes.scrollFormDivider2;
-                                    final View divider2 = ViewBinder.findChildViewById(rootView, id);
+                                    final View divider2 = ViewBindings.findChildViewById(rootView, id);
                                     if (divider2 != null) {
                                        id = IdRes.scrollFormDivider3;
                                        // The local is named divider4 but holds scrollFormDivider3.
                                        // The next lookup stores scrollFormDivider4 in divider3.
                                        // The call below passes the two locals in swapped
                                        // positions, and the field mapping depends on that order.
-                                       final View divider4 = ViewBinder.findChildViewById(rootView, id);
+                                       final View divider4 = ViewBindings.findChildViewById(rootView, id);
                                        if (divider4 != null) {
                                           id = IdRes.scrollFormDivider4;
-                                          final View divider3 = ViewBinder.findChildViewById(rootView, id);
+                                          final View divider3 = ViewBindings.findChildViewById(rootView, id);
                                           if (divider3 != null) {
                                              id = IdRes.scrollFormDivider5;
-                                             final View divider5 = ViewBinder.findChildViewById(rootView, id);
+                                             final View divider5 = ViewBindings.findChildViewById(rootView, id);
                                              if (divider5 != null) {
                                                 id = IdRes.scrollFormNote;
-                                                final TextView noteText = ((TextView) ViewBinder.findChildViewById(rootView, id));
+                                                final TextView noteText = ((TextView) ViewBindings.findChildViewById(rootView, id));
                                                 if (noteText != null) {
                                                    id = IdRes.scrollFormScrollView;
-                                                   final NestedScrollView scrollView = ((NestedScrollView) ViewBinder.findChildViewById(rootView, id));
+                                                   final NestedScrollView scrollView = ((NestedScrollView) ViewBindings.findChildViewById(rootView, id));
                                                    if (scrollView != null) {
                                                       id = IdRes.scrollFormContent;
-                                                      final LinearLayout contentLayout = ((LinearLayout) ViewBinder.findChildViewById(rootView, id));
+                                                      final LinearLayout contentLayout = ((LinearLayout) ViewBindings.findChildViewById(rootView, id));
                                                       if (contentLayout != null) {
                                                          return new ScrollFormBinding((ConstraintLayout) rootView, actionButton, titleText, toggleInfo1, toggleInfo2, header, toggleInfo3, toggleInfo4, labelText, toggleInfo5, divider1, divider2, divider4, divider3, divider5, noteText, scrollView, contentLayout);
                                                       }

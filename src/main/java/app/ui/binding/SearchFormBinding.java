@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 
 import res.IdRes;
 import res.LayoutRes;
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.dalrotia.mdp.searchpage.multicity.MultiCityView;
 import com.dalrotia.mdp.uiKitCommon.actionbutton.ActionButton;
@@ -121,89 +121,89 @@ public final class SearchFormBinding {
         // i always holds the id last searched, so after any failed lookup it names exactly the
         // missing view for the error message below.
         int i = IdRes.searchAirportSelector;
-        AirportSelector airportSelector = (AirportSelector) ViewBinder.findChildViewById(view, i);
+        AirportSelector airportSelector = (AirportSelector) ViewBindings.findChildViewById(view, i);
         if (airportSelector != null) {
             i = IdRes.searchFormContainer;
-            LinearLayout linearLayout = (LinearLayout) ViewBinder.findChildViewById(view, i);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
             if (linearLayout != null) {
                 i = IdRes.searchFieldSelector;
-                FieldSelector fieldSelector = (FieldSelector) ViewBinder.findChildViewById(view, i);
+                FieldSelector fieldSelector = (FieldSelector) ViewBindings.findChildViewById(view, i);
                 if (fieldSelector != null) {
                     i = IdRes.searchTitleText;
-                    TextView textView = (TextView) ViewBinder.findChildViewById(view, i);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         i = IdRes.searchTextInput;
-                        TextInput textInput = (TextInput) ViewBinder.findChildViewById(view, i);
+                        TextInput textInput = (TextInput) ViewBindings.findChildViewById(view, i);
                         if (textInput != null) {
                             i = IdRes.searchFrame;
-                            FrameLayout frameLayout = (FrameLayout) ViewBinder.findChildViewById(view, i);
+                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                             if (frameLayout != null) {
                                 i = IdRes.searchToggle;
-                                ToggleView toggleView = (ToggleView) ViewBinder.findChildViewById(view, i);
+                                ToggleView toggleView = (ToggleView) ViewBindings.findChildViewById(view, i);
                                 if (toggleView != null) {
                                     i = IdRes.searchDateSelector;
-                                    DateSelector dateSelector = (DateSelector) ViewBinder.findChildViewById(view, i);
+                                    DateSelector dateSelector = (DateSelector) ViewBindings.findChildViewById(view, i);
                                     if (dateSelector != null) {
                                         i = IdRes.searchSecondFrame;
-                                        FrameLayout frameLayout2 = (FrameLayout) ViewBinder.findChildViewById(view, i);
+                                        FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, i);
                                         if (frameLayout2 != null) {
                                             i = IdRes.searchSecondToggle;
-                                            ToggleView toggleView2 = (ToggleView) ViewBinder.findChildViewById(view, i);
+                                            ToggleView toggleView2 = (ToggleView) ViewBindings.findChildViewById(view, i);
                                             if (toggleView2 != null) {
                                                 // The root is cast here, between two lookups, so a
                                                 // root of the wrong type fails only after the first
                                                 // ten views were found.
                                                 RelativeLayout relativeLayout = (RelativeLayout) view;
                                                 i = IdRes.searchOptionsContainer;
-                                                LinearLayout linearLayout2 = (LinearLayout) ViewBinder.findChildViewById(view, i);
+                                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                 if (linearLayout2 != null) {
                                                     i = IdRes.searchMilesFieldSelector;
-                                                    MilesFieldSelector milesFieldSelector = (MilesFieldSelector) ViewBinder.findChildViewById(view, i);
+                                                    MilesFieldSelector milesFieldSelector = (MilesFieldSelector) ViewBindings.findChildViewById(view, i);
                                                     if (milesFieldSelector != null) {
                                                         i = IdRes.searchMilesLabel;
-                                                        TextView textView2 = (TextView) ViewBinder.findChildViewById(view, i);
+                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                                         if (textView2 != null) {
                                                             i = IdRes.searchMultiCityView;
-                                                            MultiCityView multiCityView = (MultiCityView) ViewBinder.findChildViewById(view, i);
+                                                            MultiCityView multiCityView = (MultiCityView) ViewBindings.findChildViewById(view, i);
                                                             if (multiCityView != null) {
                                                                 i = IdRes.searchPageHeader;
-                                                                PageHeader pageHeader = (PageHeader) ViewBinder.findChildViewById(view, i);
+                                                                PageHeader pageHeader = (PageHeader) ViewBindings.findChildViewById(view, i);
                                                                 if (pageHeader != null) {
                                                                     i = IdRes.searchHeaderContainer;
-                                                                    LinearLayout linearLayout3 = (LinearLayout) ViewBinder.findChildViewById(view, i);
+                                                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                                     if (linearLayout3 != null) {
                                                                         i = IdRes.searchSecondFieldSelector;
-                                                                        FieldSelector fieldSelector2 = (FieldSelector) ViewBinder.findChildViewById(view, i);
+                                                                        FieldSelector fieldSelector2 = (FieldSelector) ViewBindings.findChildViewById(view, i);
                                                                         if (fieldSelector2 != null) {
                                                                             i = IdRes.searchLabel;
-                                                                            TextView textView3 = (TextView) ViewBinder.findChildViewById(view, i);
+                                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                             if (textView3 != null) {
                                                                                 i = IdRes.searchHint;
-                                                                                TextView textView4 = (TextView) ViewBinder.findChildViewById(view, i);
+                                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                 if (textView4 != null) {
                                                                                     i = IdRes.searchPaymentContainer;
-                                                                                    LinearLayout linearLayout4 = (LinearLayout) ViewBinder.findChildViewById(view, i);
+                                                                                    LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                                                     if (linearLayout4 != null) {
                                                                                         i = IdRes.searchPaymentsFieldSelector;
-                                                                                        PaymentsFieldSelector paymentsFieldSelector = (PaymentsFieldSelector) ViewBinder.findChildViewById(view, i);
+                                                                                        PaymentsFieldSelector paymentsFieldSelector = (PaymentsFieldSelector) ViewBindings.findChildViewById(view, i);
                                                                                         if (paymentsFieldSelector != null) {
                                                                                             i = IdRes.searchSecondTextInput;
-                                                                                            TextInput textInput2 = (TextInput) ViewBinder.findChildViewById(view, i);
+                                                                                            TextInput textInput2 = (TextInput) ViewBindings.findChildViewById(view, i);
                                                                                             if (textInput2 != null) {
                                                                                                 i = IdRes.searchScrollView;
-                                                                                                NestedScrollView nestedScrollView = (NestedScrollView) ViewBinder.findChildViewById(view, i);
+                                                                                                NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, i);
                                                                                                 if (nestedScrollView != null) {
                                                                                                     i = IdRes.searchContentContainer;
-                                                                                                    LinearLayout linearLayout5 = (LinearLayout) ViewBinder.findChildViewById(view, i);
+                                                                                                    LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                                                                     if (linearLayout5 != null) {
                                                                                                         i = IdRes.searchActionButton;
-                                                                                                        ActionButton actionButton = (ActionButton) ViewBinder.findChildViewById(view, i);
+                                                                                                        ActionButton actionButton = (ActionButton) ViewBindings.findChildViewById(view, i);
                                                                                                         if (actionButton != null) {
                                                                                                             i = IdRes.searchFooterContainer;
-                                                                                                            LinearLayout linearLayout6 = (LinearLayout) ViewBinder.findChildViewById(view, i);
+                                                                                                            LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                                                                             if (linearLayout6 != null) {
                                                                                                                 i = IdRes.searchTabView;
-                                                                                                                TabView tabView = (TabView) ViewBinder.findChildViewById(view, i);
+                                                                                                                TabView tabView = (TabView) ViewBindings.findChildViewById(view, i);
                                                                                                                 if (tabView != null) {
                                                                                                                     // The root is passed twice, once as rootView and
                                                                                                                     // once as rootLayout.

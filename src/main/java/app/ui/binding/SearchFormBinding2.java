@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.res.IdRes;
 import app.res.LayoutRes;
-import app.views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.dalrotia.mdp.uiKitCommon.actionbutton.ActionButton;
 import com.dalrotia.mdp.uiKitCommon.textinput.TextInput;
@@ -71,32 +71,32 @@ public final class SearchFormBinding2 {
         int id;
         missingId: {
             id = IdRes.searchFormPageHeader;
-            PageHeader pageHeader = ViewBinder.findView(rootView, id);
+            PageHeader pageHeader = ViewBindings.findChildViewById(rootView, id);
             if (pageHeader == null) {
                 break missingId;
             }
 
             id = IdRes.searchFormDateSelector;
-            DateSelector dateSelector = ViewBinder.findView(rootView, id);
+            DateSelector dateSelector = ViewBindings.findChildViewById(rootView, id);
             if (dateSelector == null) {
                 break missingId;
             }
 
             id = IdRes.searchFormTitle;
-            TextView titleView = ViewBinder.findView(rootView, id);
+            TextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = IdRes.searchFormTextInput;
-            TextInput textInput = ViewBinder.findView(rootView, id);
+            TextInput textInput = ViewBindings.findChildViewById(rootView, id);
             if (textInput == null) {
                 break missingId;
             }
 
             id = IdRes.searchFormInnerLayout;
             // This lookup must still succeed even though its result is not kept in a field.
-            LinearLayout innerLayout = ViewBinder.findView(rootView, id);
+            LinearLayout innerLayout = ViewBindings.findChildViewById(rootView, id);
             if (innerLayout == null) {
                 break missingId;
             }
@@ -106,13 +106,13 @@ public final class SearchFormBinding2 {
             LinearLayout root = (LinearLayout) rootView;
 
             id = IdRes.searchFormActionButton;
-            ActionButton actionButton = ViewBinder.findView(rootView, id);
+            ActionButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = IdRes.searchFormTabSelector;
-            TabSelector tabSelector = ViewBinder.findView(rootView, id);
+            TabSelector tabSelector = ViewBindings.findChildViewById(rootView, id);
             if (tabSelector == null) {
                 break missingId;
             }

@@ -16,10 +16,10 @@ import res.LayoutRes;
 import com.dalrotia.mdp.uiKitCommon.actionbutton.ActionButton;
 import com.dalrotia.mdp.uiKitCommon.textinput.TextInput;
 import com.dalrotia.mdp.uikit.pageheaderlarge.PageHeaderLarge;
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Binds the searchForm layout. Every listed child must be present, and the root must be a
+ * Binds the searchForm3 layout. Every listed child must be present, and the root must be a
  * ConstraintLayout; otherwise bind throws instead of returning a partial binding.
  */
 public final class SearchFormBinding3 {
@@ -95,7 +95,7 @@ public final class SearchFormBinding3 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so that only the addView below attaches the view; with
     // parent null and attachToParent true, the addView call throws.
-    View root = inflater.inflate(LayoutRes.searchForm, parent, false);
+    View root = inflater.inflate(LayoutRes.searchForm3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -109,37 +109,37 @@ public final class SearchFormBinding3 {
     // the first missing view by resource name.
     missingId: {
       id = IdRes.searchFormContainer;
-      LinearLayout container = ViewBinder.findChildViewById(rootView, id);
+      LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = IdRes.searchFormTitle;
-      TextView title = ViewBinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = IdRes.searchFormSearchInput;
-      TextInput searchInput = ViewBinder.findChildViewById(rootView, id);
+      TextInput searchInput = ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
       id = IdRes.searchFormSubtitle;
-      TextView subtitle = ViewBinder.findChildViewById(rootView, id);
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = IdRes.searchFormInputContainer;
-      LinearLayout inputContainer = ViewBinder.findChildViewById(rootView, id);
+      LinearLayout inputContainer = ViewBindings.findChildViewById(rootView, id);
       if (inputContainer == null) {
         break missingId;
       }
 
       id = IdRes.searchFormSubmitButton;
-      ActionButton submitButton = ViewBinder.findChildViewById(rootView, id);
+      ActionButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
@@ -149,37 +149,37 @@ public final class SearchFormBinding3 {
       ConstraintLayout formLayout = (ConstraintLayout) rootView;
 
       id = IdRes.searchFormButtonContainer;
-      LinearLayout buttonContainer = ViewBinder.findChildViewById(rootView, id);
+      LinearLayout buttonContainer = ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
       id = IdRes.searchFormPageHeader;
-      PageHeaderLarge pageHeader = ViewBinder.findChildViewById(rootView, id);
+      PageHeaderLarge pageHeader = ViewBindings.findChildViewById(rootView, id);
       if (pageHeader == null) {
         break missingId;
       }
 
       id = IdRes.searchFormDestinationInput;
-      TextInput destinationInput = ViewBinder.findChildViewById(rootView, id);
+      TextInput destinationInput = ViewBindings.findChildViewById(rootView, id);
       if (destinationInput == null) {
         break missingId;
       }
 
       id = IdRes.searchFormClearButton;
-      ActionButton clearButton = ViewBinder.findChildViewById(rootView, id);
+      ActionButton clearButton = ViewBindings.findChildViewById(rootView, id);
       if (clearButton == null) {
         break missingId;
       }
 
       id = IdRes.searchFormResultCard;
-      CardView resultCard = ViewBinder.findChildViewById(rootView, id);
+      CardView resultCard = ViewBindings.findChildViewById(rootView, id);
       if (resultCard == null) {
         break missingId;
       }
 
       id = IdRes.searchFormFooterText;
-      TextView footerText = ViewBinder.findChildViewById(rootView, id);
+      TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

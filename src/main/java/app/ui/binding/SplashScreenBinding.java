@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dalrotia.mdp.splashscreen.SplashScreenView;
 import res.IdRes;
 import res.LayoutRes;
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for the splash_screen layout: the ConstraintLayout root plus its single required
@@ -30,7 +30,7 @@ public final class SplashScreenBinding {
      */
     public static SplashScreenBinding bind(View view) {
         int i = IdRes.splash_screen_view;
-        SplashScreenView splashScreenView = (SplashScreenView) ViewBinder.findChildViewById(view, i);
+        SplashScreenView splashScreenView = (SplashScreenView) ViewBindings.findChildViewById(view, i);
         if (splashScreenView != null) {
             return new SplashScreenBinding((ConstraintLayout) view, splashScreenView);
         }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import res.IdRes;
 import res.LayoutRes;
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the summary panel. A LinearLayout is its root, and it has thirteen required child ids.
@@ -61,38 +61,38 @@ public final class SummaryPanelBinding {
      * reported.
      */
     public static SummaryPanelBinding bind(View view) {
-        int i = IdRes.summaryPanelTitle; TextView titleView = (TextView) ViewBinder.findChildViewById(view, i);
+        int i = IdRes.summaryPanelTitle; TextView titleView = (TextView) ViewBindings.findChildViewById(view, i);
         if (titleView != null) {
-            i = IdRes.summaryPanelAmount; TextView amountView = (TextView) ViewBinder.findChildViewById(view, i);
+            i = IdRes.summaryPanelAmount; TextView amountView = (TextView) ViewBindings.findChildViewById(view, i);
             if (amountView != null) {
-                i = IdRes.summaryPanelDate; TextView dateView = (TextView) ViewBinder.findChildViewById(view, i);
+                i = IdRes.summaryPanelDate; TextView dateView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (dateView != null) {
-                    i = IdRes.summaryPanelStatus; TextView statusView = (TextView) ViewBinder.findChildViewById(view, i);
+                    i = IdRes.summaryPanelStatus; TextView statusView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (statusView != null) {
-                        i = IdRes.summaryPanelMiddleLayout; LinearLayout middleLayout = (LinearLayout) ViewBinder.findChildViewById(view, i);
+                        i = IdRes.summaryPanelMiddleLayout; LinearLayout middleLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                         if (middleLayout != null) {
-                            i = IdRes.summaryPanelFooter; RelativeLayout footerLayout = (RelativeLayout) ViewBinder.findChildViewById(view, i);
+                            i = IdRes.summaryPanelFooter; RelativeLayout footerLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                             if (footerLayout != null) {
-                                i = IdRes.summaryPanelGuideline; Guideline verticalGuideline = (Guideline) ViewBinder.findChildViewById(view, i);
+                                i = IdRes.summaryPanelGuideline; Guideline verticalGuideline = (Guideline) ViewBindings.findChildViewById(view, i);
                                 if (verticalGuideline != null) {
-                                    i = IdRes.summaryPanelLeftValue1; TextView leftValue1 = (TextView) ViewBinder.findChildViewById(view, i);
+                                    i = IdRes.summaryPanelLeftValue1; TextView leftValue1 = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (leftValue1 != null) {
-                                        i = IdRes.summaryPanelRightValue1; TextView rightValue1 = (TextView) ViewBinder.findChildViewById(view, i);
+                                        i = IdRes.summaryPanelRightValue1; TextView rightValue1 = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (rightValue1 != null) {
-                                            i = IdRes.summaryPanelLeftValue2; TextView leftValue2 = (TextView) ViewBinder.findChildViewById(view, i);
+                                            i = IdRes.summaryPanelLeftValue2; TextView leftValue2 = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (leftValue2 != null) {
-                                                i = IdRes.summaryPanelRightValue2; TextView rightValue2 = (TextView) ViewBinder.findChildViewById(view, i);
+                                                i = IdRes.summaryPanelRightValue2; TextView rightValue2 = (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (rightValue2 != null) {
-                                                    i = IdRes.summaryPanelBottomLayout; LinearLayout bottomLayout = (LinearLayout) ViewBinder.findChildViewById(view, i);
+                                                    i = IdRes.summaryPanelBottomLayout; LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                     if (bottomLayout != null) {
                                                         // The root is cast before the last two lookups. A
                                                         // root that is not a LinearLayout throws
                                                         // ClassCastException even if guidelinePair or
                                                         // actionIcon is also missing.
                                                         LinearLayout rootView = (LinearLayout) view;
-                                                        i = IdRes.summaryPanelGuidelinePair; ConstraintLayout guidelinePair = (ConstraintLayout) ViewBinder.findChildViewById(view, i);
+                                                        i = IdRes.summaryPanelGuidelinePair; ConstraintLayout guidelinePair = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                                         if (guidelinePair != null) {
-                                                            i = IdRes.summaryPanelActionIcon; ImageView actionIcon = (ImageView) ViewBinder.findChildViewById(view, i);
+                                                            i = IdRes.summaryPanelActionIcon; ImageView actionIcon = (ImageView) ViewBindings.findChildViewById(view, i);
                                                             if (actionIcon != null) {
                                                                 // rootView fills both the root and the
                                                                 // middleContainer slot, so getRoot() and

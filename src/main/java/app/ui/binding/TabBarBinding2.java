@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import res.IdRes;
 import res.LayoutRes;
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.dalrotia.mdp.uikit.tabselector.TabSelector;
 
@@ -32,11 +32,11 @@ public final class TabBarBinding2 {
      * The order container, title, tabs decides which missing id is reported.
      */
     public static TabBarBinding2 bind(View view) {
-        int id = IdRes.tabBarContainer; ConstraintLayout container = (ConstraintLayout) ViewBinder.findChildViewById(view, id);
+        int id = IdRes.tabBarContainer; ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (container != null) {
-            id = IdRes.tabBarTitle; TextView title = (TextView) ViewBinder.findChildViewById(view, id);
+            id = IdRes.tabBarTitle; TextView title = (TextView) ViewBindings.findChildViewById(view, id);
             if (title != null) {
-                id = IdRes.tabBarTabs; TabSelector tabs = (TabSelector) ViewBinder.findChildViewById(view, id);
+                id = IdRes.tabBarTabs; TabSelector tabs = (TabSelector) ViewBindings.findChildViewById(view, id);
                 if (tabs != null) {
                     // The root must be a ConstraintLayout. Otherwise this cast throws after all
                     // lookups have succeeded.

@@ -14,7 +14,7 @@ import com.dalrotia.mdp.uikit.tabselector.TabSelector;
 
 import res.IdRes;
 import res.LayoutRes;
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to every view of the tab form layout. bind fills all seventeen or throws, so no
@@ -68,56 +68,56 @@ public final class TabFormBinding {
      */
     public static TabFormBinding bind(View view) {
         int i = IdRes.tabTitleText;
-        TextView titleText = (TextView) ViewBinder.findChildViewById(view, i);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(view, i);
         if (titleText != null) {
             i = IdRes.tabSpinner;
-            Spinner spinner = (Spinner) ViewBinder.findChildViewById(view, i);
+            Spinner spinner = (Spinner) ViewBindings.findChildViewById(view, i);
             if (spinner != null) {
                 i = IdRes.tabFirstLabel;
-                TextView textView2 = (TextView) ViewBinder.findChildViewById(view, i);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     i = IdRes.tabSecondLabel;
-                    TextView textView3 = (TextView) ViewBinder.findChildViewById(view, i);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView3 != null) {
                         i = IdRes.tabDivider;
                         // No cast here: the divider is kept as a plain View, so any view type with
                         // this id passes.
-                        View divider = ViewBinder.findChildViewById(view, i);
+                        View divider = ViewBindings.findChildViewById(view, i);
                         if (divider != null) {
                             i = IdRes.tabFirstTextInput;
-                            TextInput firstTextInput = (TextInput) ViewBinder.findChildViewById(view, i);
+                            TextInput firstTextInput = (TextInput) ViewBindings.findChildViewById(view, i);
                             if (firstTextInput != null) {
                                 i = IdRes.tabActionButton;
-                                ActionButton actionButton = (ActionButton) ViewBinder.findChildViewById(view, i);
+                                ActionButton actionButton = (ActionButton) ViewBindings.findChildViewById(view, i);
                                 if (actionButton != null) {
                                     i = IdRes.tabPageHeader;
-                                    PageHeader pageHeader = (PageHeader) ViewBinder.findChildViewById(view, i);
+                                    PageHeader pageHeader = (PageHeader) ViewBindings.findChildViewById(view, i);
                                     if (pageHeader != null) {
                                         i = IdRes.tabSelector;
-                                        TabSelector tabSelector = (TabSelector) ViewBinder.findChildViewById(view, i);
+                                        TabSelector tabSelector = (TabSelector) ViewBindings.findChildViewById(view, i);
                                         if (tabSelector != null) {
                                             i = IdRes.tabThirdLabel;
-                                            TextView textView4 = (TextView) ViewBinder.findChildViewById(view, i);
+                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (textView4 != null) {
                                                 i = IdRes.tabSecondSpinner;
-                                                Spinner spinner2 = (Spinner) ViewBinder.findChildViewById(view, i);
+                                                Spinner spinner2 = (Spinner) ViewBindings.findChildViewById(view, i);
                                                 if (spinner2 != null) {
                                                     i = IdRes.tabSecondDivider;
                                                     // Kept as a plain View like the first divider, so
                                                     // its type is not checked.
-                                                    View secondDivider = ViewBinder.findChildViewById(view, i);
+                                                    View secondDivider = ViewBindings.findChildViewById(view, i);
                                                     if (secondDivider != null) {
                                                         i = IdRes.tabSecondTextInput;
-                                                        TextInput secondTextInput = (TextInput) ViewBinder.findChildViewById(view, i);
+                                                        TextInput secondTextInput = (TextInput) ViewBindings.findChildViewById(view, i);
                                                         if (secondTextInput != null) {
                                                             i = IdRes.tabThirdTextInput;
-                                                            TextInput thirdTextInput = (TextInput) ViewBinder.findChildViewById(view, i);
+                                                            TextInput thirdTextInput = (TextInput) ViewBindings.findChildViewById(view, i);
                                                             if (thirdTextInput != null) {
                                                                 i = IdRes.tabFourthTextInput;
-                                                                TextInput fourthTextInput = (TextInput) ViewBinder.findChildViewById(view, i);
+                                                                TextInput fourthTextInput = (TextInput) ViewBindings.findChildViewById(view, i);
                                                                 if (fourthTextInput != null) {
                                                                     i = IdRes.tabFifthTextInput;
-                                                                    TextInput fifthTextInput = (TextInput) ViewBinder.findChildViewById(view, i);
+                                                                    TextInput fifthTextInput = (TextInput) ViewBindings.findChildViewById(view, i);
                                                                     if (fifthTextInput != null) {
                                                                         // The root cast comes last, so a root that is not a
                                                                         // RelativeLayout throws ClassCastException only

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.res.ResourceIdsMain;
 import app.res.ViewIds;
 import com.dalrotia.mdp.uikit.tabview.TabView;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding wrapper for {@link app.res.ResourceIdsMain#tabPagerLayout}.

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import res.IdRes;
 import res.LayoutRes;
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only the title and icon are kept. The root is passed twice to the constructor and neither copy
@@ -32,10 +32,10 @@ public final class TextImageBinding {
    public static TextImageBinding bind(final View rootView) {
       final ConstraintLayout rootLayout = (ConstraintLayout) rootView;
       int id = IdRes.textImageTitle;
-      final TextView titleText = ((TextView) ViewBinder.findChildViewById(rootView, id));
+      final TextView titleText = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (titleText != null) {
          id = IdRes.textImageIcon;
-         final ImageView iconImage = ((ImageView) ViewBinder.findChildViewById(rootView, id));
+         final ImageView iconImage = ((ImageView) ViewBindings.findChildViewById(rootView, id));
          if (iconImage != null) {
             return new TextImageBinding((ConstraintLayout) rootView, rootLayout, titleText, iconImage);
          }

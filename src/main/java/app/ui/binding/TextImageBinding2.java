@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import res.IdRes;
 import res.LayoutRes;
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * iconView holds the TextView found under text_image_label. titleText holds the ImageView found
@@ -32,10 +32,10 @@ public final class TextImageBinding2 {
      */
     public static TextImageBinding2 bind(View view) {
         int i = IdRes.text_image_label;
-        TextView textView = (TextView) ViewBinder.findChildViewById(view, i);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = IdRes.text_image_icon;
-            ImageView imageView = (ImageView) ViewBinder.findChildViewById(view, i);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 // The root is cast only after both lookups succeed. A non-ConstraintLayout root
                 // throws ClassCastException here.

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.res.ResourceIdsMain;
 import app.res.ViewIds;
 import com.dalrotia.mdp.uiKitCommon.textinput.TextInput;
-import q1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the text input form layout. Its four public views are guaranteed to be present once

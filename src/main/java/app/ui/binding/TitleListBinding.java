@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import res.IdRes;
 import res.LayoutRes;
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Both the title and the list are required. The root must be a ConstraintLayout.
@@ -34,10 +34,10 @@ public final class TitleListBinding {
     */
    public static TitleListBinding bind(final View rootView) {
       int id = IdRes.titleListTitle;
-      final TextView titleText = ((TextView) ViewBinder.findChildViewById(rootView, id));
+      final TextView titleText = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (titleText != null) {
          id = IdRes.titleListRecycler;
-         final RecyclerView recyclerView = ((RecyclerView) ViewBinder.findChildViewById(rootView, id));
+         final RecyclerView recyclerView = ((RecyclerView) ViewBindings.findChildViewById(rootView, id));
          if (recyclerView != null) {
             return new TitleListBinding((ConstraintLayout) rootView, titleText, recyclerView);
          }

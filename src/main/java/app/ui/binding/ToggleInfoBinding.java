@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import app.res.IdRes;
 import app.res.LayoutRes;
-import app.views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.dalrotia.mdp.uiKitCommon.toggleinfoview.ToggleInfoView;
 
@@ -48,13 +48,13 @@ public final class ToggleInfoBinding {
         int id;
         missingId: {
             id = IdRes.toggleInfoLabel;
-            View labelView = ViewBinder.findView(rootView, id);
+            View labelView = ViewBindings.findChildViewById(rootView, id);
             if (labelView == null) {
                 break missingId;
             }
 
             id = IdRes.toggleInfoView;
-            ToggleInfoView toggleInfoView = ViewBinder.findView(rootView, id);
+            ToggleInfoView toggleInfoView = ViewBindings.findChildViewById(rootView, id);
             if (toggleInfoView == null) {
                 break missingId;
             }

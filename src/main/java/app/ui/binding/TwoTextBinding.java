@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import res.IdRes;
 import res.LayoutRes;
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The binding keeps only the root. The title and subtitle are still required to exist, but callers
@@ -28,11 +28,11 @@ public final class TwoTextBinding {
     */
    public static TwoTextBinding bind(final View rootView) {
       int id = IdRes.twoTextTitle;
-      final TextView titleText = ((TextView) ViewBinder.findChildViewById(rootView, id));
+      final TextView titleText = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (titleText != null) {
          final ConstraintLayout rootLayout = (ConstraintLayout) rootView;
          id = IdRes.twoTextSubtitle;
-         final TextView subtitleText = ((TextView) ViewBinder.findChildViewById(rootView, id));
+         final TextView subtitleText = ((TextView) ViewBindings.findChildViewById(rootView, id));
          if (subtitleText != null) {
             return new TwoTextBinding((ConstraintLayout) rootView, titleText, rootLayout, subtitleText);
          }

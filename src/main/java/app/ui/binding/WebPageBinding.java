@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import app.res.ResourceIdsMain;
 import app.res.ViewIds;
 import com.dalrotia.mdp.uikit.pageheader.PageHeader;
-import q1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the web page layout: a page header above a WebView, under a LinearLayout root.

@@ -47,14 +47,14 @@ class StaticCardView(context: Context, attrs: AttributeSet) :
             this,
             true
         )
-        title = binding.customCardTitle
-        description = binding.customCardDesc
-        image = binding.customCardImage
-        layout = binding.customCardLayout
+        title = binding.titleText
+        description = binding.label
+        image = binding.thumbnail
+        layout = binding.container
         // A fixed description lets accessibility services and UI tests find the card container.
         layout.contentDescription = "staticCardContainer"
-        textLayout = binding.customCardTextLayout
-        actionButton = binding.actionbutton
+        textLayout = binding.leftColumn
+        actionButton = binding.actionButton
         // Runs only after every view field is assigned, since styling touches all of them.
         bindContent()
     }

@@ -2,11 +2,11 @@ package app.ui.contact;
 
 import android.content.Context;
 
-import en.Unit;
+import kotlin.Unit;
 
 import java.lang.ref.WeakReference;
 
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Asynchronous request keyed by a string; the callback receives a Boolean result.

@@ -16,14 +16,14 @@ import app.config2.AppConfig;
 import app.ext.DimensionUtils;
 import app.style2.StyleKit2;
 
-import fn.j_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import rn.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a card shape built from three paths: main fill, an optional background and an optional
@@ -75,7 +75,7 @@ public final class CornerShadowDrawable extends Drawable {
     }
 
     // Bits 4, 8 and 0x10 of defaults replace bgColor, shadowBottomColor and cornerType with their defaults.
-    public CornerShadowDrawable(String mainColor, int shapeType, String bgColor, String shadowBottomColor, String cornerType, int defaults, rn.g_2 marker) {
+    public CornerShadowDrawable(String mainColor, int shapeType, String bgColor, String shadowBottomColor, String cornerType, int defaults, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(mainColor, shapeType, (defaults & 4) != 0 ? "" : bgColor, (defaults & 8) != 0 ? "" : shadowBottomColor,
                 (defaults & 0x10) != 0 ? AppConfig.instance.getString("cardCornerType") : cornerType);
     }
@@ -171,7 +171,7 @@ public final class CornerShadowDrawable extends Drawable {
      */
     @Override
     protected void onBoundsChange(Rect bounds) {
-        k_2.e(bounds, "bounds");
+        Intrinsics.checkNotNullParameter(bounds, "bounds");
         mainPath.reset();
         bgPath.reset();
         shadowPath.reset();
@@ -254,7 +254,7 @@ public final class CornerShadowDrawable extends Drawable {
                         }
                     }
 
-                    return j_2.X(list);
+                    return CollectionsKt.toIntArray(list);
                 }
             }
         }
@@ -517,18 +517,16 @@ public final class CornerShadowDrawable extends Drawable {
     private final void parseCornerSpec() {
         if (cornerSpec.length() > 0) {
             {
-                Iterator<String> it = zn.g_2.o0(cornerSpec,
+                Iterator<String> it = kotlin.text.StringsKt.split(cornerSpec,
                                 new String[]{","},
                                 false,
-                                0,
-                                6,
-                                null)
+                                0)
                         .iterator();
                 while (it.hasNext()) {
                     {
                         Object singleInduced = it.next();
                         String key = (String)singleInduced;
-                        String code = zn.g_2.G0(key)
+                        String code = kotlin.text.StringsKt.trim(key)
                                 .toString();
                         switch (code) {
                             case "TL":
@@ -576,10 +574,10 @@ public final class CornerShadowDrawable extends Drawable {
         public ShadowDrawableState(String mainColor, int shapeType, String bgColor, String shadowBottomColor, String cornerType) {
 
             super();
-            k_2.e(mainColor, "mainColor");
-            k_2.e(bgColor, "bgColor");
-            k_2.e(shadowBottomColor, "shadowBottomColor");
-            k_2.e(cornerType, "cornerType");
+            Intrinsics.checkNotNullParameter(mainColor, "mainColor");
+            Intrinsics.checkNotNullParameter(bgColor, "bgColor");
+            Intrinsics.checkNotNullParameter(shadowBottomColor, "shadowBottomColor");
+            Intrinsics.checkNotNullParameter(cornerType, "cornerType");
             this.mainColor = mainColor;
             this.shapeType = shapeType;
             this.bgColor = bgColor;

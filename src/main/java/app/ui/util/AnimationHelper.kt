@@ -3,7 +3,7 @@ package app.ui.util
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
-import app.resources2.AttributeIds
+import app.res.AnimationResources
 
 object AnimationHelper {
 
@@ -13,14 +13,14 @@ object AnimationHelper {
      * Walks up the parent chain summing each view's x, so the result is the offset from the root
      * view's direct child down to this view; rotation and scale of the parents are ignored.
      */
-    private fun absoluteX(view: View) =
+    private fun absoluteX(view: View): Float =
         if (view.parent == view.rootView) {
             view.x
         } else {
             view.x + absoluteX(view.parent as View)
         }
 
-    private fun absoluteY(view: View) =
+    private fun absoluteY(view: View): Float =
         if (view.parent == view.rootView) {
             view.y
         } else {
@@ -36,6 +36,7 @@ object AnimationHelper {
      * @param onRotate
      * `() -> Unit` callback to - once the animation has completed.
      */
+    @JvmStatic
     fun rotateView(view: View, degrees: Float, duration: Long, onRotate: () -> Unit) {
         // Rotation is relative, so repeated calls accumulate degrees on top of the current
         // rotation.
@@ -60,7 +61,7 @@ object AnimationHelper {
     fun playAnimation(view: View, duration: Int = 50) {
         (AnimationUtils.loadAnimation(
             view.context,
-            AttributeIds.themeAttribute
+            AnimationResources.viewAnimation
         )
             .apply { this.duration = duration.toLong() }
                 as Animation)
@@ -75,6 +76,7 @@ object AnimationHelper {
      * @param onSwap
      * `() -> Unit` callback to - once the animation has completed.
      */
+    @JvmStatic
     fun swapViews(fromView: View, toView: View, duration: Long, onSwap: () -> Unit) {
 
         // A second swap started while one is still running is dropped silently and its onSwap

@@ -1,8 +1,8 @@
 package app.ui.util;
 
-import en.Unit;
+import kotlin.Unit;
 
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * State holder for a callback handler.

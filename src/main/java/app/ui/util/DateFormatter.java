@@ -4,9 +4,8 @@ import app.config2.AppConfig;
 
 import app.ext.StringUtilsKt;
 
-import ej.p_2;
+import com.ibm.icu.text.DateFormat;
 
-import fj.p0_2;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -24,7 +23,7 @@ public final class DateFormatter {
 
     private final String pattern;
     private Locale locale;
-    private p_2 jodaFormatter;
+    private DateFormat jodaFormatter;
     private boolean useJoda;
     private SimpleDateFormat javaFormatter;
 
@@ -42,7 +41,7 @@ public final class DateFormatter {
         if (StringUtilsKt.toBoolean(AppConfig.instance.getParameter("displayFormattedDate"))) {
             // The config flag is read once at construction; a later change to it does not affect
             // existing instances.
-            jodaFormatter = p_2.s(pattern, this.locale);
+            jodaFormatter = DateFormat.getPatternInstance(pattern, this.locale);
             useJoda = true;
         } else {
             // Exactly one formatter is created, and useJoda records which one is set.
@@ -77,12 +76,12 @@ public final class DateFormatter {
                 if ("BUDDHIST".equals(monthLang)) {
                     // A new formatter with the th-TH locale is built on each call instead of using
                     // the instance's locale.
-                    p_2 buddhistFormatter = p_2.s(pattern, new Locale("th", "TH"));
+                    DateFormat buddhistFormatter = DateFormat.getPatternInstance(pattern, new Locale("th", "TH"));
                     // An empty string skips this branch and falls through to the plain toString
                     // below.
                     if (date instanceof String && ((String) date).length() > 0) {
                         return buddhistFormatter != null
-                                ? buddhistFormatter.e(parseDate((String) date))
+                                ? buddhistFormatter.format(parseDate((String) date))
                                 : null;
                     }
                     if (date instanceof Long || date instanceof Date) {
@@ -124,7 +123,7 @@ public final class DateFormatter {
     public final Date parseDate(String str) {
         try {
             if (useJoda) {
-                return jodaFormatter != null ? jodaFormatter.w(str) : null;
+                return jodaFormatter != null ? jodaFormatter.parse(str) : null;
             }
             return javaFormatter != null ? javaFormatter.parse(str) : null;
         } catch (Throwable thrown) {
@@ -139,7 +138,7 @@ public final class DateFormatter {
             if (jodaFormatter != null) {
                 // Time zone changes apply to whichever formatter is active and persist for later
                 // calls.
-                jodaFormatter.C(p0_2.w(id));
+                jodaFormatter.setTimeZone(com.ibm.icu.util.TimeZone.getTimeZone(id));
             }
         } else {
             if (javaFormatter != null) {

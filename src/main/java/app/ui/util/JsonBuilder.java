@@ -1,11 +1,11 @@
 package app.ui.util;
 
-import en.Unit;
+import kotlin.Unit;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Extension class for JSONObject that provides a DSL-style API for building JSON objects.

@@ -7,9 +7,9 @@ import app.config2.AppConfig;
 
 import com.google.gson.reflect.TypeToken;
 
-import en.Unit;
+import kotlin.Unit;
 
-import fn.j_2;
+import kotlin.collections.CollectionsKt;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -31,11 +31,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import prefs.AppPreferences;
+import preferences.AppPreferences;
 
-import zh.Gson;
+import com.google.gson.Gson;
 
-import zn.g_2;
+import kotlin.text.StringsKt;
 
 public final class JsonUtils {
 
@@ -57,7 +57,7 @@ public final class JsonUtils {
         if (builder.length() > 0) {
             // Only a non-empty builder has the trailing ampersand removed; keys and values are not
             // URL-encoded.
-            builder.deleteCharAt(g_2.L(builder)); // Remove the trailing '&'
+            builder.deleteCharAt(StringsKt.getLastIndex(builder)); // Remove the trailing '&'
         }
         return builder.toString();
     }
@@ -75,10 +75,10 @@ public final class JsonUtils {
 
         // Each corner is kept if requiredCornerType contains it as a substring, not as an exact
         // match.
-        Iterable<String> corners = g_2.o0(cornerType, new String[]{","}, false, 0, 6, null);
-        Collection<Unit> results = new ArrayList<>(j_2.p(corners, 10));
+        Iterable<String> corners = StringsKt.split(cornerType, new String[]{","}, false, 0);
+        Collection<Unit> results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(corners, 10));
         for (String corner : corners) {
-            if (g_2.G(requiredCornerType, corner, false, 2, null)) {
+            if (StringsKt.contains(requiredCornerType, corner, false)) {
                 cornersBuilder.append(corner);
                 cornersBuilder.append(",");
             }
@@ -87,7 +87,7 @@ public final class JsonUtils {
         }
 
         // The trailing comma is dropped; with no matches, the empty string is returned.
-        return g_2.J0(cornersBuilder.toString(), 1);
+        return StringsKt.dropLast(cornersBuilder.toString(), 1);
     }
 
     /**

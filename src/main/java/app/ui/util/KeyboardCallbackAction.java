@@ -1,10 +1,10 @@
 package app.ui.util;
 
-import en.Unit;
+import kotlin.Unit;
 
-import qn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Invokes the wrapped callback.

@@ -7,12 +7,12 @@ import android.view.ViewTreeObserver;
 
 import app.ext.ViewExtKt;
 
-import en.Unit;
+import kotlin.Unit;
 
-import qn.Function0;
-import qn.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import rn.q_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class KeyboardVisibilityDetector {
 
@@ -25,7 +25,7 @@ public final class KeyboardVisibilityDetector {
 
     private static void checkKeyboardState(
             KeyboardVisibilityDetector detector,
-            q_2<String> lastState,
+            ObjectRef<String> lastState,
             Function2<? super Boolean, ? super Boolean, Unit> callback) {
         Rect r = new Rect();
         detector.rootView.getWindowVisibleDisplayFrame(r);
@@ -38,20 +38,20 @@ public final class KeyboardVisibilityDetector {
         if (keypadHeight > screenHeight * 0.15) {
             // Repeated layout passes in the same state are ignored, so the callback runs only on a
             // change.
-            if ("open".equals(lastState.e)) {
+            if ("open".equals(lastState.element)) {
                 return;
             }
             // Keyboard may be open
             callback.invoke(Boolean.TRUE, Boolean.FALSE);
         } else {
-            if ("closed".equals(lastState.e)) {
+            if ("closed".equals(lastState.element)) {
                 return;
             }
             // Keyboard closed
             callback.invoke(Boolean.FALSE, Boolean.TRUE);
             state = "closed";
         }
-        lastState.e = state;
+        lastState.element = state;
     }
 
     public final void addLayoutListener(Function0<Unit> callback) {
@@ -66,10 +66,10 @@ public final class KeyboardVisibilityDetector {
 
     public final void addKeyboardListener(
             Function2<? super Boolean, ? super Boolean, Unit> callback) {
-        q_2<String> lastState = new q_2<>();
+        ObjectRef<String> lastState = new ObjectRef<>();
         // Starting as closed means an initially closed keyboard reports nothing until it first
         // opens.
-        lastState.e = "closed";
+        lastState.element = "closed";
 
         KeyboardVisibilityDetector detector = this;
         // Calling this twice overwrites the field, leaving the earlier listener registered.

@@ -4,26 +4,26 @@ import android.content.IntentSender;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import bf.FusedLocationProviderClient;
-import bf.LocationCallback;
-import bf.LocationServices;
-import bf.LocationSettingsRequest;
-import bf.LocationSettingsResponse;
-import bf.SettingsClient;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.SettingsClient;
 
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 
-import en.Unit;
+import kotlin.Unit;
 
-import ie.ApiException;
-import ie.ResolvableApiException;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
 
 import logging.Logger;
 
-import prefs.AppPreferences;
+import preferences.AppPreferences;
 
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Helper for handling location-related operations using Google Play Services Location API.
@@ -147,9 +147,9 @@ public final class LocationHelper {
         LocationRequest request = new LocationRequest();
         locationRequest = request;
         // init must run before requestLocation, which reads these fields without checks.
-        request.y0(100);
+        request.setPriority(100);
         // Updates repeat every 400000 ms, that is 400 s, or 6 min 40 s.
-        request.O(UPDATE_INTERVAL_MILLISECONDS);
+        request.setInterval(UPDATE_INTERVAL_MILLISECONDS);
 
         // Initialize the location client
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(safeActivity);

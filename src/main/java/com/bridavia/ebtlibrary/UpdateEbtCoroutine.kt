@@ -19,7 +19,7 @@ internal class UpdateEbtCoroutine(
     private val library: BridaviaEbtLibrary,
     private val callback: ((UpdateStage, progress: Float) -> Unit),
     private val discoveredEbt: DiscoveredEbt,
-    private val cipherSpecData: AtomicReference<CipherSpecData?>,
+    private val cipherSpecData: AtomicReference<VerifyData?>,
     private val ebtId: String,
     private val deviceInfoWrapper: AtomicReference<DeviceInfo?>,
     private val onDeviceInfoFetched: ((DeviceInfo) -> Unit),
@@ -65,7 +65,7 @@ internal class UpdateEbtCoroutine(
             }
         } finally {
             // Discovery is stopped whether the update succeeded or failed.
-            library.discoveryManager?.stop()
+            library.discoveryManager.stopScanning()
         }
     }
 

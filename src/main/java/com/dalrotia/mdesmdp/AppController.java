@@ -3,21 +3,22 @@ package com.dalrotia.mdesmdp;
 import android.content.Context;
 
 import appstore.AppStoreHolder;
-import base.BaseApplication;
-import config.AppConfig;
+import android.app.Application;
+import androidx.work.Configuration;
+import app.config2.AppConfig;
 import app.init.AppInitializer;
 import app.navigation.NavigationEventHandler;
 import app.network.RequestHelper;
 
-import rn.DefaultConstructorMarker;
-import rn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import xp.Store;
+import org.rekotlin.Store;
 
 /**
  * Application class that sets up the app store, SDK settings and navigation when the app starts.
  */
-public final class AppController extends BaseApplication {
+public final class AppController extends Application implements Configuration.Provider {
     private boolean enabled = true;
     private static AppController instance;
     public static final Companion Companion = new Companion(null);
@@ -41,7 +42,7 @@ public final class AppController extends BaseApplication {
         if (navigationEventHandler != null) {
             return navigationEventHandler;
         }
-        Intrinsics.r("navigationHandler");
+        Intrinsics.throwUninitializedPropertyAccessException("navigationHandler");
         return null;
     }
 
@@ -49,8 +50,19 @@ public final class AppController extends BaseApplication {
         this.enabled = z;
     }
 
+    /** Lets the work manager start on first use (the periodic trip refresh) with its defaults. */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
+    }
+
+    /** Static form of Companion.getInstance, as Kotlin callers use it. */
+    public static AppController getInstance() {
+        return Companion.getInstance();
+    }
+
     public final void setNavigationHandler(NavigationEventHandler navigationEventHandler) {
-        Intrinsics.e(navigationEventHandler, "<set-?>");
+        Intrinsics.checkNotNullParameter(navigationEventHandler, "<set-?>");
         this.navigationHandler = navigationEventHandler;
     }
 
@@ -65,7 +77,7 @@ public final class AppController extends BaseApplication {
         initSdks();
         AppInitializer appInitializer = AppInitializer.Companion.getInstance();
         Context applicationContext = getApplicationContext();
-        Intrinsics.d(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         appInitializer.initialize(applicationContext);
         // The handler is set last; getNavigationHandler called before this point fails via
         // Intrinsics.r.
@@ -84,7 +96,7 @@ public final class AppController extends BaseApplication {
         public final synchronized AppController getInstance() {
             AppController appController = AppController.instance;
             if (appController == null) {
-                Intrinsics.r("instance");
+                Intrinsics.throwUninitializedPropertyAccessException("instance");
             }
             return appController;
         }

@@ -1,17 +1,17 @@
 package com.dalrotia.mdesmdp;
 
-import qn.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.actions.ActionParamsMapper;
 
-import rn.FunctionReferenceImpl;
-import rn.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import state.AppState;
+import app.appstate.AppEvent;
 
-import xp.Action;
+import org.rekotlin.Action;
 
-final class AppReducerReference extends FunctionReferenceImpl implements Function2<Action, AppState, AppState> {
+final class AppReducerReference extends FunctionReferenceImpl implements Function2 {
     public static final AppReducerReference reducer = new AppReducerReference();
 
     /**
@@ -26,8 +26,8 @@ final class AppReducerReference extends FunctionReferenceImpl implements Functio
      * null.
      */
     @Override
-    public final AppState invoke(Action action, AppState state) {
-        Intrinsics.e(action, "p0");
-        return ActionParamsMapper.appReducer(action, state);
+    public final Object invoke(Object action, Object state) {
+        Intrinsics.checkNotNullParameter(action, "p0");
+        return ActionParamsMapper.appReducer((Action) action, (AppEvent) state);
     }
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavDestination;
-import androidx.navigation.x_2;
+import androidx.navigation.ViewKt;
 
 import app.boarding.Action;
 
@@ -20,7 +20,7 @@ import checkin2.EbtViewModel;
 
 import app.bridavia.databinding.AbstractFragmentBinding;
 
-import events.ActionEvent;
+import bridavia.ActionEvent;
 
 import ebt.framework.BridaviaFramework;
 import ebt.framework.FirmwareStrings;
@@ -29,12 +29,13 @@ import ebt.framework.Layouts;
 import ebt.framework.ResourceIds;
 import ebt.framework.ResultCallback;
 
-import injection.AppContainer;
+import di.AppContainer;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import androidx.navigation.ActivityKt;
 
 /**
  * Hosts one nav graph in a data-bound container and asks for confirmation before leaving its start
@@ -66,9 +67,9 @@ public final class BridaviaRegisterEbtActivity extends BaseActivity implements A
             FrameworkListener.DefaultImpls.onAction$default(frameworkListener, ActionEvent.CLOSE_FRAMEWORK_DIALOG_OPEN, null, 2, null);
         }
         new androidx.appcompat.app.AlertDialog.Builder(this)
-                .o(getString(FirmwareStrings.TITLE))
-                .g(getString(FirmwareStrings.MESSAGE))
-                .l(getString(FirmwareStrings.POSITIVE_BUTTON), new DialogInterface.OnClickListener() {
+                .setTitle(getString(FirmwareStrings.TITLE))
+                .setMessage(getString(FirmwareStrings.MESSAGE))
+                .setPositiveButton(getString(FirmwareStrings.POSITIVE_BUTTON), new DialogInterface.OnClickListener() {
                     @Override // android.content.DialogInterface.OnClickListener
                     public final void onClick(DialogInterface dialogInterface, int which) {
                         // Dismissing before finish() avoids leaving a showing dialog attached to a
@@ -83,8 +84,8 @@ public final class BridaviaRegisterEbtActivity extends BaseActivity implements A
                         BridaviaRegisterEbtActivity.this.completeRegistration();
                     }
                 })
-                .i(getString(FirmwareStrings.NEGATIVE_BUTTON), RegisterCancelClickListener.INSTANCE)
-                .a()
+                .setNegativeButton(getString(FirmwareStrings.NEGATIVE_BUTTON), RegisterCancelClickListener.INSTANCE)
+                .create()
                 .show();
     }
 
@@ -102,7 +103,7 @@ public final class BridaviaRegisterEbtActivity extends BaseActivity implements A
     @Override // android.app.Activity
     public void onBackPressed() {
         // A null destination falls through to default back handling.
-        NavDestination destination = androidx.navigation.a_2.a(this, ResourceIds.navHostFragment).g();
+        NavDestination destination = ActivityKt.findNavController(this, ResourceIds.navHostFragment).getCurrentDestination();
         // Only the register destination asks for confirmation; any other destination just pops
         // normally.
         if (destination == null || destination.getId() != ResourceIds.registerDestination) {
@@ -135,7 +136,7 @@ public final class BridaviaRegisterEbtActivity extends BaseActivity implements A
         FragmentContainerView fragmentContainerView = this.binding.navHostFragment;
         // Returns whether the nav controller could move up; false leaves default handling to the
         // caller.
-        return x_2.a(fragmentContainerView).r();
+        return ViewKt.findNavController(fragmentContainerView).navigateUp();
     }
 
     private final BridaviaEbtLibrary getEbtLibrary() {

@@ -24,13 +24,13 @@ import databinding.BagtagActivityUpdateBinding;
 import di.AppComponent;
 import di.AppContainer;
 
-import events.ActionEvent;
+import bridavia.ActionEvent;
 
 import app.boarding.Action;
 
 import ebt.framework.BridaviaFramework;
 import ebt.framework.FrameworkListener;
-import framework.R;
+import com.app.aircaraibes.R;
 import ebt.framework.ResultCallback;
 
 import kotlin.Lazy;

@@ -2,11 +2,11 @@ package com.bridavia.ebtframework.ui;
 
 import com.bridavia.ebtlibrary.BridaviaEbtLibrary;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import injection.AppContainer;
+import di.AppContainer;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplier for the activity's lazy library field; reads the container only on first access.

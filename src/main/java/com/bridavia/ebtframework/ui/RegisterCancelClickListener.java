@@ -2,7 +2,7 @@ package com.bridavia.ebtframework.ui;
 
 import android.content.DialogInterface;
 
-import events.ActionEvent;
+import bridavia.ActionEvent;
 
 import ebt.framework.BridaviaFramework;
 import ebt.framework.FrameworkListener;

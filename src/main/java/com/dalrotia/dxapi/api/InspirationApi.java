@@ -19,9 +19,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import lombok.SneakyThrows;
 import app.model3.InspirationCalendarRequest;
 import app.model3.LowFareResponse;
+import okhttp3.Call;
 
 /**
  * Client wrapper for the inspiration calendar endpoint. Request plugins may rewrite the outgoing
@@ -41,12 +41,10 @@ public class InspirationApi {
 	}
 
 	/**
-	 * SneakyThrows lets the checked ApiException escape from this method even though it declares
-	 * no throws clause.
+	 * The checked ApiException escapes to the callers, which declare it.
 	 */
-	@SneakyThrows
-	private do_.e_2 inspirationAirCalendarValidateBeforeCall(InspirationCalendarRequest request,
-			UpdateListener callback, RequestProgressListener progressListener) {
+	private Call inspirationAirCalendarValidateBeforeCall(InspirationCalendarRequest request,
+			UpdateListener callback, RequestProgressListener progressListener) throws ApiException {
 		// The calendar inputs become the POST body, so a request without them is rejected before
 		// any call is built. A null request itself fails here with NullPointerException.
 		if (request.getInspirationCalendarInputs() == null) {
@@ -54,7 +52,7 @@ public class InspirationApi {
 					"Missing the required parameter 'request.getInspirationCalendarInputs()' when calling inspirationAirCalendar(Async)");
 		}
 
-		do_.e_2 call = inspirationAirCalendarCall(request, callback, progressListener);
+		Call call = inspirationAirCalendarCall(request, callback, progressListener);
 		return call;
 
 	}
@@ -93,11 +91,11 @@ public class InspirationApi {
 	 * @return The request call
 	 * @throws ApiException If the request lacks the calendar inputs
 	 */
-	public do_.e_2 inspirationAirCalendarAsync(InspirationCalendarRequest inspirationCalendarRequest,
-			final ResponseCallback<LowFareResponse> callback) {
+	public Call inspirationAirCalendarAsync(InspirationCalendarRequest inspirationCalendarRequest,
+			final ResponseCallback<LowFareResponse> callback) throws ApiException {
 		// Validation runs on the caller's thread, so a missing-input ApiException reaches the
 		// caller directly and never reaches the callback.
-		do_.e_2 call = inspirationAirCalendarValidateBeforeCall(inspirationCalendarRequest, null, null);
+		Call call = inspirationAirCalendarValidateBeforeCall(inspirationCalendarRequest, null, null);
 		// The anonymous TypeToken subclass keeps LowFareResponse as the full type, so
 		// deserialisation is not limited to the erased class.
 		Type localVarReturnType = new com.google.gson.reflect.TypeToken<LowFareResponse>() {
@@ -108,7 +106,7 @@ public class InspirationApi {
 	}
 
 	/* Build call for inspirationAirCalendar */
-	public do_.e_2 inspirationAirCalendarCall(InspirationCalendarRequest requestInspirationCallendarRequest,
+	public Call inspirationAirCalendarCall(InspirationCalendarRequest requestInspirationCallendarRequest,
 			final UpdateListener callback, final RequestProgressListener progestListener) {
 		// This is the default body. A request plugin can replace it below.
 		Object localVarPostBody = requestInspirationCallendarRequest.getInspirationCalendarInputs();
@@ -189,7 +187,7 @@ public class InspirationApi {
 	public ApiResponse<LowFareResponse> inspirationAirCalendarWithHttpInfo(
 			InspirationCalendarRequest inspirationCallendarRequest) throws ApiException {
 		// Same validation as the async path. Here the ApiException is thrown to the caller.
-		do_.e_2 call = inspirationAirCalendarValidateBeforeCall(inspirationCallendarRequest, null, null);
+		Call call = inspirationAirCalendarValidateBeforeCall(inspirationCallendarRequest, null, null);
 		Type localVarReturnType = new com.google.gson.reflect.TypeToken<LowFareResponse>() {
 		}.getType();
 		return apiClient.execute(call, localVarReturnType, replyPlugins, com.dalrotia.dxapi.ApiName.DAPI,

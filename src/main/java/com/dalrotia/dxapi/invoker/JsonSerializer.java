@@ -10,60 +10,76 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.model3.AlternativePaymentMethod;
-import model.AmountTemplateParameter;
-import model.ApisDetailAddress;
-import model.ApisDetailFromReference;
-import model.ApisDetailRegulatoryDocument;
-import model.BagTagsDeliveriesMethod;
-import model.BagTagsEmailDelivery;
-import model.BagTagsPDFDocument;
-import model.BoardingPassDeliveryMethod;
-import model.BoardingPassEmailDelivery;
-import model.BoardingPassInResponseDelivery;
-import model.BoardingPassSmsDelivery;
-import model.BooleanTemplateParameter;
-import model.ConfidentialRemark;
-import model.CorporateRemark;
-import model.CustomPayment;
+import app.model3.AmountTemplateParameter;
+import app.model3.ApisDetailAddress;
+import app.model3.ApisDetailFromReference;
+import app.model3.ApisDetailRegulatoryDocument;
+import app.model3.BridaViaDeliveryRequest;
+import app.model3.BagTagsEmailDelivery;
+import app.model3.BagTagsPDFDocument;
+import app.model3.BoardingPassDeliveryMethod;
+import app.model3.BoardingPassEmailDelivery;
+import app.model3.BoardingPassInResponseDelivery;
+import app.model3.BoardingPassSmsDelivery;
+import app.model3.BooleanTemplateParameter;
+import app.model3.ConfidentialRemark;
+import app.model3.CorporateRemark;
+import app.model3.CustomPayment;
 import app.model3.DateTemplateParameter;
-import model.DateTimeTemplateParameter;
+import app.model3.DateTimeTemplateParameter;
 import app.model3.DocumentBase;
-import model.Email;
-import model.Extension;
-import model.ExternalPayment;
-import model.FormOfIdentification;
-import model.FormOfIdentificationDetailPostOrderRequest;
-import model.FreeFlow;
-import model.GeneralRemark;
-import model.IdentificationConfirmationNumber;
-import model.IdentificationFrequentFlyerCard;
-import model.IdentificationFromReference;
-import model.IdentificationPaymentCard;
-import model.IdentificationRegulatoryDocuments;
-import model.IdentificationTicketNumber;
-import model.MilesPayment;
+import app.model3.Email;
+import app.model3.Extension;
+import app.model3.ExternalPayment;
+import app.model3.FormOfIdentification;
+import app.model3.FormOfIdentificationDetailPostOrderRequest;
+import app.model3.FreeFlow;
+import app.model3.GeneralRemark;
+import app.model3.IdentificationConfirmationNumber;
+import app.model3.IdentificationFrequentFlyerCard;
+import app.model3.IdentificationFromReference;
+import app.model3.IdentificationPaymentCard;
+import app.model3.IdentificationRegulatoryDocuments;
+import app.model3.IdentificationTicketNumber;
+import app.model3.MilesPayment;
 import app.model3.PatchContactBody;
-import model.PathConverter;
+import app.model3.PathConverter;
 import app.model3.PaymentBase;
-import model.PaymentCard;
-import model.PaymentReferenceId;
-import model.Phone;
-import model.RegulatoryApisDetail;
-import model.Remark;
-import model.SpanishLargeFamilyCard;
+import app.model3.PaymentCard;
+import app.model3.PaymentReferenceId;
+import app.model3.Phone;
+import app.model3.RegulatoryApisDetail;
+import app.model3.Remark;
+import app.model3.SpanishLargeFamilyCard;
 import app.model3.SpanishResidentCard;
 import app.model3.TemplateParameterBase;
-import model.TextExtension;
+import app.model3.TextExtension;
 import app.model3.VoucherPayment;
 
-import zh.y_2;
+import com.google.gson.TypeAdapter;
+import json.JsonName;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import io.gsonfire.GsonFireBuilder;
+import io.gsonfire.TypeSelector;
+import okio.ByteString;
+import org.joda.time.DateTime;
+import org.joda.time.LocalDate;
+import org.joda.time.format.DateTimeFormatter;
+import org.joda.time.format.DateTimeFormatterBuilder;
+import org.joda.time.format.ISODateTimeFormat;
+import com.google.gson.internal.bind.util.ISO8601Utils;
 
 /**
  * Builds the JSON engine with polymorphic model resolution and date and byte-array adapters. The
  * date formats can be changed later through the setters because the adapters are kept as fields.
  */
 public class JsonSerializer {
-  private zh.e_2 gson;
+  private Gson gson;
   private DateTypeAdapter dateTypeAdapter;
   private SqlDateTypeAdapter sqlDateTypeAdapter;
   private DateTimeTypeAdapter dateTimeTypeAdapter;
@@ -72,7 +88,7 @@ public class JsonSerializer {
 
   private boolean isLenientOnJson = false;
 
-  public zh.e_2 getGson() {
+  public Gson getGson() {
     return gson;
   }
 
@@ -85,23 +101,24 @@ public class JsonSerializer {
     // The adapters are registered on the builder from createGson, so the discriminator handlers
     // and these adapters share one instance.
     gson = createGson()
-      .c(java.util.Date.class, dateTypeAdapter)
-      .c(java.sql.Date.class, sqlDateTypeAdapter)
-      .c(wo.b_2.class, dateTimeTypeAdapter)
-      .c(wo.l_2.class, localDateTypeAdapter)
-      .c(byte[].class, byteArrayAdapter)
-      .b();
+      .registerTypeAdapter(java.util.Date.class, dateTypeAdapter)
+      .registerTypeAdapter(java.sql.Date.class, sqlDateTypeAdapter)
+      .registerTypeAdapter(DateTime.class, dateTimeTypeAdapter)
+      .registerTypeAdapter(LocalDate.class, localDateTypeAdapter)
+      .registerTypeAdapter(byte[].class, byteArrayAdapter)
+      .setFieldNamingStrategy(JsonName.NAMING)
+      .create();
   }
 
   /**
    * Each registration maps a base model type to a resolver. The resolver reads a discriminator
    * field and picks the concrete class. Keys are upper-cased, so matching ignores case.
    */
-  public static zh.f_2 createGson() {
-	  return new im.c_2()
-		.e(PaymentBase.class, new im.f_2() {
+  public static GsonBuilder createGson() {
+	  return new GsonFireBuilder()
+		.registerTypeSelector(PaymentBase.class, new TypeSelector() {
 			@Override
-			public Class getClassForElement(zh.k_2 element) {
+			public Class getClassForElement(JsonElement element) {
 				// The map is rebuilt on every element that is deserialised.
 				final Map classByDiscriminatorValue = new HashMap();
 				classByDiscriminatorValue.put("AlternativePaymentMethod".toUpperCase(), AlternativePaymentMethod.class);
@@ -120,9 +137,9 @@ public class JsonSerializer {
 			}
 		  }
 	   )
-		.e(TemplateParameterBase.class, new im.f_2() {
+		.registerTypeSelector(TemplateParameterBase.class, new TypeSelector() {
 			@Override
-			public Class getClassForElement(zh.k_2 element) {
+			public Class getClassForElement(JsonElement element) {
 				final Map classByDiscriminatorValue = new HashMap();
 				classByDiscriminatorValue.put("AmountTemplateParameter".toUpperCase(), AmountTemplateParameter.class);
     			classByDiscriminatorValue.put("BooleanTemplateParameter".toUpperCase(), BooleanTemplateParameter.class);
@@ -134,9 +151,9 @@ public class JsonSerializer {
 			}
 		  }
 	   )
-		.e(RegulatoryApisDetail.class, new im.f_2() {
+		.registerTypeSelector(RegulatoryApisDetail.class, new TypeSelector() {
 			@Override
-			public Class getClassForElement(zh.k_2 element) {
+			public Class getClassForElement(JsonElement element) {
 				final Map classByDiscriminatorValue = new HashMap();
 				classByDiscriminatorValue.put("ApisDetailAddress".toUpperCase(), ApisDetailAddress.class);
     			classByDiscriminatorValue.put("ApisDetailFromReference".toUpperCase(), ApisDetailFromReference.class);
@@ -147,21 +164,21 @@ public class JsonSerializer {
 			}
 		  }
 	   )
-		.e(BagTagsDeliveriesMethod.class, new im.f_2() {
+		.registerTypeSelector(BridaViaDeliveryRequest.class, new TypeSelector() {
 			@Override
-			public Class getClassForElement(zh.k_2 element) {
+			public Class getClassForElement(JsonElement element) {
 				final Map classByDiscriminatorValue = new HashMap();
 				classByDiscriminatorValue.put("BagTagsEmailDelivery".toUpperCase(), BagTagsEmailDelivery.class);
     			classByDiscriminatorValue.put("BagTagsPDFDocument".toUpperCase(), BagTagsPDFDocument.class);
-    			classByDiscriminatorValue.put("BagTagsDeliveriesMethod".toUpperCase(), BagTagsDeliveriesMethod.class);			
+    			classByDiscriminatorValue.put("BagTagsDeliveriesMethod".toUpperCase(), BridaViaDeliveryRequest.class);			
     			return getClassByDiscriminator(classByDiscriminatorValue,
     					getDiscriminatorValue(element, "deliveryType"));
 			}
 		  }
 	   )
-		.e(BoardingPassDeliveryMethod.class, new im.f_2() {
+		.registerTypeSelector(BoardingPassDeliveryMethod.class, new TypeSelector() {
 			@Override
-			public Class getClassForElement(zh.k_2 element) {
+			public Class getClassForElement(JsonElement element) {
 				final Map classByDiscriminatorValue = new HashMap();
 				classByDiscriminatorValue.put("BoardingPassEmailDelivery".toUpperCase(), BoardingPassEmailDelivery.class);
     			classByDiscriminatorValue.put("BoardingPassInResponseDelivery".toUpperCase(), BoardingPassInResponseDelivery.class);
@@ -172,9 +189,9 @@ public class JsonSerializer {
 			}
 		  }
 	   )
-		.e(FormOfIdentification.class, new im.f_2() {
+		.registerTypeSelector(FormOfIdentification.class, new TypeSelector() {
 			@Override
-			public Class getClassForElement(zh.k_2 element) {
+			public Class getClassForElement(JsonElement element) {
 				final Map classByDiscriminatorValue = new HashMap();
 				classByDiscriminatorValue.put("FormOfIdentificationDetailPostOrderRequest".toUpperCase(), FormOfIdentificationDetailPostOrderRequest.class);
     			classByDiscriminatorValue.put("IdentificationConfirmationNumber".toUpperCase(), IdentificationConfirmationNumber.class);
@@ -189,9 +206,9 @@ public class JsonSerializer {
 			}
 		  }
 	   )
-		.e(DocumentBase.class, new im.f_2() {
+		.registerTypeSelector(DocumentBase.class, new TypeSelector() {
 			@Override
-			public Class getClassForElement(zh.k_2 element) {
+			public Class getClassForElement(JsonElement element) {
 				final Map classByDiscriminatorValue = new HashMap();
 				classByDiscriminatorValue.put("SpanishLargeFamilyCard".toUpperCase(), SpanishLargeFamilyCard.class);
     			classByDiscriminatorValue.put("SpanishResidentCard".toUpperCase(), SpanishResidentCard.class);
@@ -201,9 +218,9 @@ public class JsonSerializer {
 			}
 		  }
 	   )
-		.e(Extension.class, new im.f_2() {
+		.registerTypeSelector(Extension.class, new TypeSelector() {
 			@Override
-			public Class getClassForElement(zh.k_2 element) {
+			public Class getClassForElement(JsonElement element) {
 				final Map classByDiscriminatorValue = new HashMap();
 				classByDiscriminatorValue.put("TextExtension".toUpperCase(), TextExtension.class);
     			classByDiscriminatorValue.put("Extension".toUpperCase(), Extension.class);			
@@ -212,9 +229,9 @@ public class JsonSerializer {
 			}
 		  }
 	   )
-		.e(PatchContactBody.class, new im.f_2() {
+		.registerTypeSelector(PatchContactBody.class, new TypeSelector() {
 			@Override
-			public Class getClassForElement(zh.k_2 element) {
+			public Class getClassForElement(JsonElement element) {
 				final Map classByDiscriminatorValue = new HashMap();
 				// The discriminator "Address" maps to PathConverter rather than to a class named
 				// Address.
@@ -228,9 +245,9 @@ public class JsonSerializer {
 			}
 		  }
 	   )
-		.e(Remark.class, new im.f_2() {
+		.registerTypeSelector(Remark.class, new TypeSelector() {
 			@Override
-			public Class getClassForElement(zh.k_2 element) {
+			public Class getClassForElement(JsonElement element) {
 				final Map classByDiscriminatorValue = new HashMap();
 				classByDiscriminatorValue.put("ConfidentialRemark".toUpperCase(), ConfidentialRemark.class);
     			classByDiscriminatorValue.put("CorporateRemark".toUpperCase(), CorporateRemark.class);
@@ -241,7 +258,7 @@ public class JsonSerializer {
 			}
 		  }
 	   )
-	   .a();
+	   .createGsonBuilder();
   }
 
   /**
@@ -255,26 +272,26 @@ public class JsonSerializer {
     return clazz;
   }
 
-  private static String getDiscriminatorValue(zh.k_2 readElement, String discriminator) {
+  private static String getDiscriminatorValue(JsonElement readElement, String discriminator) {
     // Assumes the element is a JSON object. A missing field is reported with its name.
-    final zh.k_2 element = readElement.d().o(discriminator);
+    final JsonElement element = readElement.getAsJsonObject().get(discriminator);
     if (null == element) {
       throw new IllegalArgumentException("missing discriminator field: <" + discriminator + ">");
     }
-    return element.f();
+    return element.getAsString();
   }
 
-  private static String getDiscriminatorValueForPaymentType(zh.k_2 readElement, String discriminator) {
+  private static String getDiscriminatorValueForPaymentType(JsonElement readElement, String discriminator) {
     // Default for PaymentType if not given 
     String discriminatorDefaultValue = "CustomPayment";
     
-    final zh.k_2 element = readElement.d().o(discriminator);
+    final JsonElement element = readElement.getAsJsonObject().get(discriminator);
     if (null == element) {
       // An absent paymentType falls back to "CustomPayment", so payments without a type still
       // deserialise.
       return discriminatorDefaultValue;
     }
-    return element.f();
+    return element.getAsString();
   }
 
   /**
@@ -289,13 +306,13 @@ public class JsonSerializer {
       // In lenient mode, non-strict JSON is accepted through a reader that has leniency switched
       // on.
       if (isLenientOnJson) {
-        gi.a_2 jsonReader = new gi.a_2(new StringReader(body));
-        jsonReader.J0(true);
-        return gson.i(jsonReader, returnType);
+        JsonReader jsonReader = new JsonReader(new StringReader(body));
+        jsonReader.setLenient(true);
+        return gson.fromJson(jsonReader, returnType);
       } else {
-        return gson.m(body, returnType);
+        return gson.fromJson(body, returnType);
       }
-    } catch (zh.o_2 e) {
+    } catch (JsonParseException e) {
       // Fallback processing when failed to parse JSON form response body:
       // return the response body string directly for the String return type;
       if (returnType.equals(String.class))
@@ -311,14 +328,14 @@ public class JsonSerializer {
    * @return String representation of the JSON
    */
   public String serialize(Object obj) {
-    return gson.t(obj);
+    return gson.toJson(obj);
   }
 
   /**
    * Gson TypeAdapter for java.util.Date type
    * If the dateFormat is null, ISO8601Utils will be used.
    */
-  public static class DateTypeAdapter extends y_2<java.util.Date> {
+  public static class DateTypeAdapter extends TypeAdapter<java.util.Date> {
     private DateFormat dateFormat;
 
     public DateTypeAdapter() { }
@@ -332,42 +349,42 @@ public class JsonSerializer {
     }
 
     @Override
-    public void write(gi.c_2 jsonWriter, java.util.Date date) throws IOException {
+    public void write(JsonWriter jsonWriter, java.util.Date date) throws IOException {
       // Null dates are written as JSON null.
       if (date == null) {
-        jsonWriter.F();
+        jsonWriter.nullValue();
       } else {
         String value;
         if (dateFormat != null) {
           value = dateFormat.format(date);
         } else {
           // With no format set, the date is written in ISO 8601 form with milliseconds.
-          value = di.a_2.b(date, true);
+          value = ISO8601Utils.format(date, true);
         }
-        jsonWriter.z0(value);
+        jsonWriter.value(value);
       }
     }
 
     @Override
-    public java.util.Date read(gi.a_2 in) throws IOException {
+    public java.util.Date read(JsonReader in) throws IOException {
       try {
-        switch (in.q0()) {
+        switch (in.peek()) {
           case NULL:
-            in.W();
+            in.nextNull();
             return null;
           default:
-            String date = in.f0();
+            String date = in.nextString();
             try {
               if (dateFormat != null) {
                 return dateFormat.parse(date);
               }
-              return di.a_2.f(date, new ParsePosition(0));
+              return ISO8601Utils.parse(date, new ParsePosition(0));
             } catch (ParseException e) {
-              throw new zh.o_2(e);
+              throw new JsonParseException(e);
             }
         }
       } catch (IllegalArgumentException e) {
-        throw new zh.o_2(e);
+        throw new JsonParseException(e);
       }
     }
   }
@@ -377,7 +394,7 @@ public class JsonSerializer {
    * If the dateFormat is null, ISO8601Utils will be used for reading and
    * toString() for writing.
    */
-  public static class SqlDateTypeAdapter extends y_2<java.sql.Date> {
+  public static class SqlDateTypeAdapter extends TypeAdapter<java.sql.Date> {
     private DateFormat dateFormat;
 
     public SqlDateTypeAdapter() { }
@@ -391,9 +408,9 @@ public class JsonSerializer {
     }
 
     @Override
-    public void write(gi.c_2 out, java.sql.Date date) throws IOException {
+    public void write(JsonWriter out, java.sql.Date date) throws IOException {
       if (date == null) {
-        out.F();
+        out.nullValue();
       } else {
         String value;
         if (dateFormat != null) {
@@ -402,27 +419,27 @@ public class JsonSerializer {
           // With no format set, the date is written with toString, which gives yyyy-mm-dd.
           value = date.toString();
         }
-        out.z0(value);
+        out.value(value);
       }
     }
 
     @Override
-    public java.sql.Date read(gi.a_2 in) throws IOException {
-      switch (in.q0()) {
+    public java.sql.Date read(JsonReader in) throws IOException {
+      switch (in.peek()) {
         case NULL:
-          in.W();
+          in.nextNull();
           return null;
         default:
-          String date = in.f0();
+          String date = in.nextString();
           try {
             if (dateFormat != null) {
               return new java.sql.Date(dateFormat.parse(date).getTime());
             }
             // The time is converted through a java.util.Date, so a time part in the input is kept
             // as milliseconds.
-            return new java.sql.Date(di.a_2.f(date, new ParsePosition(0)).getTime());
+            return new java.sql.Date(ISO8601Utils.parse(date, new ParsePosition(0)).getTime());
           } catch (ParseException e) {
-            throw new zh.o_2(e);
+            throw new JsonParseException(e);
           }          
       }
     }
@@ -430,85 +447,85 @@ public class JsonSerializer {
   
   
   /**
-   * Gson TypeAdapter for wo.b_2 type
+   * Gson TypeAdapter for DateTime type
    */
-  public static class DateTimeTypeAdapter extends y_2<wo.b_2> {
-    private bp.b_2 formatter;
+  public static class DateTimeTypeAdapter extends TypeAdapter<DateTime> {
+    private DateTimeFormatter formatter;
 
     public DateTimeTypeAdapter() {
       // The default formatter combines two printer and parser pairs into one.
       this(
-          new bp.c_2()
-              .c(bp.j_2.c().c(), bp.j_2.b().a())
-              .c0());
+          new DateTimeFormatterBuilder()
+              .append(ISODateTimeFormat.dateTime().getPrinter(), ISODateTimeFormat.dateOptionalTimeParser().getParser())
+              .toFormatter());
     }
 
-    public void setFormat(bp.b_2 dateFormat) {
+    public void setFormat(DateTimeFormatter dateFormat) {
       this.formatter = dateFormat;
     }
 
-    public DateTimeTypeAdapter(bp.b_2 formatter) {
+    public DateTimeTypeAdapter(DateTimeFormatter formatter) {
       this.formatter = formatter;
     }
 
     @Override
-    public void write(gi.c_2 out, wo.b_2 date) throws IOException {
+    public void write(JsonWriter out, DateTime date) throws IOException {
       if (date == null) {
-        out.F();
+        out.nullValue();
       } else {
-        out.z0(formatter.i(date));
+        out.value(formatter.print(date));
       }
     }
 
     @Override
-    public wo.b_2 read(gi.a_2 in) throws IOException {
-      switch (in.q0()) {
+    public DateTime read(JsonReader in) throws IOException {
+      switch (in.peek()) {
         case NULL:
-          in.W();
+          in.nextNull();
           return null;
         default:
-          String date = in.f0();
-          return formatter.t().e(date);
+          String date = in.nextString();
+          return formatter.withOffsetParsed().parseDateTime(date);
       }
     }
   }
 
   /**
-   * Gson TypeAdapter for wo.l_2 type
+   * Gson TypeAdapter for LocalDate type
    */
-  public class LocalDateTypeAdapter extends y_2<wo.l_2> {
-    private bp.b_2 formatter;
+  public class LocalDateTypeAdapter extends TypeAdapter<LocalDate> {
+    private DateTimeFormatter formatter;
 
     public LocalDateTypeAdapter() {
-      this(bp.j_2.a());
+      this(ISODateTimeFormat.date());
     }
     
-    public void setFormat(bp.b_2 dateFormat) {
+    public void setFormat(DateTimeFormatter dateFormat) {
         this.formatter = dateFormat;
       }
 
-    public LocalDateTypeAdapter(bp.b_2 formatter) {
+    public LocalDateTypeAdapter(DateTimeFormatter formatter) {
       this.formatter = formatter;
     }
 
     @Override
-    public void write(gi.c_2 out, wo.l_2 date) throws IOException {
+    public void write(JsonWriter out, LocalDate date) throws IOException {
       if (date == null) {
-        out.F();
+        out.nullValue();
       } else {
-        out.z0(formatter.j(date));
+        out.value(formatter.print(date));
       }
     }
 
     @Override
-    public wo.l_2 read(gi.a_2 in) throws IOException {
-      switch (in.q0()) {
+    public LocalDate read(JsonReader in) throws IOException {
+      switch (in.peek()) {
         case NULL:
-          in.W();
+          in.nextNull();
           return null;
         default:
-          String date = in.f0();
-          return formatter.f(date);
+          String date = in.nextString();
+          return formatter.parseLocalDate(date);
       }
     }
   }
@@ -516,29 +533,29 @@ public class JsonSerializer {
   /**
    * Gson TypeAdapter for byte[] type
    */
-  public class ByteArrayAdapter extends y_2<byte[]> {
+  public class ByteArrayAdapter extends TypeAdapter<byte[]> {
 
     @Override
-    public void write(gi.c_2 out, byte[] value) throws IOException {
+    public void write(JsonWriter out, byte[] value) throws IOException {
       if (value == null) {
-        out.F();
+        out.nullValue();
       } else {
         // The bytes are written as a Base64 string, and read reverses this.
-        out.z0(ro.i_2.x(value).d());
+        out.value(ByteString.of(value).base64());
       }
     }
 
     @Override
-    public byte[] read(gi.a_2 in) throws IOException {
-      switch (in.q0()) {
+    public byte[] read(JsonReader in) throws IOException {
+      switch (in.peek()) {
         case NULL:
-          in.W();
+          in.nextNull();
           return null;
         default:
-          String bytesAsBase64 = in.f0();
+          String bytesAsBase64 = in.nextString();
           // Reads the value back as Base64. Input that is not valid Base64 is not checked here.
-          ro.i_2 bs = ro.i_2.g(bytesAsBase64);
-          return bs.J();
+          ByteString bs = ByteString.decodeBase64(bytesAsBase64);
+          return bs.toByteArray();
       }
     }
   }
@@ -549,7 +566,7 @@ public class JsonSerializer {
    * @param gson GSON
    * @return JsonSerializer
    */
-  public JsonSerializer setGson(zh.e_2 gson) {
+  public JsonSerializer setGson(Gson gson) {
     // Replacing gson bypasses the adapters, so the set*Format methods no longer affect
     // serialisation.
     this.gson = gson;
@@ -566,12 +583,12 @@ public class JsonSerializer {
     return this;
   }
   
-  public JsonSerializer setLocalDateFormat(bp.b_2 dateFormat) {
+  public JsonSerializer setLocalDateFormat(DateTimeFormatter dateFormat) {
 	    this.localDateTypeAdapter.setFormat(dateFormat);
 	    return this;
 	  }
 
-  public JsonSerializer setDateTimeFormat(bp.b_2 dateFormat) {
+  public JsonSerializer setDateTimeFormat(DateTimeFormatter dateFormat) {
     this.dateTimeTypeAdapter.setFormat(dateFormat);
     return this;
   }

@@ -74,7 +74,7 @@ public class TokenManager {
         return token;  
     }
 
-    public void getOAuth2TokenAsync(String tokenUrl, String clientId, String clientSecret, String grantType, String guestOfficeId,final ApiClient apiClient, final ApiCallback<String> callbackResp, boolean clearTokenData)
+    public void getOAuth2TokenAsync(String tokenUrl, String clientId, String clientSecret, String grantType, String guestOfficeId,final ApiClient apiClient, final ResponseCallback<String> callbackResp, boolean clearTokenData)
     {
         // Same reset as the synchronous variant, done before delegating so the async fetch cannot
         // reuse the old token.
@@ -137,7 +137,7 @@ public class TokenManager {
      * so a change of either does not invalidate the cached token here.
      */
     public void getOAuth2TokenAsync(String tokenUrl, String CLIENT_ID, String CLIENT_SECRET, String GRANT_TYPE,
-                                    String guestOfficeId, final ApiClient apiClient, final ApiCallback<String> callbackResp) {
+                                    String guestOfficeId, final ApiClient apiClient, final ResponseCallback<String> callbackResp) {
 
         TokenRequestBody  requestBody = new TokenRequestBody()
                 .client_id(CLIENT_ID)
@@ -147,7 +147,7 @@ public class TokenManager {
         TokenRequest tokenRequest = new TokenRequest().request_body(requestBody).token_url(tokenUrl);
 
         final AuthApi authApi = new AuthApi(apiClient);
-        ApiCallback<OAuthToken> callBackReturnToken = new ApiCallback<OAuthToken>() {
+        ResponseCallback<OAuthToken> callBackReturnToken = new ResponseCallback<OAuthToken>() {
             @Override
             public void onFailure(ApiException exception, int statusCode, Map<String, String> headers) {
                 exception.printStackTrace();

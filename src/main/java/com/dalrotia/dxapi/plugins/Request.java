@@ -1,6 +1,6 @@
 package com.dalrotia.dxapi.plugins;
 
-import com.dalrotia.dxapi.invoker.Pair2;
+import com.dalrotia.dxapi.invoker.Pair;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -11,7 +11,7 @@ public class Request {
 
     public Map<String, String> requestParamsMap = new HashMap<>();
     public Map<String, List<String>> requestParamsList = new HashMap<>();
-    private List<Pair2> requestParams = new ArrayList<>();
+    private List<Pair> requestParams = new ArrayList<>();
     public Map<String, String> headerParams = new HashMap<>();
     public String path = null;
     public String baseUrl = null;
@@ -24,8 +24,8 @@ public class Request {
     /**
      * Groups pairs by name, keeping order and duplicates, e.g. (a,1),(a,2) gives a -> [1,2].
      */
-    public void addPairsToCollectionParamsList(List<Pair2> pairs) {
-        for (Pair2 pair : pairs) {
+    public void addPairsToCollectionParamsList(List<Pair> pairs) {
+        for (Pair pair : pairs) {
             if (requestParamsList.containsKey(pair.getName())) {
                 requestParamsList.get(pair.getName()).add(pair.getValue());
             } else {
@@ -48,11 +48,11 @@ public class Request {
         return path;
     }
 
-    public List<Pair2> getRequestParams() {
+    public List<Pair> getRequestParams() {
         // Appends on every call without clearing, so calling this twice returns each map entry
         // twice. Entries from requestParamsMap are added after anything already in the list.
         for (Map.Entry<String, String> paramEntry : requestParamsMap.entrySet()) {
-            requestParams.add(new Pair2(paramEntry.getKey(), paramEntry.getValue()));
+            requestParams.add(new Pair(paramEntry.getKey(), paramEntry.getValue()));
         }
         return requestParams;
     }
@@ -89,8 +89,8 @@ public class Request {
      * Later pairs with the same name overwrite earlier ones, unlike
      * addPairsToCollectionParamsList.
      */
-    public void setRequestParamsFromPair(List<Pair2> params) {
-        for (Pair2 param : params) {
+    public void setRequestParamsFromPair(List<Pair> params) {
+        for (Pair param : params) {
             requestParamsMap.put(param.getName(), param.getValue());
         }
     }

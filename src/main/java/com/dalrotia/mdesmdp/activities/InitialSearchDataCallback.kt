@@ -3,10 +3,10 @@ package com.dalrotia.mdesmdp.activities
 import app.booking2.SearchHolder
 import androidx.fragment.app.FragmentTransaction
 import com.app.aircaraibes.R
-import config.AppConfig
-import helpers.Navigator
-import launchpage.LaunchPageFragment
-import locale.LocaleSettings
+import app.config2.AppConfig
+import app.navigation.FlowNavigator as Navigator
+import app.countryselect.CountryLanguageFragment as LaunchPageFragment
+import settings.AppSettings as LocaleSettings
 import preferences.AppPreferences
 import app.ext.ResourceUtils
 import app.booking.model.SearchData
@@ -49,7 +49,7 @@ internal class InitialSearchDataCallback(private val activity: LaunchActivity) :
         // This runs after every branch, so the language in effect at this point is applied to
         // resources.
         val currentLanguage = LocaleSettings.getLanguage()
-        ResourceUtils.applyLocale(activity, currentLanguage)
+        ResourceUtils.setLocale2(activity, currentLanguage)
         LaunchActivity.startDistilFor(activity)
         LaunchActivity.startDcDistilFor(activity)
     }

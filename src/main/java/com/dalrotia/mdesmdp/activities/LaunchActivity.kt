@@ -8,18 +8,18 @@ import androidx.core.content.ContextCompat
 import app.booking.DxRequestClient
 import app.booking.UrlBuilder
 import app.booking.search.SearchConfig
-import search.loadSearchDataAsync
+import app.booking.search.loadSearchDataAsync
 import app.booking.route.RouteRestrictionStore
 import app.booking2.NavigationRequest
 import app.alert.AlertDialogFragment
-import config.AppConfig
+import app.config2.AppConfig
 import settings.AppSettings
 import app.countryselect.CountryLanguageFragment
 import app.cookie.CookieConsentFragment
 import app.boardingpass6.FlightID
-import ext.toBoolean
-import ext.toBooleanOrDefault
-import ext.toIntOrZero
+import app.ext.toBoolean
+import app.ext.toBooleanOrDefault
+import app.ext.toIntOrZero
 import app.network.RequestManager
 import app.splash.SplashFragment
 import app.storage.bridge.RecordStore
@@ -31,11 +31,11 @@ import appstore.AppStoreHolder
 import analytics.AnalyticsWrapper
 import guidance.AppGuidanceModel
 import logging.Logger
-import prefs.AppPreferences
-import preference.PreferenceProvider
-import base.BaseActivity
+import preferences.AppPreferences
+import android.preference.PreferenceManager
+import app.home2.HomeActivity
 import rootcheck.RootChecker
-import presenters.DbHelper
+import app.storage2.KeyValueStore
 import com.dalrotia.mdp.appguidance.AppGuidanceActivityNew
 import com.google.gson.reflect.TypeToken
 import org.json.JSONArray
@@ -43,7 +43,7 @@ import org.json.JSONObject
 import java.net.URL
 import com.app.aircaraibes.R
 
-class LaunchActivity : BaseActivity() {
+class LaunchActivity : HomeActivity() {
     private var dataHolder: CountryLanguageFragment? = null
 
     private val previousProfileTypeKey = "PREVIOUS_PROFILE_TYPE"
@@ -149,18 +149,18 @@ class LaunchActivity : BaseActivity() {
             // URL throws MalformedURLException if dcDomain is empty or malformed, and nothing here
             // catches it.
             val uri = URL(urlStr)
-            RequestManager.initSecondaryClient(applicationContext, uri)
+            RequestManager.INSTANCE.initSecondaryClient(applicationContext, uri)
         }
     }
 
-    private fun fillDbMap(dbHelper: DbHelper, tableMap: HashMap<String, String>) {
+    private fun fillDbMap(dbHelper: KeyValueStore, tableMap: HashMap<String, String>) {
         dbHelper.open()
         // First checking if old tables exists
-        val oldTripListTable = dbHelper.read("DB_TRIPLIST", "merciTable")
-        var oldBoardingPassTable = dbHelper.read("DB_SSCI_BOARDINGPASS", "merciTable")
+        val oldTripListTable = dbHelper.getValue("DB_TRIPLIST", "merciTable")
+        var oldBoardingPassTable = dbHelper.getValue("DB_SSCI_BOARDINGPASS", "merciTable")
         var oldUserProfileResponseChanged =
-            dbHelper.read("DB_USERPROFILES_RESPONSE", "profileTable")
-        var oldUserProfilesChanged = dbHelper.read("DB_USERPROFILES", "profileTable")
+            dbHelper.getValue("DB_USERPROFILES_RESPONSE", "profileTable")
+        var oldUserProfilesChanged = dbHelper.getValue("DB_USERPROFILES", "profileTable")
         if (oldTripListTable.length > 0) {
             tableMap["DB_TRIPLIST"] = oldTripListTable
         }
@@ -191,13 +191,17 @@ class LaunchActivity : BaseActivity() {
         AppStoreHolder.appStore.dispatch(
             NavigationRequest(
                 "COUNTRY_CHANGE",
-                "COUNTRY_CHANGE"
+                "COUNTRY_CHANGE",
+                null,
+                null
             )
         )
         AppStoreHolder.appStore.dispatch(
             NavigationRequest(
                 "LANGUAGE_CHANGE",
-                "LANGUAGE_CHANGE"
+                "LANGUAGE_CHANGE",
+                null,
+                null
             )
         )
 
@@ -205,25 +209,18 @@ class LaunchActivity : BaseActivity() {
     }
 
     /**
-     * The DB is read on a background thread. Caching, trip migration and the continuation run in
-     * the result callback, and the helper is closed only after the continuation is invoked. The
-     * continuation also runs when the result is null.
+     * The DB is read on a background thread. LaunchMigrationCallback takes the result: it caches
+     * the tables, closes the helper, clears the migration flag and runs the trip migration before
+     * the continuation. The continuation also runs when the result is null.
      */
     private fun openDbAndSync(function: () -> Unit) {
-        val dbHelper = DbHelper(this, "merciDB", 1)
-        AsyncExecutor.executeAsync(
+        val dbHelper = KeyValueStore(this, "merciDB", 1)
+        AsyncExecutor.asyncCoroutinesExecutor(
             {
                 val tableMap = HashMap<String, String>()
                 fillDbMap(dbHelper, tableMap)
                 tableMap
-            }, {
-                if (it != null) {
-                    cacheDbTables(it)
-                    migrateTripList(it)
-                }
-                function.invoke()
-                dbHelper.close()
-            })
+            }, LaunchMigrationCallback(dbHelper, this, function))
     }
 
     private fun copyExtras(intent: Intent, tempIntent: Intent) {
@@ -233,11 +230,11 @@ class LaunchActivity : BaseActivity() {
     private fun startDistil() {
         if (AppConfig.getParameter("enableDistil").toBoolean()) {
             val urlStr =
-                UrlBuilder.instance.resolveScheme() + "://" + AppConfig.getBaseParam(
+                UrlBuilder.resolveScheme() + "://" + AppConfig.getBaseParam(
                     "host"
                 )
             val uri = URL(urlStr)
-            RequestManager.initPrimaryClient(applicationContext, uri)
+            RequestManager.INSTANCE.initPrimaryClient(applicationContext, uri)
         }
     }
 
@@ -265,7 +262,7 @@ class LaunchActivity : BaseActivity() {
     private fun showAcceptancePrompt() {
         SearchConfig.loadAll(this@LaunchActivity) {
             val filteredConfig = RouteRestrictionStore().buildTripTypeConfig()
-            loadSearchDataAsync(filteredConfig, false, null) { showAppGuidance() }
+            loadSearchDataAsync(filteredConfig, false, null, InitialSearchDataCallback(this))
         }
     }
 
@@ -310,7 +307,7 @@ class LaunchActivity : BaseActivity() {
     }
 
     private fun migrateLegacyPrefs() {
-        val preferences = PreferenceProvider.getPreferences(this.applicationContext)
+        val preferences = PreferenceManager.getDefaultSharedPreferences(this.applicationContext)
         val language = preferences.getString("LANGUAGE", "") ?: ""
         val countrySite = preferences.getString("COUNTRY_SITE", "") ?: ""
 
@@ -398,7 +395,7 @@ class LaunchActivity : BaseActivity() {
         if (allFutureTrips.size > 0) {
             val futureTrip = allFutureTrips[0]
             try {
-                val futureTripObj = JsonUtils.gson.toJson(futureTrip)
+                val futureTripObj = JsonUtils.getGson().toJson(futureTrip)
                 UpcomingTripStore.putString("futureTrip", "true")
                 UpcomingTripStore.putString("futureTripValue", futureTripObj)
                 UpcomingTripStore.saveUpcomingTrip(futureTrip)
@@ -424,14 +421,16 @@ class LaunchActivity : BaseActivity() {
         val negButton = ""
         val cancelable = false
 
-        AlertDialogFragment.create(
+        AlertDialogFragment.Companion.create(
                 title,
                 message,
                 negButton,
                 positiveButton,
-                { (context as AppCompatActivity).finish() },
-                cancelable = cancelable
+                AlertPopupCallback(context, this),
+                null,
+                false
         )
+                .apply { isCancelable = cancelable }
                 .show(
                         (context as AppCompatActivity).supportFragmentManager,
                         "alert_dialog"
@@ -450,7 +449,7 @@ class LaunchActivity : BaseActivity() {
             if (!appGuidanceList.isNullOrEmpty()) {
                 val tempIntent = Intent(this@LaunchActivity, AppGuidanceActivityNew::class.java)
                 tempIntent.putExtra("APP_GUIDANCE_LIST", appGuidanceList)
-                AnalyticsWrapper.instance.setUserProperty("AppGuidance", this@LaunchActivity)
+                AnalyticsWrapper.setUserProperty("AppGuidance", this@LaunchActivity)
                 // Launch extras such as deep-link data are passed on to the guidance screen, just
                 // as startMainActivity passes them to MainActivity.
                 copyExtras(intent, tempIntent)
@@ -479,8 +478,8 @@ class LaunchActivity : BaseActivity() {
                 finish()
             } else {
                 val cookieDialog = CookieConsentFragment.factory.create(
-                    cancelCallback = null,
-                    okCallback = {
+                    null,
+                    {
                         startMainActivity(this, intent)
                         finish()
                     }
@@ -502,7 +501,7 @@ class LaunchActivity : BaseActivity() {
             // A TypeToken is needed so Gson keeps the generic element type FlightID. Without it,
             // elements would come back as maps.
             val type = object : TypeToken<ArrayList<FlightID>>() {}.type
-            var boardingPassList: ArrayList<FlightID> = JsonUtils.gson.fromJson(it, type)
+            var boardingPassList: ArrayList<FlightID> = JsonUtils.getGson().fromJson(it, type)
             for (flightID in boardingPassList) {
                 for (paxID in flightID.getPaxIDs()) {
                     val pref = AppPreferences.instance.prefs.edit()
@@ -526,7 +525,7 @@ class LaunchActivity : BaseActivity() {
         // the current build; only a stored -1 suppresses the upgrade flag. For example, a stored
         // 41 with version code 42 sets RECENT_SEARCH_UPGRADE to true.
         val storedVersionCode = AppPreferences.instance.prefs.getInt("storedAppVersion", -2)
-        if (storedVersionCode < toIntOrZero(AppSettings.getVersionCode()) &&
+        if (storedVersionCode < AppSettings.getVersionCode().toIntOrZero() &&
                 storedVersionCode != -1) {
             val prefs = AppPreferences.instance.prefs;
             val editor = prefs.edit()
@@ -535,7 +534,7 @@ class LaunchActivity : BaseActivity() {
         }
 
         // migrationNeeded defaults to true, so a fresh install is treated like a first run after
-        // an upgrade. This class never sets it back to false.
+        // an upgrade. LaunchMigrationCallback sets it back to false.
         migrationNeeded = AppPreferences.instance.prefs.getBoolean("migrationNeeded", true)
         if (migrationNeeded) {
             migrateLegacyPrefs()
@@ -556,14 +555,14 @@ class LaunchActivity : BaseActivity() {
 
         // Distil clients and the root check start only from the splash OK callback, so no network
         // client exists before the splash finishes.
-        splashScreenFragment = SplashFragment.factory.create(
-            cancelCallback = {},
-            okCallback = {
+        splashScreenFragment = SplashFragment.create(
+            onFragmentCreatedCallback = {},
+            onFragmentProcessingCompletedCallback = {
                 startDistil()
                 startDcDistil()
                 checkJailbreak()
             },
-            onFailureCallback = {}
+            onFragmentProcessingFailedCallback = {}
         )
         val transaction = supportFragmentManager.beginTransaction()
         transaction.replace(R.id.containerLaunch, splashScreenFragment)
@@ -575,6 +574,50 @@ class LaunchActivity : BaseActivity() {
         super.onPause()
         // Passing 0 and 0 turns off the transition animation when leaving the launch screen.
         overridePendingTransition(0, 0)
+    }
+
+    /** Entry points of the launch steps for the callbacks of this package. */
+    companion object {
+        @JvmStatic
+        fun showAppGuidanceFor(activity: LaunchActivity) = activity.showAppGuidance()
+
+        @JvmStatic
+        fun applyCountryLanguageFor(activity: LaunchActivity) = activity.applyCountryLanguage()
+
+        @JvmStatic
+        fun startDistilFor(activity: LaunchActivity) = activity.startDistil()
+
+        @JvmStatic
+        fun startDcDistilFor(activity: LaunchActivity) = activity.startDcDistil()
+
+        @JvmStatic
+        fun setLaunchPageFragment(activity: LaunchActivity, fragment: CountryLanguageFragment) {
+            activity.dataHolder = fragment
+        }
+
+        @JvmStatic
+        fun getLaunchPageFragment(activity: LaunchActivity): CountryLanguageFragment = activity.dataHolder!!
+
+        @JvmStatic
+        fun cacheDbTablesFor(activity: LaunchActivity, tableMap: HashMap<String, String>) = activity.cacheDbTables(tableMap)
+
+        @JvmStatic
+        fun migrateTripListFor(activity: LaunchActivity, tableMap: HashMap<String, String>) = activity.migrateTripList(tableMap)
+
+        @JvmStatic
+        fun getLoginCompleted(activity: LaunchActivity): Boolean = activity.loginCompleted
+
+        @JvmStatic
+        fun checkRecentSearchFor(activity: LaunchActivity, userData: String?) = activity.checkRecentSearch(userData)
+
+        @JvmStatic
+        fun checkSearchDataFor(activity: LaunchActivity, userData: String?) = activity.checkSearchData(userData)
+
+        @JvmStatic
+        fun showAcceptancePromptFor(activity: LaunchActivity) = activity.showAcceptancePrompt()
+
+        @JvmStatic
+        fun invokeNextScreenFor(activity: LaunchActivity) = activity.proceedToNextScreen()
     }
 
 }

@@ -1,7 +1,7 @@
 package com.dalrotia.mdesmdp.activities
 
 import app.ui.util.AsyncExecutor
-import database.DbHelper
+import app.storage2.KeyValueStore as DbHelper
 import preferences.AppPreferences
 import app.storage.bridge.RecordStore
 
@@ -36,6 +36,6 @@ internal class LaunchMigrationCallback(
         recordStore.getValue("DB_SSCI_BOARDINGPASS", BoardingPassCallback)
         // The trip migration runs off the caller, and onDone fires afterwards, even when data is
         // null.
-        AsyncExecutor.executeAsync(TripMigrationCallback(data, activity), CallbackAdapter(onDone))
+        AsyncExecutor.asyncCoroutinesExecutor(TripMigrationCallback(data, activity), CallbackAdapter(onDone))
     }
 }

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
 import androidx.core.content.edit
-import base.BaseActivity
+import app.home2.HomeActivity
 import com.dalrotia.mdp.webview.WebViewActivity
 import com.app.aircaraibes.R
 import app.config2.AppConfig
@@ -14,11 +14,11 @@ import app.model2.CustomButton
 import app.storage.bridge.RecordStore
 import app.ui.main.ActivityMainBinding
 import app.booking2.CustomButtonList
-import events.LocationDisabledEvent
+import app.booking2.LocationDisabledEvent
 import events.LocationEnabledEvent
 import events.NotificationCardEvent
 import app.profiles.ExpirableLinkValidator
-import intents.IntentLauncher
+import org.jetbrains.anko.internals.AnkoInternals
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -37,14 +37,14 @@ import app.style.parse.StyleHelper
 import toast.ToastFactory
 import app.trip.UpcomingTripStore
 import app.ext.ResourceUtils
-import util.isTrue
+import app.ext.isTrue
 import app.view.Validator
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.HashSet
 
-class MainActivity : BaseActivity() {
+class MainActivity : HomeActivity() {
     lateinit var binding: ActivityMainBinding
     private lateinit var navigator: FlowNavigator
     private var loadingOverlay: LoadingDialog? = null
@@ -103,7 +103,7 @@ class MainActivity : BaseActivity() {
 
         if (enableShortcutItems.isTrue()) {
             GlobalScope.launch(Dispatchers.IO) {
-                ShortcutManager.fetchCustomButtons(this@MainActivity)
+                ShortcutManager.instance.fetchCustomButtons(this@MainActivity)
             }
         }
 
@@ -137,7 +137,7 @@ class MainActivity : BaseActivity() {
 
     private fun navigateToDestination(destinationId: String?) {
         navigator.dispatchButton(
-            customButton = CustomButton(action = destinationId)
+            customButton = CustomButton(null, 0, null, null, null, destinationId, 0, null)
         )
     }
 
@@ -187,15 +187,15 @@ class MainActivity : BaseActivity() {
     ): Boolean {
         when (urlType) {
             "external-url" -> {
-                ResourceUtils.openExternalUrl(this, url, StyleHelper.getColor("primaryColor"))
+                ResourceUtils.openUrl(this, url, StyleHelper.getColor("primaryColor"))
             }
             "internal-url" -> {
                 if (destinationId != null) navigateToDestination(destinationId)
-                IntentLauncher.start(
+                startActivity(AnkoInternals.createIntent(
                     this@MainActivity,
                     WebViewActivity::class.java,
                     arrayOf(Pair("WV_TITLE", notTitle), Pair("WV_REQ_URL", url))
-                )
+                ))
                 return true
             }
             else -> Logger.debug("Wrong Push Notification Url ")
@@ -235,7 +235,7 @@ class MainActivity : BaseActivity() {
         when (bundle.get("intent_key_destination")) {
             "HOME" -> {
                 navigator.dispatchButton(
-                    customButton = CustomButton(action = "HOME"),
+                    customButton = CustomButton(null, 0, null, null, null, "HOME", 0, null),
                     selectedTab = source
                 )
                 return true
@@ -249,13 +249,13 @@ class MainActivity : BaseActivity() {
                         )
                     }
                     navigator.dispatchButton(
-                        customButton = CustomButton(action = "BOOKFLIGHT"),
+                        customButton = CustomButton(null, 0, null, null, null, "BOOKFLIGHT", 0, null),
                         bundle = bundleChat,
                         selectedTab = source
                     )
                 } else {
                     navigator.dispatchButton(
-                        customButton = CustomButton(action = "BOOKFLIGHT"),
+                        customButton = CustomButton(null, 0, null, null, null, "BOOKFLIGHT", 0, null),
                         bundle = bundle,
                         selectedTab = source
                     )
@@ -266,13 +266,13 @@ class MainActivity : BaseActivity() {
                 if (intent.hasExtra("intent_key_booking_ref")) {
                     val bookingRef = intent.getStringExtra("intent_key_booking_ref").orEmpty()
                     navigator.dispatchButton(
-                        customButton = CustomButton(action = "RETRIEVE"),
+                        customButton = CustomButton(null, 0, null, null, null, "RETRIEVE", 0, null),
                         pathParameterMap = mapOf("intent_key_booking_ref" to bookingRef),
                         selectedTab = source
                     )
                 } else {
                     navigator.dispatchButton(
-                        customButton = CustomButton(action = "RETRIEVE"),
+                        customButton = CustomButton(null, 0, null, null, null, "RETRIEVE", 0, null),
                         selectedTab = source
                     )
                 }
@@ -280,14 +280,14 @@ class MainActivity : BaseActivity() {
             }
             "MORE" -> {
                 navigator.dispatchButton(
-                    customButton = CustomButton(action = "MORE"),
+                    customButton = CustomButton(null, 0, null, null, null, "MORE", 0, null),
                     selectedTab = source
                 )
                 return true
             }
             "BOARDINGPASS" -> {
                 navigator.dispatchButton(
-                    customButton = CustomButton(action = "BOARDINGPASS"),
+                    customButton = CustomButton(null, 0, null, null, null, "BOARDINGPASS", 0, null),
                     selectedTab = source
                 )
                 return true
@@ -312,15 +312,16 @@ class MainActivity : BaseActivity() {
             ) { value ->
                 if (value == null || value.isEmpty()) {
                     // Boarding pass was not used, will not get added to home screen
-                    ShortcutManager.removeShortcut("BOARDINGPASS", this)
+                    ShortcutManager.instance.removeShortcut("BOARDINGPASS", this)
                 } else {
                     val customButtons = ArrayList<CustomButton>()
                     customButtons.addAll(tabButtons)
                     customButtons.addAll(overflowButtons)
-                    ShortcutManager.addShortcut(
+                    ShortcutManager.instance.addCustomShortcut(
                         "BOARDINGPASS",
                         this,
-                        customButtons
+                        customButtons,
+                        false
                     )
                 }
             }
@@ -334,7 +335,7 @@ class MainActivity : BaseActivity() {
             if (configResponse != null) {
                 val dataIsNeeded = onLoaded
                 val cardsArray = JSONArray(configResponse.toString())
-                val buttons = CustomButtonsParser.parse(cardsArray)
+                val buttons = CustomButtonsParser.instance.parseButtons(cardsArray)
                 overflowButtons = buttons.drop(maxTabs - 1)
                 if (buttons.size > maxTabs) {
                     AppStoreHolder.getAppStore().dispatch(CustomButtonList(buttons.drop(maxTabs - 1)))
@@ -345,7 +346,7 @@ class MainActivity : BaseActivity() {
                 }
                 collectTabIds()
 
-                binding.bottomBar.setTabs(buttons)
+                binding.bottomBar.setCustomButtons(buttons)
                 binding.bottomBar.setBottomTabListener(
                    TabSelectionHandler(this@MainActivity)
                 )
@@ -365,11 +366,11 @@ class MainActivity : BaseActivity() {
     fun updateButton(customButton: CustomButton) {
         var index = this.indexOfButton(customButton, tabButtons)
         if (index != -1) {
-            binding.bottomBar.updateTab(index,tabButtons[index].label ?: "")
+            binding.bottomBar.selectTab(index,tabButtons[index].label ?: "")
         }
         index = this.indexOfButton(customButton, overflowButtons)
         if (index != -1 || customButton.action.toString().contains("MORE")) {
-            binding.bottomBar.updateMoreTab()
+            binding.bottomBar.selectMoreTab()
         }
     }
 
@@ -413,7 +414,7 @@ class MainActivity : BaseActivity() {
         saveSheetStateOpen()
     }
 
-    override fun validateExpirableLink() {
+    fun validateExpirableLink() {
         val link = AppPreferences.getPreferences().getString(expirableLinkKey, "")
         val bundle = hashMapOf<String,Boolean>()
         bundle["ADD_TO_BACKSTACK"] = true

@@ -2,7 +2,7 @@ package com.dalrotia.mdesmdp.activities
 
 import com.dalrotia.mdesmdp.AppController
 import preferences.AppPreferences
-import settings.putPreference
+import app.dhp.customcard.SearchCardUtils.putPreference
 
 internal class RecentSearchUpgradeCallback(private val callback: () -> Unit) :
     (Long?) -> Unit {

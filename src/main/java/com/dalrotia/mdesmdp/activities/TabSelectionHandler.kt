@@ -3,7 +3,7 @@ package com.dalrotia.mdesmdp.activities
 import app.booking.search.SearchConfig
 import app.booking2.EventData
 import app.model2.CustomButton
-import app.prefs.AppPreferences
+import preferences.AppPreferences
 import appstore.AppStoreHolder
 
 /**

@@ -17,13 +17,13 @@ import androidx.viewpager.widget.ViewPager
 
 import com.github.appintro.AppIntro2
 
-import res.R
+import com.app.aircaraibes.R
 import app.ext.DimensionUtils
-import theme.parseThemeColor
-import config.AppConfig
+import app.cabin.ui.parseThemeColor
+import app.config2.AppConfig
 import app.style2.StyleKit
-import preferences.SharedPreferencesHolder
-import locale.LocaleSettings
+import preferences.AppPreferences
+import settings.AppSettings as LocaleSettings
 import guidance.AppGuidanceModel
 import onboarding.OnboardingFragment
 
@@ -68,8 +68,8 @@ class AppGuidanceActivityNew : AppIntro2() {
         parentLayout.addView(skipBtn)
         set.connect(skipBtn.getId(), ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT, 31)
         set.connect(skipBtn.getId(), ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0)
-        set.n(skipBtn.getId(), 100)
-        set.e(parentLayout)
+        set.constrainWidth(skipBtn.getId(), 100)
+        set.applyTo(parentLayout)
         // Layout params exist only after addView, so they are read and adjusted here.
         val params: ViewGroup.MarginLayoutParams = skipBtn.layoutParams as ConstraintLayout.LayoutParams
         params.topMargin = 0
@@ -82,13 +82,13 @@ class AppGuidanceActivityNew : AppIntro2() {
 
     private fun applyConstraints() {
         val set = ConstraintSet()
-        set.i(parentLayout)
+        set.clone(parentLayout)
         set.connect(sliderViewPager.getId(), ConstraintSet.BOTTOM, indicatorContainer.getId(), ConstraintSet.TOP, DimensionUtils.dpToPx(0).toInt())
         set.connect(sliderViewPager.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0)
         set.connect(sliderViewPager.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, 0)
         set.connect(sliderViewPager.getId(), ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 0)
-        set.g(indicatorContainer.getId(), ConstraintSet.END)
-        set.e(parentLayout) // add constraints to current layout
+        set.clear(indicatorContainer.getId(), ConstraintSet.END)
+        set.applyTo(parentLayout) // add constraints to current layout
     }
 
     private fun configureWizard() {
@@ -189,7 +189,7 @@ class AppGuidanceActivityNew : AppIntro2() {
     }
 
     fun completeOnboarding() {
-        val preferences = SharedPreferencesHolder
+        val preferences = AppPreferences
         // Falls back to "GB" and "IN" when nothing was saved.
         val preferredLanguage = preferences.sharedPreferences().getString("LANGUAGE", "GB")!!
         LocaleSettings.setLanguage(preferredLanguage)

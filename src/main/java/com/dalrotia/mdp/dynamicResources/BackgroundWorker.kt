@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.AppInfo
-import config.AppConfig
+import app.config2.AppConfig
 import datastore.DataStore
 import ext.toBoolean
 import logging.Logger

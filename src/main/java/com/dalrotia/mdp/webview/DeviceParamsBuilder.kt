@@ -1,7 +1,7 @@
 package com.dalrotia.mdp.webview
 
 import android.os.Build
-import app.regex.AppInfo
+import settings.AppSettings as AppInfo
 import app.ui.util.AppIds
 import app.ui.util.JsonBuilder
 

@@ -17,7 +17,7 @@ import checkin2.BaseFragment;
 import databinding.BagtagFragmentBluetoothDisabledBinding;
 import app.bridavia.databinding.ToolbarBinding;
 
-import events.ScreenEvent;
+import bridavia.ScreenEvent;
 
 import app.boarding.FlowType;
 

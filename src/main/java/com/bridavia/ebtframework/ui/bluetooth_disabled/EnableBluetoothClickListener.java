@@ -3,7 +3,7 @@ package com.bridavia.ebtframework.ui.bluetooth_disabled;
 import android.bluetooth.BluetoothAdapter;
 import android.view.View;
 
-import events.ActionEvent;
+import bridavia.ActionEvent;
 
 import ebt.framework.BridaviaFramework;
 import ebt.framework.FrameworkListener;

@@ -18,13 +18,13 @@ import checkin2.BaseFragment;
 import databinding.BagtagFragmentBluetoothPermissionDisabledBinding;
 import app.bridavia.databinding.ToolbarBinding;
 
-import events.ActionEvent;
-import events.PermissionEvent;
-import events.ScreenEvent;
+import bridavia.ActionEvent;
+import bridavia.PermissionEvent;
+import bridavia.ScreenEvent;
 
 import ebt.framework.BridaviaFramework;
 import ebt.framework.FrameworkListener;
-import framework.R;
+import com.app.aircaraibes.R;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -12,8 +12,8 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import analytics.ActionEvent;
-import analytics.ScreenEvent;
+import bridavia.ActionEvent;
+import bridavia.ScreenEvent;
 
 import checkin2.BridaviaViewModel;
 import checkin2.BaseFragment;
@@ -39,6 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
 import observers.FunctionObserver;
 
 import app.boarding.LoadStatus;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Shows the check-in progress screen; starts check-in on creation and navigates onward a short
@@ -149,7 +150,7 @@ public final class CheckingBagInFragment extends BaseFragment {
             public final void run() {
                // Runs on the handler's thread after the delay; if onStop ran first,
                // removeCallbacksAndMessages has already dropped this runnable.
-               androidx.navigation.fragment.a_2.a(CheckingBagInFragment.this).m(ResourceIds.actionCheckInSuccess);
+               NavHostFragment.findNavController(CheckingBagInFragment.this).navigate(ResourceIds.actionCheckInSuccess);
             }
          }), DelayProvider.getDelay());
       }

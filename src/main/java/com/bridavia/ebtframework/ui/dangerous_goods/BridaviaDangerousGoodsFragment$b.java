@@ -3,9 +3,9 @@ package com.bridavia.ebtframework.ui.dangerous_goods;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.navigation.x_2;
+import androidx.navigation.ViewKt;
 
-import analytics.ActionEvent;
+import bridavia.ActionEvent;
 
 import ebt.framework.BridaviaFramework;
 import ebt.framework.FrameworkListener;
@@ -20,7 +20,7 @@ final class BridaviaDangerousGoodsFragment$b implements View.OnClickListener {
 
    @Override
    public final void onClick(View it) {
-      x_2.a(this.button).m(ResourceIds.actionCheckInBag);
+      ViewKt.findNavController(this.button).navigate(ResourceIds.actionCheckInBag);
       // The listener is optional; with none registered the navigation still happens and no event
       // is sent.
       FrameworkListener listener = BridaviaFramework.Companion.getInstance().getListener();

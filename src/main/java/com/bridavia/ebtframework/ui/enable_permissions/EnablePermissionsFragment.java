@@ -28,9 +28,9 @@ import app.boarding.FlowType;
 
 import checkin2.BaseFragment;
 
-import events.ActionEvent;
-import events.PermissionEvent;
-import events.ScreenEvent;
+import bridavia.ActionEvent;
+import bridavia.PermissionEvent;
+import bridavia.ScreenEvent;
 
 /**
  * Permission screen: asks for location first, then on API 31+ for the Bluetooth scan and connect

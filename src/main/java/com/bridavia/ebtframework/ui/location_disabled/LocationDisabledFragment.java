@@ -20,9 +20,9 @@ import app.bridavia.databinding.ToolbarBinding;
 
 import checkin2.BaseFragment;
 
-import events.ActionEvent;
-import events.PermissionEvent;
-import events.ScreenEvent;
+import bridavia.ActionEvent;
+import bridavia.PermissionEvent;
+import bridavia.ScreenEvent;
 
 /**
  * Screen shown while device location is off; it sends the user to system location settings and

@@ -26,9 +26,9 @@ import app.bridavia.databinding.ToolbarBinding;
 
 import checkin2.BaseFragment;
 
-import events.ActionEvent;
-import events.PermissionEvent;
-import events.ScreenEvent;
+import bridavia.ActionEvent;
+import bridavia.PermissionEvent;
+import bridavia.ScreenEvent;
 
 /**
  * Screen shown after location permission was denied; it sends the user to app settings and leaves

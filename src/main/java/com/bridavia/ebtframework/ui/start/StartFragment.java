@@ -37,7 +37,7 @@ import java.util.Map;
 
 import ebt.framework.BridaviaFramework;
 import ebt.framework.FrameworkListener;
-import framework.R;
+import com.app.aircaraibes.R;
 
 import databinding.BagtagFragmentStartBinding;
 import app.bridavia.databinding.ToolbarBinding;
@@ -56,10 +56,10 @@ import event.LambdaObserver;
 import di.AppContainer;
 import di.CheckInComponent;
 
-import analytics.ActionEvent;
+import bridavia.ActionEvent;
 import analytics.ParamKey;
-import analytics.PermissionEvent;
-import analytics.ScreenEvent;
+import bridavia.PermissionEvent;
+import bridavia.ScreenEvent;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -245,7 +245,7 @@ public final class StartFragment extends BaseFragment {
                 // The typed email is sent to the listener as an analytics parameter exactly as
                 // entered, whether or not it later proves valid.
                 pairArr[0] = TuplesKt.to(paramKey, String.valueOf(appCompatEditText2.getText()));
-                Map iterable = MapsKt.k(pairArr);
+                Map iterable = MapsKt.mapOf(pairArr);
                 FrameworkListener frameworkListener = StartFragment.getAnalytics(StartFragment.this);
                 if (frameworkListener != null) {
                     frameworkListener.onAction(ActionEvent.LOGIN_PROCEED, iterable);

@@ -1,6 +1,6 @@
 package com.dalrotia.dxapi.helpers.common;
 
-import model.CurrencyDetails;
+import app.model3.Currency;
 
 /**
  * Util class to handle currency logic. Amounts are given as integers scaled
@@ -39,7 +39,7 @@ public class CurrencyFormatter {
      * @param currency The currency details
      * @return The real value of the currency (amount / (10^decimalPlaces))
      */
-    public double formatCurrencyValue(long amount, CurrencyDetails currency) {
+    public double formatCurrencyValue(long amount, Currency currency) {
         // The result is a double, so cents are approximate. For example, 387400 with 2 decimal
         // places gives 3874.0, and 5 with 0 decimal places gives 5.0. A null currency throws
         // NullPointerException.

@@ -1,6 +1,6 @@
 package com.dalrotia.dxapi.invoker.auth;
 
-import com.dalrotia.dxapi.invoker.Pair2;
+import com.dalrotia.dxapi.invoker.Pair;
 
 import java.util.List;
 import java.util.Map;
@@ -45,7 +45,7 @@ public class ApiKeyAuth implements Authentication {
     }
 
     @Override
-    public void applyToParams(List<Pair2> queryParams, Map<String, String> headerParams) {
+    public void applyToParams(List<Pair> queryParams, Map<String, String> headerParams) {
         // With no key set nothing is added, so requests go out unauthenticated.
         if (apiKey == null) {
             return;
@@ -59,7 +59,7 @@ public class ApiKeyAuth implements Authentication {
         }
         // Only "query" and "header" are handled; any other location silently adds nothing.
         if ("query".equals(location)) {
-            queryParams.add(new Pair2(paramName, value));
+            queryParams.add(new Pair(paramName, value));
         } else if ("header".equals(location)) {
             headerParams.put(paramName, value);
         }

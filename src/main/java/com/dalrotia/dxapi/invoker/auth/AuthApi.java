@@ -1,17 +1,17 @@
 package com.dalrotia.dxapi.invoker.auth;
 
-import com.dalrotia.dxapi.ApiCategory;
+import com.dalrotia.dxapi.ApiName;
 import com.dalrotia.dxapi.invoker.ApiClient;
 import com.dalrotia.dxapi.invoker.ApiException;
 import com.dalrotia.dxapi.invoker.ApiResponse;
 import com.dalrotia.dxapi.invoker.DefaultClientHolder;
-import com.dalrotia.dxapi.invoker.Pair2;
+import com.dalrotia.dxapi.invoker.Pair;
 import com.dalrotia.dxapi.invoker.ResponseCallback;
 import com.dalrotia.dxapi.plugins.Request;
 import com.dalrotia.dxapi.plugins.RequestPlugin;
 import com.dalrotia.dxapi.plugins.ResponsePlugin;
 import com.google.gson.reflect.TypeToken;
-import http.ApiCall;
+import okhttp3.Call;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,7 +58,7 @@ public class AuthApi {
      * @param tokenConfig access token and base url to get info (required)
      * @return Call to execute
      */
-    private ApiCall getAccessTokenInfoCall(
+    private Call getAccessTokenInfoCall(
             TokenConfig tokenConfig) {
         Object localVarPostBody = null;
 
@@ -67,8 +67,8 @@ public class AuthApi {
         String localVarPath = "token/{access_token}"
                 .replaceAll("\\{" + "access_token" + "\\}", apiClient.escapeString(tokenConfig.getAccess_token()));
 
-        List<Pair2> localVarQueryParams = new ArrayList<Pair2>();
-        List<Pair2> localVarCollectionQueryParams = new ArrayList<Pair2>();
+        List<Pair> localVarQueryParams = new ArrayList<Pair>();
+        List<Pair> localVarCollectionQueryParams = new ArrayList<Pair>();
         Map<String, String> localVarHeaderParams = new HashMap<String, String>();
         Map<String, Object> localVarFormParams = new HashMap<String, Object>();
 
@@ -129,7 +129,7 @@ public class AuthApi {
      * Checks the required fields before building, so missing input fails with ApiException before
      * any request is sent. A null tokenConfig itself throws NullPointerException instead.
      */
-    private ApiCall getAccessTokenInfoValidateBeforeCall(
+    private Call getAccessTokenInfoValidateBeforeCall(
             TokenConfig tokenConfig)
             throws ApiException {
 
@@ -144,7 +144,7 @@ public class AuthApi {
             throw new ApiException(
                     "Missing the required parameter 'url_base' when calling postAccessToken(Async)");
         }
-        ApiCall call = getAccessTokenInfoCall(tokenConfig);
+        Call call = getAccessTokenInfoCall(tokenConfig);
 
         return call;
 
@@ -173,14 +173,14 @@ public class AuthApi {
      * @param responseCallback callback receiving the result
      * @throws ApiException if the parameters are missing
      */
-    public ApiCall getAccessTokenInfoAsync(TokenConfig tokenConfig,
+    public Call getAccessTokenInfoAsync(TokenConfig tokenConfig,
             final ResponseCallback<OAuthToken> responseCallback) throws ApiException {
         // Validation runs synchronously, so missing parameters throw here rather than reaching the
         // callback.
-        ApiCall call = getAccessTokenInfoValidateBeforeCall(tokenConfig);
+        Call call = getAccessTokenInfoValidateBeforeCall(tokenConfig);
         Type localVarReturnType = new TypeToken<OAuthToken>() {
         }.getType();
-        apiClient.executeAsync(call, localVarReturnType, responseCallback, replyPlugins, ApiCategory.OTHER,
+        apiClient.executeAsync(call, localVarReturnType, responseCallback, replyPlugins, ApiName.OTHER,
                 "postAccessToken");
         return call;
     }
@@ -195,10 +195,10 @@ public class AuthApi {
      */
     public ApiResponse<OAuthToken> getAccessTokenInfoWithHttpInfo(
             TokenConfig tokenConfig) throws ApiException {
-        ApiCall call = getAccessTokenInfoValidateBeforeCall(tokenConfig);
+        Call call = getAccessTokenInfoValidateBeforeCall(tokenConfig);
         Type localVarReturnType = new TypeToken<OAuthToken>() {
         }.getType();
-        return apiClient.execute(call, localVarReturnType, replyPlugins, ApiCategory.OTHER,
+        return apiClient.execute(call, localVarReturnType, replyPlugins, ApiName.OTHER,
                 "getAccessTokenInfo");
 
     }
@@ -218,13 +218,13 @@ public class AuthApi {
      * @param tokenRequest body and base url to create a new access token (required)
      * @return Call to execute
      */
-    private ApiCall postAccessTokenCall(TokenRequest tokenRequest) {
+    private Call postAccessTokenCall(TokenRequest tokenRequest) {
         // The body object is kept even for form requests and is passed to buildCall next to the
         // form params.
         Object localVarPostBody = tokenRequest.getRequestBody();
         String localVarPath = "token";
-        List<Pair2> localVarQueryParams = new ArrayList<Pair2>();
-        List<Pair2> localVarCollectionQueryParams = new ArrayList<Pair2>();
+        List<Pair> localVarQueryParams = new ArrayList<Pair>();
+        List<Pair> localVarCollectionQueryParams = new ArrayList<Pair>();
         Map<String, String> localVarHeaderParams = new HashMap<String, String>();
         Map<String, Object> localVarFormParams = new HashMap<String, Object>();
 
@@ -294,7 +294,7 @@ public class AuthApi {
      * Order of checks: body, then client_id, client_secret, grant_type, then url. The first
      * missing one decides the message. A null tokenRequest throws NullPointerException.
      */
-    private ApiCall postAccessTokenValidateBeforeCall(
+    private Call postAccessTokenValidateBeforeCall(
             TokenRequest tokenRequest)
             throws ApiException {
 
@@ -326,7 +326,7 @@ public class AuthApi {
             throw new ApiException(
                     "Missing the required parameter 'url_base' when calling postAccessToken(Async)");
         }
-        ApiCall call = postAccessTokenCall(tokenRequest);
+        Call call = postAccessTokenCall(tokenRequest);
 
         return call;
 
@@ -353,15 +353,15 @@ public class AuthApi {
      * @param responseCallback callback receiving the result
      * @throws ApiException if the parameters are missing
      */
-    public ApiCall postAccessTokenAsync(TokenRequest tokenRequest,
+    public Call postAccessTokenAsync(TokenRequest tokenRequest,
             final ResponseCallback<OAuthToken> responseCallback) throws ApiException {
 
         // Validation and the call build run on the calling thread; only the execution is
         // asynchronous.
-        ApiCall call = postAccessTokenValidateBeforeCall(tokenRequest);
+        Call call = postAccessTokenValidateBeforeCall(tokenRequest);
         Type localVarReturnType = new TypeToken<OAuthToken>() {
         }.getType();
-        apiClient.executeAsync(call, localVarReturnType, responseCallback, replyPlugins, ApiCategory.OTHER,
+        apiClient.executeAsync(call, localVarReturnType, responseCallback, replyPlugins, ApiName.OTHER,
                 "postAccessToken");
         return call;
     }
@@ -378,11 +378,11 @@ public class AuthApi {
 
         // Executes synchronously with the response plugins. Errors from the server or from
         // deserialization come back as ApiException.
-        ApiCall call = postAccessTokenValidateBeforeCall(tokenRequest);
+        Call call = postAccessTokenValidateBeforeCall(tokenRequest);
         Type localVarReturnType = new TypeToken<OAuthToken>() {
         }.getType();
 
-        return apiClient.execute(call, localVarReturnType, replyPlugins, ApiCategory.OTHER,
+        return apiClient.execute(call, localVarReturnType, replyPlugins, ApiName.OTHER,
                 "postAccessToken");
     }
 

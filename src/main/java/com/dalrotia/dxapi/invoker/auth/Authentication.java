@@ -1,6 +1,6 @@
 package com.dalrotia.dxapi.invoker.auth;
 
-import com.dalrotia.dxapi.invoker.Pair2;
+import com.dalrotia.dxapi.invoker.Pair;
 
 import java.util.List;
 import java.util.Map;
@@ -15,5 +15,5 @@ public interface Authentication {
      * @param queryParams List of query parameters
      * @param headerParams Map of header parameters
      */
-    void applyToParams(List<Pair2> queryParams, Map<String, String> headerParams);
+    void applyToParams(List<Pair> queryParams, Map<String, String> headerParams);
 }

@@ -1,8 +1,8 @@
 package com.dalrotia.dxapi.invoker.auth;
 
-import com.dalrotia.dxapi.invoker.Pair2;
+import com.dalrotia.dxapi.invoker.Pair;
 
-import do_.p_2;
+import okhttp3.Credentials;
 
 import java.util.List;
 import java.util.Map;
@@ -12,13 +12,13 @@ public class BasicAuth implements Authentication {
     private String password;
 
     @Override
-    public void applyToParams(List<Pair2> queryParams, Map<String, String> headerParams) {
+    public void applyToParams(List<Pair> queryParams, Map<String, String> headerParams) {
         // Skipped only when both are null; one null part is sent as an empty string.
         if (username == null && password == null) {
             return;
         }
         // Any Authorization header already in the map is replaced.
-        headerParams.put("Authorization", p_2.a((username == null ? "" : username), (password == null ? "" : password)));
+        headerParams.put("Authorization", Credentials.basic((username == null ? "" : username), (password == null ? "" : password)));
     }
 
     public String getUsername() {

@@ -2,38 +2,42 @@ package com.dalrotia.dxapi.invoker.auth;
 
 import java.io.IOException;
 
-import zh.y_2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Token service response; each field is mapped from the JSON name given in its annotation.
  */
 public class OAuthToken {
 
-    @ai.c_2("access_token")
+    @SerializedName("access_token")
     private String access_token = null;
 
-    @ai.c_2("client_id")
+    @SerializedName("client_id")
     private String client_id = null;
 
     /**
      * Seconds until expiry; stays 0 when absent, which TokenManager treats as the 8-hour default.
      */
-    @ai.c_2("expires_in")
+    @SerializedName("expires_in")
     private long expires_in;
 
-    @ai.c_2("guest_office_id")
+    @SerializedName("guest_office_id")
     private String guest_office_id = null;
 
-    @ai.c_2("type")
+    @SerializedName("type")
     private TokenKind typeEnum = TokenKind.AMADEUS_OAUTH2_TOKEN;
 
-    @ai.c_2("scope")
+    @SerializedName("scope")
     private String scope = null;
 
     /**
      * The adapter maps the enum to and from its wire string instead of the constant name.
      */
-    @ai.b_2(TokenKind.TokenKindAdapter.class)
+    @JsonAdapter(TokenKind.TokenKindAdapter.class)
     public enum TokenKind
     {
         AMADEUS_OAUTH2_TOKEN("amadeusOAuth2Token");
@@ -63,31 +67,31 @@ public class OAuthToken {
             }
             return null;
         }
-        public static class TokenKindAdapter extends y_2<TokenKind>
+        public static class TokenKindAdapter extends TypeAdapter<TokenKind>
         {
             @Override
-            public void write(gi.c_2 writer, TokenKind enumVal) throws IOException
+            public void write(JsonWriter writer, TokenKind enumVal) throws IOException
             {
                 // enumVal is dereferenced directly, so a null value cannot be written by this
                 // adapter.
-                writer.z0(enumVal.getValue());
+                writer.value(enumVal.getValue());
             }
 
             @Override
-            public TokenKind read(gi.a_2 reader) throws IOException
+            public TokenKind read(JsonReader reader) throws IOException
             {
                 // String.valueOf turns a null read into the text "null", which matches no constant
                 // and yields null.
-                String val = String.valueOf(reader.f0());
+                String val = String.valueOf(reader.nextString());
                 return TokenKind.fromValue(val);
             }
         }
     }
 
-    @ai.c_2("state")
+    @SerializedName("state")
     private TokenState stateEnum = null;
 
-    @ai.b_2(TokenState.TokenStateAdapter.class)
+    @JsonAdapter(TokenState.TokenStateAdapter.class)
     public enum TokenState
     {
         APPROVED("approved"),
@@ -126,28 +130,28 @@ public class OAuthToken {
             return null;
         }
 
-        public static class TokenStateAdapter extends y_2<TokenState>
+        public static class TokenStateAdapter extends TypeAdapter<TokenState>
         {
 
             @Override
-            public void write(gi.c_2 writer, TokenState enumVal) throws IOException
+            public void write(JsonWriter writer, TokenState enumVal) throws IOException
             {
-                writer.z0(enumVal.getValue());
+                writer.value(enumVal.getValue());
             }
 
             @Override
-            public TokenState read(gi.a_2 reader) throws IOException
+            public TokenState read(JsonReader reader) throws IOException
             {
-                String val = String.valueOf(reader.f0());
+                String val = String.valueOf(reader.nextString());
                 return TokenState.fromValue(val);
             }
         }
     }
 
-    @ai.c_2("token_type")
+    @SerializedName("token_type")
     private TokenType tokenTypeEnum = TokenType.BEARER;
 
-    @ai.b_2(TokenType.TokenTypeAdapter.class)
+    @JsonAdapter(TokenType.TokenTypeAdapter.class)
     public enum TokenType {
 
         BEARER("Bearer"); 
@@ -176,24 +180,24 @@ public class OAuthToken {
             return null;
         }
 
-        public static class TokenTypeAdapter extends y_2<TokenType>
+        public static class TokenTypeAdapter extends TypeAdapter<TokenType>
         {
             @Override
-            public void write(gi.c_2 writer, TokenType enumVal) throws IOException
+            public void write(JsonWriter writer, TokenType enumVal) throws IOException
             {
-                writer.z0(enumVal.getValue());
+                writer.value(enumVal.getValue());
             }
 
             @Override
-            public TokenType read(gi.a_2 reader) throws IOException
+            public TokenType read(JsonReader reader) throws IOException
             {
-                String val = String.valueOf(reader.f0());
+                String val = String.valueOf(reader.nextString());
                 return TokenType.fromValue(val);
             }
         }
     }
 
-    @ai.c_2("username")
+    @SerializedName("username")
     private String username = null;
 
     public String getAccess_token() {

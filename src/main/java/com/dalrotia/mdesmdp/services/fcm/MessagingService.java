@@ -5,14 +5,14 @@ import android.content.SharedPreferences;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import config.AppConfig;
+import app.config2.AppConfig;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import localization.LocalizedStrings;
+import settings.AppSettings;
 
-import log.Logger;
+import logging.Logger;
 
 import app.notification.NotificationHandler;
 
@@ -24,42 +24,42 @@ import app.push.PushManager;
 
 import pushsdk.PushSdk;
 
-import q.ArrayMap;
+import androidx.collection.ArrayMap;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import uo.AsyncKt;
+import org.jetbrains.anko.AsyncKt;
 
 public final class MessagingService extends FirebaseMessagingService {
     private NotificationHandler pushNotifier  = new NotificationHandler(this);
 
     private final boolean isPromotionAllowed(RemoteMessage remoteMessage) {
-        Map<String, String> data = remoteMessage.t();
-        Intrinsics.d(data, "remoteMessage.data");
+        Map<String, String> data = remoteMessage.getData();
+        Intrinsics.checkNotNullExpressionValue(data, "remoteMessage.data");
         // Promotions are on by default; messages whose sender is "pulsate" never produce a
         // notification here.
-        return AppPreferences.INSTANCE.getPreferences().getBoolean("pref_marketing_promotion", true) && !Intrinsics.a("pulsate", data.get("sender"));
+        return AppPreferences.INSTANCE.getPreferences().getBoolean("pref_marketing_promotion", true) && !Intrinsics.areEqual("pulsate", data.get("sender"));
     }
 
     @Override // com.google.firebase.messaging.FirebaseMessagingService
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        Intrinsics.e(remoteMessage, "remoteMessage");
-        Logger.log("Remote message received : " + remoteMessage.t());
+        Intrinsics.checkNotNullParameter(remoteMessage, "remoteMessage");
+        Logger.log("Remote message received : " + remoteMessage.getData());
         if (isPromotionAllowed(remoteMessage)) {
             pushNotifier.subscribe();
             String body = null;
             ArrayMap<String, String> payload = new ArrayMap<>();
-            RemoteMessage.Notification notification = remoteMessage.O();
-            String title = notification == null ? null : notification.c();
+            RemoteMessage.Notification notification = remoteMessage.getNotification();
+            String title = notification == null ? null : notification.getTitle();
             // Falls back to a localized company name when the message has no notification title.
-            payload.put("title", title == null ? LocalizedStrings.INSTANCE.getString("tx_merciapps_company") : title);
-            RemoteMessage.Notification bodyNotification = remoteMessage.O();
-            if (!(bodyNotification == null || (body = bodyNotification.a()) == null)) {
+            payload.put("title", title == null ? AppConfig.Companion.getLocalization("tx_merciapps_company") : title);
+            RemoteMessage.Notification bodyNotification = remoteMessage.getNotification();
+            if (!(bodyNotification == null || (body = bodyNotification.getBody()) == null)) {
                 payload.put("body", body);
             }
             // Data keys are copied after title and body, so data entries named "title" or "body"
             // override them. The UI action is only posted when data is present.
-            Map<String, String> data = remoteMessage.t();
+            Map<String, String> data = remoteMessage.getData();
             if (data != null) {
                 payload.putAll(data);
                 AsyncKt.runOnUiThread(this, new NotificationUiAction(payload));
@@ -73,16 +73,16 @@ public final class MessagingService extends FirebaseMessagingService {
 
     @Override // com.google.firebase.messaging.FirebaseMessagingService
     public void onNewToken(String token) {
-        Intrinsics.e(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         Logger.log("fcm token received");
         SharedPreferences.Editor edit = AppPreferences.INSTANCE.getPreferences().edit();
-        Intrinsics.b(edit, "editor");
+        Intrinsics.checkExpressionValueIsNotNull(edit, "editor");
         // The token is saved before upload so it survives even if the upload paths fail.
         edit.putString("FCM_TOKEN", token);
         edit.apply();
         // Logged-in users send the token with their user key after the profile loads; others send
         // it with no extra fields.
-        if (AppConfig.isLoggedIn()) {
+        if (AppSettings.isLoggedIn()) {
             AppConfigHelper.INSTANCE.loadUserProfiles(new UserKeyUploadAction(token, this));
         } else {
             PushManager.instance.sendTokenEvent(token, this, new HashMap());

@@ -6,14 +6,14 @@ import appstore.AppStoreHolder;
 
 import app.booking2.PayloadHolder;
 
-import en.Unit;
+import kotlin.Unit;
 
-import q.ArrayMap;
+import androidx.collection.ArrayMap;
 
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rn.Intrinsics;
-import rn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class NotificationUiAction extends Lambda implements Function1 {
     final ArrayMap<String, String> data;
@@ -25,10 +25,10 @@ final class NotificationUiAction extends Lambda implements Function1 {
 
     public final void dispatchNotification(Context context) {
         // The context is only checked for null and is not otherwise used.
-        Intrinsics.e(context, "$this$runOnUiThread");
+        Intrinsics.checkNotNullParameter(context, "$this$runOnUiThread");
         // Dispatches the payload to the app store; the store is expected to be set up by the
         // application.
-        AppStoreHolder.getAppStore().c(new PayloadHolder(data));
+        AppStoreHolder.getAppStore().dispatch(new PayloadHolder(data));
     }
 
     @Override // qn.Function1

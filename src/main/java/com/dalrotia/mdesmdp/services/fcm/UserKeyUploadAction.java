@@ -1,19 +1,19 @@
 package com.dalrotia.mdesmdp.services.fcm;
 
-import en.Pair;
-import en.TuplesKt;
-import en.Unit;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
-import fn.MapsKt;
+import kotlin.collections.MapsKt;
 
 import passenger.PassengerObject;
 
 import app.push.PushManager;
 
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rn.Intrinsics;
-import rn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class UserKeyUploadAction extends Lambda implements Function1 {
     final String token;
@@ -26,14 +26,14 @@ final class UserKeyUploadAction extends Lambda implements Function1 {
     }
 
     public final void uploadUserKey(PassengerObject passengerObject) {
-        Intrinsics.e(passengerObject, "it");
+        Intrinsics.checkNotNullParameter(passengerObject, "it");
         CharSequence freqNumber = passengerObject.getFreqNumber();
         // The token is only sent when a frequent-flyer number exists; profiles without one send
         // nothing here.
         if (!(freqNumber == null || freqNumber.length() == 0)) {
             String userKey = passengerObject.getFreqNumber();
-            Intrinsics.c(userKey);
-            PushManager.instance.sendTokenEvent(token, service, MapsKt.i(new Pair[]{TuplesKt.to("USER_KEY", userKey)}));
+            Intrinsics.checkNotNull(userKey);
+            PushManager.instance.sendTokenEvent(token, service, MapsKt.mutableMapOf(new Pair[]{TuplesKt.to("USER_KEY", userKey)}));
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.core.app.JobIntentService;
 
 import logging.Logger;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wakes on a reminder alarm and passes the work to RemindersReceiverService, so the handling runs

@@ -12,14 +12,14 @@ import androidx.core.app.JobIntentService
 import androidx.core.app.NotificationCompat
 import app.appdata.AppDataLoader
 import app.booking.AirportDataLoader
-import app.buildinfo.BuildInfo
+import settings.AppSettings as BuildInfo
 import app.config2.AppConfig
 import app.ext.fillPlaceholders
 import app.ext.toBoolean
 import app.ext.toIntOrZero
-import app.log.Logger
+import logging.Logger
 import app.notification.NotificationHandler
-import app.prefs.AppPreferences
+import preferences.AppPreferences
 import app.storage.bridge.RecordStore
 import app.style2.StyleKit2
 import app.ui.util.JsonUtils
@@ -110,7 +110,7 @@ class RemindersReceiverService : JobIntentService() {
                     // either through the airport loader or directly into AppConfig.
                     val rawData = JsonUtils.readAssetAsString(applicationContext, "www/custom/json/${BuildInfo.siteCode()}_appdata.json")
                     if (AirportDataLoader.isServerUrlConfigured(applicationContext)) {
-                        AirportDataLoader.loadAirportData(rawData!!, applicationContext, BuildInfo.siteCode())
+                        AirportDataLoader.loadAirportData(rawData!!, applicationContext, BuildInfo.siteCode()) {}
                     } else {
                         AppConfig.instance.loadAppData(rawData!!, false)
                     }

@@ -9,9 +9,9 @@ import android.os.Bundle
 import androidx.core.app.JobIntentService
 import app.booking3.TripListStore
 import app.config2.AppConfig
-import app.log.Logger
+import logging.Logger
 import app.navigation.TripTimeParser
-import app.prefs.AppPreferences
+import preferences.AppPreferences
 import app.trip4.TripObject
 import java.util.Date
 
@@ -114,7 +114,7 @@ class RemindersTriggerService : JobIntentService() {
         // Alarms are scheduled only for the SSCI check-in type; for any other type every stored
         // reminder is cancelled.
         if (checkinType.isNotEmpty() && "SSCI" == checkinType) {
-            val trips = TripListStore.parseTrips(updatedTripList)
+            val trips = TripListStore.parseTripList(updatedTripList)
             for (trip in trips) {
                 Logger.log("Notification : Calling Checkin Status For ${trip.eLoc}")
                 scheduleCheckinAlarms(trip)

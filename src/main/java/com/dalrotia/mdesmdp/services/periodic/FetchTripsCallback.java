@@ -2,7 +2,7 @@ package com.dalrotia.mdesmdp.services.periodic;
 
 import androidx.work.ListenableWorker;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.ui.util.JsonUtils;
 
@@ -11,10 +11,10 @@ import java.util.List;
 import app.booking3.TripBuilder;
 import app.booking3.TripListStore;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import api.ApiResponse;
 
@@ -24,7 +24,7 @@ import app.trip4.TripObject;
  * Handles the order API result for one booking reference. It converts the order into trips and
  * stores them under that reference for the waiting worker.
  */
-final class FetchTripsCallback extends Lambda implements Callback2 {
+final class FetchTripsCallback extends Lambda implements Function2 {
     final String bookingRef;
     final FirstTripPeriodicRefreshWorker refreshWorker;
 

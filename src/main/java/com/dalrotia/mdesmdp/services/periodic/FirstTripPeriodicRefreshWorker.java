@@ -11,8 +11,8 @@ import androidx.work.WorkerParameters;
 
 import app.booking2.TripObjectListTwo;
 import app.booking3.TripListStore;
-import config.AppConfig;
-import appinfo.AppInfo;
+import app.config2.AppConfig;
+import settings.AppSettings;
 import app.encryption.PackageEncryptionChecker;
 import app.network.RequestHelper;
 import app.network.RequestListener;
@@ -22,18 +22,18 @@ import app.trip4.TripObject;
 
 import appstore.AppStoreHolder;
 
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import collections.MapUtils;
 
 import logging.Logger;
 
-import functions.Callback2;
-import functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -129,7 +129,7 @@ public final class FirstTripPeriodicRefreshWorker extends Worker implements Requ
         Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase()");
         if (Intrinsics.areEqual(upperCase, "DC")) {
             fetchTripsFromNetwork(context, lastName, bookingRef);
-        } else if (Intrinsics.areEqual(context.getPackageName(), AppInfo.getAppId())) {
+        } else if (Intrinsics.areEqual(context.getPackageName(), AppSettings.getAppPackage())) {
             PackageEncryptionChecker packageEncryptionChecker = PackageEncryptionChecker.instance;
             final class PackageCheckCallback extends Lambda implements Function1 {
                 PackageCheckCallback() {
@@ -205,7 +205,7 @@ public final class FirstTripPeriodicRefreshWorker extends Worker implements Requ
         Intrinsics.checkNotNullParameter(originalRequest, "originalRequest");
         String currentTripId = this.tripId;
         if (currentTripId != null) {
-            final class TripSaveCallback extends Lambda implements Callback2 {
+            final class TripSaveCallback extends Lambda implements Function2 {
                 TripSaveCallback() {
                     super(2);
                 }

@@ -6,22 +6,22 @@ import appstore.AppStoreHolder;
 
 import androidx.work.ListenableWorker;
 
-import core.Unit;
+import kotlin.Unit;
 
 import logging.Logger;
 
 import app.booking3.TripListStore;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Finishes the order API path once the trips are saved. It publishes them and releases the waiting
  * worker.
  */
-final class InsertTripsCallback extends Lambda implements Callback2 {
+final class InsertTripsCallback extends Lambda implements Function2 {
     final FirstTripPeriodicRefreshWorker refreshWorker;
 
     InsertTripsCallback(FirstTripPeriodicRefreshWorker worker) {

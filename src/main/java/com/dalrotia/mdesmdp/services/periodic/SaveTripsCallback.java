@@ -4,20 +4,20 @@ import app.booking2.TripObjectListTwo;
 
 import appstore.AppStoreHolder;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.booking3.TripListStore;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless callback used when reloading the trip list. It only republishes the list to the
  * app store and never touches a worker's result or latch.
  */
-final class SaveTripsCallback extends Lambda implements Callback2 {
+final class SaveTripsCallback extends Lambda implements Function2 {
     public static final SaveTripsCallback INSTANCE = new SaveTripsCallback();
 
     SaveTripsCallback() {

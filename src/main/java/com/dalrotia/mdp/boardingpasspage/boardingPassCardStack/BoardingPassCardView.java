@@ -50,11 +50,11 @@ public final class BoardingPassCardView extends ConstraintLayout {
         // With attach set to true the inflated layout becomes this view's child. The fields must
         // be cached before applyViewStyles, which reads them.
         this.binding = CardItemBinding.inflate(LayoutInflater.from(context), this, true);
-        this.departureAirport = this.binding.departureAirport;
-        this.tripArrowView = this.binding.tripArrow;
-        this.arrivalAirport = this.binding.arrivalAirport;
-        this.journeyDate = this.binding.journeyDate;
-        this.cardImage = this.binding.customCardBackground;
+        this.departureAirport = this.binding.titleText;
+        this.tripArrowView = this.binding.icon;
+        this.arrivalAirport = this.binding.nameText;
+        this.journeyDate = this.binding.dateText;
+        this.cardImage = this.binding.photoImage;
         this.applyViewStyles();
     }
 
@@ -63,8 +63,8 @@ public final class BoardingPassCardView extends ConstraintLayout {
         ViewExtKt.mirrorIfRtl(this.tripArrowView, this.getContext());
         StyleKit.applyStyleResource(this.arrivalAirport, "card2Title", this.getContext());
         StyleKit.applyStyleResource(this.journeyDate, "card2Content", this.getContext());
-        StyleKit.setViewColor(this.binding.boardingPassCardLayout, "color20");
-        StyleKit.setViewColor(this.binding.customCardBackground, "color20");
+        StyleKit.setViewColor(this.binding.container, "color20");
+        StyleKit.setViewColor(this.binding.photoImage, "color20");
         this.applyCornerStyles();
     }
 
@@ -77,7 +77,7 @@ public final class BoardingPassCardView extends ConstraintLayout {
         CharSequence cornerTypes = AppConfig.instance.getValue("cardCornerType");
         if (cornerTypes.length() > 0) {
             // Each configured corner code (TL, TR, BL, BR) gets a radius of 10.
-            Iterator<String> iterator = ((List<String>) StringsKt.split$default(cornerTypes, new String[]{","}, false, 0, 6, null)).iterator();
+            Iterator<String> iterator = ((List<String>) StringsKt.split(cornerTypes, new String[]{","}, false, 0)).iterator();
             while(iterator.hasNext()) {
                 String corner = StringsKt.trim(iterator.next()).toString();
                 // Each case checks equals as well, because two different strings can share a hash
@@ -115,7 +115,7 @@ public final class BoardingPassCardView extends ConstraintLayout {
         }
 
         // The argument order is top-left, top-right, bottom-left, bottom-right.
-        this.binding.customCardBackground.b(this.topLeftRadius, this.topRightRadius, this.bottomLeftRadius, this.bottomRightRadius);
+        this.binding.photoImage.setCornerRadiiDP(this.topLeftRadius, this.topRightRadius, this.bottomLeftRadius, this.bottomRightRadius);
         this.binding.divider.setBackground(new CornerShadowDrawable("card2BgOverlay", 2, null, null, null, 28, null));
     }
 

@@ -34,6 +34,6 @@ public final class BoardingPassActivity extends LocaleAwareActivity {
         }
 
         fragment.setArguments(extras);
-        this.getSupportFragmentManager().l().b(ViewIds.fragmentContainer, fragment).j();
+        this.getSupportFragmentManager().beginTransaction().add(ViewIds.fragmentContainer, fragment).commit();
     }
 }

@@ -84,6 +84,10 @@ public class CalendarCell {
         return enabled;
     }
 
+    public void setHighlighted(boolean highlighted) {
+        this.highlighted = highlighted;
+    }
+
     public boolean isToday() {
         return today;
     }

@@ -37,7 +37,7 @@ public final class CalendarCellView extends FrameLayout {
     private boolean today;
     private boolean selecteds;
     private boolean highlighted;
-    private DayCellDescriptor.RangeState rangeState = DayCellDescriptor.RangeState.NONE;
+    private CalendarCell.RangeState rangeState = CalendarCell.RangeState.NONE;
     private TextView fareTextView;
     private LottieAnimationView lottieAnimationView;
     private TextView lowestFareTextView;
@@ -81,7 +81,7 @@ public final class CalendarCellView extends FrameLayout {
      *
      * @param rangeState The new range type to be displayed
      */
-    public final void setRangeState(DayCellDescriptor.RangeState rangeState)  {
+    public final void setRangeState(CalendarCell.RangeState rangeState)  {
         // The drawable state is rebuilt only on a real change. Every other state setter follows
         // the same rule.
         if (this.rangeState != rangeState) {
@@ -144,7 +144,7 @@ public final class CalendarCellView extends FrameLayout {
         this.lottieAnimationView = lottieAnimationView;
     }
 
-    public final DayCellDescriptor.RangeState getRangeState() {
+    public final CalendarCell.RangeState getRangeState() {
         return rangeState;
     }
 
@@ -223,12 +223,12 @@ public final class CalendarCellView extends FrameLayout {
 
                 animationView = this.getLottieAnimationView();
                 if (animationView != null) {
-                    animationView.w();
+                    animationView.playAnimation();
                 }
             } else {
                 LottieAnimationView animationView = this.getLottieAnimationView();
                 if (animationView != null) {
-                    animationView.v();
+                    animationView.pauseAnimation();
                 }
 
                 animationView = this.getLottieAnimationView();
@@ -484,7 +484,7 @@ public final class CalendarCellView extends FrameLayout {
 
         // FIRST, LAST and CURRENT use the selected-date font for the day text, and MIDDLE uses the
         // multi-select font. NONE merges no range state.
-        if (this.rangeState == DayCellDescriptor.RangeState.FIRST) {
+        if (this.rangeState == CalendarCell.RangeState.FIRST) {
             FrameLayout.mergeDrawableStates(drawableState, FIRST_RANGE_STATE);
             if (dayOfMonthTextView != null) {
                 fontObject = selectedDateTextStyle;
@@ -494,7 +494,7 @@ public final class CalendarCellView extends FrameLayout {
 
             }
 
-        } else if (this.rangeState == DayCellDescriptor.RangeState.MIDDLE) {
+        } else if (this.rangeState == CalendarCell.RangeState.MIDDLE) {
             FrameLayout.mergeDrawableStates(drawableState, MIDDLE_RANGE_STATE);
             if (dayOfMonthTextView != null) {
                 fontObject = multiSelectTextStyle;
@@ -504,7 +504,7 @@ public final class CalendarCellView extends FrameLayout {
 
             }
 
-        } else if (this.rangeState == DayCellDescriptor.RangeState.LAST) {
+        } else if (this.rangeState == CalendarCell.RangeState.LAST) {
             FrameLayout.mergeDrawableStates(drawableState, LAST_RANGE_STATE);
             if (dayOfMonthTextView != null) {
                 fontObject = selectedDateTextStyle;
@@ -514,7 +514,7 @@ public final class CalendarCellView extends FrameLayout {
 
             }
 
-        } else if (this.rangeState == DayCellDescriptor.RangeState.CURRENT) {
+        } else if (this.rangeState == CalendarCell.RangeState.CURRENT) {
             FrameLayout.mergeDrawableStates(drawableState, CURRENT_RANGE_STATE);
             if (dayOfMonthTextView != null) {
                 fontObject = selectedDateTextStyle;

@@ -15,6 +15,7 @@ import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.StateListDrawable;
 
 import java.util.List;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Static factories for the date picker's day backgrounds and text colours, styled from StyleKit2
@@ -124,7 +125,7 @@ public final class DatePickerDrawables {
         int CODE = colorFromToken("datePickerPriceDefaultFare");
 
         int alphaValue = 0x4D;
-        alphaValue = b0.a_2.f(CODE, alphaValue);
+        alphaValue = ColorUtils.setAlphaComponent(CODE, alphaValue);
         ColorStateList colorStateList = new ColorStateList(new int[][] {
             new int[] { DatePickerStates.datePickerDisabledState }, new int[] {
                 R.attr.state_selected
@@ -151,7 +152,7 @@ public final class DatePickerDrawables {
         int CODE = colorFromToken("datePickerPriceLowFare");
 
         int alphaValue = 0x4D;
-        alphaValue = b0.a_2.f(CODE, alphaValue);
+        alphaValue = ColorUtils.setAlphaComponent(CODE, alphaValue);
         ColorStateList colorStateList = new ColorStateList(new int[][] {
                 new int[] { DatePickerStates.datePickerDisabledState }, new int[] {
                         R.attr.state_selected
@@ -178,7 +179,7 @@ public final class DatePickerDrawables {
         int CODE = colorFromToken("datePickerDay");
 
         int alphaValue = 0x4D;
-        alphaValue = b0.a_2.f(CODE, alphaValue);
+        alphaValue = ColorUtils.setAlphaComponent(CODE, alphaValue);
 
         ColorStateList colorStateList = new ColorStateList(new int[][] {
             new int[] { DatePickerStates.datePickerDisabledState }, new int[] {

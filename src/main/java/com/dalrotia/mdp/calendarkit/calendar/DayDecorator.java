@@ -13,5 +13,5 @@ public interface DayDecorator {
      * @param dayView The cell that is going to be rendered.
      * @param date The date that the dayView represents.
      */
-    void onBindDay(CalendarCellView dayView, Date date);
+    void decorate(CalendarCellView dayView, Date date);
 }

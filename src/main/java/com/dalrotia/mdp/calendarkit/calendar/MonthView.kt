@@ -77,29 +77,31 @@ class MonthView(context: Context, attrs: AttributeSet) : LinearLayout(context, a
                     // Right-to-left locales show the week mirrored
                     val cell = row[if (rtl) 6 - c else c]
                     val cellView = rowView.getChildAt(c) as CalendarCellView
-                    val dayOfMonth = numberFormatter.format(cell.dayNumber)
+                    val dayOfMonth = numberFormatter.format(cell.value)
                     // The text is only set when it changed, which skips a needless relayout for
                     // cells that keep their number.
                     if (cellView.dayOfMonthTextView?.text != dayOfMonth) {
                         cellView.dayOfMonthTextView?.text = dayOfMonth
                     }
-                    val lowFare = cell.lowFareValueOneWay
-                    val journeyInfo = cell.journeyInfo
-                    cellView.bindFare(
+                    val lowFare = cell.customData
+                    val journeyInfo = lowFare.isLowFare
+                    // A return trip shows a fare only on the cell of the sender date; cleared fares
+                    // leave the cells without fare views.
+                    cellView.bindDay(
                         lowFare,
                         journeyInfo,
-                        isOneWayTrip,
+                        !isOneWayTrip,
                         senderDate,
                         cell.isSelectable,
                         tripType,
-                        cleared
+                        !cleared
                     )
                     cellView.isEnabled = cell.isCurrentMonth
                     // Cells stop taking clicks while a date is already selected.
                     cellView.isClickable = !selectedDate
                     cellView.setSelectable(cell.isSelectable)
                     cellView.isSelected = cell.isSelected
-                    cellView.setSelecteds(cell.selecteds)
+                    cellView.setSelecteds(cell.isPressed)
                     cellView.setCurrentMonth(cell.isCurrentMonth)
                     cellView.setToday(cell.isToday)
                     cellView.setRangeState(cell.rangeState)

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.CardDetailBinding
 import app.booking.DxRequestClient
-import config.AppConfig
+import app.config2.AppConfig
 import ext.dpToPx
 import ext.getDrawable
 import ext.mirrorIfRtl
@@ -90,8 +90,8 @@ class DHPRecentCard(context: Context, attrs: AttributeSet) : ConstraintLayout(co
         }
 
         // The inner background only rounds its left corners; the right corners stay square.
-        cardBackground.b(cornerTopLeft, 0f, cornerBottomLeft, 0f)
-        recentCardBg.b(cornerTopLeft, cornerTopRight, cornerBottomLeft, cornerBottomRight)
+        cardBackground.setCornerRadiiDP(cornerTopLeft, 0f, cornerBottomLeft, 0f)
+        recentCardBg.setCornerRadiiDP(cornerTopLeft, cornerTopRight, cornerBottomLeft, cornerBottomRight)
     }
 
     fun applyCardStyles() {
@@ -153,7 +153,7 @@ class DHPRecentCard(context: Context, attrs: AttributeSet) : ConstraintLayout(co
                         lottieAnimationView?.setAnimation(LayoutIds.layoutOne)
                         // The loading animation repeats 20 times, then stops on its own.
                         lottieAnimationView?.setRepeatCount(20)
-                        lottieAnimationView?.w()
+                        lottieAnimationView?.playAnimation()
                         verticalSeparator3.visibility= VISIBLE
                         setViewColor(verticalSeparator3,"card3ContainerBorder")
                         applyStyleResource(currencyView, "card3Content", context)

@@ -131,7 +131,7 @@ internal class CustomCardDataFetchService : JobIntentService(), RequestListener 
             }
             // Subscribers are told only after the record has been written.
             RecordStore.putValue(cardId, item) {
-                HomePageDataManager.subscribe(applicationContext)
+                HomePageDataManager.INSTANCE.subscribe(applicationContext)
             }
         }
     }

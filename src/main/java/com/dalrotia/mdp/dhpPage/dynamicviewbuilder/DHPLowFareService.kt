@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.core.app.JobIntentService
 import androidx.core.os.bundleOf
 import app.booking.DxApiController
-import calendar.buildCalendarData
+import app.calendar.picker.FareCalendarKt.buildCalendarData
 import app.booking.search.SearchConfig
 import app.ext.DateTimeFormatter
 import app.destination.DestinationImages
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import app.booking.model.PriceModel
 import app.booking.model.SearchData
 import preferences.AppPreferences
-import pricing.AirBestPrices
+import app.model3.LowFareResponse as AirBestPrices
 import app.formatting.SearchUtils
 import app.storage.bridge.RecordStore
 
@@ -80,19 +80,19 @@ class DHPLowFareService : JobIntentService() {
         val fareFam = SearchUtils.getFareFamily(SearchUtils.findCabinName(searchData.cabinData.selectedCabin.code, SearchConfig.favAirports))
         DxApiController.searchLowFare(
             this,
-            searchData.airportData.originCode,
-            searchData.airportData.destinationCode,
+            searchData.airportData.depCode,
+            searchData.airportData.arrCode,
             fareFam,
-            DateTimeFormatter.parseDate(searchData.calendarData.departureDate).getTime(),
+            DateTimeFormatter.parseDate(searchData.calendarData.depDate).getTime(),
             searchData.calendarData.tripType,
             true
         ) { airBestPrices: AirBestPrices, success: Boolean, _: String ->
             if (success) {
-                val model = buildCalendarData(searchData.calendarData.tripType, airBestPrices)
+                val model = buildCalendarData(searchData.calendarData.tripType, airBestPrices, false)
                 val selectedDate: String = DestinationImages.resolveCalendarDate(
                         model,
-                        DateTimeFormatter.formatDate(searchData.calendarData.departureDate),
-                        DateTimeFormatter.formatDate(searchData.calendarData.returnDate),
+                        DateTimeFormatter.formatDate(searchData.calendarData.depDate),
+                        DateTimeFormatter.formatDate(searchData.calendarData.arrDate),
                         searchData.calendarData.tripType
                     )
                 // Each search is keyed by its search time, so a later search with the same time
@@ -121,7 +121,7 @@ class DHPLowFareService : JobIntentService() {
                 // The subscribe call is posted to the main thread, as the fare callback may arrive
                 // on another thread.
                 GlobalScope.launch(Dispatchers.Main) {
-                    HomePageDataManager.subscribe(applicationContext)
+                    HomePageDataManager.INSTANCE.subscribe(applicationContext)
                 }
             }
         }

@@ -6,17 +6,17 @@ import android.content.SharedPreferences;
 
 import androidx.core.app.JobIntentService;
 
-import en.n_2;
+import kotlin.Pair;
 
-import fn.b0_2;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
-import log.Logger;
+import logging.Logger;
 
 import app.storage.bridge.RecordStore;
 
-import prefs.AppPreferences;
+import preferences.AppPreferences;
 
 import app.network.RequestHelper;
 import app.network.RequestListener;
@@ -45,11 +45,11 @@ public final class NearbyPartnerDataFetchService extends JobIntentService implem
 
     if (url.length() > 0) {
       Logger.debug(url);
-      RequestHelper.helper.sendRequest(b0_2.j(
-              new n_2<>(RequestHelper.ParamKey.TYPE, "FORM"),
-              new n_2<>(RequestHelper.ParamKey.METHOD, "GET"),
-              new n_2<>(RequestHelper.ParamKey.URL, url),
-              new n_2<>(RequestHelper.ParamKey.REQ_TAG, job_name)), this);
+      RequestHelper.helper.sendRequest(MapsKt.hashMapOf(
+              new Pair<>(RequestHelper.ParamKey.TYPE, "FORM"),
+              new Pair<>(RequestHelper.ParamKey.METHOD, "GET"),
+              new Pair<>(RequestHelper.ParamKey.URL, url),
+              new Pair<>(RequestHelper.ParamKey.REQ_TAG, job_name)), this);
     }
   }
 
@@ -59,9 +59,7 @@ public final class NearbyPartnerDataFetchService extends JobIntentService implem
     // not be null.
     if (reqTag.equals("NEARBY_PARTNER_DATA")) {
       if (data.length() > 0) {
-        // trailing mask and null select the defaults of the remaining parameters
-        RecordStore.Companion.put(RecordStore.companion, "NEARBY_PARTNER_DATA", data,
-                null, 4, null);
+        RecordStore.companion.putValue("NEARBY_PARTNER_DATA", data, null);
         SharedPreferences preferences = AppPreferences.INSTANCE.getPreferences();
         SharedPreferences.Editor editor = preferences.edit();
         editor.putLong("NEARBY_PARTNER_DATA", System.currentTimeMillis());

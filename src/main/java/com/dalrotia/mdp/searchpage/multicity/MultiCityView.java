@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.config2.AppConfig;
 import app.multicity.MultiCityAdapter;
 import app.booking.model.MultiCityData;
-import app.multicity.MultiCityItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import app.multicity.MultiCityUtilsKt;
 import app.multicity.MultiCityView2;
 import app.ui.binding.ActionListBinding;
@@ -63,18 +63,18 @@ public final class MultiCityView extends ConstraintLayout implements MultiCityVi
     }
 
     /**
-     * When u0() is true, the refresh is deferred until the animator reports it is finished.
+     * When isAnimating() is true, the refresh is deferred until the animator reports it is finished.
      * Otherwise the adapter is told its whole data set changed.
      */
     private final void notifyMovedItem(RecyclerView item) {
-        if (item.u0()) {
+        if (item.isAnimating()) {
             // Wait for the running animations before refreshing the list
             RecyclerView.ItemAnimator item2 = item.getItemAnimator();
             if(item2 != null) {
                 MultiCityView multiCityView = this;
                 // ItemAnimator.isRunning calls the listener once the running animations end. The
                 // path then re-enters notifyMovedItem through a posted message, so it repeats
-                // until u0() is false. With no animator set, nothing is refreshed.
+                // until isAnimating() is false. With no animator set, nothing is refreshed.
                 item2.isRunning(() -> postNotifyMovedItem(multiCityView, item));
             }
         } else {
@@ -124,7 +124,7 @@ public final class MultiCityView extends ConstraintLayout implements MultiCityVi
             item.setLayoutManager(new LinearLayoutManager(item.getContext()));
             // The adapter, layout manager and animator are set only once, on the first
             // updateCityList call.
-            item.setItemAnimator(new MultiCityItemAnimator());
+            item.setItemAnimator(new DefaultItemAnimator());
     }
 
     private static final void onAddFlightClicked(MultiCityView multiCityView, View item) {

@@ -38,12 +38,12 @@ public final class MoreButton extends ConstraintLayout {
   public MoreButton(Context context, AttributeSet attrs) {
     super(context, attrs);
     binding = CardBodyBinding.inflate(LayoutInflater.from(context), this, true);
-    drawableView = binding.drawableView;
-    optionIcon = binding.optionIcon;
-    optionDescription = binding.optionDescription;
-    optionContainer = binding.optionContainer;
+    drawableView = binding.footerLayout;
+    optionIcon = binding.iconView;
+    optionDescription = binding.titleText;
+    optionContainer = binding.cardLayout;
     // The count badge starts hidden; callers must make it visible themselves.
-    binding.count.setVisibility(View.GONE);
+    binding.subtitleText.setVisibility(View.GONE);
 
     CornerShadowDrawable drawable = new CornerShadowDrawable("tileBorder", 1, "tileBg", "tileShadow", "TR,TL,BR,BL");
     // The shadow height and margin are set before the drawable is attached, so the first draw
@@ -60,11 +60,11 @@ public final class MoreButton extends ConstraintLayout {
     StyleKit.applyStyleResource(optionDescription, "tileItemText", getContext());
     StyleKit.setViewColor(optionContainer, "tileBg");
 
-    TextView countView = binding.count;
+    TextView countView = binding.subtitleText;
     StyleKit.applyStyleResourceWithDefaults(countView, "notification1Text", null, 2, null);
     // Casts the badge background's current drawable to GradientDrawable, so the layout must give
     // the count view a shape background, or this throws ClassCastException.
-    StyleKit.setGradientColor((GradientDrawable) binding.count.getBackground().getCurrent(), "notification1Bg");
+    StyleKit.setGradientColor((GradientDrawable) binding.subtitleText.getBackground().getCurrent(), "notification1Bg");
 
   }
 

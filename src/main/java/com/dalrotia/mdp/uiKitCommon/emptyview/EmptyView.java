@@ -36,13 +36,13 @@ public final class EmptyView extends ConstraintLayout {
     public EmptyView(Context context, AttributeSet attrs) {
         super(context, attrs);
         binding = ActionButtonsBinding.inflate(LayoutInflater.from(context), this, true);
-        emptyIcon = binding.emptyIcon;
-        emptyHeadingText = binding.emptyHeadingText;
-        emptyContentText = binding.emptyContentText;
-        emptyViewButton = binding.emptyViewButton;
-        emptyViewLoginButton = binding.emptyViewLoginButton;
-        emptyViewLoginLayout = binding.emptyViewLoginLayout;
-        emptyViewOrText = binding.emptyViewOrText;
+        emptyIcon = binding.iconImage;
+        emptyHeadingText = binding.labelText;
+        emptyContentText = binding.valueText;
+        emptyViewButton = binding.primaryButton;
+        emptyViewLoginButton = binding.secondaryButton;
+        emptyViewLoginLayout = binding.innerLayout;
+        emptyViewOrText = binding.footerText;
         applyTexts();
 
     }

@@ -62,15 +62,15 @@ public final class TextInput extends ConstraintLayout {
     super(context, attrs);
     passwordTransformation = new MaskingPasswordTransformation();
     binding = FormFieldsBinding.inflate(LayoutInflater.from(context), this, true);
-    textInputLabel = binding.textInputLabel;
-    textInputEditText = binding.textInputEditText;
-    passwordIcon = binding.passwordIcon;
-    clearIcon = binding.clearIcon;
+    textInputLabel = binding.titleText;
+    textInputEditText = binding.inputText;
+    passwordIcon = binding.imageEnd;
+    clearIcon = binding.imageStart;
     showPasswordImageRes = DrawableIds2.showPassword;
     hidePasswordImageRes = DrawableIds2.hidePassword;
-    errorText = binding.textError;
-    underlineHolder = binding.underLineHolder;
-    underline = binding.underLine;
+    errorText = binding.subtitleText;
+    underlineHolder = binding.container;
+    underline = binding.messageText;
     bindTexts();
     setupListeners();
   }

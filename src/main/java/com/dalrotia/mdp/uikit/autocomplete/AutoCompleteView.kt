@@ -32,7 +32,7 @@ import app.ui.util.JsonUtils
 import logging.Logger
 import app.cabin.model.TravelListItem
 import org.json.JSONObject
-import prefs.AppPreferences
+import preferences.AppPreferences
 import app.res.DrawableIds2
 import app.res.ResourceIdsMain
 import res.StyleableIds

@@ -12,7 +12,7 @@ import app.ui.binding.TextImageBinding;
 
 import app.ui.shadow.CornerShadowDrawable;
 
-import rn.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Field selector whose text and arrow come from a shared text-with-image layout, drawn on a
@@ -25,21 +25,21 @@ public final class ConcessionPaxSelector extends ConstraintLayout {
 
     public ConcessionPaxSelector(Context context, AttributeSet attrs) {
         super(context, attrs);
-        k_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // Attaching to this view at inflate time makes the inflated views its children, so nothing
         // else needs to add them.
         TextImageBinding b = TextImageBinding.inflate(LayoutInflater.from(context), this, true);
-        k_2.d(b, "inflate(LayoutInflater.from(context), this, true)");
+        Intrinsics.checkNotNullExpressionValue(b, "inflate(LayoutInflater.from(context), this, true)");
         this.binding = b;
 
         // The shared binding's titleText and iconImage act as this selector's text and arrow.
         TextView t = this.binding.titleText;
-        k_2.d(t, "binding.concessionPaxSelectorText");
+        Intrinsics.checkNotNullExpressionValue(t, "binding.concessionPaxSelectorText");
         this.fieldSelectorText = t;
 
         ImageView i = this.binding.iconImage;
-        k_2.d(i, "binding.fieldSelectorArrow");
+        Intrinsics.checkNotNullExpressionValue(i, "binding.fieldSelectorArrow");
         this.fieldSelectorArrow = i;
 
         // Border width 1 with a border shadow; the style token names must exist in the theme.
@@ -59,17 +59,17 @@ public final class ConcessionPaxSelector extends ConstraintLayout {
     }
 
     public final void setBinding(TextImageBinding textImageBinding) {
-        k_2.e(textImageBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(textImageBinding, "<set-?>");
         this.binding = textImageBinding;
     }
 
     public final void setFieldSelectorArrow(ImageView imageView) {
-        k_2.e(imageView, "<set-?>");
+        Intrinsics.checkNotNullParameter(imageView, "<set-?>");
         this.fieldSelectorArrow = imageView;
     }
 
     public final void setFieldSelectorText(TextView textView) {
-        k_2.e(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.fieldSelectorText = textView;
     }
 }

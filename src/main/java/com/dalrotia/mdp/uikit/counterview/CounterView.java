@@ -15,11 +15,12 @@ import app.style2.StyleKit;
 
 import app.ui.binding.GuidedImageBinding;
 
-import en.x_2;
+import kotlin.Unit;
 
-import qn.p_2;
+import kotlin.jvm.functions.Function2;
 
-import rn.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Counter with plus and minus buttons whose value is first read from its text view when it is
@@ -30,7 +31,7 @@ public final class CounterView extends ConstraintLayout implements View.OnClickL
     private TextView counterTextView;
     private int counterValue;
     private ImageView minusButtonView;
-    private p_2<? super Integer, ? super Integer, x_2> onCounterChange;
+    private Function2<? super Integer, ? super Integer, Unit> onCounterChange;
     private ImageView plusButtonView;
     private boolean valueParsed;
 
@@ -64,7 +65,7 @@ public final class CounterView extends ConstraintLayout implements View.OnClickL
                 this.valueParsed = true;
             }
         } catch (NumberFormatException ne) {
-            jq.a_2.c("Counter text should be a number");
+            Timber.e("Counter text should be a number");
             this.counterTextView.setText("0");
             this.valueParsed = true;
         }
@@ -76,35 +77,35 @@ public final class CounterView extends ConstraintLayout implements View.OnClickL
      */
     public final void notifyCounterChange(int increment) {
         this.counterTextView.setText(String.valueOf(this.counterValue));
-        p_2<? super Integer, ? super Integer, x_2> callback2 = this.onCounterChange;
+        Function2<? super Integer, ? super Integer, Unit> callback2 = this.onCounterChange;
         if (callback2 != null) {
-            callback2.k(Integer.valueOf(this.counterValue), Integer.valueOf(increment));
+            callback2.invoke(Integer.valueOf(this.counterValue), Integer.valueOf(increment));
         }
     }
 
     public CounterView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        k_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         LayoutInflater from = LayoutInflater.from(context);
-        k_2.d(from, "from(context)");
+        Intrinsics.checkNotNullExpressionValue(from, "from(context)");
 
         GuidedImageBinding b = GuidedImageBinding.inflate(from, this, true);
-        k_2.d(b, "inflate(inflater, this, true)");
+        Intrinsics.checkNotNullExpressionValue(b, "inflate(inflater, this, true)");
         this.binding = b;
 
         // endIcon serves as plus and startIcon as minus; onClick matches by the ViewIds plusButton
         // and minusButton ids.
         ImageView i = this.binding.endIcon;
-        k_2.d(i, "binding.plusButton");
+        Intrinsics.checkNotNullExpressionValue(i, "binding.plusButton");
         this.plusButtonView = i;
 
         ImageView i2 = this.binding.startIcon;
-        k_2.d(i2, "binding.minusButton");
+        Intrinsics.checkNotNullExpressionValue(i2, "binding.minusButton");
         this.minusButtonView = i2;
 
         TextView t = this.binding.captionText;
-        k_2.d(t, "binding.counterText");
+        Intrinsics.checkNotNullExpressionValue(t, "binding.counterText");
         this.counterTextView = t;
 
         this.plusButtonView.setOnClickListener(this);
@@ -129,8 +130,8 @@ public final class CounterView extends ConstraintLayout implements View.OnClickL
         return this.minusButtonView;
     }
 
-    public final p_2<Integer, Integer, x_2> getOnCounterChange() {
-        return (p_2<Integer, Integer, x_2>) this.onCounterChange;
+    public final Function2<Integer, Integer, Unit> getOnCounterChange() {
+        return (Function2<Integer, Integer, Unit>) this.onCounterChange;
     }
 
     public final ImageView getPlusButtonView() {
@@ -138,12 +139,12 @@ public final class CounterView extends ConstraintLayout implements View.OnClickL
     }
 
     public final void setBinding(GuidedImageBinding guidedImageBinding) {
-        k_2.e(guidedImageBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(guidedImageBinding, "<set-?>");
         this.binding = guidedImageBinding;
     }
 
     public final void setCounterTextView(TextView textView) {
-        k_2.e(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.counterTextView = textView;
     }
 
@@ -156,16 +157,16 @@ public final class CounterView extends ConstraintLayout implements View.OnClickL
     }
 
     public final void setMinusButtonView(ImageView imageView) {
-        k_2.e(imageView, "<set-?>");
+        Intrinsics.checkNotNullParameter(imageView, "<set-?>");
         this.minusButtonView = imageView;
     }
 
-    public final void setOnCounterChange(p_2<? super Integer, ? super Integer, x_2> callback2) {
+    public final void setOnCounterChange(Function2<? super Integer, ? super Integer, Unit> callback2) {
         this.onCounterChange = callback2;
     }
 
     public final void setPlusButtonView(ImageView imageView) {
-        k_2.e(imageView, "<set-?>");
+        Intrinsics.checkNotNullParameter(imageView, "<set-?>");
         this.plusButtonView = imageView;
     }
 }

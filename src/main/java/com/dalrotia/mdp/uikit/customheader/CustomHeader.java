@@ -18,11 +18,12 @@ import app.style2.StyleKit2;
 
 import app.ui.binding.ImageTextBinding2;
 
-import en.w_2;
+import kotlin.UninitializedPropertyAccessException;
 
 import java.util.List;
 
-import rn.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Header with a logo, title and content over a background that layers the caller's image under a
@@ -50,15 +51,15 @@ public final class CustomHeader extends ConstraintLayout {
             Drawable main = this.backgroundDrawable;
             if (main == null) {
                 // throws when no main background drawable has been set
-                k_2.r("mainBackgroundDrawable");
+                Intrinsics.throwUninitializedPropertyAccessException("mainBackgroundDrawable");
                 main = null;
             }
             // The gradient comes last, so it is painted on top of the main drawable.
             Drawable[] backgrounds = {main, color};
             return new LayerDrawable(backgrounds);
-        } catch (w_2 ex) {
+        } catch (UninitializedPropertyAccessException ex) {
             // Falls back to a single-layer background and logs, rather than failing the view.
-            jq.a_2.i("Initialization Error").c("Please set a main background drawable");
+            Timber.tag("Initialization Error").e("Please set a main background drawable");
             GradientDrawable[] backgrounds = {color};
             return new LayerDrawable(backgrounds);
         }
@@ -92,10 +93,10 @@ public final class CustomHeader extends ConstraintLayout {
      * Sets the background drawable before building the layered background, which reads it.
      */
     public final void populate(Drawable drawableBackgroundImage, Drawable drawableIcon, String title, String content) {
-        k_2.e(drawableBackgroundImage, "drawableBackgroundImage");
-        k_2.e(drawableIcon, "drawableIcon");
-        k_2.e(title, "title");
-        k_2.e(content, "content");
+        Intrinsics.checkNotNullParameter(drawableBackgroundImage, "drawableBackgroundImage");
+        Intrinsics.checkNotNullParameter(drawableIcon, "drawableIcon");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.backgroundDrawable = drawableBackgroundImage;
         this.customHeaderLogo.setImageDrawable(drawableIcon);
         this.customHeaderTitle.setText(title);
@@ -105,31 +106,31 @@ public final class CustomHeader extends ConstraintLayout {
 
     public CustomHeader(Context context, AttributeSet attrs) {
         super(context, attrs);
-        k_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         LayoutInflater inflater = LayoutInflater.from(context);
-        k_2.d(inflater, "from(context)");
+        Intrinsics.checkNotNullExpressionValue(inflater, "from(context)");
 
         ImageTextBinding2 b = ImageTextBinding2.inflate(inflater, this, true);
-        k_2.d(b, "inflate(inflater, this, true)");
+        Intrinsics.checkNotNullExpressionValue(b, "inflate(inflater, this, true)");
         this.binding = b;
 
         ConstraintLayout c = this.binding.rootLayout;
-        k_2.d(c, "binding.customHeaderContainer");
+        Intrinsics.checkNotNullExpressionValue(c, "binding.customHeaderContainer");
         this.customHeaderContainer = c;
 
         ImageView i = this.binding.icon;
-        k_2.d(i, "binding.appLogo");
+        Intrinsics.checkNotNullExpressionValue(i, "binding.appLogo");
         this.customHeaderLogo = i;
 
         // subtitleText holds the title and titleText holds the content; the binding names do not
         // match their roles here.
         TextView t1 = this.binding.subtitleText;
-        k_2.d(t1, "binding.customHeaderTitle");
+        Intrinsics.checkNotNullExpressionValue(t1, "binding.customHeaderTitle");
         this.customHeaderTitle = t1;
 
         TextView t2 = this.binding.titleText;
-        k_2.d(t2, "binding.customHeaderContent");
+        Intrinsics.checkNotNullExpressionValue(t2, "binding.customHeaderContent");
         this.customHeaderContent = t2;
 
         applyTextStyles();
@@ -156,27 +157,27 @@ public final class CustomHeader extends ConstraintLayout {
     }
 
     public final void setBinding(ImageTextBinding2 imageTextBinding2) {
-        k_2.e(imageTextBinding2, "<set-?>");
+        Intrinsics.checkNotNullParameter(imageTextBinding2, "<set-?>");
         this.binding = imageTextBinding2;
     }
 
     public final void setCustomHeaderContainer(ConstraintLayout constraintLayout) {
-        k_2.e(constraintLayout, "<set-?>");
+        Intrinsics.checkNotNullParameter(constraintLayout, "<set-?>");
         this.customHeaderContainer = constraintLayout;
     }
 
     public final void setCustomHeaderContent(TextView textView) {
-        k_2.e(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.customHeaderContent = textView;
     }
 
     public final void setCustomHeaderLogo(ImageView imageView) {
-        k_2.e(imageView, "<set-?>");
+        Intrinsics.checkNotNullParameter(imageView, "<set-?>");
         this.customHeaderLogo = imageView;
     }
 
     public final void setCustomHeaderTitle(TextView textView) {
-        k_2.e(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.customHeaderTitle = textView;
     }
 }

@@ -16,7 +16,7 @@ import app.ui.binding.FrameTextBinding;
 
 import app.ui.shadow.CornerShadowDrawable;
 
-import rn.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-tab picker for departure and return dates, where one tab is styled active and the other
@@ -41,26 +41,26 @@ public final class DatePicker extends RelativeLayout {
 
     public DatePicker(Context context, AttributeSet attrs) {
         super(context, attrs);
-        k_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         FrameTextBinding b =  FrameTextBinding.inflate(LayoutInflater.from(context), this, true);
-        k_2.d(b, "inflate(LayoutInflater.from(context), this, true)");
+        Intrinsics.checkNotNullExpressionValue(b, "inflate(LayoutInflater.from(context), this, true)");
         this.binding = b;
 
         TextView t = this.binding.subtitleView;
-        k_2.d(t, "binding.departureTitleText");
+        Intrinsics.checkNotNullExpressionValue(t, "binding.departureTitleText");
         this.departureTitleView = t;
 
         TextView t2 = this.binding.titleView;
-        k_2.d(t2, "binding.departureDateText");
+        Intrinsics.checkNotNullExpressionValue(t2, "binding.departureDateText");
         this.departureDateView = t2;
 
         TextView t3 = this.binding.captionView;
-        k_2.d(t3, "binding.returnTitleText");
+        Intrinsics.checkNotNullExpressionValue(t3, "binding.returnTitleText");
         this.returnTitleView = t3;
 
         TextView t4 = this.binding.valueView;
-        k_2.d(t4, "binding.returnDateText");
+        Intrinsics.checkNotNullExpressionValue(t4, "binding.returnDateText");
         this.returnDateView = t4;
 
         // Titles and placeholder dates come from localisation keys at construction, before any
@@ -109,17 +109,17 @@ public final class DatePicker extends RelativeLayout {
         if (!this.isSwapped) {
             // binding.container is the departure tab and badgeContainer is the return tab.
             FrameLayout frameLayout = this.binding.container;
-            k_2.d(frameLayout, "binding.departureContainer");
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.departureContainer");
             TextView textView = this.binding.subtitleView;
-            k_2.d(textView, "binding.departureTitleText");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.departureTitleText");
             TextView textView2 = this.binding.titleView;
-            k_2.d(textView2, "binding.departureDateText");
+            Intrinsics.checkNotNullExpressionValue(textView2, "binding.departureDateText");
             FrameLayout frameLayout2 = this.binding.badgeContainer;
-            k_2.d(frameLayout2, "binding.returnContainer");
+            Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.returnContainer");
             TextView textView3 = this.binding.captionView;
-            k_2.d(textView3, "binding.returnTitleText");
+            Intrinsics.checkNotNullExpressionValue(textView3, "binding.returnTitleText");
             TextView textView4 = this.binding.valueView;
-            k_2.d(textView4, "binding.returnDateText");
+            Intrinsics.checkNotNullExpressionValue(textView4, "binding.returnDateText");
             applyTabStyles(frameLayout, textView, textView2, frameLayout2, textView3, textView4);
             this.isSwapped = true;
         }
@@ -132,17 +132,17 @@ public final class DatePicker extends RelativeLayout {
     public final void activateReturn() {
         if (this.isSwapped) {
             FrameLayout frameLayout = this.binding.badgeContainer;
-            k_2.d(frameLayout, "binding.returnContainer");
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.returnContainer");
             TextView textView = this.binding.captionView;
-            k_2.d(textView, "binding.returnTitleText");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.returnTitleText");
             TextView textView2 = this.binding.valueView;
-            k_2.d(textView2, "binding.returnDateText");
+            Intrinsics.checkNotNullExpressionValue(textView2, "binding.returnDateText");
             FrameLayout frameLayout2 = this.binding.container;
-            k_2.d(frameLayout2, "binding.departureContainer");
+            Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.departureContainer");
             TextView textView3 = this.binding.subtitleView;
-            k_2.d(textView3, "binding.departureTitleText");
+            Intrinsics.checkNotNullExpressionValue(textView3, "binding.departureTitleText");
             TextView textView4 = this.binding.titleView;
-            k_2.d(textView4, "binding.departureDateText");
+            Intrinsics.checkNotNullExpressionValue(textView4, "binding.departureDateText");
             applyTabStyles(frameLayout, textView, textView2, frameLayout2, textView3, textView4);
             // Clearing the flag lets the next activateDeparture call restyle the tabs.
             this.isSwapped = false;
@@ -170,27 +170,27 @@ public final class DatePicker extends RelativeLayout {
     }
 
     public final void setBinding(FrameTextBinding frameTextBinding) {
-        k_2.e(frameTextBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(frameTextBinding, "<set-?>");
         this.binding = frameTextBinding;
     }
 
     public final void setDepartureDate(TextView textView) {
-        k_2.e(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.departureDateView = textView;
     }
 
     public final void setDepartureTitle(TextView textView) {
-        k_2.e(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.departureTitleView = textView;
     }
 
     public final void setReturnDate(TextView textView) {
-        k_2.e(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.returnDateView = textView;
     }
 
     public final void setReturnTitle(TextView textView) {
-        k_2.e(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.returnTitleView = textView;
     }
 }

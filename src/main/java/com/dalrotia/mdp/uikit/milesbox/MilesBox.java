@@ -39,7 +39,7 @@ public final class MilesBox extends ConstraintLayout {
         this.tierHeader = binding.priceText;
         this.tierValue = binding.detailText;
 
-        ConstraintLayout constraintLayout = binding.root;
+        ConstraintLayout constraintLayout = binding.shell;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.mainView");
         this.milesBoxContainer = constraintLayout;
 

@@ -25,9 +25,9 @@ public final class PageHeaderLarge extends ConstraintLayout {
     public PageHeaderLarge(Context context, AttributeSet attrs) {
         super(context, attrs);
         binding = ImagesBinding.inflate(LayoutInflater.from(context), this, true);
-        pageHeaderBg = binding.pageHeaderBackground;
-        logoIcon = binding.logoIcon;
-        pageBack = binding.pageBack;
+        pageHeaderBg = binding.firstImage;
+        logoIcon = binding.secondImage;
+        pageBack = binding.thirdImage;
         // Runs after the back icon is taken from the binding, since mirroring needs that view.
         applyBackStyle();
     }

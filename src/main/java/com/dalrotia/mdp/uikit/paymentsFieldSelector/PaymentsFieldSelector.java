@@ -30,11 +30,11 @@ public final class PaymentsFieldSelector extends ConstraintLayout {
         // The inflated layout is attached to this view; its children are then read from the
         // binding.
         binding = LoadingStateBinding.inflate(LayoutInflater.from(context), this, true);
-        fieldSelectorText = binding.milesFieldSelectorText;
-        fieldSelectorIcon = binding.icon;
-        fieldSelectorIconFrame = binding.iconFrame;
-        fieldSelectorArrow = binding.fieldSelectorArrow;
-        milesFieldSelectorProgressBar = binding.milesProgressBar;
+        fieldSelectorText = binding.messageView;
+        fieldSelectorIcon = binding.imageView;
+        fieldSelectorIconFrame = binding.containerLayout;
+        fieldSelectorArrow = binding.backgroundView;
+        milesFieldSelectorProgressBar = binding.progressBar;
         // Border, background and shadow colours are given as style names, with a border width of 1
         // and a corner value of 16; the null arguments are passed to the drawable as they stand.
         setBackground(new CornerShadowDrawable("widgetBorder", 1, "widgetBg", "widgetBorderShadow", null, 16, null));

@@ -32,9 +32,9 @@ public final class ProfileTile extends ConstraintLayout {
     public ProfileTile(Context context, AttributeSet attrs) {
         super(context, attrs);
         binding = IconTextBinding.inflate(LayoutInflater.from(context),this, true);
-       title = binding.tileName;
-       caret = binding.caretIcon;
-       icon = binding.tileImage;
+       title = binding.captionText;
+       caret = binding.arrowIcon;
+       icon = binding.icon;
         // Styling needs the title, caret and image fields assigned first.
         applyTileStyles();
     }

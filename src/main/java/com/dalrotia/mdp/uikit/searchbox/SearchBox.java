@@ -32,11 +32,11 @@ public final class SearchBox extends LinearLayout {
         // Inflates the layout into this view; the fields below are taken from the binding
         // afterwards.
         binding = SearchFieldBinding.inflate(LayoutInflater.from(context), this, true);
-        searchBox = binding.searchBox;
-        searchIcon = binding.searchIcon;
-        searchText = binding.searchText;
-        clearSearch = binding.clearSearch;
-        currentLocation = binding.currentLocation;
+        searchBox = binding.container;
+        searchIcon = binding.icon;
+        searchText = binding.inputText;
+        clearSearch = binding.rightIcon;
+        currentLocation = binding.leftIcon;
         progressBar = binding.progressBar;
         // The hint uses the inactive colour while the typed text takes the active style, so empty
         // and filled states look different.

@@ -15,15 +15,15 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.NavigationBinding
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.internal.BaselineLayout
-import images.loadDrawable
+import app.ext.loadDrawable
 import json.toJSON
 import localization.Localizer
 import logging.Logger
 import app.model2.CustomButton
 import org.json.JSONObject
 import app.style2.StyleKit
-import style.applyTextStyle
-import style.setViewColor
+import app.style2.applyTextStyle
+import app.style2.setViewColor
 
 class BottomNavigationComponent(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.RecyclerOnlyBinding
 import app.tabs.TabItem
-import tabs.TabListAdapter
+import app.tabs.TabAdapter as TabListAdapter
 
 class TabSelector(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
@@ -17,7 +17,7 @@ class TabSelector(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
 
     init {
         binding = RecyclerOnlyBinding.inflate(LayoutInflater.from(context), this, true)
-        tabListView = binding.tabListView
+        tabListView = binding.recyclerView
     }
 
     fun setItems(list: ArrayList<TabItem>, defaultSelection: Int, onSelect: ((TabItem, Int) -> Unit)?) {

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.ui.binding.TabPagerBinding;
@@ -15,13 +15,13 @@ import app.ui.binding.TabPagerBinding;
 import com.dalrotia.mdp.uikit.tabview.TabView;
 import com.dalrotia.mdp.uikit.tabview.tablayout.CustomTabLayout;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import tabs.TabViewBase;
+import app.ui.tabview.TabViewBase;
 
 import app.booking.model.TabViewObject;
 
@@ -38,12 +38,12 @@ public final class TabViewPager extends LinearLayout {
                 attrs);
 
         LayoutInflater layoutInflater = LayoutInflater.from(context);
-        internal.Intrinsics.d(layoutInflater,
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutInflater,
                 "from(context)");
         TabPagerBinding tabPagerBinding = TabPagerBinding.inflate(layoutInflater,
                 this,
                 true);
-        internal.Intrinsics.d(tabPagerBinding,
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tabPagerBinding,
                 "inflate(inflater, this, true)");
         this.binding = tabPagerBinding;
     }
@@ -91,7 +91,7 @@ public final class TabViewPager extends LinearLayout {
             // The index only counts up from zero, so this branch is reached only if i overflows
             // past Integer.MAX_VALUE.
             if (i < 0) {
-                CollectionsKt.o();
+                CollectionsKt.throwIndexOverflow();
             }
             // Adds by index rather than the loop variable, which holds the same element; the
             // adapter keeps list order, so page 0 is list element 0.
@@ -115,11 +115,11 @@ public final class TabViewPager extends LinearLayout {
                                 List<? extends Fragment> fragmentList,
                                 List<String> titles,
                                 boolean removeFirstTabDividers) {
-        internal.Intrinsics.e(childFragmentManager,
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(childFragmentManager,
                 "childFragmentManager");
-        internal.Intrinsics.e(fragmentList,
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentList,
                 "fragmentList");
-        internal.Intrinsics.e(titles,
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(titles,
                 "titles");
         populateAdapter(childFragmentManager,
                 fragmentList);
@@ -169,7 +169,7 @@ public final class TabViewPager extends LinearLayout {
         }
         // Reading tabView before onFinishInflate or setTabView has run fails here instead of
         // returning null.
-        internal.Intrinsics.r("tabView");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tabView");
         return null;
     }
 
@@ -185,7 +185,7 @@ public final class TabViewPager extends LinearLayout {
         }
         // Reading viewPager before onFinishInflate or setViewPager has run fails here instead of
         // returning null.
-        internal.Intrinsics.r("viewPager");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewPager");
         return null;
     }
 
@@ -195,11 +195,11 @@ public final class TabViewPager extends LinearLayout {
         // The binding was inflated and attached in the constructor, so its child views exist by
         // the time inflation finishes.
         TabView tabView = this.binding.tabView;
-        internal.Intrinsics.d(tabView,
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tabView,
                 "binding.tabview");
         setTabView(tabView);
         ViewPager viewPager = this.binding.viewPager;
-        internal.Intrinsics.d(viewPager,
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewPager,
                 "binding.viewpager");
         setViewPager(viewPager);
     }
@@ -210,7 +210,7 @@ public final class TabViewPager extends LinearLayout {
      * @param tabPagerBinding the binding
      */
     public final void setBinding(TabPagerBinding tabPagerBinding) {
-        internal.Intrinsics.e(tabPagerBinding,
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tabPagerBinding,
                 "<set-?>");
         this.binding = tabPagerBinding;
     }
@@ -221,7 +221,7 @@ public final class TabViewPager extends LinearLayout {
      * @param tabViewBase the tab view
      */
     public void setTabView(TabViewBase tabViewBase) {
-        internal.Intrinsics.e(tabViewBase,
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tabViewBase,
                 "<set-?>");
         this.tabView = tabViewBase;
     }
@@ -232,7 +232,7 @@ public final class TabViewPager extends LinearLayout {
      * @param viewPager the view pager
      */
     public void setViewPager(ViewPager viewPager) {
-        internal.Intrinsics.e(viewPager,
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewPager,
                 "<set-?>");
         this.viewPager = viewPager;
     }
@@ -240,7 +240,7 @@ public final class TabViewPager extends LinearLayout {
     /**
      * The type Fragment list adapter.
      */
-    public final class FragmentListAdapter extends v_2 {
+    public final class FragmentListAdapter extends FragmentStatePagerAdapter {
         /**
          * Fragments stay in insertion order; getItem positions index straight into this list.
          */
@@ -252,7 +252,7 @@ public final class TabViewPager extends LinearLayout {
          * @param fragment the fragment
          */
         public final void addFragment(Fragment fragment) {
-            internal.Intrinsics.e(fragment,
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment,
                     "fragment");
             this.fragments.add(fragment);
         }
@@ -267,7 +267,7 @@ public final class TabViewPager extends LinearLayout {
             // A position outside 0 to getCount() - 1 throws IndexOutOfBoundsException from the
             // list.
             Object obj = this.fragments.get(position);
-            internal.Intrinsics.d(obj,
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj,
                     "fragmentList[position]");
             return (Fragment) obj;
         }
@@ -279,9 +279,9 @@ public final class TabViewPager extends LinearLayout {
          */
         public FragmentListAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
-            internal.Intrinsics.e(TabViewPager.this,
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TabViewPager.this,
                     "this$0");
-            internal.Intrinsics.e(fragmentManager,
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentManager,
                     "manager");
         }
     }

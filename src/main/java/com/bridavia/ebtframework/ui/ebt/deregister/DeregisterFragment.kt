@@ -16,9 +16,9 @@ import com.bridavia.ebtframework.ui.BridaviaDeregisterEbtActivity
 import com.bridavia.ebtlibrary.BridaviaEbtLibrary
 import app.bridavia.databinding.CheckInBinding
 import di.AppContainer
-import event.ActionEvent
-import event.PermissionEvent
-import event.ScreenEvent
+import bridavia.ActionEvent
+import bridavia.PermissionEvent
+import bridavia.ScreenEvent
 import firmware.FirmwareAction
 import firmware.FirmwareMessage
 import ebt.framework.BagIconRes

@@ -17,9 +17,9 @@ import com.bridavia.ebtframework.ui.BridaviaImageEbtActivity
 import com.bridavia.ebtlibrary.BridaviaEbtLibrary
 import databinding.BagtagFragmentImageEbtBinding
 import di.AppContainer
-import events.ActionEvent
-import events.PermissionEvent
-import events.ScreenEvent
+import bridavia.ActionEvent
+import bridavia.PermissionEvent
+import bridavia.ScreenEvent
 import firmware.FirmwareAction
 import firmware.FirmwareMessage
 import ebt.framework.BagIconRes

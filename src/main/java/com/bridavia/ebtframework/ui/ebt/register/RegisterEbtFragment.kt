@@ -18,14 +18,14 @@ import com.bridavia.ebtframework.ui.BridaviaRegisterEbtActivity
 import com.bridavia.ebtlibrary.BridaviaEbtLibrary
 import app.bridavia.databinding.AbstractEbtBinding
 import di.AppContainer
-import events.EventObserver
+import app.event.EventObserver
 import extensions.fadeIn
 import ebt.framework.BagIconRes
 import ebt.framework.BridaviaFramework
 import ebt.framework.FirmwareStrings
-import analytics.ActionEvent
-import analytics.PermissionEvent
-import analytics.ScreenEvent
+import bridavia.ActionEvent
+import bridavia.PermissionEvent
+import bridavia.ScreenEvent
 import states.FirmwareAction
 import states.TextStates
 

@@ -24,14 +24,14 @@ import app.bridavia.databinding.ScreenWithButtonsBinding
 
 import di.AppContainer
 
-import events.EventObserver
+import app.event.EventObserver
 
 import ebt.framework.BridaviaFramework
-import framework.R
+import com.app.aircaraibes.R
 
-import tracking.ActionEvent
-import tracking.PermissionEvent
-import tracking.ScreenEvent
+import bridavia.ActionEvent
+import bridavia.PermissionEvent
+import bridavia.ScreenEvent
 
 import utils.TextFormatter
 import utils.animateIn

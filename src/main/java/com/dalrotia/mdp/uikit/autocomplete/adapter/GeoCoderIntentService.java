@@ -10,8 +10,10 @@ import androidx.core.app.JobIntentService;
 
 import java.util.List;
 
-import rn.g_2;
-import rn.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.subjects.AsyncSubject;
+import timber.log.Timber;
 
 /**
  * Background worker that turns a Location into a country code and publishes it on a single shared
@@ -21,7 +23,7 @@ public final class GeoCoderIntentService extends JobIntentService {
     private static final String DECODE_ACTION;
     private static final int JOB_ID;
     // Receives the decoded country code
-    private static cn.a_2<String> resultSubject;
+    private static AsyncSubject<String> resultSubject;
 
     public static final Companion companion;
     private static final String LOCATION_EXTRA_KEY;
@@ -30,7 +32,7 @@ public final class GeoCoderIntentService extends JobIntentService {
         return DECODE_ACTION;
     }
 
-    public static final cn.a_2 getResultSubject() {
+    public static final AsyncSubject getResultSubject() {
         return resultSubject;
     }
 
@@ -44,12 +46,12 @@ public final class GeoCoderIntentService extends JobIntentService {
 
     @Override
     protected void onHandleWork(Intent intent) {
-        k_2.e(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         String action = intent.getAction();
         String countryCode = "";
         // Intents with any other action are ignored and publish nothing.
-        if (k_2.a(DECODE_ACTION, action)) {
-            jq.a_2.a("Trying to get country code from location");
+        if (Intrinsics.areEqual(DECODE_ACTION, action)) {
+            Timber.d("Trying to get country code from location");
             Location location = (Location) intent.getParcelableExtra(LOCATION_EXTRA_KEY);
 
             Geocoder geocoder = new Geocoder(getApplicationContext());
@@ -66,7 +68,7 @@ public final class GeoCoderIntentService extends JobIntentService {
                 } catch (Exception e) {
                     // Geocoder failures (for example, no backend or network) are logged and
                     // reported downstream as an empty code.
-                    jq.a_2.c(e.toString());
+                    Timber.e(e.toString());
                 }
 
                 // getCountryCode can return null for a found address; it is normalised so
@@ -74,10 +76,10 @@ public final class GeoCoderIntentService extends JobIntentService {
                 if (countryCode == null) {
                     countryCode = "";
                 }
-                resultSubject.i(countryCode);
+                resultSubject.onNext(countryCode);
                 // The subject is completed after its first value, so a later decode on the same
                 // static subject cannot reach subscribers.
-                resultSubject.l();
+                resultSubject.onComplete();
             }
         }
     }
@@ -87,14 +89,14 @@ public final class GeoCoderIntentService extends JobIntentService {
         LOCATION_EXTRA_KEY = "LOCATION_TO_DECODE";
         DECODE_ACTION = "ACTION_DECODE_COUNTRY_CODE";
         JOB_ID = 1000;
-        resultSubject = cn.a_2.j();
+        resultSubject = AsyncSubject.create();
     }
 
     public static final class Companion {
         private Companion() {
         }
 
-        public final cn.a_2<String> getResultSubject() {
+        public final AsyncSubject<String> getResultSubject() {
             return GeoCoderIntentService.getResultSubject();
         }
 
@@ -103,8 +105,8 @@ public final class GeoCoderIntentService extends JobIntentService {
          * onHandleWork accepts it.
          */
         public final void enqueueDecode(Context context, Location location) {
-            k_2.e(context, "context");
-            k_2.e(location, "location");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(location, "location");
 
             Intent intent = new Intent(context, GeoCoderIntentService.class);
             intent.setAction(GeoCoderIntentService.getDecodeAction());
@@ -114,7 +116,7 @@ public final class GeoCoderIntentService extends JobIntentService {
             JobIntentService.enqueueWork(context, GeoCoderIntentService.class, GeoCoderIntentService.getJobId(), intent);
         }
 
-        public Companion(g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -1,6 +1,8 @@
 package com.dalrotia.mdp.uikit.tabview.tablayout;
 
+import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
 import android.view.View;
 
 /**
@@ -12,5 +14,9 @@ public class TabItem extends View {
     Drawable icon;
 
     int position;
+
+    public TabItem(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
 
 }

@@ -1,0 +1,8 @@
+package app.booking2;
+
+import eventbus.BusEvent;
+
+/**
+ * Store action with no payload; its type alone is the signal.
+ */
+public final class PostNavigationAction implements BusEvent { }

@@ -1,0 +1,16 @@
+package app.cabin.ui
+
+import android.graphics.Color
+import app.style2.StyleKit2
+
+/**
+ * Colour int of a named theme colour ("snackBarBg", "divider1", ...) from the style kit; a name
+ * with no parseable colour gives transparent, as the style parser does.
+ */
+fun parseThemeColor(colorName: String): Int {
+    return try {
+        Color.parseColor(StyleKit2.getColorString(colorName))
+    } catch (e: IllegalArgumentException) {
+        Color.TRANSPARENT
+    }
+}

@@ -1,0 +1,71 @@
+package app.model3;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+import java.util.Objects;
+
+/**
+ * Parameters of one order API operation: the order, the caller's name and language, and the operation's own ids or body.
+ */
+public class ConfirmPaymentRecordsRequest implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    @SerializedName("confirmPaymentRecordsBody")
+    private Object confirmPaymentRecordsBody = null;
+
+    @SerializedName("lang")
+    private String lang = null;
+
+    @SerializedName("lastName")
+    private String lastName = null;
+
+    @SerializedName("orderId")
+    private String orderId = null;
+
+    public Object getConfirmPaymentRecordsBody() {
+        return confirmPaymentRecordsBody;
+    }
+
+    public String getLang() {
+        return lang;
+    }
+
+    public String getLastName() {
+        return lastName;
+    }
+
+    public String getOrderId() {
+        return orderId;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || getClass() != o.getClass()) {
+            return false;
+        }
+        ConfirmPaymentRecordsRequest other = (ConfirmPaymentRecordsRequest) o;
+        return Objects.equals(this.confirmPaymentRecordsBody, other.confirmPaymentRecordsBody) && Objects.equals(this.lang, other.lang) && Objects.equals(this.lastName, other.lastName) && Objects.equals(this.orderId, other.orderId);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(confirmPaymentRecordsBody, lang, lastName, orderId);
+    }
+
+    @Override
+    public String toString() {
+        return "class ConfirmPaymentRecordsRequest {\n"
+            + "    confirmPaymentRecordsBody: " + toIndentedString(confirmPaymentRecordsBody) + "\n"
+            + "    lang: " + toIndentedString(lang) + "\n"
+            + "    lastName: " + toIndentedString(lastName) + "\n"
+            + "    orderId: " + toIndentedString(orderId) + "\n"
+            + "}";
+    }
+
+    private String toIndentedString(Object o) {
+        return o == null ? "null" : o.toString().replace("\n", "\n    ");
+    }
+}

@@ -1,0 +1,79 @@
+package app.model3;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+import java.util.Objects;
+
+/**
+ * Parameters of one order API operation: the order, the caller's name and language, and the operation's own ids or body.
+ */
+public class ContactRetrieveRequest implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    @SerializedName("contactId")
+    private String contactId = null;
+
+    @SerializedName("firstName")
+    private String firstName = null;
+
+    @SerializedName("lang")
+    private String lang = null;
+
+    @SerializedName("lastName")
+    private String lastName = null;
+
+    @SerializedName("orderId")
+    private String orderId = null;
+
+    public String getContactId() {
+        return contactId;
+    }
+
+    public String getFirstName() {
+        return firstName;
+    }
+
+    public String getLang() {
+        return lang;
+    }
+
+    public String getLastName() {
+        return lastName;
+    }
+
+    public String getOrderId() {
+        return orderId;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || getClass() != o.getClass()) {
+            return false;
+        }
+        ContactRetrieveRequest other = (ContactRetrieveRequest) o;
+        return Objects.equals(this.contactId, other.contactId) && Objects.equals(this.firstName, other.firstName) && Objects.equals(this.lang, other.lang) && Objects.equals(this.lastName, other.lastName) && Objects.equals(this.orderId, other.orderId);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(contactId, firstName, lang, lastName, orderId);
+    }
+
+    @Override
+    public String toString() {
+        return "class ContactRetrieveRequest {\n"
+            + "    contactId: " + toIndentedString(contactId) + "\n"
+            + "    firstName: " + toIndentedString(firstName) + "\n"
+            + "    lang: " + toIndentedString(lang) + "\n"
+            + "    lastName: " + toIndentedString(lastName) + "\n"
+            + "    orderId: " + toIndentedString(orderId) + "\n"
+            + "}";
+    }
+
+    private String toIndentedString(Object o) {
+        return o == null ? "null" : o.toString().replace("\n", "\n    ");
+    }
+}

@@ -1,0 +1,71 @@
+package app.model3;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+import java.util.Objects;
+
+/**
+ * Parameters of one order API operation: the order, the caller's name and language, and the operation's own ids or body.
+ */
+public class DeleteSpecialServiceRequestFromOrderRequest implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    @SerializedName("lang")
+    private String lang = null;
+
+    @SerializedName("lastName")
+    private String lastName = null;
+
+    @SerializedName("orderId")
+    private String orderId = null;
+
+    @SerializedName("specialServiceRequestId")
+    private String specialServiceRequestId = null;
+
+    public String getLang() {
+        return lang;
+    }
+
+    public String getLastName() {
+        return lastName;
+    }
+
+    public String getOrderId() {
+        return orderId;
+    }
+
+    public String getSpecialServiceRequestId() {
+        return specialServiceRequestId;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || getClass() != o.getClass()) {
+            return false;
+        }
+        DeleteSpecialServiceRequestFromOrderRequest other = (DeleteSpecialServiceRequestFromOrderRequest) o;
+        return Objects.equals(this.lang, other.lang) && Objects.equals(this.lastName, other.lastName) && Objects.equals(this.orderId, other.orderId) && Objects.equals(this.specialServiceRequestId, other.specialServiceRequestId);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(lang, lastName, orderId, specialServiceRequestId);
+    }
+
+    @Override
+    public String toString() {
+        return "class DeleteSpecialServiceRequestFromOrderRequest {\n"
+            + "    lang: " + toIndentedString(lang) + "\n"
+            + "    lastName: " + toIndentedString(lastName) + "\n"
+            + "    orderId: " + toIndentedString(orderId) + "\n"
+            + "    specialServiceRequestId: " + toIndentedString(specialServiceRequestId) + "\n"
+            + "}";
+    }
+
+    private String toIndentedString(Object o) {
+        return o == null ? "null" : o.toString().replace("\n", "\n    ");
+    }
+}

@@ -1,0 +1,23 @@
+package app.model3;
+
+/**
+ * A FormOfIdentification of kind IdentificationConfirmationNumber.
+ */
+public class IdentificationConfirmationNumber extends FormOfIdentification {
+    private static final long serialVersionUID = 1L;
+
+    @Override
+    public boolean equals(Object o) {
+        return o != null && getClass() == o.getClass() && super.equals(o);
+    }
+
+    @Override
+    public int hashCode() {
+        return super.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "class IdentificationConfirmationNumber {\n    " + super.toString().replace("\n", "\n    ") + "\n}";
+    }
+}

@@ -1,0 +1,79 @@
+package app.model3;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+import java.util.Objects;
+
+/**
+ * Parameters of one order API operation: the order, the caller's name and language, and the operation's own ids or body.
+ */
+public class UpdateRemarkInOrderRequest implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    @SerializedName("lang")
+    private String lang = null;
+
+    @SerializedName("lastName")
+    private String lastName = null;
+
+    @SerializedName("orderId")
+    private String orderId = null;
+
+    @SerializedName("patchRemarkBody")
+    private Remark patchRemarkBody = null;
+
+    @SerializedName("remarkId")
+    private String remarkId = null;
+
+    public String getLang() {
+        return lang;
+    }
+
+    public String getLastName() {
+        return lastName;
+    }
+
+    public String getOrderId() {
+        return orderId;
+    }
+
+    public Remark getPatchRemarkBody() {
+        return patchRemarkBody;
+    }
+
+    public String getRemarkId() {
+        return remarkId;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || getClass() != o.getClass()) {
+            return false;
+        }
+        UpdateRemarkInOrderRequest other = (UpdateRemarkInOrderRequest) o;
+        return Objects.equals(this.lang, other.lang) && Objects.equals(this.lastName, other.lastName) && Objects.equals(this.orderId, other.orderId) && Objects.equals(this.patchRemarkBody, other.patchRemarkBody) && Objects.equals(this.remarkId, other.remarkId);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(lang, lastName, orderId, patchRemarkBody, remarkId);
+    }
+
+    @Override
+    public String toString() {
+        return "class UpdateRemarkInOrderRequest {\n"
+            + "    lang: " + toIndentedString(lang) + "\n"
+            + "    lastName: " + toIndentedString(lastName) + "\n"
+            + "    orderId: " + toIndentedString(orderId) + "\n"
+            + "    patchRemarkBody: " + toIndentedString(patchRemarkBody) + "\n"
+            + "    remarkId: " + toIndentedString(remarkId) + "\n"
+            + "}";
+    }
+
+    private String toIndentedString(Object o) {
+        return o == null ? "null" : o.toString().replace("\n", "\n    ");
+    }
+}

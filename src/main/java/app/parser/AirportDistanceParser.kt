@@ -1,0 +1,33 @@
+package app.parser
+
+import app.style.TextSet
+import org.json.JSONObject
+import java.util.Locale
+
+/**
+ * Reads the nearest-airports answer, {"airports":[{"code","name","distance"}]} with the distance
+ * in metres, into one row per airport code: the code, the airport name, and the distance in the
+ * configured units ("mi" for miles, anything else kilometres).
+ */
+object AirportDistanceParser {
+    @JvmStatic
+    fun parse(json: JSONObject, distanceUnits: String): HashMap<String, TextSet> {
+        val result = HashMap<String, TextSet>()
+        val airports = json.getJSONArray("airports")
+        val miles = distanceUnits.equals("mi", ignoreCase = true)
+        for (i in 0 until airports.length()) {
+            val airport = airports.getJSONObject(i)
+            val metres = airport.getDouble("distance")
+            val row = TextSet()
+            row.name = airport.getString("code")
+            row.subtitle = airport.optString("name")
+            row.description = if (miles) {
+                String.format(Locale.US, "%.0f mi", metres / 1609.344)
+            } else {
+                String.format(Locale.US, "%.0f km", metres / 1000.0)
+            }
+            result[row.name] = row
+        }
+        return result
+    }
+}

@@ -1,0 +1,38 @@
+package app.cookie;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.app.aircaraibes.R;
+import com.dalrotia.mdesmdp.StartDriver;
+import com.dalrotia.mdesmdp.activities.LaunchActivity;
+import com.dalrotia.mdesmdp.activities.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import preferences.AppPreferences;
+
+/** Job 5: without a stored answer the start asks for cookie consent; accepting stores it and opens the main window. */
+@RunWith(RobolectricTestRunner.class)
+public class CookieConsentFragmentTest {
+
+    @Test
+    public void acceptingConsentStoresItsReviewTimeAndOpensMainWindow() {
+        StartDriver.returningUser();
+        AppPreferences.INSTANCE.getPreferences().edit().remove("COOKIE_PREFERENCE_INTERVAL").commit();
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        StartDriver.settle(() -> launch.getSupportFragmentManager().findFragmentById(R.id.containerLaunch) instanceof CookieConsentFragment);
+
+        CookieConsentFragment consent = (CookieConsentFragment) launch.getSupportFragmentManager().findFragmentById(R.id.containerLaunch);
+        consent.getAcceptCookies().performClick();
+
+        long reviewAt = AppPreferences.INSTANCE.getPreferences().getLong("COOKIE_PREFERENCE_INTERVAL", 0L);
+        assertTrue(reviewAt > System.currentTimeMillis() + 364L * 86_400_000L);
+        Activity next = StartDriver.next(launch);
+        assertTrue(String.valueOf(next), next instanceof MainActivity);
+    }
+}

@@ -1,0 +1,151 @@
+/*
+ * Stand-in for the program's profile and loyalty servers: member sign-in (the loginUrl setting,
+ * JSON {ID, PIN, LANGUAGE} or, with ALMS, {id, pin}), the profile token (the same URL with
+ * profileToken in place of digitalProfile) and the loyalty OAuth2 token refresh
+ * (loyaltyOauth2RefreshToken); and, under <host>/merciClientWS/api/mobile/alms/, forgotPassword
+ * (mails a one-time link hash: see sentLinks), validateExpirableLink and changePassword (sets the
+ * PIN of the link's member). Members are enrolled into this server by the test or the start
+ * command; every answer is computed from the request and the enrolled members.
+ */
+package server;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONObject;
+
+public final class LoyaltyHandlers {
+
+    private static final class Member {
+        final String pin;
+        final JSONObject profile;
+
+        Member(String pin, JSONObject profile) {
+            this.pin = pin;
+            this.profile = profile;
+        }
+    }
+
+    private static final Map<String, Member> members = new ConcurrentHashMap<>();
+    private static final Map<String, String> tokens = new ConcurrentHashMap<>();
+    /** Reset-link hash to member ID: what forgotPassword has "e-mailed" and not yet used. */
+    public static final Map<String, String> sentLinks = new ConcurrentHashMap<>();
+
+    private LoyaltyHandlers() {
+    }
+
+    /** Enrols a member: ID (e-mail or card number), PIN and name; miles and tier go on the profile. */
+    public static void enrol(String id, String pin, String firstName, String lastName, String cardNumber, String miles, String tier) {
+        JSONObject profile = new JSONObject();
+        try {
+            profile.put("TITLE_1", "MR").put("FIRST_NAME_1", firstName).put("LAST_NAME_1", lastName)
+                    .put("CONTACT_POINT_EMAIL_1", id.contains("@") ? id : "")
+                    .put("PREF_AIR_FREQ_NUMBER_1_1", cardNumber)
+                    .put("PREF_AIR_FREQ_MILES_1_1", miles).put("PREF_AIR_FREQ_LEVEL_NAME_1_1", tier);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        members.put(id.toLowerCase(), new Member(pin, profile));
+    }
+
+    /** Installs the handlers on the paths of the app's loginUrl and loyaltyOauth2RefreshToken settings. */
+    public static void register(String loginPath, String refreshPath, String apiKey) {
+        LocalServer.route("POST", loginPath, request -> {
+            JSONObject in = body(request);
+            String id = in.optString("ID", in.optString("id", ""));
+            String pin = in.optString("PIN", in.optString("pin", ""));
+            if (apiKey != null && request.header("API_KEY") != null && !apiKey.equals(request.header("API_KEY"))) {
+                return LocalServer.Response.json(401, "{\"ERROR_MESSAGE\":\"Unknown API key\"}");
+            }
+            Member member = check(id, pin);
+            if (member == null) {
+                return LocalServer.Response.json(200, "{\"ERROR_MESSAGE\":\"The ID or PIN is not correct\"}");
+            }
+            return LocalServer.Response.json(200, member.profile.toString());
+        });
+        LocalServer.route("POST", loginPath.replace("digitalProfile", "profileToken"), request -> {
+            JSONObject in = body(request);
+            String id = in.optString("ID", "");
+            Member member = check(id, in.optString("PIN", ""));
+            if (member == null) {
+                return LocalServer.Response.json(401, "{\"ERROR_MESSAGE\":\"The ID or PIN is not correct\"}");
+            }
+            return LocalServer.Response.json(200, token(id.toLowerCase()).toString());
+        });
+        LocalServer.route("POST", refreshPath, request -> {
+            String auth = request.header("Authorization");
+            String old = auth == null ? "" : auth.replaceFirst("^Bearer ", "");
+            String id = tokens.get(old);
+            if (id == null || (apiKey != null && !apiKey.equals(request.header("API_KEY")))) {
+                return LocalServer.Response.json(401, "{\"ERROR_MESSAGE\":\"Token not valid\"}");
+            }
+            tokens.remove(old);
+            return LocalServer.Response.json(200, token(id).toString());
+        });
+    }
+
+    /** Installs the password handlers of the loyalty web service (under /merciClientWS/api/mobile/alms/). */
+    public static void registerPassword() {
+        String base = "/merciClientWS/api/mobile/alms/";
+        LocalServer.route("POST", base + "forgotPassword", request -> {
+            String id = body(request).optString("id", "");
+            if (!members.containsKey(id.toLowerCase())) {
+                return LocalServer.Response.json(200, "{\"status\":\"NOK\",\"processMessage\":\"No member with this ID\"}");
+            }
+            sentLinks.put(digest("link:" + id + ":" + System.nanoTime()), id.toLowerCase());
+            return LocalServer.Response.json(200, "{\"status\":\"OK\"}");
+        });
+        LocalServer.route("POST", base + "validateExpirableLink", request -> {
+            boolean valid = sentLinks.containsKey(body(request).optString("hash", ""));
+            return LocalServer.Response.json(200, valid ? "{\"status\":\"OK\"}"
+                    : "{\"status\":\"NOK\",\"processMessage\":\"The link has expired\"}");
+        });
+        LocalServer.route("POST", base + "changePassword", request -> {
+            JSONObject in = body(request);
+            String id = sentLinks.remove(in.optString("hash", ""));
+            String pin = in.optString("pin", "");
+            if (id == null || pin.isEmpty()) {
+                return LocalServer.Response.json(200, "{\"status\":\"NOK\",\"processMessage\":\"The link has expired\"}");
+            }
+            Member old = members.get(id);
+            members.put(id, new Member(pin, old.profile));
+            return LocalServer.Response.json(200, "{\"status\":\"OK\"}");
+        });
+    }
+
+    private static Member check(String id, String pin) {
+        Member member = members.get(id.toLowerCase());
+        return member != null && member.pin.equals(pin) ? member : null;
+    }
+
+    private static JSONObject token(String id) throws Exception {
+        String token = digest(id + ":" + System.nanoTime());
+        tokens.put(token, id);
+        return new JSONObject().put("access_token", token).put("token_type", "Bearer").put("expires_in", "3600");
+    }
+
+    private static JSONObject body(LocalServer.Request request) throws Exception {
+        String body = request.body == null ? "" : request.body.trim();
+        if (body.startsWith("{")) {
+            return new JSONObject(body);
+        }
+        JSONObject form = new JSONObject();
+        for (String name : new String[]{"ID", "PIN", "id", "pin", "LANGUAGE", "hash"}) {
+            if (request.param(name) != null) {
+                form.put(name, request.param(name));
+            }
+        }
+        return form;
+    }
+
+    private static String digest(String text) throws Exception {
+        byte[] hash = MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8));
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < 16; i++) {
+            out.append(String.format("%02x", hash[i]));
+        }
+        return out.toString();
+    }
+}

@@ -1,0 +1,43 @@
+// Stand-in answers of the program's servers for part 2 (the core): the bot-protection verifier
+// and the mobile push-registration service. Each answer is computed from the request.
+package server;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class Part2Handlers {
+    private Part2Handlers() {
+    }
+
+    /** The verifier's token for a device: hex SHA-256 of its id. */
+    public static String tokenFor(String deviceId) throws Exception {
+        byte[] hash = MessageDigest.getInstance("SHA-256").digest(deviceId.getBytes(StandardCharsets.UTF_8));
+        StringBuilder hex = new StringBuilder();
+        for (byte b : hash) {
+            hex.append(String.format("%02x", b));
+        }
+        return hex.toString();
+    }
+
+    public static void install() {
+        LocalServer.route("POST", "/verifier/token", req -> {
+            String deviceId = new JSONObject(req.body).optString("deviceId", "");
+            if (deviceId.isEmpty()) {
+                return LocalServer.Response.json(400, "{\"error\":\"deviceId missing\"}");
+            }
+            return LocalServer.Response.json(200, new JSONObject().put("token", tokenFor(deviceId)).toString());
+        });
+        // registerCemUser / updateTracking: accepts the device's trip list, answers with what it stored.
+        LocalServer.route("POST", "/merciClientWS/api/mobile/", req -> {
+            JSONObject body = new JSONObject(req.body.isEmpty() ? "{}" : req.body);
+            JSONArray trips = body.optJSONArray("tripList");
+            String action = req.path.endsWith("registerCemUser") ? "REGISTERED" : "UPDATED";
+            return LocalServer.Response.json(200, new JSONObject()
+                    .put("status", action)
+                    .put("siteCode", req.param("SITE") == null ? "" : req.param("SITE"))
+                    .put("tripCount", trips == null ? 0 : trips.length()).toString());
+        });
+    }
+}
