@@ -29,13 +29,16 @@ public final class Part2Handlers {
             }
             return LocalServer.Response.json(200, new JSONObject().put("token", tokenFor(deviceId)).toString());
         });
-        // registerCemUser / updateTracking: accepts the device's trip list, answers with what it stored.
+        // registerCemUser / updateTracking: accepts the device's tracked trips (trackPNR), answers
+        // with what it stored and the device's profile id (derived from its deviceID).
         LocalServer.route("POST", "/merciClientWS/api/mobile/", req -> {
             JSONObject body = new JSONObject(req.body.isEmpty() ? "{}" : req.body);
-            JSONArray trips = body.optJSONArray("tripList");
+            JSONArray trips = body.optJSONArray("trackPNR");
             String action = req.path.endsWith("registerCemUser") ? "REGISTERED" : "UPDATED";
+            String deviceId = body.optString("deviceID", "");
             return LocalServer.Response.json(200, new JSONObject()
                     .put("status", action)
+                    .put("profileID", deviceId.isEmpty() ? "" : "CEM-" + tokenFor(deviceId).substring(0, 12))
                     .put("siteCode", req.param("SITE") == null ? "" : req.param("SITE"))
                     .put("tripCount", trips == null ? 0 : trips.length()).toString());
         });

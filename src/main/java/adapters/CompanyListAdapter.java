@@ -109,10 +109,10 @@ extends RecyclerView.Adapter<CompanyListAdapter.CompanyViewHolder> {
         public CompanyViewHolder(FramedTextBinding framedTextBinding) {
             super(framedTextBinding.getRoot());
             Intrinsics.checkNotNullParameter((Object)framedTextBinding, (String)"binding");
-            TextView textView = framedTextBinding.companyName;
+            TextView textView = framedTextBinding.textView;
             Intrinsics.checkNotNullExpressionValue((Object)textView, (String)"binding.companyName");
             this.companyName = textView;
-            FrameLayout frameLayout = framedTextBinding.companyDivider;
+            FrameLayout frameLayout = framedTextBinding.frameLayout;
             Intrinsics.checkNotNullExpressionValue((Object)frameLayout, (String)"binding.companyDivider");
             this.companyDivider = frameLayout;
         }

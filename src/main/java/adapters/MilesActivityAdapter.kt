@@ -82,13 +82,13 @@ class MilesActivityAdapter constructor(tripsByDate: LinkedHashMap<DateObject, Ar
      * Holds the date labels and the miles item recycler view
      */
     class MilesDateViewHolder(itemView: ListItemBinding) : RecyclerView.ViewHolder(itemView.root) {
-        val day: TextView = itemView.day
-        val month: TextView = itemView.month
-        val year: TextView = itemView.year
-        val milesList: RecyclerView = itemView.rvMilesActivityList
-        val roundBulletBottom: ImageView = itemView.roundBulletBottom
-        private val roundBullet: ImageView = itemView.roundBullet
-        private val dottedLine: ImageView = itemView.dottedLine
+        val day: TextView = itemView.titleText
+        val month: TextView = itemView.subtitleText
+        val year: TextView = itemView.footerText
+        val milesList: RecyclerView = itemView.recyclerView
+        val roundBulletBottom: ImageView = itemView.badgeImage
+        private val roundBullet: ImageView = itemView.thumbnailImage
+        private val dottedLine: ImageView = itemView.iconImage
         init {
             // The casts throw if these images are not layer lists, and the layer lookups assume
             // the bullet layers are gradient shapes.

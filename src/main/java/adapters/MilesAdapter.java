@@ -152,19 +152,19 @@ extends RecyclerView.Adapter<MilesAdapter.MilesViewHolder> {
             super(view);
             Intrinsics.checkNotNullParameter((Object)view, (String)"view");
             Intrinsics.checkNotNullParameter((Object)guidelineTextBinding, (String)"binding");
-            ConstraintLayout box = guidelineTextBinding.milesActivityBox;
+            ConstraintLayout box = guidelineTextBinding.container;
             Intrinsics.checkNotNullExpressionValue(box, (String)"binding.milesActivityBox");
             this.activityBox = box;
-            TextView definitionView = guidelineTextBinding.definition;
+            TextView definitionView = guidelineTextBinding.subtitleView;
             Intrinsics.checkNotNullExpressionValue(definitionView, (String)"binding.definition");
             this.definition = definitionView;
-            TextView activityView = guidelineTextBinding.activity;
+            TextView activityView = guidelineTextBinding.titleView;
             Intrinsics.checkNotNullExpressionValue(activityView, (String)"binding.activity");
             this.activity = activityView;
-            TextView milePointsView = guidelineTextBinding.milePoints;
+            TextView milePointsView = guidelineTextBinding.bottomStartView;
             Intrinsics.checkNotNullExpressionValue(milePointsView, (String)"binding.milePoints");
             this.milePoints = milePointsView;
-            TextView milePointsTypeView = guidelineTextBinding.milePointsType;
+            TextView milePointsTypeView = guidelineTextBinding.bottomEndView;
             Intrinsics.checkNotNullExpressionValue((Object)milePointsTypeView, (String)"binding.milePointsType");
             this.milePointsType = milePointsTypeView;
         }

@@ -150,16 +150,16 @@ extends RecyclerView.Adapter<MonthlyActivityAdapter.MonthlyActivityViewHolder> {
         public MonthlyActivityViewHolder(RecyclerListBinding3 recyclerListBinding3) {
             super(recyclerListBinding3.getRoot());
             Intrinsics.checkNotNullParameter((Object)recyclerListBinding3, (String)"binding");
-            TextView monthAndYearView = recyclerListBinding3.monthAndYear;
+            TextView monthAndYearView = recyclerListBinding3.headerText;
             Intrinsics.checkNotNullExpressionValue(monthAndYearView, (String)"binding.monthAndYear");
             this.monthAndYear = monthAndYearView;
-            RecyclerView datesListView = recyclerListBinding3.rvDatesList;
+            RecyclerView datesListView = recyclerListBinding3.recyclerView;
             Intrinsics.checkNotNullExpressionValue(datesListView, (String)"binding.rvDatesList");
             this.datesList = datesListView;
-            TextView noTransactionsView = recyclerListBinding3.noTransactions;
+            TextView noTransactionsView = recyclerListBinding3.emptyText;
             Intrinsics.checkNotNullExpressionValue(noTransactionsView, (String)"binding.noTransactions");
             this.noTransactions = noTransactionsView;
-            Space spaceCardView = recyclerListBinding3.spaceCard;
+            Space spaceCardView = recyclerListBinding3.bottomSpace;
             Intrinsics.checkNotNullExpressionValue(spaceCardView, (String)"binding.spaceCard");
             this.spaceCard = spaceCardView;
         }

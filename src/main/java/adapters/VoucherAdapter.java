@@ -276,29 +276,29 @@ public final class VoucherAdapter extends RecyclerView.Adapter<VoucherAdapter.Vo
          */
         public VoucherViewHolder(View view) {
             super(view);
-            ConstraintLayout vouchersMainContainer = VoucherAdapter.this.requireBinding().vouchersMainContainer;
+            ConstraintLayout vouchersMainContainer = VoucherAdapter.this.requireBinding().footerLayout;
             this.mainContainer = vouchersMainContainer;
-            ImageView voucherImage = VoucherAdapter.this.requireBinding().voucherImage;
+            ImageView voucherImage = VoucherAdapter.this.requireBinding().logoImage;
             this.image = voucherImage;
-            TextView voucherDefinition = VoucherAdapter.this.requireBinding().voucherDefinition;
+            TextView voucherDefinition = VoucherAdapter.this.requireBinding().statusText;
             this.definition = voucherDefinition;
-            TextView voucherCode = VoucherAdapter.this.requireBinding().voucherCode;
+            TextView voucherCode = VoucherAdapter.this.requireBinding().nameText;
             this.code = voucherCode;
-            TextView voucherCodeValue = VoucherAdapter.this.requireBinding().voucherCodeValue;
+            TextView voucherCodeValue = VoucherAdapter.this.requireBinding().timeText;
             this.codeValue = voucherCodeValue;
-            TextView voucherUsedOn = VoucherAdapter.this.requireBinding().voucherUsedOn;
+            TextView voucherUsedOn = VoucherAdapter.this.requireBinding().labelText;
             this.usedOn = voucherUsedOn;
-            ConstraintLayout voucherCodeContainer = VoucherAdapter.this.requireBinding().voucherCodeContainer;
+            ConstraintLayout voucherCodeContainer = VoucherAdapter.this.requireBinding().contentLayout;
             this.codeContainer = voucherCodeContainer;
-            TextView voucherUsedOnValue = VoucherAdapter.this.requireBinding().voucherUsedOnValue;
+            TextView voucherUsedOnValue = VoucherAdapter.this.requireBinding().valueText;
             this.usedOnValue = voucherUsedOnValue;
-            TextView voucherValidity = VoucherAdapter.this.requireBinding().voucherValidity;
+            TextView voucherValidity = VoucherAdapter.this.requireBinding().noteText;
             this.validity = voucherValidity;
-            TextView voucherValidityValue = VoucherAdapter.this.requireBinding().voucherValidityValue;
+            TextView voucherValidityValue = VoucherAdapter.this.requireBinding().footerText;
             this.validityValue = voucherValidityValue;
-            TextView voucherCodeSeparator = VoucherAdapter.this.requireBinding().voucherCodeSeparator;
+            TextView voucherCodeSeparator = VoucherAdapter.this.requireBinding().dateText;
             this.codeSeparator = voucherCodeSeparator;
-            TextView voucherCodeIsExpired = VoucherAdapter.this.requireBinding().voucherCodeIsExpired;
+            TextView voucherCodeIsExpired = VoucherAdapter.this.requireBinding().priceText;
             this.codeIsExpired = voucherCodeIsExpired;
         }
 

@@ -17,6 +17,8 @@ import org.rekotlin.StoreSubscriber
  * unset.
  */
 internal object AnalyticsWrapper : AnalyticsTracker, StoreSubscriber<AnalyticsState?> {
+    // Callers reach the object as AnalyticsWrapper.instance.
+    @JvmField val instance: AnalyticsWrapper = this
 
     // Listens to the analytics state so that events dispatched to the store get logged
     init {

@@ -22,14 +22,14 @@ import java.util.HashMap;
 import app.boarding.Action;
 import app.boarding.FlowType;
 import app.bridavia.databinding.AbstractButtonBarBinding;
-import databinding.PopupProfileBinding;
+import app.bridavia.databinding.TextItemBinding;
 import app.bridavia.databinding.ToolbarBinding;
 import app.device.BluetoothStatus;
 import app.device.LocationHelper;
 import app.device.PermissionChecker;
 import di.AppContainer;
 import bridavia.ActionEvent;
-import framework.EbtFramework;
+import ebt.framework.BridaviaFramework;
 import ebt.framework.FirmwareStrings;
 import ebt.framework.FrameworkListener;
 import ebt.framework.ResourceIds;
@@ -84,7 +84,7 @@ public abstract class BaseFragment extends Fragment {
      * when tapped, opens registration and reports PROFILE_CHANGE_EMAIL.
      */
     private void setupProfilePopup() {
-        PopupProfileBinding profileBinding = PopupProfileBinding.inflate(LayoutInflater.from(requireContext()));
+        TextItemBinding profileBinding = TextItemBinding.inflate(LayoutInflater.from(requireContext()));
         profileBinding.setText(AppContainer.getInstance().getProfileRepository().getEmail());
         // -2 is WRAP_CONTENT for both width and height.
         popupWindow = new PopupWindow(profileBinding.getRoot(), -2, -2);
@@ -94,11 +94,11 @@ public abstract class BaseFragment extends Fragment {
             @Override
             public final void onClick(View it) {
                 NavHostFragment.findNavController(BaseFragment.this).navigate(ResourceIds.registerEbtDestination);
-                FrameworkListener listener = EbtFramework.Companion.getInstance().getListener();
+                FrameworkListener listener = BridaviaFramework.Companion.getInstance().getListener();
                 if (listener != null) {
                     // The 2 is a defaults mask telling onAction to use its default for the third
                     // argument, so the null passed there is ignored.
-                    FrameworkListener.Companion.onAction(listener, ActionEvent.PROFILE_CHANGE_EMAIL, null, 2, null);
+                    FrameworkListener.DefaultImpls.onAction$default(listener, ActionEvent.PROFILE_CHANGE_EMAIL, null, 2, null);
                 }
 
                 popupWindow.dismiss();
@@ -107,7 +107,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     // Calls setupToolbar, using the default value for each argument whose bit is set in defaultsMask
-    public static void setupToolbarDefaults(BaseFragment fragment, ToolbarBinding binding, boolean showProfile, boolean showMenu, boolean showBack, Integer titleRes, int defaultsMask, Object superMarker) {
+    public static void setupToolbar$default(BaseFragment fragment, ToolbarBinding binding, boolean showProfile, boolean showMenu, boolean showBack, Integer titleRes, int defaultsMask, Object superMarker) {
         // A non-null marker means a super call, which cannot be served with default arguments.
         if (superMarker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: setupToolbar");
@@ -175,9 +175,9 @@ public abstract class BaseFragment extends Fragment {
             @Override
             public final void onClick(View it) {
                 openProfilePopup(BaseFragment.this);
-                FrameworkListener listener = EbtFramework.Companion.getInstance().getListener();
+                FrameworkListener listener = BridaviaFramework.Companion.getInstance().getListener();
                 if (listener != null) {
-                    FrameworkListener.Companion.onAction(listener, ActionEvent.PROFILE_OPEN, null, 2, null);
+                    FrameworkListener.DefaultImpls.onAction$default(listener, ActionEvent.PROFILE_OPEN, null, 2, null);
                 }
 
             }
@@ -240,13 +240,13 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public final void showWirelessDialog() {
-        AlertDialog.Builder builder = (new AlertDialog.Builder(requireContext())).n(FirmwareStrings.wirelessDialogTitle).f(FirmwareStrings.wirelessDialogMessage).k(FirmwareStrings.wirelessDialogSettings, new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = (new AlertDialog.Builder(requireContext())).setTitle(FirmwareStrings.wirelessDialogTitle).setMessage(FirmwareStrings.wirelessDialogMessage).setPositiveButton(FirmwareStrings.wirelessDialogSettings, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
                 startActivity(new Intent("android.settings.WIRELESS_SETTINGS"));
                 dialog.dismiss();
             }
-        }).h(FirmwareStrings.wirelessDialogCancel, DismissListener.INSTANCE);
+        }).setNegativeButton(FirmwareStrings.wirelessDialogCancel, DismissListener.INSTANCE);
         builder.create().show();
     }
 

@@ -1,6 +1,6 @@
 package checkin2
 
-import analytics.FrameworkDataKey
+import bridavia.BridaviaValue as FrameworkDataKey
 import bridavia.PermissionEvent
 import android.util.Base64
 import android.util.Patterns
@@ -21,7 +21,7 @@ import ebt.UpdateProgress
 import ebt.framework.BridaviaFramework
 import kotlinx.coroutines.launch
 import logging.Logger
-import network.ResponseException
+import ebt.error.ApiException as ResponseException
 import app.event.Event
 import util.Signal
 import java.nio.charset.Charset
@@ -72,7 +72,7 @@ class BridaviaViewModel(
     fun restoreEmail() {
         // A stored library address takes precedence and is reported as saved. The pending address
         // only fills the field and sends no saved signal.
-        val saved = ebtLibrary.emailAddress
+        val saved = ebtLibrary.getEmailAddress()
         if (saved != null) {
             _email.setValue(saved)
             _emailSavedEvent.setValue(Signal())
@@ -146,7 +146,7 @@ class BridaviaViewModel(
                 // postValue is used because these callbacks may arrive off the main thread. The
                 // tap and error handlers below use setValue, so they must run on the main thread.
                 _updateProgress.postValue(progress)
-                _updateState.postValue(Event(UpdateStage.fromEbt(stage)))
+                _updateState.postValue(Event(UpdateStage.fromUpdateProgress(stage)))
             },
             {
                 _nfcTapEvent.value = Signal()
@@ -160,7 +160,7 @@ class BridaviaViewModel(
                 Logger.e(error, "Update EBT failed")
                 _updateState.value = Event(UpdateStage.ERROR)
             },
-            readTimeout = MinuteTimeout.oneMinuteMillis,
+            readTimeout = MinuteTimeout.getOneMinuteMillis(),
             onNfcEnabled = {
                 _nfcEnabled.postValue(true)
             }
@@ -235,7 +235,7 @@ class BridaviaViewModel(
         // Idle is only set on the first call. A repeat call keeps the previous Eligible or Empty
         // state visible while the reload runs.
         if (_flightState.value == null) {
-            _flightState.value = EligibilityState.Idle
+            _flightState.value = EligibilityState.Idle.INSTANCE
         }
         BridaviaFramework.getInstance().listener?.onStateChange(PermissionEvent.LOADING_FLIGHT, null)
         viewModelScope.launch {
@@ -269,7 +269,7 @@ class BridaviaViewModel(
             } catch (e: Exception) {
                 BridaviaFramework.getInstance().listener?.onStateChange(PermissionEvent.LOADING_FLIGHT_ERROR,
                     e.message?.let { mapOf(FrameworkDataKey.RESPONSE_MESSAGE to it) })
-                _flightState.postValue(EligibilityState.Empty)
+                _flightState.postValue(EligibilityState.Empty.INSTANCE)
             }
         }
     }

@@ -5,21 +5,21 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import bc.DeviceInfoMapper
+import ebt.DeviceInfoMapper
 import com.bridavia.ebtlibrary.BridaviaEbtLibrary
-import dc.Event
-import dc.NfcEvent
+import app.event.Event
+import ebt.NfcEvent
 import logging.Logger
 import ebt.framework.BagIconRes
 import ebt.framework.BridaviaFramework
 import kotlinx.coroutines.launch
 import app.boarding.LoadStatus
 import app.boarding.UpdateStage
-import sb.PermissionEvent
-import sb.ResponseKey
-import sc.ApiException
+import bridavia.PermissionEvent
+import bridavia.BridaviaValue as ResponseKey
+import ebt.error.ApiException
 import ebt.UpdateProgress
-import vb.BagType
+import ebt.BagType
 
 /**
  * ViewModel for handling EBT operations
@@ -99,7 +99,7 @@ class EbtViewModel(private val library: BridaviaEbtLibrary) : ViewModel() {
                     // Uses value, not postValue, so this callback must arrive on the main thread
                     // or LiveData throws.
                     progressState.value = progress
-                    updateStatusState.value = Event(UpdateStage.fromProgress(updateStage))
+                    updateStatusState.value = Event(UpdateStage.fromUpdateProgress(updateStage))
                 }
             },
             nfcDetectionCompletion = {
@@ -144,7 +144,7 @@ class EbtViewModel(private val library: BridaviaEbtLibrary) : ViewModel() {
                         updateDone = true
                     }
                     progressState.value = progress
-                    updateStatusState.value = Event(UpdateStage.fromProgress(updateStage))
+                    updateStatusState.value = Event(UpdateStage.fromUpdateProgress(updateStage))
                 }
             },
             nfcDetectionCompletion = {
@@ -191,7 +191,7 @@ class EbtViewModel(private val library: BridaviaEbtLibrary) : ViewModel() {
                         updateDone = true
                     }
                     progressState.value = progress
-                    updateStatusState.value = Event(UpdateStage.fromProgress(updateStage))
+                    updateStatusState.value = Event(UpdateStage.fromUpdateProgress(updateStage))
                 }
             },
             nfcDetectionCompletion = {
@@ -237,7 +237,7 @@ class EbtViewModel(private val library: BridaviaEbtLibrary) : ViewModel() {
                         updateDone = true
                     }
                     progressState.value = progress
-                    updateStatusState.value = Event(UpdateStage.fromProgress(updateStage))
+                    updateStatusState.value = Event(UpdateStage.fromUpdateProgress(updateStage))
                 }
             },
             nfcDetectionCompletion = {
@@ -284,7 +284,7 @@ class EbtViewModel(private val library: BridaviaEbtLibrary) : ViewModel() {
                         BridaviaFramework.getInstance().listener?.onStateChange(PermissionEvent.CHECK_IN_SUCCESS, null)
                         preflightState.postValue(Event(LoadStatus.Success))
                     },
-                    onFailure = { exception ->
+                    onError = { exception ->
                         var eventData: MutableMap<ResponseKey, String>? = null
                         if (exception is ApiException) {
                             // Only ApiException carries response details; other failures pass a

@@ -13,10 +13,10 @@ public final class Device {
     @JsonName("description") private ProtocolDescription description;
     @JsonName("services") private List<Object> services;
     @JsonName("characteristics") private List<Object> characteristics;
-    @JsonName("discovery") private PaxAddress discovery;
+    @JsonName("discovery") private Discovery discovery;
 
     public ProtocolDescription getDescription() { return description; }
-    public PaxAddress getDiscovery(){ return discovery; }
+    public Discovery getDiscovery(){ return discovery; }
 
     @Override
     public boolean equals(Object other) {

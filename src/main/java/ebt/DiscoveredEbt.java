@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Groups a found device with its protocol data and the platform BluetoothDevice.
  */
 public final class DiscoveredEbt {
-    private PaxBillingAddress ebt;
+    private Device ebt;
     private ProtocolDescription protocolDescription;
-    private Navigator deviceDescription;
+    private DeviceInfo deviceDescription;
     private BluetoothDevice bluetoothDevice;
 
     public ProtocolDescription getProtocolDescription() {

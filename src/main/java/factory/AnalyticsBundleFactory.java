@@ -7,10 +7,10 @@ import app.booking.model.SearchData;
 import app.model2.CustomButton;
 import app.config2.AppConfig;
 import app.ext.DateFormatter;
-import tuple.Pair2;
-import tuple.PairFactory;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
-import bundles.BundleUtils;
+import androidx.core.os.BundleKt;
 
 import passenger.PassengerObject;
 
@@ -30,7 +30,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Builds analytics bundles from AnalyticsData and JSON event definitions.
@@ -56,12 +56,12 @@ public final class AnalyticsBundleFactory {
         // same-named event value.
         bundle.putString(AnalyticsKey.COUNTRY.getValue(),          data.getCountry());
         bundle.putString(AnalyticsKey.APPLANGUAGE.getValue(),      data.getLanguage());
-        bundle.putBoolean(AnalyticsKey.LOCATION_AUTHORIZATION_STATUS.getValue(), data.isLocationStatus());
-        bundle.putBoolean(AnalyticsKey.PUSH_NOTIFICATION_STATUS.getValue(),      data.isPushNotificationStatus());
-        bundle.putBoolean(AnalyticsKey.LOGIN_STATUS.getValue(),    data.isLoginStatus());
+        bundle.putBoolean(AnalyticsKey.LOCATION_AUTHORIZATION_STATUS.getValue(), data.getLocationStatus());
+        bundle.putBoolean(AnalyticsKey.PUSH_NOTIFICATION_STATUS.getValue(),      data.getPushNotificationStatus());
+        bundle.putBoolean(AnalyticsKey.LOGIN_STATUS.getValue(),    data.getLoginStatus());
         bundle.putString(AnalyticsKey.USERID.getValue(),           data.getUserID());
         bundle.putString(AnalyticsKey.NUMBEROF_UPCOMINGTRIPS.getValue(), data.getTotalTrips());
-        bundle.putBoolean(AnalyticsKey.EMBEDDEDMODE.getValue(),    data.isEmbeddedMode());
+        bundle.putBoolean(AnalyticsKey.EMBEDDEDMODE.getValue(),    data.getEmbeddedMode());
         bundle.putString(AnalyticsKey.DEVICEOS.getValue(),         data.getDeviceOS());
         bundle.putString(AnalyticsKey.DEVICEMODEL.getValue(),      data.getDeviceModel());
         bundle.putLong(AnalyticsKey.NETWORK_INFO.getValue(),       data.getNetworkInfo());
@@ -87,7 +87,7 @@ public final class AnalyticsBundleFactory {
 
                     // A trailing "0000" is removed so the rest parses as yyyyMMdd. The result is
                     // stored as a number, so a leading zero is lost: "051299" becomes 51299.
-                    if (StringUtils.endsWith(modifiedDob, "0000", false, 2, null)) {
+                    if (StringsKt.endsWith(modifiedDob, "0000", false)) {
                         modifiedDob = modifiedDob.substring(0, modifiedDob.length() - 4);
                     }
                     SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH);
@@ -95,7 +95,7 @@ public final class AnalyticsBundleFactory {
                     try {
                         dateValue = formatter.parse(modifiedDob);
 
-                        String formattedDob = DateFormatter.format(dateValue,"ddMMyy", null, 2, null);
+                        String formattedDob = DateFormatter.formatDate$default(dateValue,"ddMMyy", null, 2, null);
 
                         long dobLong = Long.parseLong(formattedDob);
 
@@ -145,45 +145,45 @@ public final class AnalyticsBundleFactory {
         searchTerm.append("flight-");
 
 
-        if (searchData.getFlexibleDateData().isEnabled()) {
+        if (searchData.getFlexibleDateData().isFlexibleDatesEnabled()) {
             searchTerm.append("YES:").append(AppConfig.INSTANCE.getString("dateRangeChkboxValue")).append("-");
         } else {
             searchTerm.append("NO:").append("0").append("-");
         }
 
         // Compared case-insensitively. Any trip type other than O or R is labelled CP.
-        if (StringUtils.equals(searchData.getCalendarData().getTripType(),"O",true)) {
+        if (StringsKt.equals(searchData.getCalendarData().getTripType(),"O",true)) {
             searchTerm.append("OW-");
-        } else if (StringUtils.equals( searchData.getCalendarData().getTripType(),"R",true)) {
+        } else if (StringsKt.equals( searchData.getCalendarData().getTripType(),"R",true)) {
             searchTerm.append("RT-");
         } else {
             searchTerm.append("CP-");
         }
 
-        searchTerm.append(searchData.getAirportData().getOrigin()).append("-");
-        searchTerm.append(searchData.getAirportData().getDestination()).append("-");
-        searchTerm.append(formatDateYyyyMmDd(searchData.getCalendarData().getDepartureDate())).append("-");
+        searchTerm.append(searchData.getAirportData().getDepCode()).append("-");
+        searchTerm.append(searchData.getAirportData().getArrCode()).append("-");
+        searchTerm.append(formatDateYyyyMmDd(searchData.getCalendarData().getDepTime())).append("-");
 
 
         // Every non one-way type, CP included, appends a return date.
-        if (!StringUtils.equals( searchData.getCalendarData().getTripType(),"O",true)) {
-            searchTerm.append(formatDateYyyyMmDd(searchData.getCalendarData().getReturnDate())).append("-");
+        if (!StringsKt.equals( searchData.getCalendarData().getTripType(),"O",true)) {
+            searchTerm.append(formatDateYyyyMmDd(searchData.getCalendarData().getArrTime())).append("-");
         } else {
             searchTerm.append("0").append("-");
         }
-        searchTerm.append(daysFromNow(searchData.getCalendarData().getDepartureDate()));
+        searchTerm.append(daysFromNow(searchData.getCalendarData().getDepTime()));
         return searchTerm.toString();
     }
 
     private String formatDateYyyyMmDd(long timestamp) {
-        return DateFormatter.format(new Date(timestamp),"yyyyMMdd", null, 2, null);
+        return DateFormatter.formatDate$default(new Date(timestamp),"yyyyMMdd", null, 2, null);
     }
 
     /**
      * Parsing ddMMyy as a number drops a leading zero, so days 1 to 9 give five digits.
      */
     private long formatDateDdMmYy(long timestamp) {
-        String dateString = DateFormatter.format(new Date(timestamp),"ddMMyy", null, 2, null);
+        String dateString = DateFormatter.formatDate$default(new Date(timestamp),"ddMMyy", null, 2, null);
         return Long.parseLong(dateString);
     }
 
@@ -204,13 +204,13 @@ public final class AnalyticsBundleFactory {
     private String mapButtonToEvent(CustomButton button) {
         // Prefix match on the flow type's text. A null flow type becomes "null" and, like any
         // unmatched value, maps to "", which callers treat as no event.
-        return StringUtils.startsWith(String.valueOf(button.getFlowType()), "BOOKFLIGHT", false, 2, null) ? "bookFlight"
-                : StringUtils.startsWith(String.valueOf(button.getFlowType()), "CHECKIN_HOME", false, 2, null) ? "checkIn"
-                : StringUtils.startsWith(String.valueOf(button.getFlowType()), "RETRIEVE", false, 2, null) ? "myTrips"
-                : StringUtils.startsWith(String.valueOf(button.getFlowType()), "FLIFO", false, 2, null) ? "flightStatus"
-                : StringUtils.startsWith(String.valueOf(button.getFlowType()), "TIMETABLE", false, 2, null) ? "timeTable"
-                : StringUtils.startsWith(String.valueOf(button.getFlowType()), "SETTING", false, 2, null) ? "settings"
-                : StringUtils.startsWith(String.valueOf(button.getFlowType()), "CUSTOM", false, 2, null) ? "customLink" : "";
+        return StringsKt.startsWith(String.valueOf(button.getFlowType()), "BOOKFLIGHT", false) ? "bookFlight"
+                : StringsKt.startsWith(String.valueOf(button.getFlowType()), "CHECKIN_HOME", false) ? "checkIn"
+                : StringsKt.startsWith(String.valueOf(button.getFlowType()), "RETRIEVE", false) ? "myTrips"
+                : StringsKt.startsWith(String.valueOf(button.getFlowType()), "FLIFO", false) ? "flightStatus"
+                : StringsKt.startsWith(String.valueOf(button.getFlowType()), "TIMETABLE", false) ? "timeTable"
+                : StringsKt.startsWith(String.valueOf(button.getFlowType()), "SETTING", false) ? "settings"
+                : StringsKt.startsWith(String.valueOf(button.getFlowType()), "CUSTOM", false) ? "customLink" : "";
     }
 
     // ── Booking helpers ──
@@ -278,7 +278,7 @@ public final class AnalyticsBundleFactory {
     /**
      * Returns a (eventName, Bundle) pair for the event named at the given index.
      */
-    public Pair2<String, Bundle> buildEventFromJson(JSONObject dataJson,
+    public Pair<String, Bundle> buildEventFromJson(JSONObject dataJson,
                                                     JSONArray  dataNameArray,
                                                     int        index) {
         // A bad index or malformed event surfaces as an unchecked JSONException.
@@ -288,7 +288,7 @@ public final class AnalyticsBundleFactory {
             JSONObject eventJson  = dataJson.getJSONObject(eventName);
             JSONArray  nameArray  = eventJson.names();
             putParams(eventJson, nameArray, bundle);
-            return new Pair2<>(eventName, bundle);
+            return new Pair<>(eventName, bundle);
         } catch (JSONException e) {
             throw sneakyThrow(e);
         }
@@ -316,11 +316,11 @@ public final class AnalyticsBundleFactory {
      */
     public Bundle buildFlowBundle(AnalyticsData data) {
         // The input mode is stored as its readable description; unknown codes become "".
-        Bundle bundle = BundleUtils.bundleOf(
-                PairFactory.of(AnalyticsKey.INPUTMODE.getValue(),               mapInputMode(data.getInputMode())),
-                PairFactory.of(AnalyticsKey.FLOW_SOURCE.getValue(),             data.getFlowSource()),
-                PairFactory.of(AnalyticsKey.STATUS.getValue(),                  data.getStatus()),
-                PairFactory.of(AnalyticsKey.SELF_REACCOMODATION.getValue(),     data.isSelfReaccomodation())
+        Bundle bundle = BundleKt.bundleOf(
+                TuplesKt.to(AnalyticsKey.INPUTMODE.getValue(),               mapInputMode(data.getInputMode())),
+                TuplesKt.to(AnalyticsKey.FLOW_SOURCE.getValue(),             data.getFlowSource()),
+                TuplesKt.to(AnalyticsKey.STATUS.getValue(),                  data.getStatus()),
+                TuplesKt.to(AnalyticsKey.SELF_REACCOMODATION.getValue(),     data.getSelfReaccomodation())
         );
         addCommonParams(bundle, data);
         addPassengerParams(bundle, data);
@@ -333,12 +333,12 @@ public final class AnalyticsBundleFactory {
     public Bundle buildCardActionBundle(JSONObject data) {
         // An absent or empty CARD_ID gives null. Other missing fields become empty strings.
         if (!(data.optString("CARD_ID") == null || data.optString("CARD_ID").length() == 0)) {
-            return BundleUtils.bundleOf(
-                    PairFactory.of("item_id",          data.optString("CARD_ID")),
-                    PairFactory.of("content_type",     data.optString("CARD_CONTENT_TYPE")),
-                    PairFactory.of("item_name",        data.optString("CARD_TITLE")),
-                    PairFactory.of("item_category",    data.optString("CARD_CATEGORY")),
-                    PairFactory.of("item_location_id", data.optString("CARD_LOCATION_ID"))
+            return BundleKt.bundleOf(
+                    TuplesKt.to("item_id",          data.optString("CARD_ID")),
+                    TuplesKt.to("content_type",     data.optString("CARD_CONTENT_TYPE")),
+                    TuplesKt.to("item_name",        data.optString("CARD_TITLE")),
+                    TuplesKt.to("item_category",    data.optString("CARD_CATEGORY")),
+                    TuplesKt.to("item_location_id", data.optString("CARD_LOCATION_ID"))
             );
         }
         return null;
@@ -350,10 +350,10 @@ public final class AnalyticsBundleFactory {
     public Bundle buildCustomButtonBundle(CustomButton customButton, String type) {
         // Null means the flow type matched no known prefix.
         if (!mapButtonToEvent(customButton).isEmpty()) {
-            return BundleUtils.bundleOf(
-                    PairFactory.of("item_id",      mapButtonToEvent(customButton)),
-                    PairFactory.of("item_name",    customButton.getLabel()),
-                    PairFactory.of("content_type", type)
+            return BundleKt.bundleOf(
+                    TuplesKt.to("item_id",      mapButtonToEvent(customButton)),
+                    TuplesKt.to("item_name",    customButton.getLabel()),
+                    TuplesKt.to("content_type", type)
             );
         }
         return null;
@@ -473,24 +473,24 @@ public final class AnalyticsBundleFactory {
     }
 
     public Bundle buildSearchBundle(AnalyticsData data){
-        Bundle bundle = BundleUtils.bundleOf(
-                PairFactory.of("search_term", buildSearchTerm(data.getSearchData())),
-                PairFactory.of(AnalyticsKey.INPUTMODE.getValue(), data.getInputMode()),
-                PairFactory.of(AnalyticsKey.TRIPTYPE.getValue(), tripTypeName(data.getSearchData().getCalendarData().getTripType())),
-                PairFactory.of(AnalyticsKey.FLOW_SOURCE.getValue(), data.getFlowSource()),
-                PairFactory.of(AnalyticsKey.SEARCH_BUTTON_STATUS.getValue(), data.isSearchButtonStatus())
+        Bundle bundle = BundleKt.bundleOf(
+                TuplesKt.to("search_term", buildSearchTerm(data.getSearchData())),
+                TuplesKt.to(AnalyticsKey.INPUTMODE.getValue(), data.getInputMode()),
+                TuplesKt.to(AnalyticsKey.TRIPTYPE.getValue(), tripTypeName(data.getSearchData().getCalendarData().getTripType())),
+                TuplesKt.to(AnalyticsKey.FLOW_SOURCE.getValue(), data.getFlowSource()),
+                TuplesKt.to(AnalyticsKey.SEARCH_BUTTON_STATUS.getValue(), data.getSearchButtonStatus())
         );
 
         // A round trip is detected case-insensitively, but "M" below must match exactly. Only non
         // multi-city searches get route, date, passenger and cabin fields.
-        if (StringUtils.equals(data.getSearchData().getCalendarData().getTripType(), "R", true)) {
-            bundle.putLong("end_date", formatDateDdMmYy(data.getSearchData().getCalendarData().getReturnDate()));
+        if (StringsKt.equals(data.getSearchData().getCalendarData().getTripType(), "R", true)) {
+            bundle.putLong("end_date", formatDateDdMmYy(data.getSearchData().getCalendarData().getArrTime()));
         }
         if(!Objects.equals(data.getSearchData().getCalendarData().getTripType(), "M")) {
-            bundle.putString("origin", data.getSearchData().getAirportData().getOrigin());
-            bundle.putString("destination", data.getSearchData().getAirportData().getDestination());
-            bundle.putLong("start_date", formatDateDdMmYy(data.getSearchData().getCalendarData().getDepartureDate()));
-            bundle.putLong("number_of_passengers", data.getSearchData().getPaxData().getCount());
+            bundle.putString("origin", data.getSearchData().getAirportData().getDepCode());
+            bundle.putString("destination", data.getSearchData().getAirportData().getArrCode());
+            bundle.putLong("start_date", formatDateDdMmYy(data.getSearchData().getCalendarData().getDepTime()));
+            bundle.putLong("number_of_passengers", data.getSearchData().getPaxData().getTotalPaxCount());
             bundle.putString("travel_class", data.getSearchData().getCabinData().getSelectedCabin().getCode());
         }
         addCommonParams(bundle,data);

@@ -72,6 +72,10 @@ public final class Logger {
         write(Log.DEBUG, message, null);
     }
 
+    public static void log(Throwable throwable) {
+        d(throwable);
+    }
+
     public static void debug(String message) {
         write(Log.DEBUG, message, null);
     }

@@ -92,7 +92,7 @@ public final class SearchResultsHandler implements StoreSubscriber<ProfileViewSt
                 // failure.
                 errorCallback.invoke(state.getExpiringMilesText());
             }
-            LinkedHashMap<MonthObject, LinkedHashMap<DateObject, ArrayList<MilesActivityObject>>> milesMap = state.getMilesDataObject().getMilesMap();
+            LinkedHashMap<MonthObject, LinkedHashMap<DateObject, ArrayList<MilesActivityObject>>> milesMap = state.getMilesDataObject().getMilesActivitiesPerMonth();
             // With no miles map, neither the results callback nor the empty callback fires for
             // this state.
             if (milesMap == null) {

@@ -80,7 +80,7 @@ public final class FirebaseEventLogger implements AnalyticsTracker {
             JSONArray jsonArray = jsonObject.names();
             int jsonArrayLength = jsonArray.length();
             for (int i = 0; i < jsonArrayLength; i++) {
-                Pair<String, Bundle> eventBundlePair = AnalyticsBundleFactory.INSTANCE.buildBundlePair(jsonObject, jsonArray, i);
+                Pair<String, Bundle> eventBundlePair = AnalyticsBundleFactory.INSTANCE.buildEventFromJson(jsonObject, jsonArray, i);
                 FirebaseAnalytics firebaseAnalytics = FirebaseEventLogger.firebaseAnalytics;
                 if (firebaseAnalytics == null) {
                     // Always throws, so the null assignment after it never runs and logEvent is
@@ -102,7 +102,7 @@ public final class FirebaseEventLogger implements AnalyticsTracker {
         Intrinsics.checkNotNullParameter(analyticsData, "analyticsData");
 
         // Always logged under the fixed event name "purchase", whatever the data holds.
-        Bundle eventBundle = AnalyticsBundleFactory.INSTANCE.buildPurchaseBundle(analyticsData);
+        Bundle eventBundle = AnalyticsBundleFactory.INSTANCE.buildBookingBundle(analyticsData);
 
         FirebaseAnalytics firebaseAnalytics = FirebaseEventLogger.firebaseAnalytics;
         if (firebaseAnalytics == null) {
@@ -126,7 +126,7 @@ public final class FirebaseEventLogger implements AnalyticsTracker {
         // The type of data depends on the key. TAB_CLICK needs a CustomButton, CARD_ACTION a
         // JSONObject, and the rest AnalyticsData. Any other type throws ClassCastException.
         if (Intrinsics.areEqual(key, "TAB_CLICK")) {
-            eventBundle = AnalyticsBundleFactory.INSTANCE.buildButtonBundle((CustomButton) data, "TabBarButton");
+            eventBundle = AnalyticsBundleFactory.INSTANCE.buildCustomButtonBundle((CustomButton) data, "TabBarButton");
             // Only this branch checks for a null bundle; a null button bundle skips the event.
             if (eventBundle != null) {
                 FirebaseAnalytics firebaseAnalytics = FirebaseEventLogger.firebaseAnalytics;
@@ -137,7 +137,7 @@ public final class FirebaseEventLogger implements AnalyticsTracker {
                 firebaseAnalytics.logEvent("select_content", eventBundle);
             }
         } else if (Intrinsics.areEqual(key, "NEW_SEARCH")) {
-            eventBundle = AnalyticsBundleFactory.INSTANCE.buildNewSearchBundle((AnalyticsData) data);
+            eventBundle = AnalyticsBundleFactory.INSTANCE.buildSearchBundle((AnalyticsData) data);
             FirebaseAnalytics firebaseAnalytics = FirebaseEventLogger.firebaseAnalytics;
             if (firebaseAnalytics == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
@@ -171,7 +171,7 @@ public final class FirebaseEventLogger implements AnalyticsTracker {
             }
             firebaseAnalytics.logEvent("select_content", eventBundle);
         } else if (Intrinsics.areEqual(key, AnalyticsKey.MAppDalvoTecIconTapped.getValue())) {
-            eventBundle = AnalyticsBundleFactory.INSTANCE.buildDalvoTecBundle((AnalyticsData) data);
+            eventBundle = AnalyticsBundleFactory.INSTANCE.buildExtrasBundle((AnalyticsData) data);
             FirebaseAnalytics firebaseAnalytics = FirebaseEventLogger.firebaseAnalytics;
             if (firebaseAnalytics == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
@@ -179,7 +179,7 @@ public final class FirebaseEventLogger implements AnalyticsTracker {
             }
             firebaseAnalytics.logEvent(AnalyticsKey.MAppDalvoTecIconTapped.getValue(), eventBundle);
         } else if (Intrinsics.areEqual(key, AnalyticsKey.MAppShareTrip.getValue())) {
-            eventBundle = AnalyticsBundleFactory.INSTANCE.buildDefaultBundle((AnalyticsData) data);
+            eventBundle = AnalyticsBundleFactory.INSTANCE.buildAnalyticsBundle((AnalyticsData) data);
             FirebaseAnalytics firebaseAnalytics = FirebaseEventLogger.firebaseAnalytics;
             if (firebaseAnalytics == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
@@ -187,7 +187,7 @@ public final class FirebaseEventLogger implements AnalyticsTracker {
             }
             firebaseAnalytics.logEvent(AnalyticsKey.MAppShareTrip.getValue(), eventBundle);
         } else if (Intrinsics.areEqual(key, AnalyticsKey.MAppCustomCard.getValue())) {
-            eventBundle = AnalyticsBundleFactory.INSTANCE.buildDefaultBundle((AnalyticsData) data);
+            eventBundle = AnalyticsBundleFactory.INSTANCE.buildAnalyticsBundle((AnalyticsData) data);
             FirebaseAnalytics firebaseAnalytics = FirebaseEventLogger.firebaseAnalytics;
             if (firebaseAnalytics == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
@@ -195,7 +195,7 @@ public final class FirebaseEventLogger implements AnalyticsTracker {
             }
             firebaseAnalytics.logEvent(AnalyticsKey.MAppCustomCard.getValue(), eventBundle);
         } else if (Intrinsics.areEqual(key, AnalyticsKey.MAppNavigation.getValue())) {
-            eventBundle = AnalyticsBundleFactory.INSTANCE.buildDefaultBundle((AnalyticsData) data);
+            eventBundle = AnalyticsBundleFactory.INSTANCE.buildAnalyticsBundle((AnalyticsData) data);
             FirebaseAnalytics firebaseAnalytics = FirebaseEventLogger.firebaseAnalytics;
             if (firebaseAnalytics == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
@@ -203,7 +203,7 @@ public final class FirebaseEventLogger implements AnalyticsTracker {
             }
             firebaseAnalytics.logEvent(AnalyticsKey.MAppNavigation.getValue(), eventBundle);
         } else if (Intrinsics.areEqual(key, AnalyticsKey.MAppBravaRen.getValue())) {
-            eventBundle = AnalyticsBundleFactory.INSTANCE.buildDefaultBundle((AnalyticsData) data);
+            eventBundle = AnalyticsBundleFactory.INSTANCE.buildAnalyticsBundle((AnalyticsData) data);
             FirebaseAnalytics firebaseAnalytics = FirebaseEventLogger.firebaseAnalytics;
             if (firebaseAnalytics == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");

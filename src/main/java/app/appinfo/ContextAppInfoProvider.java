@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 
 import ebt.AppInfo;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the label and version of the package that the given context belongs to.
@@ -14,7 +14,7 @@ public final class ContextAppInfoProvider implements AppInfoProvider {
     private final Context context;
 
     public ContextAppInfoProvider(Context context) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -24,11 +24,11 @@ public final class ContextAppInfoProvider implements AppInfoProvider {
         // The label comes from the application's label resource, so a localized label follows the
         // current configuration.
         String app = context.getString(context.getApplicationInfo().labelRes);
-        NullChecks.checkExpressionValue(app, "context.getString(contex\u2026applicationInfo.labelRes)");
+        Intrinsics.checkNotNullExpressionValue(app, "context.getString(contex\u2026applicationInfo.labelRes)");
         String version = this.context.getPackageManager().getPackageInfo(this.context.getPackageName(), 0).versionName;
         // Fails immediately if the package declares no versionName, instead of building an AppInfo
         // with a null version.
-        NullChecks.checkExpressionValue(version, "context.packageManager.g\u2026ckageName, 0).versionName");
+        Intrinsics.checkNotNullExpressionValue(version, "context.packageManager.g\u2026ckageName, 0).versionName");
         return new AppInfo(app, version);
     }
 }

@@ -1,7 +1,5 @@
 package app.boarding;
 
-import ebt.UpdateProgress;
-
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -20,6 +18,10 @@ public enum UpdateStage {
 
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
+    public static UpdateStage fromUpdateProgress(ebt.UpdateStage updateProgress) {
+        return Companion.fromUpdateProgress(updateProgress);
+    }
+
     public static final class Companion {
         private Companion() {
         }
@@ -32,7 +34,7 @@ public enum UpdateStage {
          * NFC_DETECTED and ERROR are never produced here; any progress value beyond the four
          * mapped ones throws.
          */
-        public final UpdateStage fromUpdateProgress(UpdateProgress updateProgress) {
+        public final UpdateStage fromUpdateProgress(ebt.UpdateStage updateProgress) {
             Intrinsics.checkNotNullParameter(updateProgress, "updateProgress");
             switch (updateProgress) {
                 case CONNECTING:

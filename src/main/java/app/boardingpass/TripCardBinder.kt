@@ -749,7 +749,7 @@ fun openSelfReaccommodationWebView(context: Context, trip: TripObject) {
 
 fun startSelfReaccommodation(context: Context, connectivityManager: ConnectivityManager, inputMode: String, flowSource: String) {
     AddTripFlow.fetchPassengers { passengers ->
-        val data = AddTripFlow.buildAnalyticsData(
+        val data = AddTripFlow.create(
             context, passengers, connectivityManager,
             inputMode = inputMode, flowSource = flowSource,
             isSelfReaccommodation = true

@@ -6,7 +6,7 @@ import appstore.AppStoreHolder;
 
 import app.boardingpass6.BoardingPassData;
 
-import bundle.BundleUtils;
+import androidx.core.os.BundleKt;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -25,6 +25,6 @@ public final class BoardingPassLauncher {
         Intrinsics.checkNotNullParameter(activity, "activity");
         // The activity is held weakly so the pending request does not keep a destroyed activity in
         // memory; the list travels in the bundle under "boardingPassData".
-        AppStoreHolder.getAppStore().dispatch(new NavigationRequest("BOARDING_PASS_FRAGMENT", "BOARDING_PASS_DETAILS", new WeakReference<AppCompatActivity>(activity), BundleUtils.toBundle(TuplesKt.to("boardingPassData", list))));
+        AppStoreHolder.getAppStore().dispatch(new NavigationRequest("BOARDING_PASS_FRAGMENT", "BOARDING_PASS_DETAILS", new WeakReference<AppCompatActivity>(activity), BundleKt.bundleOf(TuplesKt.to("boardingPassData", list))));
     }
 }

@@ -29,7 +29,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.customcard.parse.BoardingPassParser;
-import imaging.ImageResolver;
+import app.images.ImageResolver;
 
 /**
  * Extension-style helpers for boarding pass lists, card images and departure timestamps.

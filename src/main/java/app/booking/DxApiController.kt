@@ -4,7 +4,7 @@ import android.content.Context
 import app.config3.AirlineConfig
 import app.booking.search.SearchConfig
 import app.ext.toBoolean
-import app.ext.toCalendar
+import app.ext.DateTimeFormatter.startOfDay as toCalendar
 import app.keys.BookingKeys
 import app.model3.FfPnrResponse
 import app.model3.FlightSearchRequest
@@ -18,7 +18,7 @@ import app.model3.SearchPreferences
 import app.model3.TravelerRequest
 import app.model3.TripDetailsRequest
 import app.network.RequestHelper
-import app.regex.AppConfig
+import app.config2.AppConfig
 import com.dalrotia.dxapi.DapiSdk as DxApi
 import com.dalrotia.dxapi.api.InspirationApi
 import com.dalrotia.dxapi.api.OrderApi
@@ -34,7 +34,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.Calendar
 import java.util.Date
-import time.DateTimeValue
+import org.joda.time.DateTime as DateTimeValue
 
 object DxApiController {
 
@@ -205,8 +205,8 @@ object DxApiController {
      */
     fun makeFFRetrievePNRCall(lastName: String?, ffNumber: String, companyCode: String, onFFPnrRetrieved: (FfPnrResponse) -> Unit, onFFPnrRetrieveError: (Int, ApiException?) -> Unit) {
 
-        dxApi.setSDKBaseInformation(AirlineConfig.apiBaseUrl, AirlineConfig.clientId, AirlineConfig.clientSecret, AirlineConfig.officeId, AirlineConfig.airlineCode)
-        val requestApiGatewayPlugin = OAuth2Plugin(AirlineConfig.authGatewayUrl, AirlineConfig.clientId, AirlineConfig.clientSecret, AirlineConfig.grantType, dxApi.getClient(), "Authorization")
+        dxApi.setSDKBaseInformation(AirlineConfig.INSTANCE.apiBaseUrl, AirlineConfig.INSTANCE.clientId, AirlineConfig.INSTANCE.clientSecret, AirlineConfig.INSTANCE.officeId, AirlineConfig.INSTANCE.airlineCode)
+        val requestApiGatewayPlugin = OAuth2Plugin(AirlineConfig.INSTANCE.authGatewayUrl, AirlineConfig.INSTANCE.clientId, AirlineConfig.INSTANCE.clientSecret, AirlineConfig.INSTANCE.grantType, dxApi.getClient(), "Authorization")
 
         val orderApi = OrderApi(dxApi.getClient())
         // The X-D-Token header is added only when a non-empty token exists; otherwise only the
@@ -299,9 +299,9 @@ object DxApiController {
      */
     fun retrieveOrder(context: Context, lastName: String?, orderId: String?, onOrderRetrieved: ((OrderResponse, Boolean) -> Unit)?) {
 
-        dxApi.setSDKBaseInformation(AirlineConfig.apiBaseUrl, AirlineConfig.clientId, AirlineConfig.clientSecret, AirlineConfig.officeId, AirlineConfig.airlineCode)
+        dxApi.setSDKBaseInformation(AirlineConfig.INSTANCE.apiBaseUrl, AirlineConfig.INSTANCE.clientId, AirlineConfig.INSTANCE.clientSecret, AirlineConfig.INSTANCE.officeId, AirlineConfig.INSTANCE.airlineCode)
 
-        val requestApiGatewayPlugin = OAuth2Plugin(AirlineConfig.authGatewayUrl, AirlineConfig.clientId, AirlineConfig.clientSecret, AirlineConfig.grantType, dxApi.getClient(), "Authorization")
+        val requestApiGatewayPlugin = OAuth2Plugin(AirlineConfig.INSTANCE.authGatewayUrl, AirlineConfig.INSTANCE.clientId, AirlineConfig.INSTANCE.clientSecret, AirlineConfig.INSTANCE.grantType, dxApi.getClient(), "Authorization")
 
         val orderApi = OrderApi(dxApi.getClient())
         var token = RequestHelper.helper.getToken()
@@ -327,9 +327,9 @@ object DxApiController {
      */
     suspend fun fetchOrder(context: Context?, lastName: String?, orderId: String?): OrderResponse? {
 
-        dxApi.setSDKBaseInformation(AirlineConfig.apiBaseUrl, AirlineConfig.clientId, AirlineConfig.clientSecret, AirlineConfig.officeId, AirlineConfig.airlineCode)
+        dxApi.setSDKBaseInformation(AirlineConfig.INSTANCE.apiBaseUrl, AirlineConfig.INSTANCE.clientId, AirlineConfig.INSTANCE.clientSecret, AirlineConfig.INSTANCE.officeId, AirlineConfig.INSTANCE.airlineCode)
 
-        val requestApiGatewayPlugin = OAuth2Plugin(AirlineConfig.authGatewayUrl, AirlineConfig.clientId, AirlineConfig.clientSecret, AirlineConfig.grantType, dxApi.getClient(), "Authorization")
+        val requestApiGatewayPlugin = OAuth2Plugin(AirlineConfig.INSTANCE.authGatewayUrl, AirlineConfig.INSTANCE.clientId, AirlineConfig.INSTANCE.clientSecret, AirlineConfig.INSTANCE.grantType, dxApi.getClient(), "Authorization")
 
         val orderApi = OrderApi(dxApi.getClient())
         var token = RequestHelper.helper.getToken()
@@ -356,9 +356,9 @@ object DxApiController {
      * current route, unlike the order calls, which use the main gateway.
      */
     fun searchLowFare(context: Context, depCode: String, arrCode: String, commercialFareFamily: String, date: Date?, tripType: String, exactDate: Boolean = false, flexibleDates: Boolean = false, tagValue: String = "", callback: (LowFareResponse, Boolean, String) -> Unit): ApiCall? {
-        dxApi.setSDKBaseInformation(AirlineConfig.apiBaseUrl, AirlineConfig.clientId, AirlineConfig.clientSecret, AirlineConfig.officeId, AirlineConfig.airlineCode)
+        dxApi.setSDKBaseInformation(AirlineConfig.INSTANCE.apiBaseUrl, AirlineConfig.INSTANCE.clientId, AirlineConfig.INSTANCE.clientSecret, AirlineConfig.INSTANCE.officeId, AirlineConfig.INSTANCE.airlineCode)
 
-        val requestApiGatewayPlugin = OAuth2Plugin(AirlineConfig.instantSearchAuthGatewayUrl, AirlineConfig.instantSearchClientId, AirlineConfig.instantSearchClientSecret, AirlineConfig.grantType, dxApi.getClient(), getOfficeId(), "Authorization")
+        val requestApiGatewayPlugin = OAuth2Plugin(AirlineConfig.INSTANCE.instantSearchAuthGatewayUrl, AirlineConfig.INSTANCE.instantSearchClientId, AirlineConfig.INSTANCE.instantSearchClientSecret, AirlineConfig.INSTANCE.grantType, dxApi.getClient(), getOfficeId(), "Authorization")
         return DxApiController.makeLowFareDataRequest(context, requestApiGatewayPlugin, depCode, arrCode, commercialFareFamily, date, tripType, exactDate, flexibleDates, tagValue, callback)
     }
 

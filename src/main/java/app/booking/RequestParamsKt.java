@@ -36,11 +36,15 @@ public final class RequestParamsKt {
 
         @Override
         public Object invoke(Object obj) {
-            invoke((JsonBuilder) obj);
+            try {
+                invoke((JsonBuilder) obj);
+            } catch (org.json.JSONException e) {
+                throw new IllegalStateException(e);
+            }
             return Unit.INSTANCE;
         }
 
-        public final void invoke(JsonBuilder jsonBuilder) {
+        public final void invoke(JsonBuilder jsonBuilder) throws org.json.JSONException {
             Intrinsics.checkNotNullParameter(jsonBuilder, "$this$$receiver");
             jsonBuilder.putValue("appLanguage", AppConfig.getLanguage());
             jsonBuilder.putValue("appCountry", AppConfig.getCountrySite());

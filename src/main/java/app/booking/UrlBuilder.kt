@@ -8,6 +8,9 @@ import app.regex.SessionSettings
 
 object UrlBuilder {
 
+    // The Java callers read the object as UrlBuilder.instance
+    @JvmField val instance: UrlBuilder = this
+
     private fun buildOverrideUrl(host: String, siteName: String, scheme: String): String {
         val prefix = AppConfig.getBaseParam("urlPrefix")
         // Ends with "?" so the query appended by the Uri builder follows the path directly.
@@ -117,7 +120,7 @@ object UrlBuilder {
     fun resolveScheme(): String {
         val cfg = AppConfig
         // A true "jcpSessionId" parameter forces https regardless of the configured protocol.
-        return if (toBoolean(cfg.getParameter("jcpSessionId"))) "https"
+        return if (cfg.getParameter("jcpSessionId").toBoolean()) "https"
         else cfg.getBaseParam("protocol")
     }
 }

@@ -145,7 +145,7 @@ object TripListStore {
 								val tripObj: TripObject = if (!isNewTrip)
 									parseTrip(trip)
 								else
-									JsonUtils.gson().fromJson(trip.toString(), TripObject::class.java)
+									JsonUtils.getGson().fromJson(trip.toString(), TripObject::class.java)
 
 								if (!hasTime) {
 									updateFlightStatusFlags(tripObj)

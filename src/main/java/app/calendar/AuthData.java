@@ -80,6 +80,14 @@ public final class AuthData {
         return this.expiresOn;
     }
 
+    public final Integer getExpiresIn() {
+        return this.expiresIn;
+    }
+
+    public final String getTokenType() {
+        return this.tokenType;
+    }
+
     public final String getRefreshToken() {
         return this.refreshToken;
     }

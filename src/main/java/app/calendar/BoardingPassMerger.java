@@ -29,7 +29,7 @@ public final class BoardingPassMerger {
             int oldSize = oldBoardingPassList.size();
             for (int oldBoardingPassListCount = 0; oldBoardingPassListCount < oldSize; oldBoardingPassListCount++) {
                 FlightID oldBoardingPass = oldBoardingPassList.get(oldBoardingPassListCount);
-                if (StringsKt.equals(newBoardingPass.getFlightId(), oldBoardingPass.getFlightId(), false)) {
+                if (StringsKt.equals(newBoardingPass.getFlightID(), oldBoardingPass.getFlightID(), false)) {
                     oldBoardingPassCount = oldBoardingPassListCount;
                     found = true;
                     break;
@@ -51,7 +51,7 @@ public final class BoardingPassMerger {
             int oldPaxSize = oldBoardingPass.getPaxIDs().size();
             for (int oldBoardingPassPaxCount = 0; oldBoardingPassPaxCount < oldPaxSize; oldBoardingPassPaxCount++) {
                 BoardingPassData oldPax = oldBoardingPass.getPaxIDs().get(oldBoardingPassPaxCount);
-                if (StringsKt.equals(newPax.getPaxId(), oldPax.getPaxId(), false)) {
+                if (StringsKt.equals(newPax.getPaxID(), oldPax.getPaxID(), false)) {
                     oldBoardingPass.getPaxIDs().remove(oldBoardingPassPaxCount);
                     oldBoardingPass.getPaxIDs().add(newPax);
                     replaced = true;
@@ -73,7 +73,7 @@ public final class BoardingPassMerger {
             if (!mergePassengers(oldBoardingPass)) {
                 ArrayList<BoardingPassData> paxIDs = oldBoardingPass.getPaxIDs();
                 paxIDs.addAll(newBoardingPass.getPaxIDs());
-                oldBoardingPass.setPaxCount(oldBoardingPass.getPaxIDs().size());
+                oldBoardingPass.setPaxIDLength(oldBoardingPass.getPaxIDs().size());
             }
         }
         return oldBoardingPassList;

@@ -94,10 +94,7 @@ object CalendarSync {
 
     fun showPermissionDialog(data: String, context: Context, webViewActivity: WebViewActivity) {
         dialog = context.alert(
-            fillPlaceholders(
-                AppConfig.getLocalization("tx_merciapps_calendar_access_title"),
-                listOf(AppConfig.getLocalization("tx_merciapps_company"))
-            ),
+            AppConfig.getLocalization("tx_merciapps_calendar_access_title").fillPlaceholders(listOf(AppConfig.getLocalization("tx_merciapps_company"))),
             AppConfig.getLocalization("tx_merciapps_calendar_permission_description")
         ) {
             positiveButton(AppConfig.getLocalization("tx_merciapps_allow")) {
@@ -230,20 +227,12 @@ object CalendarSync {
                             endTime = calendarData.optString("arrivalTime")
                             val sBeginDate: String =
                                 calendarData.optString("depGMTDateTime")
-                            val oBeginDate: Date? = parseDate(
-                                sBeginDate,
-                                "EEE MMM dd HH:mm:ss z yyyy",
-                                Locale.ENGLISH
-                            )
+                            val oBeginDate: Date? = sBeginDate.parseDate("EEE MMM dd HH:mm:ss z yyyy", Locale.ENGLISH)
                             val beginMillis: Long = oBeginDate?.time ?: 0
 
                             val sEndDate =
                                 calendarData.optString("arrGMTDateTime")
-                            val oEndDate: Date? = parseDate(
-                                sEndDate,
-                                "EEE MMM dd HH:mm:ss z yyyy",
-                                Locale.ENGLISH
-                            )
+                            val oEndDate: Date? = sEndDate.parseDate("EEE MMM dd HH:mm:ss z yyyy", Locale.ENGLISH)
                             val endMillis: Long = oEndDate?.time ?: 0
 
                             beginTime = beginMillis
@@ -254,10 +243,7 @@ object CalendarSync {
                         // toast is shown.
                         if (currentId != -1) {
                             title = String.format(
-                                fillPlaceholders(
-                                    "%1\$s - %2\$s  {0}  %3\$s ",
-                                    listOf(AppConfig.getLocalization("tx_merci_ts_search_To"))
-                                ),
+                                ("%1\$s - %2\$s  {0}  %3\$s ").fillPlaceholders(listOf(AppConfig.getLocalization("tx_merci_ts_search_To"))),
                                 flightNumber,
                                 String.format(
                                     "%s (%s)",
@@ -299,9 +285,7 @@ object CalendarSync {
                                 )
                             )
 
-                            val description = fillPlaceholders(
-                                AppConfig.getLocalization("tx_merciapps_calendar_description"),
-                                listOf(
+                            val description = AppConfig.getLocalization("tx_merciapps_calendar_description").fillPlaceholders(listOf(
                                     calendarData.optString("departureAirportName"),
                                     depTimeDescription,
                                     calendarData.optString("arrivalAirportName"),
@@ -312,7 +296,7 @@ object CalendarSync {
                             val onHoldFlag = booking.optString("onHold")
                             // Bookings whose onHold flag reads true get no event, though they
                             // still take part in the duplicate check above.
-                            if (!toBoolean(onHoldFlag)) {
+                            if (!onHoldFlag.toBoolean()) {
                                 this.insertEvent(
                                     beginTime,
                                     finishTime,

@@ -36,24 +36,24 @@ public final class AutoCompleteSelectorView extends ConstraintLayout {
         ImageGridBinding inflate = ImageGridBinding.inflate(LayoutInflater.from(context), this, true);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context), this, true)");
         this.binding = inflate;
-        ConstraintLayout constraintLayout = inflate.autoCompleteSelectorContainer;
+        ConstraintLayout constraintLayout = inflate.container;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.autoCompleteSelectorContainer");
         setAutoCompleteSelectorContainer(constraintLayout);
-        TextView textView = inflate.autoCompleteLabel;
+        TextView textView = inflate.titleView;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.autoCompleteLabel");
         setAutoCompleteLabel(textView);
         // The value field is bound from the layout's autoCompleteView, not from a view named
         // autoCompleteValue.
-        TextView textView2 = inflate.autoCompleteView;
+        TextView textView2 = inflate.subtitleView;
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.autoCompleteView");
         setAutoCompleteValue(textView2);
-        FrameLayout frameLayout = inflate.iconFrame1;
+        FrameLayout frameLayout = inflate.frameLayout;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.iconFrame1");
         setIconFrame1(frameLayout);
-        ImageView imageView = inflate.autoCompleteImage;
+        ImageView imageView = inflate.badgeView;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.autoCompleteImage");
         setAutoCompleteImage(imageView);
-        ImageView imageView2 = inflate.autoCompleteArrow;
+        ImageView imageView2 = inflate.imageView;
         Intrinsics.checkNotNullExpressionValue(imageView2, "binding.autoCompleteArrow");
         setAutoCompleteArrow(imageView2);
         // Runs last because it reads every view field; calling it before they are set throws from

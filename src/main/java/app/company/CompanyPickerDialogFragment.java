@@ -200,10 +200,10 @@ public final class CompanyPickerDialogFragment extends DialogFragment {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        RecyclerView recyclerView = requireBinding().companyListView;
+        RecyclerView recyclerView = requireBinding().recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.companyListView");
         setCompanyListView(recyclerView);
-        TextView textView = requireBinding().companyHeader;
+        TextView textView = requireBinding().titleText;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.companyHeader");
         setCompanyHeader(textView);
         TextView companyHeader2 = getCompanyHeader();

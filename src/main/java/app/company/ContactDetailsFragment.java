@@ -140,7 +140,7 @@ public final class ContactDetailsFragment extends Fragment {
 
     private void bindPageHeader() {
         PageDetailBinding b = requireBinding();
-        ConstraintLayout bg = b.mainLayout;
+        ConstraintLayout bg = b.contentLayout;
         Intrinsics.checkNotNullExpressionValue(bg, "mainLayout");
         StyleKit.applyBackground(bg, "pageBg");
 
@@ -168,8 +168,8 @@ public final class ContactDetailsFragment extends Fragment {
         PageDetailBinding b = requireBinding();
 
         // Label
-        b.emailLabel.setText(AppConfig.instance.getLocalization("tx_merci_text_booking_email"));
-        TextView emailLabel = b.emailLabel;
+        b.fieldFive.setText(AppConfig.instance.getLocalization("tx_merci_text_booking_email"));
+        TextView emailLabel = b.fieldFive;
         Intrinsics.checkNotNullExpressionValue(emailLabel, "");
         Context ctx = localContext;
         if (ctx == null) { Intrinsics.throwUninitializedPropertyAccessException("localContext"); ctx = null; }
@@ -179,11 +179,11 @@ public final class ContactDetailsFragment extends Fragment {
         String email = "-";
         PassengerObject pax = profileData;
         if (pax != null) {
-            String e = pax.getEmail();
+            String e = pax.getEmailId();
             if (e != null) email = e;
         }
-        b.emailValue.setText(email);
-        TextView emailValue = b.emailValue;
+        b.fieldSix.setText(email);
+        TextView emailValue = b.fieldSix;
         Intrinsics.checkNotNullExpressionValue(emailValue, "");
         Context ctx2 = localContext;
         if (ctx2 == null) { Intrinsics.throwUninitializedPropertyAccessException("localContext"); ctx2 = null; }
@@ -194,8 +194,8 @@ public final class ContactDetailsFragment extends Fragment {
         PageDetailBinding b = requireBinding();
 
         // Label
-        b.mobileNumberLabel.setText(AppConfig.instance.getLocalization("tx_merciapps_lbl_mob_number"));
-        TextView mobileLabel = b.mobileNumberLabel;
+        b.noteText.setText(AppConfig.instance.getLocalization("tx_merciapps_lbl_mob_number"));
+        TextView mobileLabel = b.noteText;
         Intrinsics.checkNotNullExpressionValue(mobileLabel, "");
         Context ctx = localContext;
         if (ctx == null) { Intrinsics.throwUninitializedPropertyAccessException("localContext"); ctx = null; }
@@ -205,14 +205,14 @@ public final class ContactDetailsFragment extends Fragment {
         String mobile = "-";
         PassengerObject pax = profileData;
         if (pax != null) {
-            PaxContactObject tel = pax.getContact();
+            PaxContactObject tel = pax.getPaxContactObject();
             if (tel != null) {
-                String emv = tel.getMobileNumber();
+                String emv = tel.getMobilePhone();
                 if (emv != null) mobile = emv;
             }
         }
-        b.mobileNumberValue.setText(mobile);
-        TextView mobileValue = b.mobileNumberValue;
+        b.hintText.setText(mobile);
+        TextView mobileValue = b.hintText;
         Intrinsics.checkNotNullExpressionValue(mobileValue, "");
         Context ctx2 = localContext;
         if (ctx2 == null) { Intrinsics.throwUninitializedPropertyAccessException("localContext"); ctx2 = null; }
@@ -221,15 +221,15 @@ public final class ContactDetailsFragment extends Fragment {
         // The flag is shown only when the text is not the "-" placeholder, meaning a mobile number
         // was present. If the country code is missing, the flag falls through to the placeholder
         // image rather than being hidden.
-        if (!Intrinsics.areEqual(b.mobileNumberValue.getText(), "-")) {
-            FrameImageBinding flag = b.mobileNumberFlag;
-            ImageView iv = flag.iconImage;
+        if (!Intrinsics.areEqual(b.hintText.getText(), "-")) {
+            FrameImageBinding flag = b.footerSection;
+            ImageView iv = flag.image;
             String countryCode = "";
             PassengerObject pax2 = profileData;
             if (pax2 != null) {
-                PaxContactObject tel = pax2.getContact();
+                PaxContactObject tel = pax2.getPaxContactObject();
                 if (tel != null) {
-                    String af = tel.getCountryCode();
+                    String af = tel.getMobilePhoneCountry();
                     if (af != null) {
                         // This is lower-cased with the default locale, and loadFlagDrawable
                         // lower-cases it again with Locale.ENGLISH. The second pass is the one
@@ -243,9 +243,9 @@ public final class ContactDetailsFragment extends Fragment {
             iv.setImageDrawable(loadFlagDrawable(countryCode));
             // The flag frame uses the "countrySelectionBg" style with a corner size of 5. The same
             // construction appears for all three flags.
-            flag.iconFrame.setBackground(new CornerShadowDrawable("countrySelectionBg", 5, null, null, null, 28, null));
+            flag.container.setBackground(new CornerShadowDrawable("countrySelectionBg", 5, null, null, null, 28, null));
         } else {
-            View fc = b.mobileNumberFlag.iconFrame;
+            View fc = b.footerSection.iconFrame;
             Intrinsics.checkNotNullExpressionValue(fc, "mobileNumberFlag.iconFrame");
             // 8 is View.GONE. The frame is removed from layout when there is no number to flag.
             fc.setVisibility(8);
@@ -270,7 +270,7 @@ public final class ContactDetailsFragment extends Fragment {
 
     private void bindAddressHeader() {
         PageDetailBinding b = requireBinding();
-        FormHeaderView header = b.addressHeader;
+        FormHeaderView header = b.formHeader;
         Intrinsics.checkNotNullExpressionValue(header, "addressHeader");
         StyleKit.applyBackground(header, "list2TitleBg");
 
@@ -289,8 +289,8 @@ public final class ContactDetailsFragment extends Fragment {
     private void bindCityFields() {
         PageDetailBinding b = requireBinding();
 
-        b.cityLabel.setText(AppConfig.instance.getLocalization("tx_merciapps_label_city"));
-        TextView cityLabel = b.cityLabel;
+        b.fieldOne.setText(AppConfig.instance.getLocalization("tx_merciapps_label_city"));
+        TextView cityLabel = b.fieldOne;
         Intrinsics.checkNotNullExpressionValue(cityLabel, "");
         Context ctx = localContext;
         if (ctx == null) { Intrinsics.throwUninitializedPropertyAccessException("localContext"); ctx = null; }
@@ -299,14 +299,14 @@ public final class ContactDetailsFragment extends Fragment {
         String city = "-";
         PassengerObject pax = profileData;
         if (pax != null) {
-            PaxAddress addr = pax.getAddress();
+            PaxAddress addr = pax.getPaxAddress();
             if (addr != null) {
-                String c = addr.getCity();
+                String c = addr.getCityName();
                 if (c != null) city = c;
             }
         }
-        b.cityValue.setText(city);
-        TextView cityValue = b.cityValue;
+        b.fieldTwo.setText(city);
+        TextView cityValue = b.fieldTwo;
         Intrinsics.checkNotNullExpressionValue(cityValue, "");
         Context ctx2 = localContext;
         if (ctx2 == null) { Intrinsics.throwUninitializedPropertyAccessException("localContext"); ctx2 = null; }
@@ -316,8 +316,8 @@ public final class ContactDetailsFragment extends Fragment {
     private void bindStateFields() {
         PageDetailBinding b = requireBinding();
 
-        b.stateLabel.setText(AppConfig.instance.getLocalization("tx_merciapps_state"));
-        TextView stateLabel = b.stateLabel;
+        b.footerTextThree.setText(AppConfig.instance.getLocalization("tx_merciapps_state"));
+        TextView stateLabel = b.footerTextThree;
         Intrinsics.checkNotNullExpressionValue(stateLabel, "");
         Context ctx = localContext;
         if (ctx == null) { Intrinsics.throwUninitializedPropertyAccessException("localContext"); ctx = null; }
@@ -326,14 +326,14 @@ public final class ContactDetailsFragment extends Fragment {
         String state = "-";
         PassengerObject pax = profileData;
         if (pax != null) {
-            PaxAddress addr = pax.getAddress();
+            PaxAddress addr = pax.getPaxAddress();
             if (addr != null) {
                 String s = addr.getState();
                 if (s != null) state = s;
             }
         }
-        b.stateValue.setText(state);
-        TextView stateValue = b.stateValue;
+        b.footerTextFour.setText(state);
+        TextView stateValue = b.footerTextFour;
         Intrinsics.checkNotNullExpressionValue(stateValue, "");
         Context ctx2 = localContext;
         if (ctx2 == null) { Intrinsics.throwUninitializedPropertyAccessException("localContext"); ctx2 = null; }
@@ -343,8 +343,8 @@ public final class ContactDetailsFragment extends Fragment {
     private void bindCountryFields() {
         PageDetailBinding b = requireBinding();
 
-        b.countryLabel.setText(AppConfig.instance.getLocalization("tx_merciapps_country"));
-        TextView countryLabel = b.countryLabel;
+        b.fieldThree.setText(AppConfig.instance.getLocalization("tx_merciapps_country"));
+        TextView countryLabel = b.fieldThree;
         Intrinsics.checkNotNullExpressionValue(countryLabel, "");
         Context ctx = localContext;
         if (ctx == null) { Intrinsics.throwUninitializedPropertyAccessException("localContext"); ctx = null; }
@@ -353,14 +353,14 @@ public final class ContactDetailsFragment extends Fragment {
         String country = "-";
         PassengerObject pax = profileData;
         if (pax != null) {
-            PaxAddress addr = pax.getAddress();
+            PaxAddress addr = pax.getPaxAddress();
             if (addr != null) {
-                String cn = addr.getCountryName();
+                String cn = addr.getCountry();
                 if (cn != null) country = cn;
             }
         }
-        b.countryValue.setText(country);
-        TextView countryValue = b.countryValue;
+        b.fieldFour.setText(country);
+        TextView countryValue = b.fieldFour;
         Intrinsics.checkNotNullExpressionValue(countryValue, "");
         Context ctx2 = localContext;
         if (ctx2 == null) { Intrinsics.throwUninitializedPropertyAccessException("localContext"); ctx2 = null; }
@@ -369,28 +369,28 @@ public final class ContactDetailsFragment extends Fragment {
         // The main-address flag is shown only when a country name was found. The code comes from
         // getCountry().getCode() rather than from the name, so a name present with no code shows
         // the question-mark image.
-        if (!Intrinsics.areEqual(b.countryValue.getText(), "-")) {
-            FrameImageBinding flag = b.addressCountryFlag;
+        if (!Intrinsics.areEqual(b.fieldFour.getText(), "-")) {
+            FrameImageBinding flag = b.summarySection;
             // Visibility is set back to 0 because the frame may have been set to 8 (gone) earlier
             // on the same view.
-            flag.iconFrame.setVisibility(0);
-            ImageView iv = flag.iconImage;
+            flag.container.setVisibility(0);
+            ImageView iv = flag.image;
             String countryCode = "";
             PassengerObject pax2 = profileData;
             if (pax2 != null) {
-                PaxAddress addr = pax2.getAddress();
+                PaxAddress addr = pax2.getPaxAddress();
                 if (addr != null) {
-                    CountryObject c = addr.getCountry();
+                    CountryObject c = addr.getAddressCountryObject();
                     if (c != null) {
-                        String code = c.getCode();
+                        String code = c.getCountryCode();
                         if (code != null) countryCode = code;
                     }
                 }
             }
             iv.setImageDrawable(loadFlagDrawable(countryCode));
-            flag.iconFrame.setBackground(new CornerShadowDrawable("countrySelectionBg", 5, null, null, null, 28, null));
+            flag.container.setBackground(new CornerShadowDrawable("countrySelectionBg", 5, null, null, null, 28, null));
         } else {
-            View fc = b.addressCountryFlag.iconFrame;
+            View fc = b.summarySection.iconFrame;
             Intrinsics.checkNotNullExpressionValue(fc, "addressCountryFlag.iconFrame");
             fc.setVisibility(8);
         }
@@ -414,19 +414,19 @@ public final class ContactDetailsFragment extends Fragment {
     private void bindAddressLineFields() {
         PageDetailBinding b = requireBinding();
 
-        b.addressLine1Label.setVisibility(0);
-        b.addressLine1Label.setText(AppConfig.instance.getLocalization("tx_merciapps_address_line1"));
-        TextView addrLine1Label = b.addressLine1Label;
+        b.titleText.setVisibility(0);
+        b.titleText.setText(AppConfig.instance.getLocalization("tx_merciapps_address_line1"));
+        TextView addrLine1Label = b.titleText;
         Intrinsics.checkNotNullExpressionValue(addrLine1Label, "");
         Context ctx = localContext;
         if (ctx == null) { Intrinsics.throwUninitializedPropertyAccessException("localContext"); ctx = null; }
         StyleKit.applyTextStyle(addrLine1Label, "inputTextTitle", ctx);
 
-        b.addressLine1Value.setVisibility(0);
+        b.subtitleText.setVisibility(0);
         CharSequence line1 = "-";
         PassengerObject pax = profileData;
         if (pax != null) {
-            PaxBillingAddress bill = pax.getBillingAddress();
+            PaxBillingAddress bill = pax.getPaxBillingAddress();
             if (bill != null) {
                 CharSequence a = bill.getAddressLine1();
                 if (a != null) line1 = a;
@@ -436,34 +436,34 @@ public final class ContactDetailsFragment extends Fragment {
         // The main-address and contact fields do not make this split, so there an empty string
         // shows as blank.
         if (line1.length() <= 0) line1 = "_";
-        b.addressLine1Value.setText(line1);
-        TextView addrLine1Value = b.addressLine1Value;
+        b.subtitleText.setText(line1);
+        TextView addrLine1Value = b.subtitleText;
         Intrinsics.checkNotNullExpressionValue(addrLine1Value, "");
         Context ctx2 = localContext;
         if (ctx2 == null) { Intrinsics.throwUninitializedPropertyAccessException("localContext"); ctx2 = null; }
         StyleKit.applyTextStyle(addrLine1Value, "inputText", ctx2);
 
-        b.addressLine2Label.setVisibility(0);
-        b.addressLine2Label.setText(AppConfig.instance.getLocalization("tx_merciapps_address_line2"));
-        TextView addrLine2Label = b.addressLine2Label;
+        b.labelOne.setVisibility(0);
+        b.labelOne.setText(AppConfig.instance.getLocalization("tx_merciapps_address_line2"));
+        TextView addrLine2Label = b.labelOne;
         Intrinsics.checkNotNullExpressionValue(addrLine2Label, "");
         Context ctx3 = localContext;
         if (ctx3 == null) { Intrinsics.throwUninitializedPropertyAccessException("localContext"); ctx3 = null; }
         StyleKit.applyTextStyle(addrLine2Label, "inputTextTitle", ctx3);
 
-        b.addressLine2Value.setVisibility(0);
+        b.labelTwo.setVisibility(0);
         CharSequence line2 = "-";
         PassengerObject pax2 = profileData;
         if (pax2 != null) {
-            PaxBillingAddress bill = pax2.getBillingAddress();
+            PaxBillingAddress bill = pax2.getPaxBillingAddress();
             if (bill != null) {
                 CharSequence a = bill.getAddressLine2();
                 if (a != null) line2 = a;
             }
         }
         if (line2.length() <= 0) line2 = "_";
-        b.addressLine2Value.setText(line2);
-        TextView addrLine2Value = b.addressLine2Value;
+        b.labelTwo.setText(line2);
+        TextView addrLine2Value = b.labelTwo;
         Intrinsics.checkNotNullExpressionValue(addrLine2Value, "");
         Context ctx4 = localContext;
         if (ctx4 == null) { Intrinsics.throwUninitializedPropertyAccessException("localContext"); ctx4 = null; }
@@ -473,27 +473,27 @@ public final class ContactDetailsFragment extends Fragment {
     private void bindPostCodeFields() {
         PageDetailBinding b = requireBinding();
 
-        b.postCodeLabel.setVisibility(0);
-        b.postCodeLabel.setText(AppConfig.instance.getLocalization("tx_merciapps_address_postcode"));
-        TextView postCodeLabel = b.postCodeLabel;
+        b.footerTextOne.setVisibility(0);
+        b.footerTextOne.setText(AppConfig.instance.getLocalization("tx_merciapps_address_postcode"));
+        TextView postCodeLabel = b.footerTextOne;
         Intrinsics.checkNotNullExpressionValue(postCodeLabel, "");
         Context ctx = localContext;
         if (ctx == null) { Intrinsics.throwUninitializedPropertyAccessException("localContext"); ctx = null; }
         StyleKit.applyTextStyle(postCodeLabel, "inputTextTitle", ctx);
 
-        b.postCodeValue.setVisibility(0);
+        b.footerTextTwo.setVisibility(0);
         CharSequence postCode = "-";
         PassengerObject pax = profileData;
         if (pax != null) {
-            PaxBillingAddress bill = pax.getBillingAddress();
+            PaxBillingAddress bill = pax.getPaxBillingAddress();
             if (bill != null) {
-                CharSequence a = bill.getPostCode();
+                CharSequence a = bill.getZipCode();
                 if (a != null) postCode = a;
             }
         }
         if (postCode.length() <= 0) postCode = "_";
-        b.postCodeValue.setText(postCode);
-        TextView postCodeValue = b.postCodeValue;
+        b.footerTextTwo.setText(postCode);
+        TextView postCodeValue = b.footerTextTwo;
         Intrinsics.checkNotNullExpressionValue(postCodeValue, "");
         Context ctx2 = localContext;
         if (ctx2 == null) { Intrinsics.throwUninitializedPropertyAccessException("localContext"); ctx2 = null; }
@@ -503,27 +503,27 @@ public final class ContactDetailsFragment extends Fragment {
     private void bindBillingCityFields() {
         PageDetailBinding b = requireBinding();
 
-        b.baCityLabel.setVisibility(0);
-        b.baCityLabel.setText(AppConfig.instance.getLocalization("tx_merciapps_label_city"));
-        TextView cityLabel = b.baCityLabel;
+        b.valueOne.setVisibility(0);
+        b.valueOne.setText(AppConfig.instance.getLocalization("tx_merciapps_label_city"));
+        TextView cityLabel = b.valueOne;
         Intrinsics.checkNotNullExpressionValue(cityLabel, "");
         Context ctx = localContext;
         if (ctx == null) { Intrinsics.throwUninitializedPropertyAccessException("localContext"); ctx = null; }
         StyleKit.applyTextStyle(cityLabel, "inputTextTitle", ctx);
 
-        b.baCityValue.setVisibility(0);
+        b.valueTwo.setVisibility(0);
         CharSequence city = "-";
         PassengerObject pax = profileData;
         if (pax != null) {
-            PaxBillingAddress bill = pax.getBillingAddress();
+            PaxBillingAddress bill = pax.getPaxBillingAddress();
             if (bill != null) {
-                CharSequence a = bill.getCity();
+                CharSequence a = bill.getCityName();
                 if (a != null) city = a;
             }
         }
         if (city.length() <= 0) city = "_";
-        b.baCityValue.setText(city);
-        TextView cityValue = b.baCityValue;
+        b.valueTwo.setText(city);
+        TextView cityValue = b.valueTwo;
         Intrinsics.checkNotNullExpressionValue(cityValue, "");
         Context ctx2 = localContext;
         if (ctx2 == null) { Intrinsics.throwUninitializedPropertyAccessException("localContext"); ctx2 = null; }
@@ -533,27 +533,27 @@ public final class ContactDetailsFragment extends Fragment {
     private void bindBillingStateFields() {
         PageDetailBinding b = requireBinding();
 
-        b.baStateLabel.setVisibility(0);
-        b.baStateLabel.setText(AppConfig.instance.getLocalization("tx_merciapps_state"));
-        TextView stateLabel = b.baStateLabel;
+        b.valueFive.setVisibility(0);
+        b.valueFive.setText(AppConfig.instance.getLocalization("tx_merciapps_state"));
+        TextView stateLabel = b.valueFive;
         Intrinsics.checkNotNullExpressionValue(stateLabel, "");
         Context ctx = localContext;
         if (ctx == null) { Intrinsics.throwUninitializedPropertyAccessException("localContext"); ctx = null; }
         StyleKit.applyTextStyle(stateLabel, "inputTextTitle", ctx);
 
-        b.baStateValue.setVisibility(0);
+        b.valueSix.setVisibility(0);
         CharSequence state = "-";
         PassengerObject pax = profileData;
         if (pax != null) {
-            PaxBillingAddress bill = pax.getBillingAddress();
+            PaxBillingAddress bill = pax.getPaxBillingAddress();
             if (bill != null) {
                 CharSequence a = bill.getState();
                 if (a != null) state = a;
             }
         }
         if (state.length() <= 0) state = "_";
-        b.baStateValue.setText(state);
-        TextView stateValue = b.baStateValue;
+        b.valueSix.setText(state);
+        TextView stateValue = b.valueSix;
         Intrinsics.checkNotNullExpressionValue(stateValue, "");
         Context ctx2 = localContext;
         if (ctx2 == null) { Intrinsics.throwUninitializedPropertyAccessException("localContext"); ctx2 = null; }
@@ -563,30 +563,30 @@ public final class ContactDetailsFragment extends Fragment {
     private void bindBillingCountryFields() {
         PageDetailBinding b = requireBinding();
 
-        b.baCountryLabel.setVisibility(0);
-        b.baCountryLabel.setText(AppConfig.instance.getLocalization("tx_merciapps_country"));
-        TextView countryLabel = b.baCountryLabel;
+        b.valueThree.setVisibility(0);
+        b.valueThree.setText(AppConfig.instance.getLocalization("tx_merciapps_country"));
+        TextView countryLabel = b.valueThree;
         Intrinsics.checkNotNullExpressionValue(countryLabel, "");
         Context ctx = localContext;
         if (ctx == null) { Intrinsics.throwUninitializedPropertyAccessException("localContext"); ctx = null; }
         StyleKit.applyTextStyle(countryLabel, "inputTextTitle", ctx);
 
-        b.baCountryValue.setVisibility(0);
+        b.valueFour.setVisibility(0);
         CharSequence country = "-";
         PassengerObject pax = profileData;
         if (pax != null) {
-            PaxBillingAddress bill = pax.getBillingAddress();
+            PaxBillingAddress bill = pax.getPaxBillingAddress();
             if (bill != null) {
-                CountryObject ce = bill.getCountry();
+                CountryObject ce = bill.getBillingAddressCountry();
                 if (ce != null) {
-                    CharSequence cn = ce.getName();
+                    CharSequence cn = ce.getCountryName();
                     if (cn != null) country = cn;
                 }
             }
         }
         if (country.length() <= 0) country = "_";
-        b.baCountryValue.setText(country);
-        TextView countryValue = b.baCountryValue;
+        b.valueFour.setText(country);
+        TextView countryValue = b.valueFour;
         Intrinsics.checkNotNullExpressionValue(countryValue, "");
         Context ctx2 = localContext;
         if (ctx2 == null) { Intrinsics.throwUninitializedPropertyAccessException("localContext"); ctx2 = null; }
@@ -594,26 +594,26 @@ public final class ContactDetailsFragment extends Fragment {
 
         // Unlike the other billing fields, an empty country name becomes "_", not "-". So an empty
         // name still shows a flag, and only a missing country hides it.
-        if (!Intrinsics.areEqual(b.baCountryValue.getText(), "-")) {
-            FrameImageBinding flag = b.baAddressCountryFlag;
-            flag.iconFrame.setVisibility(0);
-            ImageView iv = flag.iconImage;
+        if (!Intrinsics.areEqual(b.valueFour.getText(), "-")) {
+            FrameImageBinding flag = b.detailsSection;
+            flag.container.setVisibility(0);
+            ImageView iv = flag.image;
             String countryCode = "";
             PassengerObject pax2 = profileData;
             if (pax2 != null) {
-                PaxBillingAddress bill = pax2.getBillingAddress();
+                PaxBillingAddress bill = pax2.getPaxBillingAddress();
                 if (bill != null) {
-                    CountryObject ce = bill.getCountry();
+                    CountryObject ce = bill.getBillingAddressCountry();
                     if (ce != null) {
-                        String code = ce.getCode();
+                        String code = ce.getCountryCode();
                         if (code != null) countryCode = code;
                     }
                 }
             }
             iv.setImageDrawable(loadFlagDrawable(countryCode));
-            flag.iconFrame.setBackground(new CornerShadowDrawable("countrySelectionBg", 5, null, null, null, 28, null));
+            flag.container.setBackground(new CornerShadowDrawable("countrySelectionBg", 5, null, null, null, 28, null));
         } else {
-            View fc = b.baAddressCountryFlag.iconFrame;
+            View fc = b.detailsSection.iconFrame;
             Intrinsics.checkNotNullExpressionValue(fc, "baAddressCountryFlag.iconFrame");
             fc.setVisibility(8);
         }
@@ -621,13 +621,13 @@ public final class ContactDetailsFragment extends Fragment {
 
     private void bindBillingAddressHeader() {
         PageDetailBinding b = requireBinding();
-        FormHeaderView header = b.billingAddressHeader;
+        FormHeaderView header = b.secondaryFormHeader;
         Intrinsics.checkNotNullExpressionValue(header, "billingAddressHeader");
         StyleKit.applyBackground(header, "list2TitleBg");
 
         // This is the same view as header above. Visibility is set to 0 here because
         // hideBillingAddressFields may have set it to gone.
-        FormHeaderView view = b.billingAddressHeader;
+        FormHeaderView view = b.secondaryFormHeader;
         Intrinsics.checkNotNullExpressionValue(view, "");
         view.setVisibility(0);
         view.getIcon().setVisibility(8);
@@ -644,14 +644,14 @@ public final class ContactDetailsFragment extends Fragment {
         // This list must match the views filled by bindAddressHeader, bindCityFields,
         // bindStateFields and bindCountryFields.
         PageDetailBinding b = requireBinding();
-        b.addressHeader.setVisibility(8);
-        b.cityLabel.setVisibility(8);
-        b.cityValue.setVisibility(8);
-        b.stateLabel.setVisibility(8);
-        b.stateValue.setVisibility(8);
-        b.countryLabel.setVisibility(8);
-        b.countryValue.setVisibility(8);
-        View fc = b.addressCountryFlag.iconFrame;
+        b.formHeader.setVisibility(8);
+        b.fieldOne.setVisibility(8);
+        b.fieldTwo.setVisibility(8);
+        b.footerTextThree.setVisibility(8);
+        b.footerTextFour.setVisibility(8);
+        b.fieldThree.setVisibility(8);
+        b.fieldFour.setVisibility(8);
+        View fc = b.summarySection.iconFrame;
         Intrinsics.checkNotNullExpressionValue(fc, "addressCountryFlag.iconFrame");
         fc.setVisibility(8);
     }
@@ -662,20 +662,20 @@ public final class ContactDetailsFragment extends Fragment {
      */
     private void hideBillingAddressFields() {
         PageDetailBinding b = requireBinding();
-        b.billingAddressHeader.setVisibility(8);
-        b.addressLine1Label.setVisibility(8);
-        b.addressLine1Value.setVisibility(8);
-        b.addressLine2Label.setVisibility(8);
-        b.addressLine2Value.setVisibility(8);
-        b.baCityLabel.setVisibility(8);
-        b.baCityValue.setVisibility(8);
-        b.baStateLabel.setVisibility(8);
-        b.baStateValue.setVisibility(8);
-        b.baCountryLabel.setVisibility(8);
-        b.baCountryValue.setVisibility(8);
-        b.postCodeLabel.setVisibility(8);
-        b.postCodeValue.setVisibility(8);
-        View fc = b.baAddressCountryFlag.iconFrame;
+        b.secondaryFormHeader.setVisibility(8);
+        b.titleText.setVisibility(8);
+        b.subtitleText.setVisibility(8);
+        b.labelOne.setVisibility(8);
+        b.labelTwo.setVisibility(8);
+        b.valueOne.setVisibility(8);
+        b.valueTwo.setVisibility(8);
+        b.valueFive.setVisibility(8);
+        b.valueSix.setVisibility(8);
+        b.valueThree.setVisibility(8);
+        b.valueFour.setVisibility(8);
+        b.footerTextOne.setVisibility(8);
+        b.footerTextTwo.setVisibility(8);
+        View fc = b.detailsSection.iconFrame;
         Intrinsics.checkNotNullExpressionValue(fc, "baAddressCountryFlag.iconFrame");
         fc.setVisibility(8);
     }

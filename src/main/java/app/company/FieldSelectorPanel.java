@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.style2.StyleKit;
 
-import binding.FieldSelectorBinding;
+import app.ui.binding.FieldSelectorBinding2;
 
 import com.dalrotia.mdp.uikit.fieldselector.FieldSelector;
 
@@ -28,7 +28,7 @@ final public class FieldSelectorPanel
 
   // -------- private instance data -------- //
 
-  private FieldSelectorBinding binding;
+  private FieldSelectorBinding2 binding;
 
   private Context localContext;
 
@@ -46,16 +46,16 @@ final public class FieldSelectorPanel
     localContext = context;
     // Inflated with attach set to true, so the layout's views become children of this panel at
     // once.
-    binding = FieldSelectorBinding
+    binding = FieldSelectorBinding2
         .inflate(LayoutInflater.from(context), this, true);
 
 
     // selector views
-    setSelectorHolder(binding.root);
+    setSelectorHolder(binding.layout);
     // The fields must be assigned before the icon is hidden and the styles applied, since both
     // read them through the getters.
-    setSelectorTitle(binding.label);
-    setSelectorView(binding.selector);
+    setSelectorTitle(binding.title);
+    setSelectorView(binding.upperSelector);
 
     // hide the selector icon
     getSelectorView().getFieldSelectorIconFrame().setVisibility(GONE);

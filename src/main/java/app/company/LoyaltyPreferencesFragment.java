@@ -75,11 +75,11 @@ public final class LoyaltyPreferencesFragment extends Fragment {
    public void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
       FormPageBinding pageBinding = this.getBinding();
-      ConstraintLayout mainLayout = pageBinding.body;
+      ConstraintLayout mainLayout = pageBinding.pageLayout;
       // Styling comes from named StyleKit keys. Titles use "inputTextTitle" and values use
       // "inputText", so renaming a key changes every matching field.
       StyleKit.applyBackground(mainLayout, "pageBg");
-      TextView headerText = pageBinding.header.getPageHeaderText();
+      TextView headerText = pageBinding.pageHeader.getPageHeaderText();
       AppConfig.ConfigLoader config = AppConfig.instance;
       headerText.setText(config.getString("tx_merci_loyalty_profile_preferences"));
       Context context = this.safeContext;
@@ -89,7 +89,7 @@ public final class LoyaltyPreferencesFragment extends Fragment {
       }
 
       StyleKit.applyTextStyle(headerText, "headerText", context);
-      ImageView headerIcon = pageBinding.header.getPageHeaderIcon();
+      ImageView headerIcon = pageBinding.pageHeader.getPageHeaderIcon();
       context = this.safeContext;
       if (context == null) {
          Intrinsics.throwUninitializedPropertyAccessException("safeContext");
@@ -114,8 +114,8 @@ public final class LoyaltyPreferencesFragment extends Fragment {
       PassengerObject profile = this.profileData;
       PaxPreference preferences;
       String seat;
-      if (profile != null && (preferences = profile.getPreferences()) != null) {
-         seat = preferences.getSeatPreference();
+      if (profile != null && (preferences = profile.getPaxPreferenceObject()) != null) {
+         seat = preferences.getSeat();
       } else {
          seat = null;
       }
@@ -127,8 +127,8 @@ public final class LoyaltyPreferencesFragment extends Fragment {
          seatText = "-";
       } else {
          profile = this.profileData;
-         if (profile != null && (preferences = profile.getPreferences()) != null) {
-            seatText = preferences.getSeatPreference();
+         if (profile != null && (preferences = profile.getPaxPreferenceObject()) != null) {
+            seatText = preferences.getSeat();
          } else {
             seatText = null;
          }
@@ -154,8 +154,8 @@ public final class LoyaltyPreferencesFragment extends Fragment {
       TextView mealValue = pageBinding.remark;
       profile = this.profileData;
       String meal;
-      if (profile != null && (preferences = profile.getPreferences()) != null) {
-         meal = preferences.getMealPreference();
+      if (profile != null && (preferences = profile.getPaxPreferenceObject()) != null) {
+         meal = preferences.getMeal();
       } else {
          meal = null;
       }
@@ -165,8 +165,8 @@ public final class LoyaltyPreferencesFragment extends Fragment {
          mealText = "-";
       } else {
          profile = this.profileData;
-         if (profile != null && (preferences = profile.getPreferences()) != null) {
-            mealText = preferences.getMealPreference();
+         if (profile != null && (preferences = profile.getPaxPreferenceObject()) != null) {
+            mealText = preferences.getMeal();
          } else {
             mealText = null;
          }
@@ -192,7 +192,7 @@ public final class LoyaltyPreferencesFragment extends Fragment {
       TextView maritalValue = pageBinding.detail;
       profile = this.profileData;
       String maritalStatus;
-      if (profile != null && (preferences = profile.getPreferences()) != null) {
+      if (profile != null && (preferences = profile.getPaxPreferenceObject()) != null) {
          maritalStatus = preferences.getMaritalStatus();
       } else {
          maritalStatus = null;
@@ -203,7 +203,7 @@ public final class LoyaltyPreferencesFragment extends Fragment {
          maritalText = "-";
       } else {
          profile = this.profileData;
-         if (profile != null && (preferences = profile.getPreferences()) != null) {
+         if (profile != null && (preferences = profile.getPaxPreferenceObject()) != null) {
             maritalText = preferences.getMaritalStatus();
          } else {
             maritalText = null;
@@ -232,7 +232,7 @@ public final class LoyaltyPreferencesFragment extends Fragment {
       String emailConsent;
       // Unlike seat, meal and marital status, the consent fields fall back to "-" only on null. An
       // empty or blank consent string is shown as is.
-      if (profile == null || (preferences = profile.getPreferences()) == null || (emailConsent = preferences.getConsentEmail()) == null) {
+      if (profile == null || (preferences = profile.getPaxPreferenceObject()) == null || (emailConsent = preferences.getEmailConsent()) == null) {
          emailConsent = "-";
       }
 
@@ -257,9 +257,9 @@ public final class LoyaltyPreferencesFragment extends Fragment {
       String statementConsent = "-";
       profile = this.profileData;
       if (profile != null) {
-         preferences = profile.getPreferences();
+         preferences = profile.getPaxPreferenceObject();
          if (preferences != null) {
-            String consent = preferences.getConsentEStatement();
+            String consent = preferences.getEStatementConsent();
             if (consent != null) {
                statementConsent = consent;
             }

@@ -383,7 +383,7 @@ public final class MilesStatementFragment
 
     // Not attached to the container here; the fragment manager attaches the returned root.
     this.binding = MilesScreenBinding.inflate(inflater, container, false);
-    NestedScrollView scrollView = this.requireBinding().getScrollView();
+    NestedScrollView scrollView = this.requireBinding().getRoot();
     Intrinsics.checkNotNullExpressionValue(scrollView, "binding.root");
     return (View) scrollView;
   }
@@ -429,91 +429,91 @@ public final class MilesStatementFragment
 
     // Every view must be assigned before bindAndRender below, since the presenter reads them
     // through the interface getters.
-    ConstraintLayout milesStatementMainLayout = requireBinding().milesStatementMainLayout;
+    ConstraintLayout milesStatementMainLayout = requireBinding().bottomPanel;
     Intrinsics.checkNotNullExpressionValue(milesStatementMainLayout, "binding.milesStatementMainLayout");
     this.setMilesStatementMainLayout(milesStatementMainLayout);
 
-    PageHeader milesStatementPageHeader = requireBinding().milesStatementPageHeader;
+    PageHeader milesStatementPageHeader = requireBinding().header;
     Intrinsics.checkNotNullExpressionValue(milesStatementPageHeader, "binding.milesStatementPageHeader");
     this.setMilesStatementPageHeader(milesStatementPageHeader);
 
-    ConstraintLayout milesBalanceCard = requireBinding().milesBalanceCard;
+    ConstraintLayout milesBalanceCard = requireBinding().topPanel;
     Intrinsics.checkNotNullExpressionValue(milesBalanceCard, "binding.milesBalanceCard");
     this.setMilesBalanceCard(milesBalanceCard);
 
-    ConstraintLayout balanceLayout = requireBinding().balanceLayout;
+    ConstraintLayout balanceLayout = requireBinding().content;
     Intrinsics.checkNotNullExpressionValue(balanceLayout, "binding.balanceLayout");
     this.setBalanceLayout(balanceLayout);
 
-    TextView memberBalanceLabel = requireBinding().memberBalanceLabel;
+    TextView memberBalanceLabel = requireBinding().valueText;
     Intrinsics.checkNotNullExpressionValue(memberBalanceLabel, "binding.memberBalanceLabel");
     this.setMemberBalanceLabel(memberBalanceLabel);
 
-    TextView memberBalanceValue = requireBinding().memberBalanceValue;
+    TextView memberBalanceValue = requireBinding().detailText;
     Intrinsics.checkNotNullExpressionValue(memberBalanceValue, "binding.memberBalanceValue");
     this.setMemberBalanceValue(memberBalanceValue);
 
-    TextView awardMilesLabel = requireBinding().awardMilesLabel;
+    TextView awardMilesLabel = requireBinding().subtitle;
     Intrinsics.checkNotNullExpressionValue(awardMilesLabel, "binding.awardMilesLabel");
     this.setAwardMilesLabel(awardMilesLabel);
 
-    TextView awardMilesValue = requireBinding().awardMilesValue;
+    TextView awardMilesValue = requireBinding().caption;
     Intrinsics.checkNotNullExpressionValue(awardMilesValue, "binding.awardMilesValue");
     this.setAwardMilesValue(awardMilesValue);
 
-    TextView tierMilesLabel = requireBinding().tierMilesLabel;
+    TextView tierMilesLabel = requireBinding().totalText;
     Intrinsics.checkNotNullExpressionValue(tierMilesLabel, "binding.tierMilesLabel");
     this.setTierMilesLabel(tierMilesLabel);
 
-    TextView tierMilesValue = requireBinding().tierMilesValue;
+    TextView tierMilesValue = requireBinding().taxText;
     Intrinsics.checkNotNullExpressionValue(tierMilesValue, "binding.tierMilesValue");
     this.setTierMilesValue(tierMilesValue);
 
-    TextView tierSectorLabel = requireBinding().tierSectorLabel;
+    TextView tierSectorLabel = requireBinding().amountText;
     Intrinsics.checkNotNullExpressionValue(tierSectorLabel, "binding.tierSectorLabel");
     this.setTierSectorLabel(tierSectorLabel);
 
-    TextView tierSectorValue = requireBinding().tierSectorValue;
+    TextView tierSectorValue = requireBinding().dateText;
     Intrinsics.checkNotNullExpressionValue(tierSectorValue, "binding.tierSectorValue");
     this.setTierSectorValue(tierSectorValue);
 
-    TextView tierLabel = requireBinding().tierLabel;
+    TextView tierLabel = requireBinding().priceText;
     Intrinsics.checkNotNullExpressionValue(tierLabel, "binding.tierLabel");
     this.setTierLabel(tierLabel);
 
-    TextView tierValue = requireBinding().tierValue;
+    TextView tierValue = requireBinding().footerText;
     Intrinsics.checkNotNullExpressionValue(tierValue, "binding.tierValue");
     this.setTierValue(tierValue);
 
-    TextView currentTier = requireBinding().currentTier;
+    TextView currentTier = requireBinding().label;
     Intrinsics.checkNotNullExpressionValue(currentTier, "binding.currentTier");
     this.setCurrentTier(currentTier);
 
-    TextView nextTier = requireBinding().nextTier;
+    TextView nextTier = requireBinding().statusText;
     Intrinsics.checkNotNullExpressionValue(nextTier, "binding.nextTier");
     this.setNextTier(nextTier);
 
-    ProgressBar tierProgressBar = requireBinding().tierProgressBar;
+    ProgressBar tierProgressBar = requireBinding().progressBar;
     Intrinsics.checkNotNullExpressionValue(tierProgressBar, "binding.tierProgressBar");
     this.setTierProgressBar(tierProgressBar);
 
-    RecyclerView rvMonthsList = requireBinding().rvMonthsList;
+    RecyclerView rvMonthsList = requireBinding().list;
     Intrinsics.checkNotNullExpressionValue(rvMonthsList, "binding.rvMonthsList");
     this.setRecyclerViewMonthList(rvMonthsList);
 
-    TextView milesActivitiesLabel = requireBinding().milesActivitiesLabel;
+    TextView milesActivitiesLabel = requireBinding().noteText;
     Intrinsics.checkNotNullExpressionValue(milesActivitiesLabel, "binding.milesActivitiesLabel");
     this.setMilesActivitiesLabel(milesActivitiesLabel);
 
-    ExpiringMilesBox expiringMilesBox = requireBinding().expiringMilesBox;
+    ExpiringMilesBox expiringMilesBox = requireBinding().milesBox;
     Intrinsics.checkNotNullExpressionValue(expiringMilesBox, "binding.expiringMilesBox");
     this.setExpiringMilesCard(expiringMilesBox);
 
-    ActionButton loadMoreButton = requireBinding().loadMoreButton;
+    ActionButton loadMoreButton = requireBinding().actionButton;
     Intrinsics.checkNotNullExpressionValue(loadMoreButton, "binding.loadMoreButton");
     this.setLoadMoreButton(loadMoreButton);
 
-    ActionButton showLessButton = requireBinding().showLessButton;
+    ActionButton showLessButton = requireBinding().secondaryButton;
     Intrinsics.checkNotNullExpressionValue(showLessButton, "binding.showLessButton");
     this.setShowLessButton(showLessButton);
 

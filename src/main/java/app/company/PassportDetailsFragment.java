@@ -114,7 +114,7 @@ public final class PassportDetailsFragment
     // onCreateView and onDestroyView.
     PageHeaderBinding $this$viewCreated = this.requireBinding();
 
-    ConstraintLayout mainLayout = $this$viewCreated.mainLayout;
+    ConstraintLayout mainLayout = $this$viewCreated.container;
     Intrinsics.checkNotNullExpressionValue(mainLayout, "mainLayout");
     StyleKit.setViewColor(mainLayout, "pageBg");
 
@@ -136,56 +136,56 @@ public final class PassportDetailsFragment
     String pspExpiryDate;
     String pspCountryOfIssue;
 
-    TextView nationalityLabel = $this$viewCreated.nationalityLabel;
+    TextView nationalityLabel = $this$viewCreated.seventhText;
     nationalityLabel.setText(AppConfig.instance.getLocalization("tx_merci_text_Nationality"));
     // The binding field is checked non-null before styling; an empty message is used as the tag.
     Intrinsics.checkNotNullExpressionValue(nationalityLabel, "");
     StyleKit.applyStyleResource(nationalityLabel, "inputTextTitle", localContext);
 
-    TextView nationalityValue = $this$viewCreated.nationalityValue;
+    TextView nationalityValue = $this$viewCreated.eighthText;
     // Any null along profile, passport or nationality shows "-".
     nationalityValue.setText(profileData == null || (paxPassportObject = profileData.getPaxPassportObject()) == null || (pspNationality = paxPassportObject.getPspNationality()) == null ? "-" : pspNationality);
     Intrinsics.checkNotNullExpressionValue(nationalityValue, "");
     StyleKit.applyStyleResource(nationalityValue, "inputText", localContext);
 
-    TextView numberLabel = $this$viewCreated.numberLabel;
+    TextView numberLabel = $this$viewCreated.ninthText;
     numberLabel.setText(AppConfig.instance.getLocalization("tx_merciapps_number"));
     Intrinsics.checkNotNullExpressionValue(numberLabel, "");
     StyleKit.applyStyleResource(numberLabel, "inputTextTitle", localContext);
 
-    TextView numberValue = $this$viewCreated.numberValue;
+    TextView numberValue = $this$viewCreated.tenthText;
     numberValue.setText(profileData == null || (paxPassportObject = profileData.getPaxPassportObject()) == null || (pspNumber = paxPassportObject.getPspNumber()) == null ? "-" : pspNumber);
     Intrinsics.checkNotNullExpressionValue(numberValue, "");
     StyleKit.applyStyleResource(numberValue, "inputText", localContext);
 
-    TextView issueDateLabel = $this$viewCreated.issueDateLabel;
+    TextView issueDateLabel = $this$viewCreated.fifthText;
     issueDateLabel.setText(AppConfig.instance.getLocalization("tx_merciapps_issue_date"));
     Intrinsics.checkNotNullExpressionValue(issueDateLabel, "");
     StyleKit.applyStyleResource(issueDateLabel, "inputTextTitle", localContext);
 
-    TextView issueDateValue = $this$viewCreated.issueDateValue;
+    TextView issueDateValue = $this$viewCreated.sixthText;
     // On missing data the placeholder "-" is itself passed to the date formatter, so the formatter
     // must accept a non-date string.
     issueDateValue.setText(FormUtils.formatDateString((profileData == null || (paxPassportObject = profileData.getPaxPassportObject()) == null || (pspIssueDate = paxPassportObject.getPspIssueDate()) == null) ? "-" : pspIssueDate));
     Intrinsics.checkNotNullExpressionValue(issueDateValue, "");
     StyleKit.applyStyleResource(issueDateValue, "inputText", localContext);
 
-    TextView expiryDateLabel = $this$viewCreated.expiryDateLabel;
+    TextView expiryDateLabel = $this$viewCreated.thirdText;
     expiryDateLabel.setText(AppConfig.instance.getLocalization("tx_merciapps_expiry_date"));
     Intrinsics.checkNotNullExpressionValue(expiryDateLabel, "");
     StyleKit.applyStyleResource(expiryDateLabel, "inputTextTitle", localContext);
 
-    TextView expiryDateValue = $this$viewCreated.expiryDateValue;
+    TextView expiryDateValue = $this$viewCreated.fourthText;
     expiryDateValue.setText(FormUtils.formatDateString((profileData == null || (paxPassportObject = profileData.getPaxPassportObject()) == null || (pspExpiryDate = paxPassportObject.getPspExpiryDate()) == null) ? "-" : pspExpiryDate));
     Intrinsics.checkNotNullExpressionValue(expiryDateValue, "");
     StyleKit.applyStyleResource(expiryDateValue, "inputText", localContext);
 
-    TextView countryLabel = $this$viewCreated.countryLabel;
+    TextView countryLabel = $this$viewCreated.firstText;
     countryLabel.setText(AppConfig.instance.getLocalization("tx_merciapps_country_issue"));
     Intrinsics.checkNotNullExpressionValue(countryLabel, "");
     StyleKit.applyStyleResource(countryLabel, "inputTextTitle", localContext);
 
-    TextView countryValue = $this$viewCreated.countryValue;
+    TextView countryValue = $this$viewCreated.secondText;
     countryValue
         .setText((profileData == null || (paxPassportObject = profileData.getPaxPassportObject()) == null || (pspCountryOfIssue = paxPassportObject.getPspCountryOfIssue()) == null) ? "-" : pspCountryOfIssue);
 

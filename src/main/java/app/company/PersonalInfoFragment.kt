@@ -12,8 +12,7 @@ import app.ext.ResourceUtils
 import app.res.DrawableIds
 import app.style2.StyleKit
 import app.ui.binding.DetailPageBinding
-import app.ui.util.readAssetAsString
-import app.ui.util.toJSON
+import app.ui.util.JsonUtils.readAssetAsString
 import app.util2.FormUtils
 import org.json.JSONObject
 import passenger.PassengerObject
@@ -31,7 +30,7 @@ class PersonalInfoFragment : Fragment() {
      * _binding is null.
      */
     private val binding get() = _binding!!
-    private var profileData: PassengerObject.ProfileData? = null
+    private var profileData: PassengerObject? = null
     private val requiredKeys: ArrayList<String> = arrayListOf()
 
     private lateinit var localContext: Context
@@ -48,22 +47,22 @@ class PersonalInfoFragment : Fragment() {
         // suffix rows are shown.
         loadRequiredFields()
         // With no "PROFILE_DATA" argument this is null, and every value row below shows "-".
-        profileData = arguments?.getParcelable("PROFILE_DATA") as PassengerObject.ProfileData?
+        profileData = arguments?.getParcelable("PROFILE_DATA") as PassengerObject?
         _binding = DetailPageBinding.inflate(inflater, container, false)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        StyleKit.setViewColor(binding.mainLayout, "pageBg")
+        StyleKit.setViewColor(binding.pageLayout, "pageBg")
 
         val config = AppConfig
-        binding.header.pageHeaderText.apply {
+        binding.pageHeader.pageHeaderText.apply {
             text = config.getLocalization("tx_merciapps_personal_information")
             StyleKit.applyStyleResource(this, "headerText", context)
         }
 
-        binding.header.pageHeaderIcon.run {
+        binding.pageHeader.pageHeaderIcon.run {
             setImageDrawable(ResourceUtils.getDrawable(localContext, DrawableIds.ic_ic_back_arrow))
             // Clearing the tint draws the back arrow in the drawable's own colours, not in a tint
             // inherited from the view or theme.
@@ -102,15 +101,15 @@ class PersonalInfoFragment : Fragment() {
         // The row is shown only if some field in the register-form config has this dataKey.
         // Otherwise the label and the value are both GONE and take no space.
         if (requiredKeys.contains("MIDDLE_NAME")) {
-            binding.middleNameValue.visibility = View.VISIBLE
-            binding.middleNameLabel.visibility = View.VISIBLE
+            binding.name.visibility = View.VISIBLE
+            binding.hint.visibility = View.VISIBLE
 
-            binding.middleNameLabel.run {
+            binding.hint.run {
                 text = config.getLocalization("tx_merciapps_middle_name")
                 StyleKit.applyStyleResource(this, "inputTextTitle", localContext)
             }
 
-            binding.middleNameValue.run {
+            binding.name.run {
                 text = profileData?.middleName.run {
                     if (isNullOrEmpty()) "-"
                     else this
@@ -118,8 +117,8 @@ class PersonalInfoFragment : Fragment() {
                 StyleKit.applyStyleResource(this, "inputText", localContext)
             }
         } else {
-            binding.middleNameValue.visibility = View.GONE
-            binding.middleNameLabel.visibility = View.GONE
+            binding.name.visibility = View.GONE
+            binding.hint.visibility = View.GONE
         }
 
         binding.amount.run {
@@ -128,7 +127,7 @@ class PersonalInfoFragment : Fragment() {
             StyleKit.applyStyleResource(this, "inputTextTitle", localContext)
         }
 
-        binding.reference.run {
+        binding.address.run {
             text = profileData?.lastName.run {
                 if (isNullOrEmpty()) "-"
                 else this
@@ -138,15 +137,15 @@ class PersonalInfoFragment : Fragment() {
         // Same rule as the middle-name row: the row appears only when "SUFFIX" is among the config
         // dataKeys.
         if (requiredKeys.contains("SUFFIX")) {
-            binding.suffixValue.visibility = View.VISIBLE
-            binding.suffixLabel.visibility = View.VISIBLE
+            binding.summary.visibility = View.VISIBLE
+            binding.header.visibility = View.VISIBLE
 
-            binding.suffixLabel.run {
+            binding.header.run {
                 text = config.getLocalization("tx_merciapps_lbl_suffix").trim()
                 StyleKit.applyStyleResource(this, "inputTextTitle", localContext)
             }
 
-            binding.suffixValue.run {
+            binding.summary.run {
                 text = profileData?.suffix.run {
                     if (isNullOrEmpty()) "-"
                     else this
@@ -155,8 +154,8 @@ class PersonalInfoFragment : Fragment() {
                 StyleKit.applyStyleResource(this, "inputText", localContext)
             }
         } else {
-            binding.suffixValue.visibility = View.GONE
-            binding.suffixLabel.visibility = View.GONE
+            binding.summary.visibility = View.GONE
+            binding.header.visibility = View.GONE
         }
 
         binding.title.run {
@@ -164,7 +163,7 @@ class PersonalInfoFragment : Fragment() {
             StyleKit.applyStyleResource(this, "inputTextTitle", localContext)
         }
 
-        binding.subtitle.run {
+        binding.description.run {
             text = profileData?.dob.run {
                 // Unlike the other rows, only null becomes "-". An empty dob string is passed to
                 // formatDateString unchanged, and "-" is formatted as well.
@@ -213,7 +212,7 @@ class PersonalInfoFragment : Fragment() {
             StyleKit.applyStyleResource(this, "inputText", localContext)
         }
 
-        binding.status.run {
+        binding.container.run {
             text = config.getLocalization("tx_merciapps_txt_ff_programme")
             StyleKit.applyStyleResource(this, "inputTextTitle", localContext)
         }
@@ -250,8 +249,8 @@ class PersonalInfoFragment : Fragment() {
         // If the asset read returns null, requiredKeys stays empty, and the middle-name and suffix
         // rows are hidden.
         inputString?.let {
-            if (inputString.toJSON().has("pages")) {
-                val logoArray = it.toJSON().getJSONArray("pages")
+            if (JSONObject(inputString).has("pages")) {
+                val logoArray = JSONObject(it).getJSONArray("pages")
                 val numLogos = logoArray.length()
                 // Runs from 1 through numLogos with i - 1, so pages 0 to numLogos - 1 are each
                 // read once. A "pages" array with no entries adds no keys.

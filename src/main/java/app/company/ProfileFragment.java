@@ -207,7 +207,7 @@ public final class ProfileFragment extends Fragment implements ProfileViews {
 
     /**
      * Same throw-if-unset pattern as every view getter below. The field is assigned in
-     * onViewCreated from binding.email.
+     * onViewCreated from binding.thirdText.
      */
     @Override
     public TextView statusText() {
@@ -277,7 +277,7 @@ public final class ProfileFragment extends Fragment implements ProfileViews {
     }
 
     /**
-     * Returns the QR thumbnail field (binding.qrCodeThumbnail), not a separate avatar view.
+     * Returns the QR thumbnail field (binding.roundedImage), not a separate avatar view.
      * Changing either field affects both uses.
      */
     @Override
@@ -377,7 +377,7 @@ public final class ProfileFragment extends Fragment implements ProfileViews {
     }
 
     /**
-     * Backed by binding.collapsibleContent, the part of the header inside the app bar.
+     * Backed by binding.firstContainer, the part of the header inside the app bar.
      */
     @Override
     public LinearLayout getTilesContainer() {
@@ -419,7 +419,7 @@ public final class ProfileFragment extends Fragment implements ProfileViews {
     }
 
     /**
-     * Backed by binding.mainScroll.
+     * Backed by binding.scrollView.
      */
     @Override
     public NestedScrollView getScrollView() {
@@ -494,7 +494,7 @@ public final class ProfileFragment extends Fragment implements ProfileViews {
     }
 
     /**
-     * Backed by binding.profileLoyaltyCard.
+     * Backed by binding.secondContainer.
      */
     @Override
     public LinearLayout getContentContainer() {
@@ -550,7 +550,7 @@ public final class ProfileFragment extends Fragment implements ProfileViews {
     }
 
     /**
-     * Backed by binding.mainAppbar.
+     * Backed by binding.appBar.
      */
     @Override
     public AppBarLayout getAppBarLayout() {
@@ -607,7 +607,7 @@ public final class ProfileFragment extends Fragment implements ProfileViews {
     /**
      * The tile getters below all follow the same throw-if-unset rule. Each one is filled from the
      * binding field of the same name, except claimMissingMilesTile, which comes from
-     * binding.claimmissingMilesTile.
+     * binding.secondTile.
      */
     @Override
     public ProfileTile ownerTile() {
@@ -843,75 +843,75 @@ public final class ProfileFragment extends Fragment implements ProfileViews {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        LinearLayout linearLayout = getBinding().profileLoyaltyCard;
+        LinearLayout linearLayout = getBinding().secondContainer;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.profileLoyaltyCard");
         setLoyaltyCard(linearLayout);
-        SelectableRoundedImageView selectableRoundedImageView = getBinding().qrCodeThumbnail;
+        SelectableRoundedImageView selectableRoundedImageView = getBinding().roundedImage;
         Intrinsics.checkNotNullExpressionValue(selectableRoundedImageView, "binding.qrCodeThumbnail");
         setVirtualCardQrCodeImageView(selectableRoundedImageView);
-        Toolbar toolbar2 = getBinding().mainToolbar;
+        Toolbar toolbar2 = getBinding().toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar2, "binding.mainToolbar");
         setToolbar(toolbar2);
-        ActionButton actionButton = getBinding().logoutButton;
+        ActionButton actionButton = getBinding().actionButton;
         Intrinsics.checkNotNullExpressionValue(actionButton, "binding.logoutButton");
         setLogoutButton(actionButton);
-        ImageView imageView = getBinding().toolbarNavIcon;
+        ImageView imageView = getBinding().secondImage;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.toolbarNavIcon");
         setToolbarNavIcon(imageView);
-        TextView textView = getBinding().toolbarText;
+        TextView textView = getBinding().sixthText;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.toolbarText");
         setToolbarText(textView);
-        AppBarLayout appBarLayout = getBinding().mainAppbar;
+        AppBarLayout appBarLayout = getBinding().appBar;
         Intrinsics.checkNotNullExpressionValue(appBarLayout, "binding.mainAppbar");
         setMainAppbar(appBarLayout);
-        TextView textView2 = getBinding().name;
+        TextView textView2 = getBinding().fourthText;
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.name");
         setProfileName(textView2);
-        TextView textView3 = getBinding().email;
+        TextView textView3 = getBinding().thirdText;
         Intrinsics.checkNotNullExpressionValue(textView3, "binding.email");
         setProfileEmail(textView3);
-        TextView textView4 = getBinding().toolbarEndAction;
+        TextView textView4 = getBinding().fifthText;
         Intrinsics.checkNotNullExpressionValue(textView4, "binding.toolbarEndAction");
         setToolbarEndAction(textView4);
-        TextView textView5 = getBinding().cardName;
+        TextView textView5 = getBinding().secondText;
         Intrinsics.checkNotNullExpressionValue(textView5, "binding.cardName");
         setProfileCardName(textView5);
-        TextView textView6 = getBinding().cardFreqFlyerNumber;
+        TextView textView6 = getBinding().firstText;
         Intrinsics.checkNotNullExpressionValue(textView6, "binding.cardFreqFlyerNumber");
         setCardFreqFlyerNumber(textView6);
-        Space space = getBinding().headerSpace;
+        Space space = getBinding().firstSpace;
         Intrinsics.checkNotNullExpressionValue(space, "binding.headerSpace");
         setHeaderSpace(space);
-        ProfileTile profileTile = getBinding().travelCompanionsTile;
+        ProfileTile profileTile = getBinding().ninthTile;
         Intrinsics.checkNotNullExpressionValue(profileTile, "binding.travelCompanionsTile");
         setTravelCompanionsTile(profileTile);
-        ProfileTile profileTile2 = getBinding().passportDetailsTile;
+        ProfileTile profileTile2 = getBinding().fifthTile;
         Intrinsics.checkNotNullExpressionValue(profileTile2, "binding.passportDetailsTile");
         setPassportDetailsTile(profileTile2);
-        ProfileTile profileTile3 = getBinding().contactDetailsTile;
+        ProfileTile profileTile3 = getBinding().thirdTile;
         Intrinsics.checkNotNullExpressionValue(profileTile3, "binding.contactDetailsTile");
         setContactDetailsTile(profileTile3);
-        ProfileTile profileTile4 = getBinding().personalInformationTile;
+        ProfileTile profileTile4 = getBinding().sixthTile;
         Intrinsics.checkNotNullExpressionValue(profileTile4, "binding.personalInformationTile");
         setPersonalInformationTile(profileTile4);
-        ProfileTile profileTile5 = getBinding().preferencesTile;
+        ProfileTile profileTile5 = getBinding().seventhTile;
         Intrinsics.checkNotNullExpressionValue(profileTile5, "binding.preferencesTile");
         setPreferencesTile(profileTile5);
-        ProfileTile profileTile6 = getBinding().accountInformationTile;
+        ProfileTile profileTile6 = getBinding().firstTile;
         Intrinsics.checkNotNullExpressionValue(profileTile6, "binding.accountInformationTile");
         setAccountInformationTile(profileTile6);
-        ProfileTile profileTile7 = getBinding().milesActivitiesTile;
+        ProfileTile profileTile7 = getBinding().fourthTile;
         Intrinsics.checkNotNullExpressionValue(profileTile7, "binding.milesActivitiesTile");
         setMilesActivitiesTile(profileTile7);
-        ProfileTile profileTile8 = getBinding().redeemMilesTile;
+        ProfileTile profileTile8 = getBinding().eighthTile;
         Intrinsics.checkNotNullExpressionValue(profileTile8, "binding.redeemMilesTile");
         setRedeemMilesTile(profileTile8);
         // The binding id is spelled claimmissingMilesTile, with a lower-case m. The field and
         // setter use ClaimMissing.
-        ProfileTile profileTile9 = getBinding().claimmissingMilesTile;
+        ProfileTile profileTile9 = getBinding().secondTile;
         Intrinsics.checkNotNullExpressionValue(profileTile9, "binding.claimmissingMilesTile");
         setClaimMissingMilesTile(profileTile9);
-        ProfileTile profileTile10 = getBinding().vouchersTile;
+        ProfileTile profileTile10 = getBinding().tenthTile;
         Intrinsics.checkNotNullExpressionValue(profileTile10, "binding.vouchersTile");
         setVouchersTile(profileTile10);
         MilesBox milesBox = getBinding().milesBox;
@@ -920,10 +920,10 @@ public final class ProfileFragment extends Fragment implements ProfileViews {
         ExpiringMilesBox expiringMilesBox = getBinding().expiringMilesBox;
         Intrinsics.checkNotNullExpressionValue(expiringMilesBox, "binding.expiringMilesBox");
         setExpiringMileBox(expiringMilesBox);
-        NestedScrollView nestedScrollView = getBinding().mainScroll;
+        NestedScrollView nestedScrollView = getBinding().scrollView;
         Intrinsics.checkNotNullExpressionValue(nestedScrollView, "binding.mainScroll");
         setMainScrollView(nestedScrollView);
-        LinearLayout linearLayout2 = getBinding().collapsibleContent;
+        LinearLayout linearLayout2 = getBinding().firstContainer;
         Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.collapsibleContent");
         setMainCollapsibleContent(linearLayout2);
         // The view event is sent only when arguments exist. A fragment created without arguments

@@ -245,7 +245,7 @@ public final class RetroClaimMilesFragment extends Fragment implements ToolbarVi
       this.setPageHeader(header);
       ScrollView scrollView = this.getBinding().scrollView;
       this.setScrollView(scrollView);
-      LinearLayout content = this.getBinding().content;
+      LinearLayout content = this.getBinding().background;
       this.setViewToInject(content);
       ActionButton button = this.getBinding().actionButton;
       this.setClaimMilesButton(button);

@@ -33,7 +33,7 @@ public final class TravelCompanionsFragment extends Fragment {
       // The result is discarded; the call has no effect on state.
       this.getContext();
       this.binding = HeaderLayoutBinding.inflate(inflater, container, false);
-      ConstraintLayout root = this.getBinding().getRoot();
+      ConstraintLayout root = this.getBinding().getRootView();
       return root;
    }
 

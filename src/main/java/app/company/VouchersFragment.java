@@ -217,7 +217,7 @@ public final class VouchersFragment extends Fragment implements EmptyStateViews 
         this.assistant = new VouchersAssistant(context3, this, appCompatActivity, this);
         // attachToParent is false because the fragment manager attaches the root.
         this.binding = ListPageBinding.inflate(layoutInflater, viewGroup, false);
-        ConstraintLayout root = getBinding().getRoot();
+        ConstraintLayout root = getBinding().getRootView();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
@@ -257,13 +257,13 @@ public final class VouchersFragment extends Fragment implements EmptyStateViews 
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        PageHeader pageHeader = getBinding().vouchersPageHeader;
+        PageHeader pageHeader = getBinding().pageHeader;
         Intrinsics.checkNotNullExpressionValue(pageHeader, "binding.vouchersPageHeader");
         setVouchersHeader(pageHeader);
-        RecyclerView recyclerView = getBinding().vouchersRecyclerView;
+        RecyclerView recyclerView = getBinding().recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.vouchersRecyclerView");
         setVoucherRecyclerView(recyclerView);
-        EmptyView emptyView2 = getBinding().voucherEmptyView;
+        EmptyView emptyView2 = getBinding().emptyView;
         Intrinsics.checkNotNullExpressionValue(emptyView2, "binding.voucherEmptyView");
         setEmptyView(emptyView2);
         VouchersAssistant vouchersAssistant = this.assistant;

@@ -18,6 +18,26 @@ class AppConfig {
         @JvmField val instance: ConfigLoader = this
         @JvmField val INSTANCE: ConfigLoader = this
         @JvmField val companion: ConfigLoader = this
+
+        // The app's ids and the language and country site in use, which the start sets from the
+        // stored choice (AppInitializer, LanguageManager); the defaults are the launch screen's.
+        private var appId = ""
+        private var appCode = ""
+        private var debug = false
+        @JvmStatic fun setAppId(id: String) { appId = id }
+        @JvmStatic fun setAppCode(code: String) { appCode = code }
+        @JvmStatic fun setDebug(on: Boolean) { debug = on }
+        private var language = "GB"
+        private var countrySite = "IN"
+        @JvmStatic fun setLanguage(code: String) { language = code }
+        @JvmStatic fun setLanguageCode(code: String) { language = code }
+        @JvmStatic fun getLanguageCode(): String = language
+        // Language codes are site codes ("GB"), which name the locale and the fonts file.
+        @JvmStatic fun getCountryCode(): String = language
+        @JvmStatic fun setCountrySite(code: String) { countrySite = code }
+        @JvmStatic fun getCountrySite(): String = countrySite
+        @JvmStatic fun getDefaultLanguageCode(): String = "GB"
+        @JvmStatic fun getDefaultCountryCode(): String = "IN"
     }
 
     open class Companion {

@@ -77,7 +77,7 @@ object AppConfigHelper {
         RecordStore.readRecord(
             "DB_USERPROFILES"
         ) {
-            val gson = JsonUtils.gson
+            val gson = JsonUtils.getGson()
             // The list is read with nullable elements, so the first profile handed on may be null.
             val listType = object : TypeToken<ArrayList<PassengerObject?>?>() {
             }.type

@@ -6,6 +6,7 @@ import app.ui.util.JsonUtils;
 
 import java.util.List;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +24,7 @@ public final class ResponseParser {
      * Expects result shaped like "a=x&b=y"; returns the text after "=" in the first part, then the
      * second, plus the encryption flag.
      */
-    public final Triple<String, String, Boolean> parse(String data) {
+    public final Triple<String, String, Boolean> parse(String data) throws JSONException {
         Intrinsics.checkNotNullParameter(data, "data");
         JSONObject jsonObj = JsonUtils.toJsonObject(data, null, 1, null);
         // A missing result key gives an empty string, which fails on split.get(1).

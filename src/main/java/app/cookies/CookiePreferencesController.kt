@@ -79,7 +79,7 @@ open class CookiePreferencesController(private var context: Context, private val
         val spanableText = SpannableString(parsedText)
         val clickableSpan1 = object: ClickableSpan() {
             override fun onClick(widget: View) {
-                ResourceUtils.openLink(context, link1[1], StyleHelper.parseStyleColor("primaryColor"))
+                ResourceUtils.openUrl(context, link1[1], StyleHelper.parseStyleColor("primaryColor"))
             }
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
@@ -90,7 +90,7 @@ open class CookiePreferencesController(private var context: Context, private val
         }
         val clickableSpan2 = object: ClickableSpan() {
             override fun onClick(widget: View) {
-                ResourceUtils.openLink(context, link2[1], StyleHelper.parseStyleColor("primaryColor"))
+                ResourceUtils.openUrl(context, link2[1], StyleHelper.parseStyleColor("primaryColor"))
             }
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
@@ -215,12 +215,12 @@ open class CookiePreferencesController(private var context: Context, private val
      * and sizes to its text.
      */
     open fun showInfoDialog(infoTitle: String, infoMessage: String) {
-        AlertDialogFragment.create(
+        AlertDialogFragment.Companion.create(
             infoTitle,
             infoMessage,
             "",
             AppConfig.getLocalization("tx_merciapps_close"),
-            setup = {
+            {
                 StyleKit.applyStyleResource(it.alertTitle, "cookiePreferencesPopupHeading1", context)
                 StyleKit.applyStyleResource(it.alertMessage, "cookiePreferencesPopupContent1", context)
                 val params = it.secondaryButton.layoutParams as ConstraintLayout.LayoutParams
@@ -228,7 +228,9 @@ open class CookiePreferencesController(private var context: Context, private val
                 it.secondaryButton.setOnClickListener { _ ->
                     it.dismiss()
                 }
-            }
+            },
+            null,
+            false
         ).show((context as AppCompatActivity).supportFragmentManager, "alert_dialog")
     }
 

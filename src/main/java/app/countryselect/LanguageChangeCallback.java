@@ -37,9 +37,9 @@ final class LanguageChangeCallback extends Lambda implements Function1 {
             }
             AppConfig.ConfigLoader configLoader = AppConfig.instance;
             Intrinsics.checkNotNull(json);
-            // The mask 6 leaves the second and third arguments at their defaults, so false and
-            // null are not used.
-            AppConfig.ConfigLoader.load$default(configLoader, json, false, null, new ResetViewsRefB(this.fragment), 6, null);
+            // The second and third arguments take loadAppData's defaults (no local database, no
+            // airport-routes loader).
+            configLoader.loadAppData(json, false, (routes, tolls) -> Unit.INSTANCE, new ResetViewsRefB(this.fragment));
             return;
         }
         // On false nothing is reloaded and the current language data stays in place.

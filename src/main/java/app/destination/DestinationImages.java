@@ -24,7 +24,7 @@ import kotlin.Pair;
 
 import kotlin.collections.CollectionsKt;
 
-import images.ImageResolver;
+import app.images.ImageResolver;
 
 import kotlin.jvm.internal.Intrinsics;
 

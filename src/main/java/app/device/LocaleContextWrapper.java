@@ -8,7 +8,7 @@ import android.os.Build;
 
 import java.util.Locale;
 
-import ebt.framework.EbtFramework;
+import ebt.framework.BridaviaFramework;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LocaleContextWrapper {
@@ -24,7 +24,7 @@ public final class LocaleContextWrapper {
      */
     public final Context wrapContext(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Locale locale = EbtFramework.Companion.getInstance().getLocale();
+        Locale locale = BridaviaFramework.Companion.getInstance().getLocale();
         if (locale == null) {
             locale = Locale.getDefault();
         }

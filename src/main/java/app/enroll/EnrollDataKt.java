@@ -11,13 +11,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class EnrollDataKt {
    public static final EnrollUserData setPrimaryLimit(int limit, EnrollUserData enrollData) {
       Intrinsics.checkNotNullParameter(enrollData, "enrollData");
-      enrollData.getSuffixData().setLimit(limit);
+      enrollData.getSuffixData().setSelection(limit);
       return enrollData;
    }
 
    public static final EnrollUserData setSecondaryLimit(int limit, EnrollUserData enrollData) {
       Intrinsics.checkNotNullParameter(enrollData, "enrollData");
-      enrollData.getTitleData().setLimit(limit);
+      enrollData.getTitleData().setSelection(limit);
       return enrollData;
    }
 }

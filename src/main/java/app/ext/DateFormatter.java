@@ -74,4 +74,45 @@ public final class DateFormatter {
         // Allows one day before switching to the days form, versus none for the short version.
         return DateTimeFormatter.formatDuration(date.getTime() - date2.getTime(), 1);
     }
+
+    // The same functions under the names and forms that callers use.
+    public static String format(Date date) {
+        return formatDate$default(date, null, null, 3, null);
+    }
+
+    public static String format(Date date, String sdfPattern) {
+        return formatDate$default(date, sdfPattern, null, 2, null);
+    }
+
+    public static String format(Date date, String sdfPattern, Locale locale) {
+        return formatDate(date, sdfPattern, locale);
+    }
+
+    public static String format(Date date, String sdfPattern, Locale locale, int mask, Object marker) {
+        return formatDate$default(date, sdfPattern, locale, mask, marker);
+    }
+
+    public static String format$default(Date date, String sdfPattern, Locale locale, int mask, Object marker) {
+        return formatDate$default(date, sdfPattern, locale, mask, marker);
+    }
+
+    public static String formatDateWithPatternDefaults$default(Date date, String sdfPattern, Locale locale, String timeZone, int mask, Object marker) {
+        return formatDateWithPattern$default(date, sdfPattern, locale, timeZone, mask, marker);
+    }
+
+    public static String formatWithZone(Date date, String sdfPattern, Locale locale, String timeZone) {
+        return formatDateWithPattern(date, sdfPattern, locale, timeZone);
+    }
+
+    public static String formatDuration(Date date, Date date2) {
+        return getElapsedTime(date, date2);
+    }
+
+    public static String formatRelativeDays(Date date, Date date2) {
+        return getElapsedTime(date, date2);
+    }
+
+    public static String formatRelative(Date date, Date date2) {
+        return getElapsedTimeLong(date, date2);
+    }
 }

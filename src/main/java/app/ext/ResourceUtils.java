@@ -146,6 +146,11 @@ public final class ResourceUtils {
         res.updateConfiguration(conf, res.getDisplayMetrics());
     }
 
+    // Dialog fragments call this as applyTheme(context, dialog, colorRes).
+    public static final void applyTheme(Context context, Object target, int colorRes) {
+        setStatusBarColor2(context, target, colorRes);
+    }
+
     public static final void setStatusBarColor2(Context context, Object target, int colorRes) {
         Window window;
         Intrinsics.checkNotNullParameter(context, "<this>");

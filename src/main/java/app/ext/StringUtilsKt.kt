@@ -232,3 +232,4 @@ fun String.toLongOrZero(): Long {
         0L
     }
 }
+fun String?.toBooleanOrFalse(): Boolean = this?.toBoolean() ?: false

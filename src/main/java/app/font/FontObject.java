@@ -26,6 +26,11 @@ public final class FontObject {
         return this.name;
     }
 
+    // The font's file name, as the main activity reads it.
+    public final String getFontName() {
+        return this.typeface;
+    }
+
     public final int getSize() {
         return this.size;
     }

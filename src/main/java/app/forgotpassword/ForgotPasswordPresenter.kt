@@ -108,7 +108,7 @@ class ForgotPasswordPresenter(
     }
 
     fun hideLoadingDialog() {
-        forgotPasswordView.controller.hideLoading()
+        forgotPasswordView.controller.hideLoader()
     }
 
 
@@ -277,7 +277,7 @@ class ForgotPasswordPresenter(
             // The context goes in a WeakReference so the pending request does not keep it alive.
             // publishUpdate runs on success and on failure alike; postToggle(true) runs only on
             // success.
-            loginService.send(userId, WeakReference(context)) { isSuccess ->
+            loginService.dispatch(userId, WeakReference(context)) { isSuccess ->
                 if (isSuccess) {
 
                     forgotPasswordView.presenter.postToggle(true)
@@ -288,8 +288,8 @@ class ForgotPasswordPresenter(
     }
 
     private fun onHomeClick(view: View) {
-        AppStoreHolder.appStore.navigate(
-            NavigationRequest("FORGOT_PASSWORD_FRAGMENT", "HOME", WeakReference(activity))
+        AppStoreHolder.appStore.dispatch(
+            NavigationRequest("FORGOT_PASSWORD_FRAGMENT", "HOME", WeakReference(activity), null)
         )
     }
 

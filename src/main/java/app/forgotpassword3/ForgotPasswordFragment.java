@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.callbacks.ActionCallback;
 import app.forgotpassword2.ForgotPasswordPresenter;
 import app.ui.ScreenViews;
-import app.ui.binding.LargeHeaderFormBinding;
+import app.ui.binding.LargeHeaderFormBinding2;
 import app.ui2.LoadingDialog;
 
 import com.dalrotia.mdp.uiKitCommon.actionbutton.ActionButton;
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public final class ForgotPasswordFragment extends Fragment implements ScreenViews {
     public static final Companion Companion = new Companion(null);
-    private LargeHeaderFormBinding binding;
+    private LargeHeaderFormBinding2 binding;
     /**
      * Two presenters share a simple name; this one, from another package, drives setUp and the
      * start and stop callbacks.
@@ -66,8 +66,8 @@ public final class ForgotPasswordFragment extends Fragment implements ScreenView
     /**
      * Valid only between onCreateView and onDestroyView; outside that window checkNotNull throws.
      */
-    private final LargeHeaderFormBinding getBinding() {
-        LargeHeaderFormBinding it = this.binding;
+    private final LargeHeaderFormBinding2 getBinding() {
+        LargeHeaderFormBinding2 it = this.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(it);
         return it;
     }
@@ -260,8 +260,8 @@ public final class ForgotPasswordFragment extends Fragment implements ScreenView
         // views; its setUp waits until onViewCreated.
         this.assistant = new app.forgotpassword.ForgotPasswordPresenter(safeContext, this, appCompatActivity, this);
         // attachToParent is false because the fragment manager adds the returned root itself.
-        this.binding = LargeHeaderFormBinding.inflate(inflater, container, false);
-        ConstraintLayout constraintLayout = getBinding().getRoot();
+        this.binding = LargeHeaderFormBinding2.inflate(inflater, container, false);
+        ConstraintLayout constraintLayout = getBinding().getRootView();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
         return constraintLayout;
     }
@@ -279,28 +279,28 @@ public final class ForgotPasswordFragment extends Fragment implements ScreenView
         // This presenter is created before any view is bound, so its constructor must not read the
         // view getters.
         forgotPasswordFragment.setForgotPasswordStateHandler(new ForgotPasswordPresenter(forgotPasswordFragment, safeContext));
-        PageHeaderLarge pageHeaderLarge = getBinding().forgotPasswordPageHeader;
+        PageHeaderLarge pageHeaderLarge = getBinding().pageHeader;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pageHeaderLarge, "binding.forgotPasswordPageHeader");
         forgotPasswordFragment.setPageHeader(pageHeaderLarge);
-        ConstraintLayout constraintLayout = getBinding().forgotPasswordView;
+        ConstraintLayout constraintLayout = getBinding().contentLayout;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.forgotPasswordView");
         forgotPasswordFragment.setForgotPasswordView(constraintLayout);
-        TextView textView = getBinding().forgotPasswordDescription1;
+        TextView textView = getBinding().firstLabelView;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "binding.forgotPasswordDescription1");
         forgotPasswordFragment.setForgotPasswordDescription1(textView);
-        TextInput textInput = getBinding().emailInput;
+        TextInput textInput = getBinding().textInput;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInput, "binding.emailInput");
         forgotPasswordFragment.setEmailInput(textInput);
-        TextView textView2 = getBinding().forgotPasswordLabel;
+        TextView textView2 = getBinding().thirdLabelView;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "binding.forgotPasswordLabel");
         forgotPasswordFragment.setForgotPasswordLabel(textView2);
-        ActionButton actionButton = getBinding().sendEmail;
+        ActionButton actionButton = getBinding().secondaryButton;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(actionButton, "binding.sendEmail");
         forgotPasswordFragment.setSendEmailButton(actionButton);
-        TextView textView3 = getBinding().forgotPasswordDescription2;
+        TextView textView3 = getBinding().secondLabelView;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView3, "binding.forgotPasswordDescription2");
         forgotPasswordFragment.setForgotPasswordDescription2(textView3);
-        ActionButton actionButton2 = getBinding().goToHome;
+        ActionButton actionButton2 = getBinding().primaryButton;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(actionButton2, "binding.goToHome");
         forgotPasswordFragment.setGoToHomeButton(actionButton2);
         Context safeContext2 = this.safeContext;

@@ -39,7 +39,7 @@ object ImageRequestBuilder {
                 // match that exact string, including the "###" form.
                 if (imagesAlreadyPresent.isEmpty() || !imagesAlreadyPresent.containsKey(value)) {
                     if (requestByAirportCode) {
-                        val image = AmadeusImage(airportCode = value)
+                        val image = AmadeusImage("", "", "", "", "", value)
                         result.add(image)
                     } else {
                         // Value has the form "<countryCode>###<cityCode>"

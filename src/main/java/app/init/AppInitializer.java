@@ -9,7 +9,7 @@ import com.dalrotia.mdp.androidCommon.mdpstorage.database.GlobalListDatabase;
 
 import kotlin.Unit;
 
-import collection.MapUtils;
+import kotlin.collections.MapsKt;
 
 import app.ui.util.JsonUtils;
 
@@ -100,14 +100,14 @@ public final class AppInitializer {
         AppPreferences appPreferences = AppPreferences.INSTANCE;
         appPreferences.init(context);
         RequestManager.INSTANCE.init(context);
-        DatabaseHolder.setAppDatabase(AppDatabase.Companion.getInstance(context));
-        DatabaseHolder.setGlobalListDatabase(GlobalListDatabase.Companion.getInstance(context));
+        DatabaseHolder.setAppDatabase(AppDatabase.Companion.getDatabase(context));
+        DatabaseHolder.setGlobalListDatabase(GlobalListDatabase.Companion.getDatabase(context));
         FileCache.Companion.init(context);
     }
 
     private final void initServices(Context context) {
         AnalyticsWrapper.instance.trackEvent(context, "", new HashMap<>());
-        PushManager.instance.sendTokenEvent("", context, MapUtils.getDefaultParams());
+        PushManager.instance.sendTokenEvent("", context, MapsKt.emptyMap());
     }
 
     private final void loadLocaleSettings(Context context) {

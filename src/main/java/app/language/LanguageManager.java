@@ -8,11 +8,10 @@ import app.config3.AppConfigHelper;
 import app.appdata.AppDataLoader;
 import app.config2.AppConfig;
 import app.ext.StringUtilsKt;
-import labels.LabelRepository;
 import app.launch.AppLaunchParams;
 import app.launch.SiteParam;
 import app.booking2.NavigationRequest;
-import processing.AppDataProcessor;
+import app.booking.AirportDataLoader;
 import app.resources.DynamicResourceManager;
 import app.resources.ResourceCodec;
 import app.storage.bridge.RecordStore;
@@ -95,7 +94,7 @@ public final class LanguageManager {
     private final void resetResourceVersion() {
         // Every resource type is set to -1 so that the stored versions no longer match and the
         // resources are reloaded.
-        RecordStore.Companion.putValueWithDefaults$default(RecordStore.companion, "DB_DYNAMIC_RESOURCE_VERSION", "PARAMETER=-1|GLOBAL=-1|LABEL=-1", null, 4, null);
+        RecordStore.putValue("DB_DYNAMIC_RESOURCE_VERSION", "PARAMETER=-1|GLOBAL=-1|LABEL=-1");
     }
 
     private final void saveLanguage(String selectedLanguageCode) {
@@ -109,7 +108,7 @@ public final class LanguageManager {
     }
 
     private final void startBookingLaunch(AppCompatActivity safeActivity, AppLaunchParams appLaunchParams, LoadingDialog loadingDialog, Function0<Unit> failureCallBack) {
-        DynamicResourceManager.loadResources$default(DynamicResourceManager.instance, appLaunchParams, false, new StartBookingLaunchCallback(safeActivity, loadingDialog, failureCallBack), 2, null);
+        DynamicResourceManager.refreshResources$default(DynamicResourceManager.INSTANCE, appLaunchParams, false, new StartBookingLaunchCallback(safeActivity, loadingDialog, failureCallBack), 2, null);
     }
 
     /**
@@ -130,7 +129,7 @@ public final class LanguageManager {
             // AppConfig has to hold the new code before fetchAppLaunch, because the later
             // loadAppData reads the language from AppConfig.
             AppConfig.setLanguageCode(string != null ? string : "GB");
-            loadingDialog.show(LabelRepository.companion.getLabel("tx_ssci_loading_processing"), MapsKt.emptyMap());
+            loadingDialog.show(AppConfig.instance.getLabel("tx_ssci_loading_processing"), MapsKt.emptyMap());
             INSTANCE.fetchAppLaunch(activity, loadingDialog, failureCallBack);
         }
     }
@@ -285,15 +284,14 @@ public final class LanguageManager {
                 // The asset path is built from the current language code, for example "GB" gives
                 // www/custom/json/GB_appdata.json.
                 String appData = JsonUtils.readAssetFile(activity, "www/custom/json/" + AppConfig.getLanguageCode() + "_appdata.json");
-                // When the processor is not supported, only the labels are applied from the same
-                // app data.
-                if (AppDataProcessor.isSupported(this.safeActivity)) {
+                // With an airport-data server configured, the app data is applied together with
+                // the airport lists; otherwise the app data alone is applied.
+                if (AirportDataLoader.isServerUrlConfigured(this.safeActivity)) {
                     Intrinsics.checkNotNull(appData);
-                    AppDataProcessor.process$default(appData, this.safeActivity, AppConfig.getLanguageCode(), null, 8, null);
+                    AirportDataLoader.loadAirportData(appData, this.safeActivity, AppConfig.getLanguageCode(), () -> Unit.INSTANCE);
                 } else {
-                    LabelRepository.Companion companion = LabelRepository.companion;
                     Intrinsics.checkNotNull(appData);
-                    LabelRepository.Companion.applyAppData$default(companion, appData, false, null, null, 14, null);
+                    AppConfig.instance.loadAppData(appData, false, (routes, tolls) -> Unit.INSTANCE, null);
                 }
                 LanguageManager.INSTANCE.restartActivity(this.safeActivity);
                 return;

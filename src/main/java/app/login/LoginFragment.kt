@@ -30,16 +30,16 @@ import app.callbacks.ActionCallback
 import app.config2.AppConfig
 import app.ext.countryToLanguage
 import app.ext.hideKeyboard
-import app.ext.isNetworkAvailable
+import app.ext.FragmentUtils.isNetworkConnected as isNetworkAvailable
 import app.ext.toBoolean
 import app.regex.RegexMatcher
-import app.regex.getCountryCode
+import settings.AppSettings.getLanguage as getCountryCode
 import app.statebinding.LoadingStateObserver
 import app.style.parse.StyleHelper
 import app.style2.StyleKit
 import app.ui.binding.SearchFormBinding3
 import app.ui.shadow.CornerShadowDrawable
-import app.ui.util.mapToQueryString
+import app.ui.util.JsonUtils
 import app.ui2.LoadingDialog
 import appstore.AppStoreHolder
 import com.dalrotia.mdp.uiKitCommon.actionbutton.ActionButton
@@ -103,12 +103,12 @@ class LoginFragment : Fragment(),
         // Built once and shared by forgot-password and register. For example, if getCountryCode
         // returns "FR" and countryToLanguage returns "fr", lang is "fr-FR".
         val refexPostString =
-            mapOf(
+            JsonUtils.mapToQueryString(mapOf(
                 "embedded" to "true",
                 "postMessagesAPIVersion" to "1.0",
                 "lang" to
-                    countryToLanguage(getCountryCode()) + "-" + getCountryCode()
-            ).mapToQueryString()
+                    getCountryCode().countryToLanguage() + "-" + getCountryCode()
+            ))
 
         loginButton.text = AppConfig.getLocalization("tx_merci_dl_login")
 
@@ -132,7 +132,7 @@ class LoginFragment : Fragment(),
     }
 
     private fun dismissKeyboardOnTouch(view: View, event: MotionEvent): Boolean {
-        hideKeyboard(view)
+        view.hideKeyboard()
         view.requestFocus()
         view.requestFocusFromTouch()
         return true
@@ -394,11 +394,10 @@ class LoginFragment : Fragment(),
         // enableALMS is off, the click does nothing.
         if (config.getParameter("langBasedForgotPwdUrl").length > 0) {
 
-            WebLinkOpener.openLink(
+            WebLinkOpener.instance.openLink(
                 safeContext,
                 "langBasedForgotPwdUrl",
-                title = titleText,
-                type = ""
+                "", titleText, "", "", false
             )
         } else {
 
@@ -451,19 +450,18 @@ class LoginFragment : Fragment(),
                 )
             )
         } else if (config.getParameter("profileType").equals("DP", true)) {
-            WebLinkOpener.openLink(
+            WebLinkOpener.instance.openLink(
                 safeContext,
                 "langBasedRegisterUrl",
                 refexPostString,
                 titleText,
-                typeText
+                typeText, "", false
             )
         } else {
-            WebLinkOpener.openLink(
+            WebLinkOpener.instance.openLink(
                 safeContext,
                 "langBasedRegisterUrl",
-                title = titleText,
-                type = ""
+                "", titleText, "", "", false
             )
         }
 
@@ -614,17 +612,17 @@ class LoginFragment : Fragment(),
         super.onViewCreated(view, savedInstanceState)
         // Every lateinit view has to be assigned here before setupLoginPage runs, because each
         // setup step reads these fields.
-        loginPageLayout = binding.loginPage
-        loginHeader = binding.pageHeaderLarge
-        emailTextInput = binding.email
-        passwordTextInput = binding.password
-        forgotPasswordText = binding.forgotPwd
-        loginButton = binding.login
-        setBottomButtonLayout(binding.bottomButtonLayout)
-        registerButton = binding.register
-        warningMessageText = binding.warningMessage
-        warningCard = binding.warningCardView
-        continueAsGuestText = binding.continueAsGuest
+        loginPageLayout = binding.formLayout
+        loginHeader = binding.pageHeader
+        emailTextInput = binding.searchInput
+        passwordTextInput = binding.destinationInput
+        forgotPasswordText = binding.subtitle
+        loginButton = binding.submitButton
+        setBottomButtonLayout(binding.container)
+        registerButton = binding.clearButton
+        warningMessageText = binding.footerText
+        warningCard = binding.resultCard
+        continueAsGuestText = binding.title
 
         // LoginManager receives the nullable context as is.
         loginService = LoginManager(context)

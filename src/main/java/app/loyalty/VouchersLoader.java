@@ -78,7 +78,7 @@ public final class VouchersLoader implements RequestListener, ActionCallbackHand
         boolean z;
         String host = AppConfig.INSTANCE.getParameter("host");
         String scheme = UrlBuilder.INSTANCE.resolveScheme();
-        DxRequestClient instance = DxRequestClient.INSTANCE;
+        DxRequestClient instance = DxRequestClient.instance;
         String env = instance.getConfigProperty(context, "ENV").toUpperCase();
         Intrinsics.checkNotNullExpressionValue(env, "this as java.lang.String).toUpperCase()");
         String str = "";

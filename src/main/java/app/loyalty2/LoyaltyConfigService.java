@@ -397,7 +397,7 @@ public final class LoyaltyConfigService implements FlightDataSource, RequestList
                     LoyaltyConfigService.this.configCallback.invoke(Boolean.TRUE, configData);
                 } else if (Intrinsics.areEqual(reqTag, this.stateTag)) {
                     JSONArray stateData = jsonData.getJSONArray("stateList");
-                    ArrayList tempStateList = new ArrayList();
+                    ArrayList<StateData> tempStateList = new ArrayList<>();
                     int stateCount = stateData.length();
                     for (int index = 0; index < stateCount; index++) {
                         JSONObject stateObject = stateData.getJSONObject(index);
@@ -409,7 +409,7 @@ public final class LoyaltyConfigService implements FlightDataSource, RequestList
                     LoyaltyConfigService.this.stateListCallback.invoke(Boolean.TRUE, tempStateList);
                 } else if (Intrinsics.areEqual(reqTag, this.cityTag)) {
                     JSONArray cityData = jsonData.getJSONArray("cityList");
-                    ArrayList tempCityList = new ArrayList();
+                    ArrayList<CityData> tempCityList = new ArrayList<>();
                     int cityCount = cityData.length();
                     for (int index = 0; index < cityCount; index++) {
                         JSONObject cityObject = cityData.getJSONObject(index);

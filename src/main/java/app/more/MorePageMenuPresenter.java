@@ -49,7 +49,7 @@ public final class MorePageMenuPresenter implements StoreSubscriber<CustomButton
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
         for (CustomButton customButton : list) {
-            String type = customButton.getType();
+            String type = customButton.getFlowType();
             Intrinsics.checkNotNull(type);
             if (StringsKt.contains(type, "SOCIAL", false)) {
                 arrayList2.add(customButton);

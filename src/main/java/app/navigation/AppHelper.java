@@ -64,7 +64,7 @@ public final class AppHelper {
     public static final void filterGuidanceData(final ArrayList<AppGuidanceModel> appGuidanceDataList, final Function1<? super ArrayList<AppGuidanceModel>, Unit> callback) {
         int tempAppVersion = AppPreferences.Companion.getPreferences().getInt("appGuidanceVersion", -1);
         if(tempAppVersion != -1) {
-            ArrayList filteredList = new ArrayList();
+            ArrayList<AppGuidanceModel> filteredList = new ArrayList<>();
             for(AppGuidanceModel model : appGuidanceDataList) {
                 if(Intrinsics.areEqual(model.getVersion(), AppSettings.getAppVersion())) {
                     filteredList.add(model);
@@ -77,7 +77,7 @@ public final class AppHelper {
     }
 
     /**
-     * Keeps trips that are neither past nor expired pay-later, ordered by their time string. An
+     * Keeps trips that are neither past nor expired pay-later, ordered by their time. An
      * empty input, or one where every trip is dropped, gives a new empty list rather than the
      * argument.
      */
@@ -91,14 +91,12 @@ public final class AppHelper {
             }
             if(!list.isEmpty()) {
                 if(list.size() > 1) {
-                    // The sort compares raw time strings, so the order is only chronological when
-                    // the strings share one fixed-width format. compareValues places a null time
-                    // before any non-null one.
+                    // The sort compares the trips' time values in ascending order.
                     CollectionsKt.sortWith(list, new Comparator() {
                         @Override
                         public final int compare(Object obj1, Object obj2) {
-                            String time1 = ((TripObject)obj1).getTime();
-                            String time2 = ((TripObject)obj2).getTime();
+                            Long time1 = ((TripObject)obj1).getTime();
+                            Long time2 = ((TripObject)obj2).getTime();
                             return ComparisonsKt.compareValues(time1, time2);
                         }
                     });
@@ -333,7 +331,7 @@ public final class AppHelper {
             Intrinsics.checkNotNullExpressionValue(appGuidanceDataList, "appGuidanceDataList");
             filterGuidanceData(appGuidanceDataList, callback);
         } else {
-            callback.invoke(new ArrayList());
+            callback.invoke(new ArrayList<AppGuidanceModel>());
         }
 
     }

@@ -14,7 +14,7 @@ internal class AppRestarter(
     fun restartApp() {
         // Does nothing if the context reference is missing or already cleared.
         state.getContext()?.get()?.let { context ->
-            ShortcutManager.clearShortcuts(context)
+            ShortcutManager.instance.clearShortcuts(context)
             val launchIntent = AnkoInternals.createIntent(context, LaunchActivity::class.java, arrayOf())
             // NEW_TASK with CLEAR_TASK drops the current back stack so LaunchActivity starts a
             // fresh task.

@@ -10,7 +10,7 @@ internal class BottomBarShower(
     override fun invoke() = showBottomBar()
 
     fun showBottomBar(): Boolean {
-        activity.getBinding().bottomBar.setVisibility(View.VISIBLE)
+        activity.binding.bottomBar.setVisibility(View.VISIBLE)
         // Always returns true after showing the bar.
         return true
     }

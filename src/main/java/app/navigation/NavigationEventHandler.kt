@@ -43,13 +43,13 @@ class NavigationEventHandler : StoreSubscriber<SecondaryNavigationState> {
 
     private fun initializeSdk() {
         AppConfig.setAppId("com.app.samplecarrier")
-        CallbackHolder.setListener(TripListNotifier)
+        CallbackHolder.setHandler(TripListNotifier)
     }
 
 
 
     fun observeSearchData(dataObserver: () -> Unit) {
-        RecordStore.save("search_data_key", SearchStoreSaver(dataObserver))
+        RecordStore.read("search_data_key", SearchStoreSaver(dataObserver))
     }
 
 
@@ -459,12 +459,12 @@ class NavigationEventHandler : StoreSubscriber<SecondaryNavigationState> {
     private object SubscriptionMapper : (Subscription<AppEvent>) -> Subscription<SecondaryNavigationState> {
 
         override fun invoke(subscription: Subscription<AppEvent>): Subscription<SecondaryNavigationState> {
-            return subscription.map(EventMapper)
+            return subscription.select(EventMapper)
         }
 
         private object EventMapper : (AppEvent) -> SecondaryNavigationState {
             override fun invoke(event: AppEvent): SecondaryNavigationState {
-                return event.state
+                return event.secondaryNavigationState
             }
 
         }

@@ -32,6 +32,15 @@ class  RequestHelper {
           */
         var version = "1.0"
 
+        // Callers read this version (sent as MRCVA) under these names too.
+        val appVersionName: String get() = version
+        @JvmStatic fun getAppVersion(): String = version
+        @JvmStatic fun getRequestConfig(): String = version
+        @JvmStatic fun getParamValue(): String = version
+        @JvmStatic fun getRequestPath(): String = version
+        // The request-header token (X-D-Token), read as a property.
+        val deviceToken: String? get() = getToken()
+
 
         /**
          *
@@ -421,10 +430,17 @@ class  RequestHelper {
         @JvmStatic fun execute(properties: Map<ParamKey, Any>, requestListener: RequestListener) = request(properties, requestListener)
         @JvmStatic fun executeRequest(properties: Map<ParamKey, Any>, requestListener: RequestListener) = request(properties, requestListener)
         @JvmStatic fun submitRequest(properties: Map<ParamKey, Any>, requestListener: RequestListener) = request(properties, requestListener)
+        @JvmStatic fun requestHttpGet(properties: Map<ParamKey, Any>, requestListener: RequestListener) = request(properties, requestListener)
 
         @JvmStatic fun request(properties: Map<ParamKey, Any>, requestListener: RequestListener) {
             // A copy is taken so that adding the token header never changes the caller's map.
             val requestProperties = properties.toMutableMap()
+            // Callers may hand JSON_PARAM over as a query string ("k=v&k2=v2"); it is sent, and
+            // handed back to the listener, as the JSON object of those pairs.
+            (properties[ParamKey.JSON_PARAM] as? String)?.let { query ->
+                requestProperties[ParamKey.JSON_PARAM] = if (query.trimStart().startsWith("{")) JSONObject(query)
+                    else JSONObject().apply { query.split("&").filter { it.isNotEmpty() }.forEach { val kv = it.split("=", limit = 2); put(kv[0], kv.getOrElse(1) { "" }) } }
+            }
             fetchToken {
                 // A null token, from no primary client or a failed lookup, leaves
                 // requestProperties exactly as passed in, so the request goes out with only the

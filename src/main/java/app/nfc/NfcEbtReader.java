@@ -17,6 +17,7 @@ import app.device.PermissionChecker;
 import app.timer.CoroutineTimers;
 
 import java.util.Iterator;
+import java.util.concurrent.CancellationException;
 import java.util.List;
 
 import kotlin.Unit;
@@ -48,6 +49,7 @@ public final class NfcEbtReader implements NfcReader {
     private Function0<Unit> onNfcLost;
     private List<DiscoveredEbt> discoveredEbts;
     private Job job;
+    private nfc.NfcDiscoveryCallback discoveryCallback;
 
     public NfcEbtReader(Context context, EbtBluetoothScanner ebtBluetoothScanner, PermissionChecker permissionHelper) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -80,6 +82,9 @@ public final class NfcEbtReader implements NfcReader {
         // off.
         if (nfcAdapter != null) {
             nfcAdapter.disableReaderMode(activity);
+            if (discoveryCallback != null) {
+                discoveryCallback.onNfcDiscoveryFinished();
+            }
             return true;
         }
         return false;
@@ -97,7 +102,7 @@ public final class NfcEbtReader implements NfcReader {
         // Cancels the previous connection poller so two timers never report loss for different
         // tags.
         if (this.job != null) {
-            Job.DefaultImpls.cancel$default(this.job, null, 1, null);
+            this.job.cancel((CancellationException) null);
         }
         NfcAdapter nfcAdapter = this.nfcAdapter;
         if (nfcAdapter != null) {
@@ -110,11 +115,15 @@ public final class NfcEbtReader implements NfcReader {
                         // Detection is reported before connect(), so the listener fires even if
                         // connecting then throws.
                         access$getOnNfcDetected$p(NfcEbtReader.this).invoke();
+                        // A tapped tag wakes its radio, so the search starts again from here.
+                        if (discoveryCallback != null) {
+                            discoveryCallback.onNfcDiscoveryStarted();
+                        }
                         // A newly discovered tag replaces any poller still watching the previous
                         // one.
                         Job currentJob = access$getJob$p(NfcEbtReader.this);
                         if (currentJob != null) {
-                            Job.DefaultImpls.cancel$default(currentJob, null, 1, null);
+                            currentJob.cancel((CancellationException) null);
                         }
                         NfcA nfcATag = NfcA.get(tag);
                         // Must connect before polling starts. Otherwise isConnected() is false at
@@ -131,7 +140,7 @@ public final class NfcEbtReader implements NfcReader {
                                     access$getOnNfcLost$p(NfcEbtReader.this).invoke();
                                     Job pollingJob = access$getJob$p(NfcEbtReader.this);
                                     if (pollingJob != null) {
-                                        Job.DefaultImpls.cancel$default(pollingJob, null, 1, null);
+                                        pollingJob.cancel((CancellationException) null);
                                     }
                                 }
                             }
@@ -175,14 +184,14 @@ public final class NfcEbtReader implements NfcReader {
     public void cancelPendingJob() {
         // Stops only the connection poller. The Bluetooth scan keeps running.
         if (this.job != null) {
-            Job.DefaultImpls.cancel$default(this.job, null, 1, null);
+            this.job.cancel((CancellationException) null);
         }
     }
 
     @Override
     public boolean stopScanning() {
         if (this.job != null) {
-            Job.DefaultImpls.cancel$default(this.job, null, 1, null);
+            this.job.cancel((CancellationException) null);
         }
         // Cancels the poller and also stops the scan. The scanner's result is passed back.
         return this.ebtScanner.stop();
@@ -238,6 +247,11 @@ public final class NfcEbtReader implements NfcReader {
         new SafeContinuation<>(IntrinsicsKt.intercepted(continuation));
         // Always throws, so callers get no update result from this reader.
         throw new IllegalStateException("You must first get EBT info before updating.");
+    }
+
+    @Override
+    public void setDiscoveryCallback(nfc.NfcDiscoveryCallback callback) {
+        this.discoveryCallback = callback;
     }
 
     @Override

@@ -34,6 +34,9 @@ public interface NfcReader {
 
     void setOnNfcLost(Function0<Unit> onNfcLost);
 
+    /** Told when reader mode starts and when it ends. */
+    void setDiscoveryCallback(nfc.NfcDiscoveryCallback callback);
+
     void cancelPendingJob();
 
     boolean stopScanning();

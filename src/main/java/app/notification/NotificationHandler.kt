@@ -13,7 +13,7 @@ import android.os.Build
 import android.os.SystemClock
 import androidx.core.app.NotificationCompat
 import appstore.AppStoreHolder
-import booking.BookingEvent
+import app.booking2.PushNotificationClear
 import com.dalrotia.mdesmdp.activities.LaunchActivity
 import com.dalrotia.mdesmdp.activities.MainActivity
 import com.dalrotia.mdp.webview.WebViewActivity
@@ -47,7 +47,7 @@ class NotificationHandler(val context: Context) : StoreSubscriber<PushNotificati
 
 
     fun register() {
-        AppStoreHolder.appStore.dispatch(BookingEvent())
+        AppStoreHolder.appStore.dispatch(PushNotificationClear())
         subscribe()
     }
 
@@ -206,9 +206,9 @@ class NotificationHandler(val context: Context) : StoreSubscriber<PushNotificati
         val isLollipopOrAbove = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
         val brand = Build.BRAND
         // these brands get the app icon instead of the notification drawable
-        val useNotificationIcon = !brand.toUpperCase().contains("HUAWEI") &&
-            !brand.toUpperCase().contains("SAMSUNG") &&
-            !brand.toUpperCase().contains("OPPO") &&
+        val useNotificationIcon = !brand.uppercase().contains("HUAWEI") &&
+            !brand.uppercase().contains("SAMSUNG") &&
+            !brand.uppercase().contains("OPPO") &&
             isLollipopOrAbove
         return if (useNotificationIcon) notificationIconDrawable else R.mipmap.icon
     }

@@ -24,6 +24,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -228,7 +229,7 @@ public final class PushTripHelper {
             RecordStore.Companion companion = RecordStore.companion;
             String json = new Gson().toJson(bookingReference);
             Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(bookingReference)");
-            RecordStore.Companion.putValueDefault$default(companion, "BOOKING_REFERENCE_DATA", json, null, 4, null);
+            RecordStore.Companion.putValue$default(companion, "BOOKING_REFERENCE_DATA", json, null, 4, null);
         }
         // The array holds stored references even when isUpdate is false, so it is never empty just
         // because nothing was added.
@@ -246,9 +247,13 @@ public final class PushTripHelper {
         Intrinsics.checkNotNullParameter(tripListArray, "tripListArray");
         JSONObject tripObject = new JSONObject();
         // Keys "id", "lname" and "fname" form the trip shape sent as "trackPNR".
-        tripObject.put("id", pnr);
-        tripObject.put("lname", lastName);
-        tripObject.put("fname", firstName);
+        try {
+            tripObject.put("id", pnr);
+            tripObject.put("lname", lastName);
+            tripObject.put("fname", firstName);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
         // The caller's array is mutated and also returned, so the result and the argument are the
         // same object.
         tripListArray.put(tripObject);

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.booking2.NavigationRequest;
 import app.config2.AppConfig;
-import app.eventbus.EventBus;
+import org.rekotlin.Store;
 import app.appstate.AppEvent;
 import app.ext.DimensionUtils;
 import preferences.AppPreferences;
@@ -82,7 +82,7 @@ public class RatingDialogController {
             Intrinsics.checkExpressionValueIsNotNull(editor, "editor");
             editor.putBoolean(this.ratedKey, true);
             editor.apply();
-            EventBus<AppEvent> bus = AppStoreHolder.getAppStore();
+            Store<AppEvent> bus = AppStoreHolder.getAppStore();
             Context ratingContext = this.ratingContext;
             if (ratingContext == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("ratingContext");
@@ -96,13 +96,13 @@ public class RatingDialogController {
             WeakReference reference = new WeakReference(activity);
             // The handler receives the activity through a weak reference and may find it already
             // collected.
-            bus.post(new NavigationRequest("RATING_DIALOG", "POSITIVE_RATING", reference, null));
+            bus.dispatch(new NavigationRequest("RATING_DIALOG", "POSITIVE_RATING", reference, null));
         } else if(id == ViewIds.negativeButton) {
             editor = AppPreferences.instance.getPreferences().edit();
             Intrinsics.checkExpressionValueIsNotNull(editor, "editor");
             editor.putBoolean(this.ratedKey, true);
             editor.apply();
-            EventBus<AppEvent> bus = AppStoreHolder.getAppStore();
+            Store<AppEvent> bus = AppStoreHolder.getAppStore();
             Context ratingContext = this.ratingContext;
             if (ratingContext == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("ratingContext");
@@ -112,7 +112,7 @@ public class RatingDialogController {
 
             AppCompatActivity activity = (AppCompatActivity)context;
             WeakReference reference = new WeakReference(activity);
-            bus.post(new NavigationRequest("RATING_DIALOG", "NEGATIVE_RATING", reference, null));
+            bus.dispatch(new NavigationRequest("RATING_DIALOG", "NEGATIVE_RATING", reference, null));
         } else if(id == ViewIds.laterButton) {
             // "Later" leaves the app marked as not rated, so the prompt can show again
             editor = AppPreferences.instance.getPreferences().edit();

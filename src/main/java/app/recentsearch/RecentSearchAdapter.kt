@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ext.DateFormatter
 import app.ext.fillPlaceholders
 import app.ext.loadDrawable
-import app.ext.parseDateWithDefaults
+import app.ext.parseDate as parseDateWithDefaults
 import app.ext.toBoolean
 import app.booking.model.BoundData
 import app.booking.model.SearchData
@@ -29,7 +29,7 @@ import com.joooonho.SelectableRoundedImageView
 import com.squareup.picasso.Picasso
 import logging.Logger
 import com.squareup.picasso.Callback as ImageCallback
-import images.ImageResolver
+import app.images.ImageResolver
 import java.util.Date
 import java.util.Locale
 
@@ -180,10 +180,7 @@ class RecentSearchAdapter(
             // The segment count beyond the first fills the placeholder, e.g. 3 segments show "2".
             if (searchData.multiCityList.size > 1) {
                 card.cityCountView.visibility = View.VISIBLE
-                val cityCountText: String? = fillPlaceholders(
-                    AppConfig.getLocalization("tx_merciapps_tripcard_multicity"),
-                    arrayListOf((searchData.multiCityList.size - 1).toString())
-                )
+                val cityCountText: String? = AppConfig.getLocalization("tx_merciapps_tripcard_multicity").fillPlaceholders(arrayListOf((searchData.multiCityList.size - 1).toString()))
                 card.cityCountView.text = cityCountText
             } else {
                 card.cityCountView.visibility = View.GONE
@@ -220,7 +217,7 @@ class RecentSearchAdapter(
 
         private fun bindCabinAndPax(card: RecentSearchCard, searchData: SearchData) {
             // Bind cabin data
-            if (toBoolean(AppConfig.getParameter("appHideCabinClass"))) {
+            if (AppConfig.getParameter("appHideCabinClass").toBoolean()) {
                 card.cabinText.visibility = View.GONE
             } else if (!SearchConfig.airports.isEmpty()) {
                 val cabinTitle: CharSequence = searchData.cabinData.selectedCabin.name

@@ -9,7 +9,7 @@ import androidx.core.app.JobIntentService;
 import androidx.fragment.app.Fragment;
 
 import bundle.BundleUtils;
-import images.ImageResolver;
+import app.images.ImageResolver;
 import logging.Logger;
 import app.booking.model.SearchData;
 import io.reactivex.disposables.Disposable;

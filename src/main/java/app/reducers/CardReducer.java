@@ -45,12 +45,12 @@ public final class CardReducer {
                         String str = formTexts.getTitles().get(i2);
                         if (str.length() > 0) {
                             CustomCard customCard = new CustomCard(null, 0, null, null, null, null, null, null, null, null, null, 0, 0, 8191, null);
-                            customCard.setTitle(str);
-                            customCard.setDescription(formTexts.getDescriptions().get(i2));
-                            customCard.setActionName(formTexts.getActionNames().get(i2));
+                            customCard.setCustomCardTitle(str);
+                            customCard.setCustomCardDescription(formTexts.getDescriptions().get(i2));
+                            customCard.setCustomCardActionText(formTexts.getActionNames().get(i2));
                             // The image name uses the one-based position in the source list, so
                             // skipped blank titles leave gaps, e.g. pic1 and pic3.
-                            customCard.setImage("img_home_custom_card_pic" + (i2 + 1));
+                            customCard.setCustomCardImageDrawableName("img_home_custom_card_pic" + (i2 + 1));
                             applyJsonFields(customCard, formTexts.getActionDataList().get(i2));
                             customCards.add(customCard);
                         }
@@ -111,7 +111,7 @@ public final class CardReducer {
             // Any parse error is logged and the card keeps whatever fields were already set.
             JSONObject jsonObject = JsonUtils.parseJsonObject$default(str, null, 1, null);
             customCard.setAction(jsonObject.optString("action"));
-            customCard.setActionData(jsonObject.optString("actionData"));
+            customCard.setActionUrl(jsonObject.optString("actionData"));
             customCard.setFlowType(jsonObject.optString("flowType"));
         } catch (Exception e) {
             Logger.warn(e.toString());

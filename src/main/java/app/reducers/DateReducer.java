@@ -71,8 +71,8 @@ public final class DateReducer {
         Intrinsics.checkNotNullExpressionValue(arrMonth, "arrMonth");
         Intrinsics.checkNotNullExpressionValue(arrYear, "arrYear");
         Intrinsics.checkNotNullExpressionValue(arrDay, "arrDay");
-        // Mask 24576 lets the last two fields take their defaults.
-        return new CalendarData(depDate, depMonth, depYear, depDay, arrDate, arrMonth, arrYear, arrDay, departureMillis, arrivalMillis, tripType, midnightCal.getTimeInMillis(), 0L, null, null, 24576, null);
+        // The last two fields take their defaults.
+        return new CalendarData(depDate, depMonth, depYear, depDay, arrDate, arrMonth, arrYear, arrDay, departureMillis, arrivalMillis, tripType, midnightCal.getTimeInMillis(), 0L, new kotlin.Pair<>(0L, java.util.TimeZone.getDefault().getID()), new kotlin.Pair<>(0L, java.util.TimeZone.getDefault().getID()));
     }
 
     public static final FlightStatusState reduceDates(Action action, FlightStatusState flightStatusState) {

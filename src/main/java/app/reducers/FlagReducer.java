@@ -1,8 +1,8 @@
 package app.reducers;
 
 import app.booking2.ErrorMessage;
-import app.booking2.LoginFinished;
-import app.booking2.LoginStarted;
+import app.booking2.LoadingFinished;
+import app.booking2.LoadingStarted;
 import app.state.LoginState;
 import org.rekotlin.Action;
 
@@ -15,6 +15,6 @@ public final class FlagReducer {
             loginState = new LoginState(false, null, 3, null);
         }
         // Starting or finishing a login clears the error text; an error also stops loading.
-        return action instanceof LoginStarted ? loginState.copy(true, null) : action instanceof LoginFinished ? loginState.copy(false, null) : action instanceof ErrorMessage ? loginState.copy(false, ((ErrorMessage) action).getErrorString()) : null;
+        return action instanceof LoadingStarted ? loginState.copy(true, null) : action instanceof LoadingFinished ? loginState.copy(false, null) : action instanceof ErrorMessage ? loginState.copy(false, ((ErrorMessage) action).getErrorString()) : null;
     }
 }

@@ -68,7 +68,7 @@ public final class HeaderReducer {
                     || (Intrinsics.areEqual(checkinType, "REFX") || Intrinsics.areEqual(checkinType, "AICUSTOM")) && Intrinsics.areEqual(source, "CHECK-IN")
                     || Intrinsics.areEqual(tripType, "REFX") && Intrinsics.areEqual(source, "TRIP-DETAILS")
                     || Intrinsics.areEqual(bravaRenFlow, "DC") && Intrinsics.areEqual(source, "SELF-REACCOMODATION")) {
-                pageData = gson.fromJson(jsonData, PageHeaderHolder.class).getPageData();
+                pageData = gson.fromJson(jsonData, PageHeaderHolder.class).getPageHeaderData();
             } else {
                 pageData = gson.fromJson(jsonData, HeaderData.class).getPageData();
             }
@@ -80,9 +80,9 @@ public final class HeaderReducer {
         }
         // String.valueOf turns a null page name into "null", so the home-page checks below never
         // see null.
-        String pageName = header == null ? null : header.getPageName();
+        String pageName = header == null ? null : header.getId();
         // Only an explicit TRUE shows the back button; null or false both hide it.
-        boolean showBack = header == null ? false : Intrinsics.areEqual(header.getShowBack(), Boolean.TRUE);
+        boolean showBack = header == null ? false : Intrinsics.areEqual(header.getBackButtonForApp(), Boolean.TRUE);
         String backAction = showBack ? "BACK" : "";
         String closeAction;
         boolean isHomeNavigation;
@@ -93,7 +93,7 @@ public final class HeaderReducer {
                 && !Intrinsics.areEqual(String.valueOf(pageName), "OVERVIEW")) {
             // Close shows only when showClose is exactly TRUE; otherwise the action is the empty
             // string.
-            closeAction = (header == null ? false : Intrinsics.areEqual(header.getShowClose(), Boolean.TRUE)) ? "CLOSE" : "";
+            closeAction = (header == null ? false : Intrinsics.areEqual(header.getCancelButtonForApp(), Boolean.TRUE)) ? "CLOSE" : "";
             isHomeNavigation = false;
         } else {
             closeAction = "HOME_NAV";
@@ -102,6 +102,6 @@ public final class HeaderReducer {
         // The header is visible unless hideHeader is exactly TRUE, so a missing header still
         // leaves it visible.
         return state.copy(header != null ? header.getTitle() : null, backAction, closeAction, pageName,
-                !(header != null ? Intrinsics.areEqual(header.getHideHeader(), Boolean.TRUE) : false), isHomeNavigation);
+                !(header != null ? Intrinsics.areEqual(header.getPopupForApp(), Boolean.TRUE) : false), isHomeNavigation);
     }
 }

@@ -54,7 +54,7 @@ public final class RequestReducer {
             checkinState = checkinState.copy(updated);
         } else if (action instanceof AirportData) {
             CheckinObject checkinObject = checkinState.getCheckinObject().copy();
-            updated = setSelectedItem(checkinObject, ((AirportData) action).getAirportCode());
+            updated = setSelectedItem(checkinObject, ((AirportData) action).getAirportData());
             checkinState = checkinState.copy(updated);
         } else if (action instanceof IdentificationForm) {
             CheckinObject checkinObject = checkinState.getCheckinObject().copy();

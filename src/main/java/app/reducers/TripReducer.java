@@ -107,8 +107,10 @@ public final class TripReducer {
             return SearchState.copy$default(searchState, searchDataCopy, false, true, 2, null);
         }
         if (action instanceof Timestamp) {
-            // Only the timestamp changes (mask 130047) and the updated flag stays false.
-            return SearchState.copy$default(searchState, SearchData.copy$default(searchState.getSearchData(), false, null, null, null, null, null, null, null, false, null, ((Timestamp) action).getTimestamp(), null, false, null, 0, false, null, 130047, null), false, false, 6, null);
+            // Only the timestamp changes and the updated flag stays false.
+            SearchData searchDataCopy = searchState.getSearchData().copy();
+            searchDataCopy.setSearchTimeInMillis(((Timestamp) action).getTimestamp());
+            return SearchState.copy$default(searchState, searchDataCopy, false, false, 6, null);
         }
         if (action instanceof SeatCount) {
             SearchData searchDataCopy = searchState.getSearchData().copy();
@@ -219,11 +221,12 @@ public final class TripReducer {
         }
         if (action instanceof RouteCodes) {
             SearchData searchDataCopy = searchState.getSearchData().copy();
-            // Calendar data gets its own copy and is swapped in with mask 131063, which replaces
+            // Calendar data gets its own copy and is swapped in; that replaces
             // only the calendar field.
             CalendarData calendarDataCopy = searchDataCopy.getCalendarData().copy();
             SearchDataKt.applyOffsetRouteDates(calendarDataCopy, ((RouteCodes) action).getDepartureCode(), ((RouteCodes) action).getArrivalCode());
-            return SearchState.copy$default(searchState, SearchData.copy$default(searchDataCopy, false, null, null, calendarDataCopy, null, null, null, null, false, null, 0L, null, false, null, 0, false, null, 131063, null), false, true, 2, null);
+            searchDataCopy.setCalendarData(calendarDataCopy);
+            return SearchState.copy$default(searchState, searchDataCopy, false, true, 2, null);
         }
         if (action instanceof FlightRouteSegment) {
             SearchData searchDataCopy = searchState.getSearchData().copy();

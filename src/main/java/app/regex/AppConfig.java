@@ -125,6 +125,60 @@ public final class AppConfig {
       loggedIn = value;
    }
 
+   // Callers name the stored ENC / ENCT / "encryption" values (see RemoteConfigManager) and the
+   // chosen site by these names.
+   public static final String getEncryption() {
+      return languageCode;
+   }
+
+   public static final void setEncryption(String value) {
+      setLanguageCode(value);
+   }
+
+   public static final String getEncryptionType() {
+      return lastPath;
+   }
+
+   public static final void setEncryptionToken(String value) {
+      setLastPath(value);
+   }
+
+   public static final boolean isEncryptionEnabled() {
+      return offlineMode;
+   }
+
+   public static final void setEncryptionEnabled(boolean value) {
+      offlineMode = value;
+   }
+
+   public static final String getCurrentPackage() {
+      return appPackage;
+   }
+
+   public static final String getJalPackageName() {
+      return appPackage;
+   }
+
+   public static final String getLanguage() {
+      return settings.AppSettings.getLanguage();
+   }
+
+   public static final String getBaseUrlConfig() {
+      return getLanguage();
+   }
+
+   public static final String getCountrySite() {
+      return settings.AppSettings.getCountry();
+   }
+
+   public static final String getCountry() {
+      return getCountrySite();
+   }
+
+   public static final String getAppVersion() {
+      return settings.AppSettings.getAppVersion();
+   }
+
    public static final void setToken(String value) {
       Intrinsics.checkNotNullParameter(value, "<set-?>");
       token = value;

@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.boarding.ClientInfo;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable request body. The JSON key for the boarding pass string is "bcbp", although the field
@@ -26,9 +26,9 @@ public final class CheckInRequest {
      * made through the caller's reference show up in equals, hashCode and toString.
      */
     public CheckInRequest(ClientInfo clientInfo, String bcbp, List<String> properties) {
-        NullChecks.checkParameter(clientInfo, "clientInfo");
-        NullChecks.checkParameter(bcbp, "bcbp");
-        NullChecks.checkParameter(properties, "properties");
+        Intrinsics.checkNotNullParameter(clientInfo, "clientInfo");
+        Intrinsics.checkNotNullParameter(bcbp, "bcbp");
+        Intrinsics.checkNotNullParameter(properties, "properties");
         this.clientInfo = clientInfo;
         this.boardingPass = bcbp;
         this.properties = properties;
@@ -45,9 +45,9 @@ public final class CheckInRequest {
         CheckInRequest that = (CheckInRequest) o;
         // Field-by-field value equality. It stays consistent with hashCode because both use the
         // same three fields.
-        return NullChecks.areEqual(this.clientInfo, that.clientInfo)
-                && NullChecks.areEqual(this.boardingPass, that.boardingPass)
-                && NullChecks.areEqual(this.properties, that.properties);
+        return Intrinsics.areEqual(this.clientInfo, that.clientInfo)
+                && Intrinsics.areEqual(this.boardingPass, that.boardingPass)
+                && Intrinsics.areEqual(this.properties, that.properties);
     }
 
     @Override

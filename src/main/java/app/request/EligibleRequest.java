@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.boarding.ClientInfo;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable request body. The boarding pass list is sent under the JSON key "bcbps".
@@ -22,8 +22,8 @@ public final class EligibleRequest {
      * rather than copied.
      */
     public EligibleRequest(ClientInfo clientInfo, List<String> bcbps) {
-        NullChecks.checkParameter(clientInfo, "clientInfo");
-        NullChecks.checkParameter(bcbps, "bcbps");
+        Intrinsics.checkNotNullParameter(clientInfo, "clientInfo");
+        Intrinsics.checkNotNullParameter(bcbps, "bcbps");
         this.clientInfo = clientInfo;
         this.boardingPasses = bcbps;
     }
@@ -37,8 +37,8 @@ public final class EligibleRequest {
             return false;
         }
         EligibleRequest that = (EligibleRequest) o;
-        return NullChecks.areEqual(this.clientInfo, that.clientInfo)
-                && NullChecks.areEqual(this.boardingPasses, that.boardingPasses);
+        return Intrinsics.areEqual(this.clientInfo, that.clientInfo)
+                && Intrinsics.areEqual(this.boardingPasses, that.boardingPasses);
     }
 
     @Override

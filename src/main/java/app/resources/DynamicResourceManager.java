@@ -100,7 +100,7 @@ public final class DynamicResourceManager {
         Object[] args = {0, 0, 0};
         String initialGlobalMapString = String.format(pattern, Arrays.copyOf(args, args.length));
         Intrinsics.checkNotNullExpressionValue(initialGlobalMapString, "format(format, *args)");
-        finalResourceMap.putAll(resourceCodec.parseVersion(initialGlobalMapString));
+        finalResourceMap.putAll(resourceCodec.parseParameterMap(initialGlobalMapString));
         for (Map.Entry<String, Integer> entry : map.entrySet()) {
             String key2 = entry.getKey();
             if (finalResourceMap.containsKey(key2)) {
@@ -186,7 +186,7 @@ public final class DynamicResourceManager {
     }
 
     private final void persistVersion(String version) {
-        RecordStore.Companion.putValueDefault$default(RecordStore.Companion, "DB_DYNAMIC_RESOURCE_VERSION", version, null, 4, null);
+        RecordStore.Companion.putValue$default(RecordStore.Companion, "DB_DYNAMIC_RESOURCE_VERSION", version, null, 4, null);
     }
 
     /**

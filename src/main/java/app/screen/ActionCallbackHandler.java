@@ -2,7 +2,7 @@ package app.screen;
 
 import kotlin.Unit;
 
-import functional.Function2;
+import kotlin.jvm.functions.Function2;
 
 public interface ActionCallbackHandler {
     /**

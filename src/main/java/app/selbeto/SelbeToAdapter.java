@@ -22,7 +22,7 @@ import app.ext.StringUtilsKt;
 
 import kotlin.collections.CollectionsKt;
 
-import color.ParseColor;
+import app.cabin.ui.ThemeColorKt;
 
 import java.util.ArrayList;
 
@@ -128,7 +128,7 @@ public final class SelbeToAdapter extends RecyclerView.Adapter<SelbeToAdapter.Se
             FrameLayout frameLayout = SelbeToAdapter.this.requireBinding().milesAndCashDivider;
             Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.milesAndCashDivider");
             this.divider = frameLayout;
-            frameLayout.setBackgroundColor(ParseColor.parseThemeColor("divider1"));
+            frameLayout.setBackgroundColor(ThemeColorKt.parseThemeColor("divider1"));
         }
 
         public final TextView getSelbeToText() {

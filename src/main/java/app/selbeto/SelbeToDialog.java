@@ -22,7 +22,7 @@ import app.ui.binding.TitleListBinding;
 
 import kotlin.Unit;
 
-import color.ParseColor;
+import app.cabin.ui.ThemeColorKt;
 
 import java.util.ArrayList;
 
@@ -190,7 +190,7 @@ public final class SelbeToDialog extends DialogFragment {
             gradientDrawable = (GradientDrawable) background;
         }
         if (gradientDrawable != null) {
-            gradientDrawable.setColor(ParseColor.parseThemeColor("list3TitleBg"));
+            gradientDrawable.setColor(ThemeColorKt.parseThemeColor("list3TitleBg"));
         }
         Bundle arguments = getArguments();
         if (arguments != null) {
@@ -215,7 +215,7 @@ public final class SelbeToDialog extends DialogFragment {
             // selection defaults to 0 when the key is absent.
             setSelbeToListAdapter(new SelbeToAdapter(getActivity(), arguments.getParcelableArrayList("miles_and_cash_list_key"), arguments.getInt("selbeToSelection"), new SelectionListener()));
         }
-        getSelbeToListView().setBackgroundColor(ParseColor.parseThemeColor("list3SelectedBg"));
+        getSelbeToListView().setBackgroundColor(ThemeColorKt.parseThemeColor("list3SelectedBg"));
         getSelbeToListView().setAdapter(getSelbeToListAdapter());
         getSelbeToListView().setLayoutManager(new LinearLayoutManager(getContext()));
         // Reads fragmentCallbacks, which only newInstance sets; a dialog re-created by the system

@@ -8,7 +8,7 @@ import settings.AppSettings
     override fun invoke(data: Any?) {
         // Any payload, including null, is stored via toString, so null becomes the text "null".
         fragment.countryList = data.toString()
-        val country = CountryLanguageLookup.findCountryBySearch(AppSettings.getCountry(), fragment.countryList, CountryLanguageLookup.lookupKey())
+        val country = CountryLanguageLookup.findCountryBySearch(AppSettings.getCountry(), fragment.countryList, CountryLanguageLookup.getCountryCodeKey())
         // When no country matches, both name and site fall back to the default value before the
         // page is built.
         if (country != null) {
@@ -18,6 +18,6 @@ import settings.AppSettings
             fragment.countryName = AppSettings.getCountry()
             fragment.countrySite = AppSettings.getCountry()
         }
-        fragment.initPage()
+        fragment.setupPage()
     }
 }

@@ -12,12 +12,12 @@ class CalendarDenyListener(private val fragment: SettingsFragment) : (DialogInte
      */
     override fun invoke(dialog: DialogInterface) {
         fragment.calendarDialog?.dismiss()
-        fragment.binding.calendarSwitch.isChecked = false
+        fragment.getBinding().calendarSwitch.isChecked = false
         val editor = AppPreferences.preferences.edit()
         editor.putBoolean("allow_access_calendar", false)
         editor.apply()
         // The snackbar is skipped when the fragment no longer has a view.
-        fragment.view?.let { showSnackbarOpenAppSettings(it, fragment.safeContext, AppConfig.getLocalization("tx_merciapps_calendar_access_denied"), AppConfig.getLocalization("tx_merciapps_settings")) }
+        fragment.view?.let { it.showSnackbarOpenAppSettings(fragment.safeContext, AppConfig.getLocalization("tx_merciapps_calendar_access_denied"), AppConfig.getLocalization("tx_merciapps_settings")) }
 
     }
 

@@ -31,7 +31,7 @@ class CalendarGrantListener(private val fragment: SettingsFragment) : (DialogInt
             }
         }
         // Reached only when a rationale exists for one of the calendar permissions.
-        fragment.binding.calendarSwitch.isChecked = true
+        fragment.getBinding().calendarSwitch.isChecked = true
         val editor = AppPreferences.preferences.edit()
         editor.putBoolean("allow_access_calendar", true)
         editor.apply()

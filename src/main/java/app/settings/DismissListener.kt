@@ -6,11 +6,11 @@ import app.ext.FragmentUtils
 class DismissListener(private val fragment: SettingsFragment) : (DialogInterface) -> Unit {
 
     /**
-     * Dismisses the notification dialog and refreshes the settings screen.
+     * Dismisses the notification dialog and opens the system notification settings.
      */
     override fun invoke(dialog: DialogInterface) {
         fragment.notificationDialog?.dismiss()
-        FragmentUtils.refresh(fragment)
+        FragmentUtils.openNotificationSettings(fragment)
     }
 
 

@@ -14,21 +14,21 @@ class PreferenceConfirmListener(private val fragment: SettingsFragment,
         fragment.notificationDialog?.dismiss()
 
         //show snackbar with the settings action
-        showSnackbarWithAction(fragment.requireView(), fragment.safeContext, message, AppConfig.getLocalization("tx_merciapps_settings")) {
-            FragmentUtils.refresh(fragment)
+        fragment.requireView().showSnackbarWithAction(fragment.safeContext, message, AppConfig.getLocalization("tx_merciapps_settings")) {
+            FragmentUtils.openNotificationSettings(fragment)
         }
 
         //turn the preference off
         when (preferenceType) {
 
             "marketing" -> {
-                fragment.applyMarketingPromotion(false)
+                fragment.setMarketingPromotion(false)
             }
             "operational" -> {
-                fragment.applyOperationalNotification(false)
+                fragment.setOperationalNotification(false)
             }
             "reminders" -> {
-                fragment.applyLocalNotification(false)
+                fragment.setRemindersEnabled(false)
             }
         }
     }

@@ -196,7 +196,7 @@ class SettingsFragment : Fragment(), View.OnClickListener, CompoundButton.OnChec
         // The preference is written directly when the fragment is detached, when switching off, or
         // when permission is already held. Only an enable without permission goes through the
         // dialog, and in that path nothing is stored until the grant result arrives.
-        if (!isAdded || !isEnabled || PermissionChecker.hasCalendarPermissions(safeContext)) {
+        if (!isAdded || !isEnabled || PermissionChecker.instance.hasCalendarPermissions(safeContext)) {
             AppPreferences.getPreferences().edit {
                 putBoolean("allow_access_calendar", isEnabled)
             }
@@ -277,7 +277,7 @@ class SettingsFragment : Fragment(), View.OnClickListener, CompoundButton.OnChec
             binding!!.calendarToggleLayout.setVisibility(View.VISIBLE)
             binding!!.appSettingsHeader.setVisibility(View.VISIBLE)
             binding!!.calendarSwitch.setChecked(
-                PermissionChecker.hasCalendarPermissions(safeContext) && AppPreferences.getPreferences()
+                PermissionChecker.instance.hasCalendarPermissions(safeContext) && AppPreferences.getPreferences()
                     .getBoolean("allow_access_calendar", false)
             )
         } else {
@@ -561,7 +561,7 @@ class SettingsFragment : Fragment(), View.OnClickListener, CompoundButton.OnChec
 
     private fun refreshCalendarToggle() {
         binding!!.calendarSwitch.setChecked(
-            PermissionChecker.hasCalendarPermissions(safeContext) && AppPreferences.getPreferences()
+            PermissionChecker.instance.hasCalendarPermissions(safeContext) && AppPreferences.getPreferences()
                 .getBoolean("allow_access_calendar", false)
         )
     }

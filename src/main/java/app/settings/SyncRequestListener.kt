@@ -14,9 +14,9 @@ class SyncRequestListener(private val enabled: Boolean) : (String?) -> Unit {
          jsonBooking?.let {
              UpcomingTripStore.filterFutureTrips(it).map { booking ->
                  if (!enabled) {
-                     Below15ProfileManager.fetchBookingReference(booking, "DELETE")
+                     Below15ProfileManager.INSTANCE.fetchBookingReference(booking, "DELETE")
                  } else {
-                     Below15ProfileManager.fetchBookingReference(booking, "PUT")
+                     Below15ProfileManager.INSTANCE.fetchBookingReference(booking, "PUT")
                  }
 
             }

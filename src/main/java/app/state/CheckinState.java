@@ -56,6 +56,6 @@ public final class CheckinState implements StateType {
 
     public CheckinState(CheckinObject checkinObject2, int i) {
         // The trailing 8191 sets thirteen default bits, one per argument passed before it.
-        this((i & 1) != 0 ? new CheckinObject(false, null, null, null, null, null, null, null, null, null, null, 0L, null, 8191) : checkinObject2);
+        this((i & 1) != 0 ? new CheckinObject(false, null, null, null, null, null, null, null, null, null, null, 0L, null, 8191, null) : checkinObject2);
     }
 }

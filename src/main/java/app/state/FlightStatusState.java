@@ -56,6 +56,6 @@ public final class FlightStatusState implements StateType {
 
     public FlightStatusState(FlightStatusData flightStatusData, int i) {
         // The 15 marks the four preceding arguments as defaults.
-        this((i & 1) != 0 ? new FlightStatusData(false, null, null, null, 15) : flightStatusData);
+        this((i & 1) != 0 ? new FlightStatusData(false, null, null, null, 15, null) : flightStatusData);
     }
 }

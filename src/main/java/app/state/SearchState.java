@@ -97,6 +97,6 @@ public final class SearchState implements StateType {
 
     public SearchState(SearchData searchData2, boolean z, boolean z2, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Mask 131071 (17 bits set) asks SearchData for all seventeen of its defaults.
-        this((i & 1) != 0 ? new SearchData(false, null, null, null, null, null, null, null, false, null, 0L, null, false, null, 0, false, null, 131071, null) : searchData2, (i & 2) != 0 ? false : z, (i & 4) != 0 ? false : z2);
+        this((i & 1) != 0 ? new SearchData() : searchData2, (i & 2) != 0 ? false : z, (i & 4) != 0 ? false : z2);
     }
 }

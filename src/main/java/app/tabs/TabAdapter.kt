@@ -32,7 +32,7 @@ class TabAdapter(
      */
     init {
         if (items.size > selectedIndex) {
-            items[selectedIndex].selected = true
+            items[selectedIndex].isSelected = true
         }
     }
 
@@ -54,7 +54,7 @@ class TabAdapter(
     }
 
     fun clearSelection() {
-        for (item in items) item.selected = false
+        for (item in items) item.isSelected = false
         notifyDataSetChanged()
     }
 
@@ -85,7 +85,7 @@ class TabAdapter(
             // Both states reset the top, start and end padding to 10dp and the bottom padding to
             // 0.
             val padding = DimensionUtils.dpToPx(10).toInt()
-            if (tabItemInfo.selected) {
+            if (tabItemInfo.isSelected) {
                 val drawable = CornerShadowDrawable(
                     "selectorActiveBg",
                     5
@@ -165,7 +165,7 @@ class TabAdapter(
 
         private fun selectItem(position: Int) {
             for ((index, item) in items.withIndex()) {
-                item.selected = index == position
+                item.isSelected = index == position
             }
         }
     }

@@ -32,10 +32,10 @@ class TripActionClickListener(
                 adapter.showOverflowAction(trip, position)
             }
             label == AppConfig.getLocalization("tx_merci_breadcrumbs_details") -> {
-                adapter.onTripCardClicked.onTripButtonTapped(trip, TripButtonType.Refund)
+                adapter.onTripCardClicked.onTripButtonTapped(trip, TripButtonType.Refund.INSTANCE)
             }
             label == AppConfig.getLocalization("tx_merciapps_mytrip_checkin") -> {
-                adapter.onTripCardClicked.onTripButtonTapped(trip, TripButtonType.Cancel)
+                adapter.onTripCardClicked.onTripButtonTapped(trip, TripButtonType.Cancel.INSTANCE)
             }
             label == AppConfig.getLocalization("tx_merci_text_flight_status") -> {
                 adapter.onTripCardClicked.onTripButtonTapped(

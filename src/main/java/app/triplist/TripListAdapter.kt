@@ -31,7 +31,7 @@ import app.ext.toBoolean
 import app.ext.toBooleanOrDefault
 import app.flags.FeatureFlags
 import app.helpers.AlertBuilder
-import app.helpers.BundleUtils
+import androidx.core.os.bundleOf
 import app.images.ImageResolver
 import logging.Logger
 import app.booking2.NavigationRequest
@@ -85,7 +85,7 @@ class TripListAdapter(
     private var binding : MyTripsCardBinding? = null
 
     inner class TripViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val card: MyTripsCard = itemView.findViewById(ViewIds.tripListCard)
+        val card: MyTripsCard = itemView.findViewById<MyTripsCard>(ViewIds.tripListCard)!!
 
         fun bindListeners(){
             card.setOnClickListener {
@@ -160,7 +160,7 @@ class TripListAdapter(
         // one id per service class.
         if (map.isNotEmpty()) {
             val intent = Intent()
-            intent.putExtras(BundleUtils.toBundle(Pair("imagesRequested", map)))
+            intent.putExtras(bundleOf(Pair("imagesRequested", map)))
             JobIntentService.enqueueWork(
                 context, DestinationImageIntentService::class.java,
                 654, intent
@@ -352,7 +352,7 @@ class TripListAdapter(
             card.tripPrimaryBtn?.text =
                 AppConfig.getLocalization("tx_merci_breadcrumbs_details")
             card.tripPrimaryBtn?.contentDescription = "breadcrumbs_details"
-            card.tripPrimaryBtn.tag = TripButtonType.Refund
+            card.tripPrimaryBtn.tag = TripButtonType.Refund.INSTANCE
 
             card.tripSecondaryBtn.visibility = View.GONE
             card.tripMessageLayout.visibility = View.GONE
@@ -374,8 +374,8 @@ class TripListAdapter(
                     AppConfig.getLocalization("tx_merciapps_onhold_expire_msg"),
                     listOf(onHoldRelativeTimeInfo)
                 )
-                card.tripPrimaryBtn.tag = TripButtonType.Reschedule
-                card.tripSecondaryBtn.tag = TripButtonType.Refund
+                card.tripPrimaryBtn.tag = TripButtonType.Reschedule.INSTANCE
+                card.tripSecondaryBtn.tag = TripButtonType.Refund.INSTANCE
             } else setupDetailsWithImage(card)
         }
         setupOverflowMenu(list, card, trip)
@@ -398,8 +398,8 @@ class TripListAdapter(
             AppConfig.getLocalization("tx_merciapps_flight_disruption_warning")
 
         // Both buttons carry the same tag, so either click reports the same button type.
-        card.tripPrimaryBtn.tag = TripButtonType.Share
-        card.tripSecondaryBtn?.tag = TripButtonType.Share
+        card.tripPrimaryBtn.tag = TripButtonType.Share.INSTANCE
+        card.tripSecondaryBtn?.tag = TripButtonType.Share.INSTANCE
 
         setupOverflowMenu(list, card, trip)
     }
@@ -415,7 +415,7 @@ class TripListAdapter(
                 AppConfig.getLocalization("tx_merciapps_mytrip_checkin")
             card.tripPrimaryBtn?.contentDescription = "mytrip_checkin"
             card.tripMessageLayout.visibility = View.GONE
-            card.tripPrimaryBtn?.tag = TripButtonType.Cancel
+            card.tripPrimaryBtn?.tag = TripButtonType.Cancel.INSTANCE
             if (AppConfig.getParameter("tripCardCheckinEligibleShowBP")
                     .toBoolean()
             ) {
@@ -423,7 +423,7 @@ class TripListAdapter(
                 card.tripSecondaryBtn.text =
                     AppConfig.getLocalization("tx_merci_checkin_bptitle")
                 card.tripSecondaryBtn.contentDescription = "checkin_bptitle"
-                card.tripSecondaryBtn.tag = TripButtonType.Edit
+                card.tripSecondaryBtn.tag = TripButtonType.Edit.INSTANCE
                 // When the boarding pass takes the secondary button, details moves to the top of
                 // the overflow menu instead.
                 list.add(
@@ -437,7 +437,7 @@ class TripListAdapter(
                 card.tripSecondaryBtn.text =
                     AppConfig.getLocalization("tx_merci_breadcrumbs_details")
                 card.tripSecondaryBtn.contentDescription = "breadcrumbs_details"
-                card.tripSecondaryBtn.tag = TripButtonType.Refund
+                card.tripSecondaryBtn.tag = TripButtonType.Refund.INSTANCE
             }
         } else {
             card.tripPrimaryBtn?.let {
@@ -447,7 +447,7 @@ class TripListAdapter(
                     it.visibility = View.VISIBLE
                     it.text = AppConfig.getLocalization("tx_merci_checkin_bptitle")
                     it.contentDescription = "checkin_bptitle"
-                    it.tag = TripButtonType.Edit
+                    it.tag = TripButtonType.Edit.INSTANCE
                     list.add(
                         0, NamedTag(
                             AppConfig.getLocalization("tx_merci_breadcrumbs_details"),
@@ -459,7 +459,7 @@ class TripListAdapter(
                     it.text =
                         AppConfig.getLocalization("tx_merci_breadcrumbs_details")
                     it.contentDescription = "breadcrumbs_details"
-                    it.tag = TripButtonType.Refund
+                    it.tag = TripButtonType.Refund.INSTANCE
                     card.tripSecondaryBtn.visibility = View.GONE
                     card.tripMessageLayout.visibility = View.GONE
                 }
@@ -477,7 +477,7 @@ class TripListAdapter(
         card.tripPrimaryBtn?.text =
             AppConfig.getLocalization("tx_merci_checkin_bptitle")
         card.tripPrimaryBtn?.contentDescription = "checkin_bptitle"
-        card.tripPrimaryBtn?.tag = TripButtonType.Edit
+        card.tripPrimaryBtn?.tag = TripButtonType.Edit.INSTANCE
         card.tripPrimaryBtn.visibility = View.VISIBLE
         addFlightStatus(trip, list)
         if (canCheckin(trip) && trip.checkInOpen) {
@@ -485,7 +485,7 @@ class TripListAdapter(
                 AppConfig.getLocalization("tx_merciapps_mytrip_checkin")
             card.tripSecondaryBtn.contentDescription = "mytrip_checkin"
             card.tripSecondaryBtn.visibility = View.VISIBLE
-            card.tripSecondaryBtn.tag = TripButtonType.Cancel
+            card.tripSecondaryBtn.tag = TripButtonType.Cancel.INSTANCE
             list.add(
                 0, NamedTag(
                     AppConfig.getLocalization("tx_merci_breadcrumbs_details"),
@@ -497,7 +497,7 @@ class TripListAdapter(
             card.tripSecondaryBtn.text =
                 AppConfig.getLocalization("tx_merci_breadcrumbs_details")
             card.tripSecondaryBtn.contentDescription = "breadcrumbs_details"
-            card.tripSecondaryBtn.tag = TripButtonType.Refund
+            card.tripSecondaryBtn.tag = TripButtonType.Refund.INSTANCE
         }
         setupOverflowMenu(list, card, trip)
     }
@@ -506,7 +506,7 @@ class TripListAdapter(
         card.tripPrimaryBtn?.text =
             AppConfig.getLocalization("tx_merci_breadcrumbs_details")
         card.tripPrimaryBtn?.contentDescription = "breadcrumbs_details"
-        card.tripPrimaryBtn?.tag = TripButtonType.Refund
+        card.tripPrimaryBtn?.tag = TripButtonType.Refund.INSTANCE
         if (AppConfig.getParameter("enableTripCardLayout2").toBoolean()) {
             applyButtonLayoutStyle(card)
         }
@@ -521,7 +521,7 @@ class TripListAdapter(
             applyButtonLayoutStyle(card)
         }
         hideAll(listOf(card.tripSecondaryBtn, card.tripMessageLayout))
-        card.tripPrimaryBtn?.tag = TripButtonType.Refund
+        card.tripPrimaryBtn?.tag = TripButtonType.Refund.INSTANCE
         setupOverflowMenu(list, card, trip)
     }
 
@@ -720,7 +720,7 @@ class TripListAdapter(
         card.tripPrimaryBtn?.text =
             AppConfig.getLocalization("tx_merci_breadcrumbs_details")
         card.tripPrimaryBtn?.contentDescription = "breadcrumbs_details"
-        card.tripPrimaryBtn.tag = TripButtonType.Refund
+        card.tripPrimaryBtn.tag = TripButtonType.Refund.INSTANCE
         styleButtonsLayout2(card)
         // Only pay-later expiry shows a message. Past trips hide it, and their menu offers delete
         // alone.
@@ -751,13 +751,13 @@ class TripListAdapter(
         card.tripMessageLayout.visibility = View.GONE
         card.tripPrimaryBtn?.text = AppConfig.getLocalization("tx_merci_text_add_service")
         card.tripPrimaryBtn?.contentDescription = "text_add_service"
-        card.tripPrimaryBtn.tag = TripButtonType.Details
+        card.tripPrimaryBtn.tag = TripButtonType.Details.INSTANCE
         card.tripPrimaryBtn.visibility = View.VISIBLE
         if (trip.isBoardingPassAvailable) {
             card.tripSecondaryBtn.text = AppConfig.getLocalization("tx_merci_checkin_bptitle")
             card.tripSecondaryBtn.contentDescription = "checkin_bptitle"
             card.tripSecondaryBtn.visibility = View.VISIBLE
-            card.tripSecondaryBtn.tag = TripButtonType.Edit
+            card.tripSecondaryBtn.tag = TripButtonType.Edit.INSTANCE
             list.add(0, NamedTag( AppConfig.getLocalization("tx_merci_breadcrumbs_details"),DrawableIds.icDetails))
             addFlightStatus(trip, list)
             // Check-in is put at the top, above flight status and details, which were inserted at
@@ -770,21 +770,21 @@ class TripListAdapter(
                 card.tripSecondaryBtn.text = AppConfig.getLocalization("tx_merciapps_mytrip_checkin")
                 card.tripSecondaryBtn.contentDescription = "mytrip_checkin"
                 card.tripSecondaryBtn.visibility = View.VISIBLE
-                card.tripSecondaryBtn.tag = TripButtonType.Cancel
+                card.tripSecondaryBtn.tag = TripButtonType.Cancel.INSTANCE
                 list.add(0, NamedTag(AppConfig.getLocalization("tx_merci_breadcrumbs_details"),DrawableIds.icDetails))
                 addFlightStatus(trip, list)
             } else {
                 card.tripSecondaryBtn.visibility = View.VISIBLE
                 card.tripSecondaryBtn.text = AppConfig.getLocalization("tx_merci_breadcrumbs_details")
                 card.tripSecondaryBtn.contentDescription = "breadcrumbs_details"
-                card.tripSecondaryBtn.tag = TripButtonType.Refund
+                card.tripSecondaryBtn.tag = TripButtonType.Refund.INSTANCE
                 addFlightStatus(trip, list)
             }
         } else {
             card.tripSecondaryBtn.visibility = View.VISIBLE
             card.tripSecondaryBtn.text = AppConfig.getLocalization("tx_merci_breadcrumbs_details")
             card.tripSecondaryBtn.contentDescription = "breadcrumbs_details"
-            card.tripSecondaryBtn.tag = TripButtonType.Refund
+            card.tripSecondaryBtn.tag = TripButtonType.Refund.INSTANCE
             addFlightStatus(trip, list)
         }
         setupOverflowMenu(list, card, trip)
@@ -916,7 +916,7 @@ class TripListAdapter(
                             "TRIP_LIST_MODIFIED",
                             "DISPATCH_TO_WATCH",
                             WeakReference(context as AppCompatActivity),
-                            BundleUtils.toBundle(
+                            bundleOf(
                                 "UPDATED_TRIP_LIST" to updatedTrip
                             )
                         )

@@ -24,17 +24,17 @@ internal class AddTripHandler(
      * an empty list still dispatches an event.
      */
     override fun invoke(passengers: ArrayList<PassengerObject>) {
-        val analyticsData = AddTripFlow.buildAnalytics(
+        val analyticsData = AddTripFlow.create(
             context = context,
             passengers = passengers,
             connectivityManager = connectivityManager,
             flowSource = flowSource,
-            name = inputMode,
-            isEmbeddedMode = isEmbedded
+            inputMode = inputMode,
+            isSelfReaccommodation = true
         )
-        // Marks the data as coming from the add-trip flow before dispatch, so the event carries
+        // Marks the data as coming from the embedded web view before dispatch, so the event carries
         // that flag.
-        analyticsData.setAddTripFlow(true)
+        analyticsData.embeddedMode = isEmbedded
         AppStoreHolder.appStore.dispatch(EventData("ADD_TRIP", analyticsData))
     }
 }

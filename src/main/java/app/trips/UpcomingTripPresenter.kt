@@ -180,7 +180,7 @@ open class UpcomingTripPresenter(context: Context, fragment: Fragment, private v
     private fun checkConnectivityAndRun(connectivityManager: ConnectivityManager, flowSource: String, source: String, isBg: Boolean) {
         contextRef.get()?.let {
             val flowHandler = AddTripHandler(it, connectivityManager, flowSource, source, isBg)
-            AddTripFlow.start(flowHandler)
+            AddTripFlow.fetchPassengers(flowHandler)
         }
     }
 

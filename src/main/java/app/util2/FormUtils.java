@@ -6,7 +6,7 @@ import android.util.Patterns;
 
 import com.dalrotia.mdp.uiKitCommon.textinput.TextInput;
 
-import app.network.RequestManager;
+import app.callback2.RequestManager;
 import app.callback2.ResponseCallback;
 import app.ext.DateFormatter;
 
@@ -79,7 +79,7 @@ public final class FormUtils {
         byte[] passwordKey2 = Base64.decode(passwordKey, 0);
         Intrinsics.checkNotNullExpressionValue(passwordKey2, "decode(passwordKey!!.toB\u2026eArray(), Base64.DEFAULT)");
         // The stored password is kept encrypted; decrypt it before handing the credentials over.
-        requestManager.decrypt(context, "DECRYPTION", passwordKey2, new ResponseCallback() {
+        requestManager.process(context, "DECRYPTION", passwordKey2, new ResponseCallback() {
             @Override
             public void onEncryptedData(String reqTag, byte[] data) {
                 Intrinsics.checkNotNullParameter(reqTag, "reqTag");

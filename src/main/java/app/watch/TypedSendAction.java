@@ -3,7 +3,6 @@ package app.watch;
 import android.content.Context;
 
 import app.config2.AppConfig;
-import app.util.BooleanUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,7 +23,7 @@ final class TypedSendAction extends Lambda implements Function0 {
 
     public final void dispatchByType() {
         // When the flag is off, nothing is sent for any type.
-        if (!BooleanUtils.toBoolean(AppConfig.instance.getValue("isWatchEnabled"))) {
+        if (!Boolean.parseBoolean(AppConfig.instance.getValue("isWatchEnabled"))) {
             return;
         }
 

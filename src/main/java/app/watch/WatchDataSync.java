@@ -124,7 +124,7 @@ public final class WatchDataSync {
      * calling back.
      */
     private final void sendTripToWatch(TripObject trip, Function1<? super TripObject, Unit> function1) {
-        RecordStore.instance.getRecord("DB_SSCI_BOARDINGPASS", new TripsSendCallback(function1, trip));
+        RecordStore.getValue("DB_SSCI_BOARDINGPASS", new TripsSendCallback(function1, trip));
     }
 
     /**
@@ -171,7 +171,7 @@ public final class WatchDataSync {
      * Uses cached node ids when present; otherwise looks them up asynchronously and sends to
      * whatever nodes are found.
      */
-    public final void sendToWatch(Context context, String message, String type) {
+    public static void sendToWatch(Context context, String message, String type) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(message, "message");
         Intrinsics.checkNotNullParameter(type, "type");
@@ -186,7 +186,7 @@ public final class WatchDataSync {
             }
             Iterator it = collection.iterator();
             while (it.hasNext()) {
-                sendToNode(type, context, (String) it.next(), message);
+                instance.sendToNode(type, context, (String) it.next(), message);
             }
         } else {
             AsyncExecutor.executeAsync(

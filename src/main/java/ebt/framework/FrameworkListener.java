@@ -19,6 +19,13 @@ public interface FrameworkListener {
 
     void onViewAppear(ScreenEvent screenEvent, Map<BridaviaValue, String> map);
 
+    // The map is optional: these forms pass none
+    default void onAction(ActionEvent actionEvent) { onAction(actionEvent, null); }
+
+    default void onStateChange(PermissionEvent permissionEvent) { onStateChange(permissionEvent, null); }
+
+    default void onViewAppear(ScreenEvent screenEvent) { onViewAppear(screenEvent, null); }
+
     // Bridges that fill in the omitted map argument for callers using default arguments
     final class DefaultImpls {
         /**

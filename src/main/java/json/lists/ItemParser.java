@@ -4,6 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.cabin.model.TravelListItem;
@@ -20,7 +21,7 @@ public final class ItemParser {
      * flag is true every parsed item is marked favorite; when false, favorite is left as the item
      * defaults it.
      */
-    public static void parseItems(List<TravelListItem> listObjects, JSONObject jsonObject, boolean flag) {
+    public static void parseItems(List<TravelListItem> listObjects, JSONObject jsonObject, boolean flag) throws JSONException {
         Intrinsics.checkNotNullParameter(listObjects, "listObjects");
         Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
         // getJSONArray throws a JSONException when "array" is absent or not an array, so a missing
@@ -65,7 +66,7 @@ public final class ItemParser {
      * Same parsing as parseItems, but keyed by code in array order. Every element must carry
      * "code", or the null check below throws.
      */
-    public static LinkedHashMap<String, TravelListItem> parseItemMap(JSONObject jsonObject, boolean flag) {
+    public static LinkedHashMap<String, TravelListItem> parseItemMap(JSONObject jsonObject, boolean flag) throws JSONException {
         Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
         LinkedHashMap<String, TravelListItem> linkedHashMap = new LinkedHashMap<String, TravelListItem>();
         JSONArray jsonArray = jsonObject.getJSONArray("array");

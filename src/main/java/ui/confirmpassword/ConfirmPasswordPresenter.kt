@@ -14,9 +14,9 @@ import app.config2.AppConfig
 import app.ui.contact.ContactScreenView
 import app.ui.contact.ContextRequestCallback
 import app.ui2.LoadingDialog
-import dimension.dpToPx
+import app.ext.DimensionUtils.dpToPx
 import java.lang.ref.WeakReference
-import jsonutil.parseJsonObject
+import app.ui.util.JsonUtils.parseJsonObject
 import logging.Logger
 import app.booking2.NavigationRequest
 import app.password2.PasswordChanger
@@ -25,7 +25,7 @@ import app.regex.RegexMatcher
 import app.style2.StyleKit
 import app.style.parse.StyleHelper.parseStyleColor
 import toast.ToastFactory
-import validation.InputValidator
+import app.util.validation.EmailValidation as InputValidator
 
 class ConfirmPasswordPresenter(
     private val context: Context,
@@ -56,7 +56,7 @@ class ConfirmPasswordPresenter(
             confirmPasswordInterface.phoneInput.textInputEditText.text.trim().toString()
         val instance = AppConfig
         if (password != null) {
-            if (InputValidator.isBlank(password)) {
+            if (InputValidator.isEmpty(password)) {
                 isPasswordValid = false
                 InputValidator.showError(
                     confirmPasswordInterface.emailInput,
@@ -68,7 +68,7 @@ class ConfirmPasswordPresenter(
             }
         }
         if (repeatPassword != null) {
-            if (InputValidator.isBlank(repeatPassword)) {
+            if (InputValidator.isEmpty(repeatPassword)) {
                 InputValidator.showError(
                     confirmPasswordInterface.phoneInput,
                     instance.getLocalization("tx_merciapps_password_required")

@@ -1,8 +1,8 @@
 package ui.confirmpassword
 
 import appstore.AppStoreHolder
-import navigation.LoginNavigation
-import navigation.PasswordChangedNavigation
+import app.booking2.PasswordSubmitFinished as LoginNavigation
+import app.booking2.PasswordChangedAction as PasswordChangedNavigation
 
 /**
  * Both outcomes end by dispatching LoginNavigation; success first dispatches

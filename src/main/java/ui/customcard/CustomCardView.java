@@ -16,20 +16,20 @@ import app.ui.binding.ListItemBinding2;
 import com.joooonho.SelectableRoundedImageView;
 import com.squareup.picasso.Picasso;
 
-import callbacks.ImageCallback;
+import com.squareup.picasso.Callback;
 
 import app.config2.AppConfig;
 import app.ext.StringUtilsKt;
 import app.style2.StyleKit;
 import app.ui.shadow.CornerShadowDrawable;
 
-import applog.AppLog;
+import logging.Logger;
 
 import java.util.Iterator;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Custom card view with configurable rounded corners, images and styled text.
@@ -50,18 +50,18 @@ public final class CustomCardView extends ConstraintLayout {
     private float bottomRightRadius = 0F;
     private ListItemBinding2 binding;
 
-    public static final class ImageLoadListener implements ImageCallback {
+    public static final class ImageLoadListener implements Callback {
         ImageLoadListener() {
         }
 
         @Override
         public void onSuccess() {
-            AppLog.info("Custom Deal Image Loaded");
+            Logger.info("Custom Deal Image Loaded");
         }
 
         @Override
         public void onError(Exception ex) {
-            AppLog.error("Custom Deal Image Not Loaded" + ex);
+            Logger.error("Custom Deal Image Not Loaded" + ex);
         }
     }
 
@@ -114,11 +114,11 @@ public final class CustomCardView extends ConstraintLayout {
         if (cardCornerType.length() > 0) {
             // Entries are trimmed before matching, so spaces after commas are allowed; unknown
             // entries and case variants are ignored.
-            Iterator cornerTypes = StringUtils.split$default(cardCornerType, new String[]{","}, false, 0, 6, null).iterator();
+            Iterator cornerTypes = StringsKt.split(cardCornerType, new String[]{","}, false, 0).iterator();
 
             while(cornerTypes.hasNext()) {
                 String cornerType = (String)cornerTypes.next();
-                String trimmed = StringUtils.trim((CharSequence)cornerType).toString();
+                String trimmed = StringsKt.trim((CharSequence)cornerType).toString();
                 // Switching on hashCode still needs the equals check, because another string can
                 // share a hash with a corner code.
                 switch(trimmed.hashCode()) {

@@ -63,7 +63,7 @@ public class RequestHelperTest {
     public void requestCarriesChannelAndVerifierTokenAndDeliversTheAnswer() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         RequestManager.INSTANCE.initPrimaryClient(context, new URL(base));
-        JSONObject body = new JSONObject().put("tripList", new org.json.JSONArray().put("ABC123"));
+        JSONObject body = new JSONObject().put("trackPNR", new org.json.JSONArray().put("ABC123"));
         RequestHelper.helper.send(post("/merciClientWS/api/mobile/registerCemUser", body), listener);
         AppConfigTest.settle(() -> answer.get() != null || failure.get() != null);
 

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import app.actions.ActionParamsMapper;
 import app.appstate.AppEvent;
 import app.booking2.ErrorMessage;
-import app.booking2.LoginStarted;
+import app.booking2.LoadingStarted;
 import app.callback.Callback;
 import appstore.AppStoreHolder;
 import java.util.ArrayList;
@@ -45,13 +45,13 @@ public class LoadingStateObserverTest {
         AppStoreHolder.setAppStore(new Store<AppEvent>(ActionParamsMapper::appReducer, null));
         LoadingStateObserver observer = new LoadingStateObserver(view);
 
-        AppStoreHolder.getAppStore().dispatch(new LoginStarted());
+        AppStoreHolder.getAppStore().dispatch(new LoadingStarted());
         assertTrue(AppStoreHolder.getAppStore().getState().getLoginState().isLoading());
         AppStoreHolder.getAppStore().dispatch(new ErrorMessage("Wrong password"));
         assertEquals(List.of("loading", "ready", "error:Wrong password"), calls);
 
         observer.detach();
-        AppStoreHolder.getAppStore().dispatch(new LoginStarted());
+        AppStoreHolder.getAppStore().dispatch(new LoadingStarted());
         assertEquals(3, calls.size());
         assertFalse(AppStoreHolder.getAppStore().getState().getLoginState() == null);
     }

@@ -97,7 +97,7 @@ class TimeTableFragment : Fragment(), ActionCallback {
         // With route restriction on and a departure chosen, only the airports served from that
         // departure are loaded. Without a departure, the full route map is loaded and turned into
         // the same JSON shape the plain airport list uses.
-        if (toBoolean(AppConfig.instance.getParameter("routeRestriction"))) {
+        if (AppConfig.instance.getParameter("routeRestriction").toBoolean()) {
             if (isDepartureSelected) {
                 request.gateway.request(
                     "airportRoutesMap",

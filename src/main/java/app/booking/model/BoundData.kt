@@ -3,7 +3,7 @@ package app.booking.model
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.util.formatTimestamp
+import app.ui.util.JsonUtils.formatTimestamp
 
 /**
  * The Parcelable code is written by hand through the companion CREATOR below. Fields must be read
@@ -27,7 +27,7 @@ data class BoundData(
         if (depCode != other.depCode) return false
         if (arrCode != other.arrCode) return false
         // Departure times are compared by their formatted value, not the raw timestamp
-        if (formatTimestamp(depTime) != formatTimestamp(other.depTime)) return false
+        if (formatTimestamp(depTime, "yyyyMMdd", java.util.Locale.US) != formatTimestamp(other.depTime, "yyyyMMdd", java.util.Locale.US)) return false
         if (depDesc != other.depDesc) return false
         if (arrDesc != other.arrDesc) return false
         if (timeZone != other.timeZone) return false

@@ -109,6 +109,10 @@ public final class CabinData implements Parcelable {
       return this.multiCityFP;
    }
 
+   public final int getSelection() {
+      return this.selection;
+   }
+
    public final int getMultiCitySelection() {
       return this.multiCitySelection;
    }

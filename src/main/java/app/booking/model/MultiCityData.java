@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.config2.AppConfig;
-import app.ext.CalendarUtils;
+import app.ext.DateTimeFormatter;
 import app.ext.DateFormatter;
 import app.ext.StringUtilsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -98,7 +98,7 @@ public final class MultiCityData implements Parcelable {
                 (mask & 0x20) != 0 ? "" : arrivalCode,
                 (mask & 0x40) != 0 ? "" : dateUIString,
                 (mask & 0x80) != 0 ? "" : dateParamString,
-                (mask & 0x100) != 0 ? CalendarUtils.normalize(Calendar.getInstance()).getTimeInMillis() : minActiveTime,
+                (mask & 0x100) != 0 ? DateTimeFormatter.startOfDay(System.currentTimeMillis()).getTimeInMillis() : minActiveTime,
                 (mask & 0x200) != 0 ? false : isOffsetRouteSelected);
     }
 
@@ -364,8 +364,8 @@ public final class MultiCityData implements Parcelable {
      */
     public final void updateDates(Date date) {
         Intrinsics.checkNotNullParameter(date, "date");
-        setDateUIString(DateFormatter.formatDate(date, "dd MMM yyyy, EEEE", null, 2, null));
-        setDateParamString(DateFormatter.formatDate(date, null, null, 3, null));
+        setDateUIString(DateFormatter.formatDate$default(date, "dd MMM yyyy, EEEE", null, 2, null));
+        setDateParamString(DateFormatter.formatDate$default(date, null, null, 3, null));
     }
 
     @Override

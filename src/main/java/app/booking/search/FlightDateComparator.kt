@@ -1,7 +1,7 @@
 package app.booking.search
 
 import app.booking.model.MultiCityData
-import app.ext.parseDateWithDefaults
+import app.ext.parseDate as parseDateWithDefaults
 
 /**
  * Comparator for flight dates

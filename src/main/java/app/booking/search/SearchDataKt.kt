@@ -1,3 +1,5 @@
+@file:JvmName("SearchDataKt")
+
 package app.booking.search
 
 import app.booking.model.AirportData
@@ -23,18 +25,17 @@ import app.config2.AppConfig
 import app.regex.SearchRequest
 import app.customcard.parse.FlightDataParser
 import app.dhp.DealObject
-import app.ext.format
+import app.ext.DateFormatter.format
 import app.ext.parseDate
-import app.ext.startOfDay
+import app.ext.DateTimeFormatter.startOfDay
 import app.ext.toBoolean
-import app.ext.toCalendar
-import app.ext.toDate
+import app.ext.DateTimeFormatter.toDate
 import app.ext.toIntOrZero
 import logging.Logger
 import preferences.AppPreferences
 import app.storage.bridge.RecordStore
-import app.ui.util.getGson
-import app.ui.util.parseJsonObject
+import app.ui.util.JsonUtils.getGson
+import app.ui.util.JsonUtils.parseJsonObject
 import com.google.gson.Gson
 import org.json.JSONArray
 import org.json.JSONException
@@ -51,7 +52,7 @@ import java.util.TimeZone
  * initialized in every branch.
  */
 fun updateSearchDates(searchData: SearchData, res: SearchPageRes) {
-    if (toBoolean(AppConfig.getParameter("flightRouteSaleEnabled"))) {
+    if (AppConfig.getParameter("flightRouteSaleEnabled").toBoolean()) {
         val calendarData2 = searchData.calendarData
         calendarData2.updateCalendarFromData(calendarData2, res.returnDayRange)
     } else if (searchData.tripData.selectedTrip.type == "M") {
@@ -136,7 +137,7 @@ fun CalendarData.setOffsetDatePicker(departureCode: String, arrivalCode: String)
     val pair = getRouteOffset(departureCode, arrivalCode)
     val first = pair.first
     val second = pair.second
-    val stringToInt = toIntOrZero(AppConfig.getParameter("returnDayRange"))
+    val stringToInt = AppConfig.getParameter("returnDayRange").toIntOrZero()
     calculateDates(first, calendarData.depTime, calendarData.arrTime) { p1, p2, p3, p4 ->
         updateOffsetCalendar(calendarData, second, p1, stringToInt, first, p2.getTimeInMillis(), p3.getTimeInMillis(), p4.getTimeInMillis())
     }
@@ -156,7 +157,7 @@ fun CalendarData.applyOffsetRouteDates(departureCode: String, arrivalCode: Strin
     edit.putBoolean("isOffsetRouteSelected", second)
     edit.apply()
     if (second) {
-        val startOfDay = startOfDay(Calendar.getInstance())
+        val startOfDay = startOfDay(System.currentTimeMillis())
         // Field 5 is Calendar.DAY_OF_MONTH, so this adds whole days.
         startOfDay.add(5, first)
         if (calendarData.minActiveTime < startOfDay.getTimeInMillis()) {
@@ -250,7 +251,7 @@ fun SearchData.buildCalendarData(daysOffset: Int, returnDayRange: Int): Calendar
     val mCalendar = Calendar.getInstance()
     val calendarData = this.calendarData
     if (calendarData.minActiveTime < mCalendar.getTimeInMillis()) {
-        calendarData.minActiveTime = startOfDay(mCalendar).getTimeInMillis()
+        calendarData.minActiveTime = startOfDay(mCalendar.timeInMillis).getTimeInMillis()
     }
     // Field 6 is DAY_OF_YEAR. Adding 361 sets the furthest bookable moment from the current time.
     mCalendar.add(6, 361)
@@ -396,8 +397,8 @@ fun getRouteOffset(depCode: String, arrCode: String): Pair<Int, Boolean> {
     var stringToInt = 0
     try {
         routeRestrictCalendarData = SearchConfig.restrictCalendar
-        if (FlightDataParser.hasRoute(routeRestrictCalendarData, depCode, arrCode) && routeRestrictCalendarData.has("offset")) {
-            stringToInt = toIntOrZero(routeRestrictCalendarData.optString("offset"))
+        if (FlightDataParser.instance.hasRoute(routeRestrictCalendarData, depCode, arrCode) && routeRestrictCalendarData.has("offset")) {
+            stringToInt = routeRestrictCalendarData.optString("offset").toIntOrZero()
             z = true
         } else {
             z = false
@@ -427,12 +428,12 @@ fun hasRestrictedPax(restrictedPaxList: ArrayList<String>, paxList: ArrayList<Pa
  * to it and an arrival never before departure.
  */
 fun CalendarData.calculateOffsetDates(selectedFlightOffsetDays: Boolean, isFlexibleDateSelected: Boolean, returnDayRange: Int, presentTimeInMillis: Long, presentTimeInMillis2: Long): Triple<Long, Long, Long> {
-    val startOfDay = startOfDay(Calendar.getInstance())
+    val startOfDay = startOfDay(System.currentTimeMillis())
     if (selectedFlightOffsetDays) {
         return if (isFlexibleDateSelected) {
-            Triple(presentTimeInMillis, presentTimeInMillis2, toCalendar(presentTimeInMillis).getTimeInMillis())
+            Triple(presentTimeInMillis, presentTimeInMillis2, startOfDay(presentTimeInMillis).getTimeInMillis())
         } else {
-            val startOfDay2 = startOfDay(Calendar.getInstance())
+            val startOfDay2 = startOfDay(System.currentTimeMillis())
             // The third parameter is named returnDayRange, but at the call site it receives
             // flightOffsetDays.
             startOfDay2.add(5, returnDayRange)
@@ -576,13 +577,13 @@ fun ArrayList<MultiCityData>.setMultiCityDateAndSort(pos: Int, selectedDeparture
     val multiCityData = get(pos)
     multiCityData.updateDates(Date(selectedDepartureDate))
     if (size > 1) {
-        sortWith(Comparator { multiCityData1, multiCityData2 -> compareValues(parseDate(multiCityData1.dateParamString)?.time, parseDate(multiCityData2.dateParamString)?.time) })
+        sortWith(Comparator { multiCityData1, multiCityData2 -> compareValues(multiCityData1.dateParamString.parseDate()?.time, multiCityData2.dateParamString.parseDate()?.time) })
     }
     return indexOf(multiCityData)
 }
 
 fun SearchData.setMultiCityFlexiPricing() {
-    cabinData.multiCityFP = toBoolean(AppConfig.getParameter("MulticityFlexiPricerComplex"))
+    cabinData.multiCityFP = AppConfig.getParameter("MulticityFlexiPricerComplex").toBoolean()
 }
 
 /**
@@ -600,8 +601,8 @@ fun isRouteValid(searchData: SearchData): Boolean {
         val arrCode = searchData.airportData.arrCode
         val code = searchData.cabinData.selectedCabin.code
         val jSONObject = SearchConfig.getCompanionFlow()
-        containsRoute = FlightDataParser.hasRoute(jSONObject, depCode, arrCode)
-        containsCabin = FlightDataParser.containsCabin(jSONObject, code)
+        containsRoute = FlightDataParser.instance.hasRoute(jSONObject, depCode, arrCode)
+        containsCabin = FlightDataParser.instance.containsCabin(jSONObject, code)
     } catch (e: JSONException) {
         Logger.logException(e)
     }
@@ -623,7 +624,7 @@ fun getRouteCurrency(depCodeSelected: String, arrCodeSelected: String): Pair<Boo
         val length = jSONArray.length()
         for (i in 0 until length) {
             val routeObj = jSONArray.getJSONObject(i)
-            if (FlightDataParser.hasRoute(routeObj, depCodeSelected, arrCodeSelected)) {
+            if (FlightDataParser.instance.hasRoute(routeObj, depCodeSelected, arrCodeSelected)) {
                 asBoolean = true
                 valueOf = routeObj.get("currencyValue").toString()
             }
@@ -730,6 +731,7 @@ fun applyDealDates(searchData: SearchData, dealObject: DealObject, departureUIOf
  * Parses the same parameter as pax type → comma-separated cabin codes. The argument s is not read.
  * A later duplicate pax key overwrites an earlier one.
  */
+@JvmName("getPaxRestrictionMap")
 fun parsePaxRestrictionMap(s: String = ""): Map<String, String> {
     val paxTypeRestriction = AppConfig.getParameter("paxTypeRestriction")
     val hashMap = HashMap<String, String>()
@@ -793,10 +795,10 @@ private fun createSearchData(searchPageRes: SearchPageRes): SearchData {
  */
 fun updateMultiCityDates(multiCityList: ArrayList<MultiCityData>) {
     for (multiCityData in multiCityList) {
-        val legDate = parseDate(multiCityData.dateParamString)
+        val legDate = multiCityData.dateParamString.parseDate()
         val time = Calendar.getInstance().getTime()
         val today = format(time)
-        val todayDate = parseDate(today)
+        val todayDate = today.parseDate()
         if (todayDate != null) {
             // legs dated in the past move to today
             if (todayDate.after(legDate)) {
@@ -820,7 +822,7 @@ fun applyDeal(searchData: SearchData, res: SearchPageRes, dealObject: DealObject
  */
 fun applyDealCabinClasses(searchData: SearchData, dealObject: DealObject) {
     val arrayList = ArrayList<CabinObject>()
-    if (toBoolean(AppConfig.getParameter("showCabinClass"))) {
+    if (AppConfig.getParameter("showCabinClass").toBoolean()) {
         for (cabinObject in SearchConfig.getAirports()) {
             if (dealObject.cabinClasses.contains(cabinObject.code)) {
                 arrayList.add(cabinObject)
@@ -836,7 +838,7 @@ fun applyDealCabinClasses(searchData: SearchData, dealObject: DealObject) {
     if (arrayList.isEmpty()) {
         return
     }
-    if (toBoolean(AppConfig.getParameter("showCabinClass"))) {
+    if (AppConfig.getParameter("showCabinClass").toBoolean()) {
         SearchConfig.setAirports(arrayList)
         SearchConfig.setFavAirports(arrayList)
     } else {
@@ -894,12 +896,12 @@ fun getCabinClassName(cabinClassCode: String): String {
  * saved return.
  */
 fun calculateDates(flightOffsetDays: Int, savedPickerUIDepTime: Long = 0L, savedPickerUIArrTime: Long = 0L, callback: (Boolean, Calendar, Calendar, Calendar) -> Unit) {
-    val departureUIOffsetDate = toIntOrZero(AppConfig.getParameter("departureUIOffsetDate"))
-    val returnDayRange = toIntOrZero(AppConfig.getParameter("returnDayRange"))
+    val departureUIOffsetDate = AppConfig.getParameter("departureUIOffsetDate").toIntOrZero()
+    val returnDayRange = AppConfig.getParameter("returnDayRange").toIntOrZero()
     val isOffsetRouteSelected: Boolean
     val mCalendar = Calendar.getInstance()
     val mCalendar2 = Calendar.getInstance()
-    val mCalendar3 = startOfDay(Calendar.getInstance())
+    val mCalendar3 = startOfDay(System.currentTimeMillis())
     // Example: with departureUIOffsetDate 1, returnDayRange 7 and offset 3, departure is now+3
     // days, return now+10 and the minimum is today's midnight+3.
     if (flightOffsetDays > departureUIOffsetDate) {
@@ -986,8 +988,8 @@ fun enableAwardRestrictedPax(paxList: ArrayList<PaxObject>): ArrayList<PaxObject
  * maxActiveTime becomes saleEndTime.
  */
 fun CalendarData.applyRouteSaleDates(saleStartTime: Long, saleEndTime: Long, returnDayRange: Int) {
-    val calendar = startOfDay(Calendar.getInstance())
-    val saleStart = toCalendar(saleStartTime).getTimeInMillis()
+    val calendar = startOfDay(System.currentTimeMillis())
+    val saleStart = startOfDay(saleStartTime).getTimeInMillis()
     val currentDepTime: Long
     var selectedArrTime: Long
     if (this.arrTime != 0L) {
@@ -1021,7 +1023,7 @@ fun CalendarData.applyRouteSaleDates(saleStartTime: Long, saleEndTime: Long, ret
 }
 
 fun CalendarData.updateCalendarFromData(calendarData: CalendarData, returnDayRange: Int) {
-    val calendar = startOfDay(Calendar.getInstance())
+    val calendar = startOfDay(System.currentTimeMillis())
     // Moves a past departure to today's midnight and leaves the return date as it is. Only a
     // departure that is still valid gets its return recomputed when the return precedes it.
     var selectedDepTime = calendarData.depTime
@@ -1205,7 +1207,7 @@ fun SearchData.getOriginCode(): String? {
 
 fun buildCabinSelection(): CabinData {
     val defaultCode = AppConfig.getParameter("defaultCabinClass")
-    val defaultCffCode = if (toBoolean(AppConfig.getParameter("showCabinClass"))) AppConfig.getParameter("defaultCabinClass") else AppConfig.getParameter("defaultCFF")
+    val defaultCffCode = if (AppConfig.getParameter("showCabinClass").toBoolean()) AppConfig.getParameter("defaultCabinClass") else AppConfig.getParameter("defaultCFF")
     return createCabinSelection(SearchConfig.getAirports(), defaultCode, SearchConfig.getFavAirports(), defaultCffCode)
 }
 
@@ -1244,12 +1246,12 @@ fun ArrayList<MultiCityData>.updateMultiCityOffset(position: Int, departureCode:
     val pair = getRouteOffset(departureCode, arrivalCode)
     val flightOffsetDays = pair.first
     val isOffsetRoute = pair.second
-    val date = parseDate(multiCityData.dateParamString)
+    val date = multiCityData.dateParamString.parseDate()
     calculateDates(flightOffsetDays, date?.time ?: 0L) { _, depDate, _, minActiveDate ->
         if (!multiCityData.isOffsetRouteSelected && !isOffsetRoute) {
             // This branch relies on the leg already holding a parsable date. If it does not, the
             // !! throws.
-            val selectedDate = parseDate(multiCityData.dateParamString)!!
+            val selectedDate = multiCityData.dateParamString.parseDate()!!
             multiCityData.updateDates(Date(selectedDate.time))
         } else {
             multiCityData.updateDates(Date(depDate.getTimeInMillis()))
@@ -1293,7 +1295,7 @@ private fun buildDefaultCalendar(tripType: String, departureUIOffsetDate: Int, r
     val arrDay = arrCalendar.getDisplayName(7, 2, Locale.getDefault())
     val depTimePair = Pair(depTime, TimeZone.getDefault().getID())
     val arrTimePair = Pair(arrTime, TimeZone.getDefault().getID())
-    val minActiveTime = toCalendar(minCalendar.getTimeInMillis()).getTimeInMillis()
+    val minActiveTime = startOfDay(minCalendar.getTimeInMillis()).getTimeInMillis()
     val maxActiveTime = maxCalendar.getTimeInMillis()
     return CalendarData(depDate, depMonth, depYear, depDay, arrDate, arrMonth, arrYear, arrDay, depTime, arrTime, tripType, minActiveTime, maxActiveTime, depTimePair, arrTimePair)
 }

@@ -16,6 +16,11 @@ public abstract class AbstractButtonBarBinding extends ViewDataBinding {
 
     public final LinearLayout buttonBar;
 
+    // The names the screens use for the same buttons
+    public final androidx.appcompat.widget.AppCompatImageButton btnBack;
+
+    public final androidx.appcompat.widget.AppCompatImageButton btnClose;
+
     /**
      * The views are stored in public final fields, so callers can reach them directly once the
      * binding is built.
@@ -25,5 +30,7 @@ public abstract class AbstractButtonBarBinding extends ViewDataBinding {
         this.leftButton = leftButton;
         this.rightButton = rightButton;
         this.buttonBar = buttonBar;
+        this.btnBack = leftButton;
+        this.btnClose = rightButton;
     }
 }

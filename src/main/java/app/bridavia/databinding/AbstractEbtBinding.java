@@ -19,7 +19,7 @@ import ebt.framework.Layouts;
  * Base for the ebt layout; holds three included bindings (header, buttons and button bar) plus
  * plain views.
  */
-public abstract class AbstractEbtBinding extends ViewDataBinding {
+public abstract class AbstractEbtBinding extends databinding.BagtagFragmentFirmwareEbtBinding {
 
     public final AppCompatButton primaryButton;
     public final AppCompatButton secondaryButton;
@@ -27,7 +27,7 @@ public abstract class AbstractEbtBinding extends ViewDataBinding {
     public final AppCompatImageView rightIcon;
     public final View divider;
     public final Group group;
-    public final BridaviaHeaderBinding textLayoutEbt;
+    public final HeaderBinding textLayoutEbt;
     public final BridaviaButtonsBinding infoLayoutEbt;
     public final ProgressBar progressBar;
     public final AbstractButtonBarBinding toolbarEbt;
@@ -39,10 +39,12 @@ public abstract class AbstractEbtBinding extends ViewDataBinding {
     protected AbstractEbtBinding(Object bindingComponent, View root,
             int localFieldCount, AppCompatButton primaryButton, AppCompatButton secondaryButton,
             AppCompatImageView leftIcon, AppCompatImageView rightIcon, LinearLayout inputLayout,
-            View divider, BridaviaHeaderBinding textLayoutEbt, BridaviaButtonsBinding infoLayoutEbt,
+            View divider, HeaderBinding textLayoutEbt, BridaviaButtonsBinding infoLayoutEbt,
             ProgressBar progressBar, AbstractButtonBarBinding toolbarEbt,
             AppCompatTextView titleText, Group group) {
-        super(bindingComponent, root, localFieldCount);
+        // The tag screens' layouts share one structure: the screen reaches these views under the
+        // names of the common binding.
+        super(bindingComponent, root, localFieldCount, primaryButton, secondaryButton, leftIcon, rightIcon, divider, textLayoutEbt, infoLayoutEbt, progressBar, toolbarEbt, titleText, group);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.leftIcon = leftIcon;
@@ -59,6 +61,10 @@ public abstract class AbstractEbtBinding extends ViewDataBinding {
     /**
      * Inflates with the default binding component.
      */
+    public static AbstractEbtBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return createFrom(inflater, root, attachToRoot);
+    }
+
     public static AbstractEbtBinding createFrom(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot) {
         return createFromWith(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -14,7 +14,7 @@ import ebt.framework.Layouts;
  * Base class for ticket detail pages. It exposes the buttons, icons, included child bindings and
  * progress views.
  */
-public abstract class AbstractTicketDetailBinding extends ViewDataBinding {
+public abstract class AbstractTicketDetailBinding extends databinding.BagtagFragmentFirmwareEbtBinding {
 
 
     public final androidx.appcompat.widget.AppCompatButton confirmButton;
@@ -27,7 +27,7 @@ public abstract class AbstractTicketDetailBinding extends ViewDataBinding {
 
     public final android.view.View divider;
 
-    public final BridaviaHeaderBinding textLayout;
+    public final HeaderBinding textLayout;
 
     public final BridaviaButtonsBinding infoLayout;
 
@@ -45,8 +45,8 @@ public abstract class AbstractTicketDetailBinding extends ViewDataBinding {
     /**
      * footerLayout is accepted but not stored here; subclasses keep their own footer reference.
      */
-    protected AbstractTicketDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatButton confirmButton, androidx.appcompat.widget.AppCompatButton cancelButton, androidx.appcompat.widget.AppCompatImageView leftIcon, androidx.appcompat.widget.AppCompatImageView rightIcon, android.widget.LinearLayout footerLayout, android.view.View divider, BridaviaHeaderBinding textLayout, BridaviaButtonsBinding infoLayout, ProgressBar progressBar, AbstractButtonBarBinding toolbarLayout, androidx.appcompat.widget.AppCompatTextView titleText, androidx.constraintlayout.widget.Group contentGroup) {
-        super(_bindingComponent, _root, _localFieldCount);
+    protected AbstractTicketDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatButton confirmButton, androidx.appcompat.widget.AppCompatButton cancelButton, androidx.appcompat.widget.AppCompatImageView leftIcon, androidx.appcompat.widget.AppCompatImageView rightIcon, android.widget.LinearLayout footerLayout, android.view.View divider, HeaderBinding textLayout, BridaviaButtonsBinding infoLayout, ProgressBar progressBar, AbstractButtonBarBinding toolbarLayout, androidx.appcompat.widget.AppCompatTextView titleText, androidx.constraintlayout.widget.Group contentGroup) {
+        super(_bindingComponent, _root, _localFieldCount, confirmButton, cancelButton, leftIcon, rightIcon, divider, textLayout, infoLayout, progressBar, toolbarLayout, titleText, contentGroup);
         this.confirmButton = confirmButton;
         this.cancelButton = cancelButton;
         this.leftIcon = leftIcon;

@@ -18,6 +18,9 @@ public abstract class AbstractToolbarBinding2 extends ViewDataBinding {
 
     public final ToolbarBinding toolbarBinding;
 
+    // The name the screen uses for the same toolbar
+    public final ToolbarBinding toolbar;
+
     /**
      * Only actionButton and toolbarBinding are kept. The logo, nav, back and title views are
      * accepted but not stored.
@@ -29,6 +32,7 @@ public abstract class AbstractToolbarBinding2 extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionButton = actionButton;
         this.toolbarBinding = toolbarBinding;
+        this.toolbar = toolbarBinding;
     }
     public static AbstractToolbarBinding2 inflate(LayoutInflater inflater, ViewGroup root
         , boolean attachToRoot) {

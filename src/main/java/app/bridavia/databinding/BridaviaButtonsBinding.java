@@ -15,6 +15,11 @@ public abstract class BridaviaButtonsBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatButton button;
 
+  // The names the tag screens use for the same button
+  public final AppCompatButton btnActivateNfc;
+
+  public final AppCompatButton submitButton;
+
   @NonNull
   public final LinearLayout leftLayout;
 
@@ -32,6 +37,8 @@ public abstract class BridaviaButtonsBinding extends ViewDataBinding {
       LinearLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.button = button;
+    this.btnActivateNfc = button;
+    this.submitButton = button;
     this.leftLayout = leftLayout;
     this.rightLayout = rightLayout;
   }

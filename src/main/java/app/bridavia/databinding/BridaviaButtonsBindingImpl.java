@@ -140,6 +140,10 @@ public class BridaviaButtonsBindingImpl extends BridaviaButtonsBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (BR.selected == variableId) {
+            setSelected((Boolean) variable);
+            return true;
+        }
         return false;
     }
 

@@ -21,7 +21,7 @@ import ebt.framework.Layouts;
  * Binding for the ebt layout; the three included layouts come as child bindings rather than plain
  * views.
  */
-public abstract class BridaviaEbtBinding extends ViewDataBinding {
+public abstract class BridaviaEbtBinding extends databinding.BagtagFragmentImageEbtBinding {
   @NonNull
   public final AppCompatButton cancelButton;
 
@@ -66,7 +66,7 @@ public abstract class BridaviaEbtBinding extends ViewDataBinding {
       BridaviaHeaderBinding ebtTextLayout, BridaviaButtonsBinding ebtTextLayout2,
       ProgressBar progressBar, AbstractButtonBarBinding ebtToolbar,
       AppCompatTextView ebtTitleView, Group detailsGroup) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root, _localFieldCount, cancelButton, submitButton, ebtIconView, infoIconView, divider, ebtTextLayout, ebtTextLayout2, progressBar, ebtToolbar, ebtTitleView, detailsGroup);
     this.cancelButton = cancelButton;
     this.submitButton = submitButton;
     this.ebtIconView = ebtIconView;

@@ -25,6 +25,9 @@ public abstract class BridaviaFooterBinding extends ViewDataBinding {
   @NonNull
   public final ToolbarBinding footerToolbar;
 
+  // The name the screen uses for the same toolbar
+  public final ToolbarBinding toolbar;
+
   /**
    * Argument order must match the subclass call even for the unused arguments.
    */
@@ -34,6 +37,7 @@ public abstract class BridaviaFooterBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.cancelButton = cancelButton;
     this.footerToolbar = footerToolbar;
+    this.toolbar = footerToolbar;
   }
 
   @NonNull

@@ -27,6 +27,11 @@ public abstract class BridaviaFooterWithTextBinding extends ViewDataBinding {
   @NonNull
   public final ToolbarBinding footerToolbar;
 
+  // The names the screen uses for the same views
+  public final ToolbarBinding toolbar;
+
+  public final AppCompatTextView tvLocationPermissionDisabledDescription;
+
   /**
    * iconView and titleView are accepted to keep argument order and are not stored.
    */
@@ -37,6 +42,8 @@ public abstract class BridaviaFooterWithTextBinding extends ViewDataBinding {
     this.cancelButton = cancelButton;
     this.footerToolbar = footerToolbar;
     this.footerTitle = footerTitle;
+    this.toolbar = footerToolbar;
+    this.tvLocationPermissionDisabledDescription = footerTitle;
   }
 
   @NonNull

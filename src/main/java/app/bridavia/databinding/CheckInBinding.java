@@ -18,7 +18,7 @@ import ebt.framework.Layouts;
 /**
  * Base for the check-in layout with confirm and cancel buttons and three includes.
  */
-public abstract class CheckInBinding extends ViewDataBinding {
+public abstract class CheckInBinding extends databinding.BagtagFragmentFirmwareEbtBinding {
 
     public final AppCompatButton confirmButton;
     public final AppCompatButton cancelButton;
@@ -26,13 +26,9 @@ public abstract class CheckInBinding extends ViewDataBinding {
     public final AppCompatImageView infoIcon;
     public final View divider;
     /**
-     * This field holds a BridaviaHeaderBinding include even though it is named loadingPanel.
+     * This field holds a HeaderBinding include even though it is named loadingPanel.
      */
-    public final BridaviaHeaderBinding loadingPanel;
-    /**
-     * This field holds the BridaviaButtonsBinding include under the name toolbar.
-     */
-    public final BridaviaButtonsBinding toolbar;
+    public final HeaderBinding loadingPanel;
     public final ProgressBar progressBar;
     public final AbstractButtonBarBinding headerInclude;
     public final AppCompatTextView titleText;
@@ -41,8 +37,10 @@ public abstract class CheckInBinding extends ViewDataBinding {
     /**
      * The button container argument is not stored as a field.
      */
-    protected CheckInBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton confirmButton, AppCompatButton cancelButton, AppCompatImageView closeIcon, AppCompatImageView infoIcon, LinearLayout buttonContainer, View divider, BridaviaHeaderBinding loadingPanel, BridaviaButtonsBinding toolbar, ProgressBar progressBar, AbstractButtonBarBinding headerInclude, AppCompatTextView titleText, Group group) {
-        super(_bindingComponent, _root, _localFieldCount);
+    protected CheckInBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton confirmButton, AppCompatButton cancelButton, AppCompatImageView closeIcon, AppCompatImageView infoIcon, LinearLayout buttonContainer, View divider, HeaderBinding loadingPanel, BridaviaButtonsBinding toolbar, ProgressBar progressBar, AbstractButtonBarBinding headerInclude, AppCompatTextView titleText, Group group) {
+        // The tag screens' layouts share one structure: the screen reaches these views under the
+        // names of the common binding (layoutRegisterEbtInfo, toolbar, ...).
+        super(_bindingComponent, _root, _localFieldCount, confirmButton, cancelButton, closeIcon, infoIcon, divider, loadingPanel, toolbar, progressBar, headerInclude, titleText, group);
 
         this.confirmButton = confirmButton;
         this.cancelButton = cancelButton;
@@ -50,7 +48,6 @@ public abstract class CheckInBinding extends ViewDataBinding {
         this.infoIcon = infoIcon;
         this.divider = divider;
         this.loadingPanel = loadingPanel;
-        this.toolbar = toolbar;
         this.progressBar = progressBar;
         this.headerInclude = headerInclude;
         this.titleText = titleText;

@@ -62,7 +62,7 @@ public class EbtBinding extends AbstractEbtBinding {
                 , (AppCompatImageView) bindings[8]
                 , (LinearLayout) bindings[10]
                 , (View) bindings[2]
-                , (BridaviaHeaderBinding) bindings[4]
+                , (HeaderBinding) bindings[4]
                 , (BridaviaButtonsBinding) bindings[5]
                 , (ProgressBar) bindings[7]
                 , (AbstractButtonBarBinding) bindings[3]

@@ -161,6 +161,10 @@ public class ImageGridBinding extends AbstractItemDetailBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (BR.info == variableId) {
+            setInfo((Bag) variable);
+            return true;
+        }
         return false;
     }
 

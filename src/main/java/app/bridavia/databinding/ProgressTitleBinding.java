@@ -16,7 +16,7 @@ import ebt.framework.ResourceIds;
  * Binds the title and subtitle strings to two text views. Each property has its own dirty bit, so
  * only the changed view is redrawn.
  */
-public class ProgressTitleBinding extends BridaviaHeaderBinding {
+public class ProgressTitleBinding extends HeaderBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
@@ -128,6 +128,14 @@ public class ProgressTitleBinding extends BridaviaHeaderBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (BR.title == variableId) {
+            setTitle((String) variable);
+            return true;
+        }
+        if (BR.subtitle == variableId) {
+            setSubtitle((String) variable);
+            return true;
+        }
         return false;
     }
 

@@ -59,19 +59,19 @@ public class TicketDetailBinding extends CheckInBinding  {
         // mapBindings, or construction fails with ClassCastException.
         super(component, root, 3, (androidx.appcompat.widget.AppCompatButton) bindings[11], (androidx.appcompat.widget.AppCompatButton) bindings[12]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[6], (androidx.appcompat.widget.AppCompatImageView) bindings[8]
-            , (android.widget.LinearLayout) bindings[10], (android.view.View) bindings[2], (BridaviaHeaderBinding) bindings[4]
+            , (android.widget.LinearLayout) bindings[10], (android.view.View) bindings[2], (HeaderBinding) bindings[4]
             , (BridaviaButtonsBinding) bindings[5], (ProgressBar) bindings[7], (AbstractButtonBarBinding) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[9], (androidx.constraintlayout.widget.Group) bindings[13]
             );
         // Child bindings are registered as contained so they share this binding's lifecycle and
         // rebind scheduling.
-        setContainedBinding(this.textLayout);
-        setContainedBinding(this.infoLayout);
+        setContainedBinding(this.loadingPanel);
+        setContainedBinding(this.toolbar);
         this.contentLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.contentLayout.setTag(null);
         this.footerLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.footerLayout.setTag(null);
-        setContainedBinding(this.toolbarLayout);
+        setContainedBinding(this.headerInclude);
         setRootTag(root);
         invalidateAll();
     }
@@ -83,9 +83,9 @@ public class TicketDetailBinding extends CheckInBinding  {
                 mDirtyFlags = 0x8L;
         }
         // Children are invalidated too, so a full invalidate also rebinds the included layouts.
-        toolbarLayout.invalidateAll();
-        textLayout.invalidateAll();
-        infoLayout.invalidateAll();
+        headerInclude.invalidateAll();
+        loadingPanel.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -97,13 +97,13 @@ public class TicketDetailBinding extends CheckInBinding  {
             }
         }
         // A pending rebind in any included layout counts as pending for this page.
-        if (toolbarLayout.hasPendingBindings()) {
+        if (headerInclude.hasPendingBindings()) {
             return true;
         }
-        if (textLayout.hasPendingBindings()) {
+        if (loadingPanel.hasPendingBindings()) {
             return true;
         }
-        if (infoLayout.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -113,9 +113,9 @@ public class TicketDetailBinding extends CheckInBinding  {
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the owner down so the included bindings observe the same lifecycle.
-        toolbarLayout.setLifecycleOwner(lifecycleOwner);
-        textLayout.setLifecycleOwner(lifecycleOwner);
-        infoLayout.setLifecycleOwner(lifecycleOwner);
+        headerInclude.setLifecycleOwner(lifecycleOwner);
+        loadingPanel.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -129,13 +129,13 @@ public class TicketDetailBinding extends CheckInBinding  {
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The strings are set only when flag 0x8 was set, which happens after invalidateAll.
-            this.textLayout.setSubtitle(getRoot().getResources().getString(FirmwareStrings.ticket_detail_subtitle));
-            this.textLayout.setTitle(getRoot().getResources().getString(FirmwareStrings.ticket_detail_title));
+            this.loadingPanel.setSubtitle(getRoot().getResources().getString(FirmwareStrings.ticket_detail_subtitle));
+            this.loadingPanel.setTitle(getRoot().getResources().getString(FirmwareStrings.ticket_detail_title));
         }
         // Children bind after this binding's own text values are set.
-        executeBindingsOn(toolbarLayout);
-        executeBindingsOn(textLayout);
-        executeBindingsOn(infoLayout);
+        executeBindingsOn(headerInclude);
+        executeBindingsOn(loadingPanel);
+        executeBindingsOn(toolbar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -61,7 +61,7 @@ public class TicketDetailRefreshBinding extends AbstractTicketDetailBinding {
         // that slot.
         super(component, root, 3, (AppCompatButton) bindings[11], (AppCompatButton) bindings[12]
             , (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[8]
-            , (LinearLayout) bindings[10], (android.view.View) bindings[2], (BridaviaHeaderBinding) bindings[4]
+            , (LinearLayout) bindings[10], (android.view.View) bindings[2], (HeaderBinding) bindings[4]
             , (BridaviaButtonsBinding) bindings[5], (ProgressBar) bindings[7], (AbstractButtonBarBinding) bindings[3]
             , (AppCompatTextView) bindings[9], (Group) bindings[13]
         );

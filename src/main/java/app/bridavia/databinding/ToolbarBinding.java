@@ -17,6 +17,11 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     public final AppCompatImageButton closeButton;
     public final LinearLayout container;
     public final TextView titleText;
+    // The names the screens use for the same views
+    public final AppCompatImageButton btnBack;
+    public final AppCompatImageButton btnClose;
+    public final AppCompatImageButton btnProfile;
+    public final TextView labelTitle;
 
     /**
      * All five views are kept as fields; the subclass maps them from the layout.
@@ -29,6 +34,10 @@ public abstract class ToolbarBinding extends ViewDataBinding {
         this.closeButton = closeButton;
         this.container = container;
         this.titleText = titleText;
+        this.btnBack = backButton;
+        this.btnClose = menuButton;
+        this.btnProfile = closeButton;
+        this.labelTitle = titleText;
 
     }
 

@@ -22,7 +22,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import api.ApiCall;
 
 import app.ui.binding.CalendarBinding;
 
@@ -38,7 +37,7 @@ import com.google.gson.Gson;
 
 import app.config2.AppConfig;
 
-import app.ext.CalendarUtils;
+import app.ext.DateTimeFormatter;
 import app.ext.ResourceUtils;
 import app.ext.StringUtilsKt;
 
@@ -78,7 +77,7 @@ import app.res.ViewIds;
 
 import app.ui.shadow.CornerShadowDrawable;
 
-import state.AppState;
+import settings.AppSettings;
 
 import app.storage.bridge.RecordStore;
 
@@ -142,7 +141,7 @@ public final class CalendarDialogFragment extends DialogFragment {
     private String defaultTitle = "";
     private String requestId = "";
     private boolean lowFareFresh = true;
-    private ApiCall lowFareRequest;
+    private okhttp3.Call lowFareRequest;
     private DateFormatter dateFormat;
     private boolean lowFareAvailable;
 
@@ -211,7 +210,7 @@ public final class CalendarDialogFragment extends DialogFragment {
             if (!allowPastDates) {
                 Calendar calendar = Calendar.getInstance();
                 Intrinsics.checkNotNullExpressionValue(calendar, "getInstance()");
-                long startOfDay = CalendarUtils.startOfDay(calendar).getTimeInMillis();
+                long startOfDay = DateTimeFormatter.startOfDay(calendar.getTimeInMillis()).getTimeInMillis();
                 if ((minDate == null ? startOfDay : minDate.getTime()) < startOfDay) {
                     // A past range is moved to start today, keeping its length.
                     adjustedMinDate = new Date(startOfDay);
@@ -358,7 +357,7 @@ public final class CalendarDialogFragment extends DialogFragment {
                         }
                         // The label uses departureTime from the arguments, not the date just
                         // tapped.
-                        departureDateView.setText(formatter.formatForLocale(Long.valueOf(CalendarDialogFragment.this.departureTime), AppState.getAppLanguage()));
+                        departureDateView.setText(formatter.formatForLocale(Long.valueOf(CalendarDialogFragment.this.departureTime), AppSettings.getLanguage()));
                     }
                     // Resets the flag so the next tap is treated as the return.
                     CalendarDialogFragment.this.setDateSelectionOpen(false);
@@ -394,7 +393,7 @@ public final class CalendarDialogFragment extends DialogFragment {
                             formatter = null;
                         }
                         // The label uses arrivalTime from the arguments, not the date just tapped.
-                        returnDateView.setText(formatter.formatForLocale(Long.valueOf(CalendarDialogFragment.this.arrivalTime), AppState.getAppLanguage()));
+                        returnDateView.setText(formatter.formatForLocale(Long.valueOf(CalendarDialogFragment.this.arrivalTime), AppSettings.getLanguage()));
                     }
                     CalendarDialogFragment.this.getDatePicker().activateDeparture();
                     // Reopened so a later tap is read as a return again until the range logic
@@ -603,7 +602,7 @@ public final class CalendarDialogFragment extends DialogFragment {
                             // loadCachedLowFares compares them before reusing the data.
                             editor.putString("DEP_CODE", calendarDialogFragment.depCode);
                             editor.putString("ARR_CODE", calendarDialogFragment.arrCode);
-                            editor.putString("LOW_FARE_APP_COUNTRY", AppState.getAppCountry());
+                            editor.putString("LOW_FARE_APP_COUNTRY", AppSettings.getCountry());
                             editor.putString("COMMERCIAL_FARE_FAMILIES", calendarDialogFragment.commercialFareFamily);
                             editor.putString("INSTANT_SEARCH_TRIP_TYPE", calendarDialogFragment.tripType);
                             editor.putLong("LOW_FARE_REQUEST_TIME", System.currentTimeMillis());
@@ -648,8 +647,8 @@ public final class CalendarDialogFragment extends DialogFragment {
                         super(3);
                     }
                 }
-                // Mask 64 leaves one argument of searchLowFare at its default.
-                this.lowFareRequest = DxApiController.searchLowFare(controller, context, departureCode, arrivalCode, fareFamily, startTime, requestTripType == null ? "O" : requestTripType, false, fromReset, this.requestId, new LowFareCallback(), 64, null);
+                // exactDate is passed as its default, false.
+                this.lowFareRequest = controller.searchLowFare(context, departureCode, arrivalCode, fareFamily, startTime, requestTripType == null ? "O" : requestTripType, false, fromReset, this.requestId, new LowFareCallback());
             }
         }
     }
@@ -673,7 +672,7 @@ public final class CalendarDialogFragment extends DialogFragment {
                         && Intrinsics.areEqual(this.arrCode, preferences.getPreferences().getString("ARR_CODE", ""))
                         && Intrinsics.areEqual(this.tripType, preferences.getPreferences().getString("INSTANT_SEARCH_TRIP_TYPE", ""))
                         && Intrinsics.areEqual(this.commercialFareFamily, preferences.getPreferences().getString("COMMERCIAL_FARE_FAMILIES", ""))
-                        && Intrinsics.areEqual(AppState.getAppCountry(), preferences.getPreferences().getString("LOW_FARE_APP_COUNTRY", ""))
+                        && Intrinsics.areEqual(AppSettings.getCountry(), preferences.getPreferences().getString("LOW_FARE_APP_COUNTRY", ""))
                         && System.currentTimeMillis() - preferences.getPreferences().getLong("LOW_FARE_REQUEST_TIME", 0L)
                         <= StringUtilsKt.toIntOrZero(config.getValue("lowFaresRefreshInterval")) * 60000) {
                     final class LowFareCacheCallback extends Lambda implements Function1 {
@@ -898,7 +897,7 @@ public final class CalendarDialogFragment extends DialogFragment {
             AppConfig.Companion config = AppConfig.Companion;
             // Miles are offered only when all three settings are on and the user is logged in.
             if (StringUtilsKt.toBoolean(config.getValue("showMilesInInstantSearch")) && StringUtilsKt.toBoolean(config.getValue("enablePayWithMiles"))
-                    && StringUtilsKt.toBoolean(config.getValue("enableLogin")) && AppState.isUserLoggedIn()) {
+                    && StringUtilsKt.toBoolean(config.getValue("enableLogin")) && AppSettings.isLoggedIn()) {
                 getMilesRadioButton().setVisibility(View.VISIBLE);
             }
             applyFooterTint();
@@ -1180,7 +1179,7 @@ public final class CalendarDialogFragment extends DialogFragment {
                                     Intrinsics.throwUninitializedPropertyAccessException("dateFormat");
                                     dateFormatter2 = null;
                                 }
-                                departureDateView.setText(dateFormatter2.formatForLocale(Long.valueOf(this.departureTime), AppState.getAppLanguage()));
+                                departureDateView.setText(dateFormatter2.formatForLocale(Long.valueOf(this.departureTime), AppSettings.getLanguage()));
                             }
                         }
                         if (this.arrivalTime != 0L) {
@@ -1192,7 +1191,7 @@ public final class CalendarDialogFragment extends DialogFragment {
                                     Intrinsics.throwUninitializedPropertyAccessException("dateFormat");
                                     dateFormatter3 = null;
                                 }
-                                returnDateView.setText(dateFormatter3.formatForLocale(Long.valueOf(this.arrivalTime), AppState.getAppLanguage()));
+                                returnDateView.setText(dateFormatter3.formatForLocale(Long.valueOf(this.arrivalTime), AppSettings.getLanguage()));
                             }
                         }
                     }

@@ -68,11 +68,11 @@ fun startCheckIn(
     inputMode: String = "",
     flowSource: String = "",
 ) {
-    AddTripFlow.loadTrips { trips ->
+    AddTripFlow.fetchPassengers { trips ->
         AppStoreHolder.appStore.dispatch(
             EventData(
                 "CHECK_IN",
-                AddTripFlow.buildCheckInData(
+                AddTripFlow.create(
                     context,
                     trips,
                     connectivityManager,

@@ -4,21 +4,21 @@ import androidx.annotation.NonNull;
 
 import app.config2.AppConfig;
 import app.ext.StringUtilsKt;
-import login.LoginState;
+import settings.AppSettings;
 import app.model2.CustomButton;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
 
-import comparisons.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
-import applog.AppLog;
+import logging.Logger;
 
 import org.json.JSONArray;
 
 import kotlin.ranges.IntRange;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -34,7 +34,7 @@ public final class CustomButtonsParser {
     // Orders buttons by their priority.
     public static final class ButtonOrderComparator<T> implements Comparator<T> {
         public final int compare(T first, T second) {
-            return ComparisonUtils.compareValues(((CustomButton) first).getPriority(), ((CustomButton) second).getPriority());
+            return ComparisonsKt.compareValues(((CustomButton) first).getPriority(), ((CustomButton) second).getPriority());
         }
     }
 
@@ -43,13 +43,13 @@ public final class CustomButtonsParser {
 
     @NonNull
     public final List<CustomButton> parseButtons(@NonNull JSONArray customButtonsData) {
-        List buttons = CollectionUtils.emptyList();
+        List buttons = CollectionsKt.emptyList();
 
         try {
             // An empty array gives the range 0..-1, so no rows are read and the result is an empty
             // list.
             Iterable<Integer> source = (Iterable) (new IntRange(0, customButtonsData.length() - 1));
-            List destination = new ArrayList(CollectionUtils.collectionSizeOrDefault(source, 10));
+            List destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10));
 
             Iterator iterator = source.iterator();
             while (iterator.hasNext()) {
@@ -71,7 +71,7 @@ public final class CustomButtonsParser {
                 JSONArray it = (JSONArray) element;
                 String flowType = it.getString(3);
                 // Only rows whose field 3 starts with "-N" are kept; the check is case-sensitive.
-                if (StringUtils.startsWith$default(flowType, "-N", false, 2, (Object) null)) {
+                if (StringsKt.startsWith(flowType, "-N", false)) {
                     destination.add(element);
                 }
             }
@@ -92,17 +92,17 @@ public final class CustomButtonsParser {
                     // VIEWPROFILE and LOGOUT rows are dropped; with login disabled all three are
                     // dropped. Matching is by substring, so "LOGINX" counts as LOGIN.
                     if (StringUtilsKt.toBoolean(AppConfig.instance.getParameterValue("enableLogin"))) {
-                        if (LoginState.isLoginOnlyMode()) {
-                            hidden = StringUtils.contains$default(flowType, "LOGIN", false, 2, (Object) null);
+                        if (AppSettings.isLoggedIn()) {
+                            hidden = StringsKt.contains(flowType, "LOGIN", false);
                         } else {
-                            if (!StringUtils.contains$default(flowType, "VIEWPROFILE", false, 2, (Object) null) && !StringUtils.contains$default(flowType, "LOGOUT", false, 2, (Object) null)) {
+                            if (!StringsKt.contains(flowType, "VIEWPROFILE", false) && !StringsKt.contains(flowType, "LOGOUT", false)) {
                                 hidden = false;
                             } else {
                                 hidden = true;
                             }
                         }
                     } else {
-                        if (!StringUtils.contains$default(flowType, "LOGIN", false, 2, (Object) null) && !StringUtils.contains$default(flowType, "VIEWPROFILE", false, 2, (Object) null) && !StringUtils.contains$default(flowType, "LOGOUT", false, 2, (Object) null)) {
+                        if (!StringsKt.contains(flowType, "LOGIN", false) && !StringsKt.contains(flowType, "VIEWPROFILE", false) && !StringsKt.contains(flowType, "LOGOUT", false)) {
                             hidden = false;
                         } else {
                             hidden = true;
@@ -138,11 +138,11 @@ public final class CustomButtonsParser {
 
                 tempData = (List) destination;
                 // Sorting by priority is stable, so equal priorities keep their array order.
-                buttons = CollectionUtils.sortedWith((Iterable) tempData, new CustomButtonsParser.ButtonOrderComparator());
+                buttons = CollectionsKt.sortedWith((Iterable) tempData, new CustomButtonsParser.ButtonOrderComparator());
                 break;
             }
         } catch (Exception ex) {
-            AppLog.error(ex.getMessage());
+            Logger.error(ex.getMessage());
         }
 
         return buttons;

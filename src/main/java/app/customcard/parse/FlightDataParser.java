@@ -5,9 +5,9 @@ import app.booking.model.CabinObject;
 import app.booking.model.PaxObject;
 import app.config2.AppConfig;
 import app.ext.StringUtilsKt;
-import en.Pair2;
+import kotlin.Pair;
 import logging.Logger;
-import zn.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import zh.ParsingException;
+import com.google.gson.JsonParseException;
 
 /**
  * Stateless parsing helpers shared through the single instance; every parse method returns a list
@@ -28,7 +28,7 @@ public final class FlightDataParser {
 
     /* ---------------- Cabin ---------------- */
 
-    public final boolean containsCabin(JSONObject jsonObject, String cabinCodeSelected) {
+    public final boolean containsCabin(JSONObject jsonObject, String cabinCodeSelected) throws JSONException {
         // An object without a "cabin" key never matches, whatever code is selected.
         if (!jsonObject.has("cabin")) return false;
 
@@ -39,7 +39,7 @@ public final class FlightDataParser {
             int len = cabinArray.length();
             for (int i = 0; i < len; i++) {
                 // The comparison ignores case, so "y" matches a listed "Y".
-                if (StringUtils.equals(cabinCodeSelected, cabinArray.getString(i), true)) {
+                if (StringsKt.equals(cabinCodeSelected, cabinArray.getString(i), true)) {
                     return true;
                 }
             }
@@ -106,7 +106,7 @@ public final class FlightDataParser {
                         JSONArray airline = routes.getJSONArray(k);
                         String code = airline.getString(0);
                         String name = airline.getString(1);
-                        airports.get(i).getRoutes().add(new Pair2<>(code, name));
+                        airports.get(i).getRoutes().add(new Pair<>(code, name));
                     }
                 }
 
@@ -132,7 +132,7 @@ public final class FlightDataParser {
             // Both exception types end the loop early; the airports parsed so far are still
             // returned.
             Logger.d(e);
-        } catch (ParsingException e) {
+        } catch (JsonParseException e) {
             Logger.d(e);
         }
 
@@ -296,13 +296,13 @@ public final class FlightDataParser {
         // The arguments run selection first and route second; a blank route code on one side acts
         // as a wildcard, and a route blank on both sides matches nothing, since the equality tests
         // then need blank selections.
-        return (StringUtils.equals(depCode, depCodeSelected, true) &&
-                StringUtils.equals(arrCode, arrCodeSelected, true)) ||
-                (depCode.length() == 0 && StringUtils.equals(arrCode, arrCodeSelected, true)) ||
-                (arrCode.length() == 0 && StringUtils.equals(depCode, depCodeSelected, true));
+        return (StringsKt.equals(depCode, depCodeSelected, true) &&
+                StringsKt.equals(arrCode, arrCodeSelected, true)) ||
+                (depCode.length() == 0 && StringsKt.equals(arrCode, arrCodeSelected, true)) ||
+                (arrCode.length() == 0 && StringsKt.equals(depCode, depCodeSelected, true));
     }
 
-    public final boolean hasRouteFrom(JSONObject jsonObject, String depCodeSelected) {
+    public final boolean hasRouteFrom(JSONObject jsonObject, String depCodeSelected) throws JSONException {
         // An object without a "routes" key has no routes at all.
         if (!jsonObject.has("routes")) return false;
 
@@ -312,7 +312,7 @@ public final class FlightDataParser {
             JSONArray arr = jsonArray.getJSONArray(i);
             // Only the departure code, the first element, is compared, without regard to case;
             // empty route arrays are skipped.
-            if (arr.length() >= 1 && StringUtils.equals(arr.getString(0), depCodeSelected, true)) {
+            if (arr.length() >= 1 && StringsKt.equals(arr.getString(0), depCodeSelected, true)) {
                 return true;
             }
         }
@@ -321,7 +321,7 @@ public final class FlightDataParser {
 
     public final boolean hasRoute(JSONObject jsonObject,
                                   String depCodeSelected,
-                                  String arrCodeSelected) {
+                                  String arrCodeSelected) throws JSONException {
         if (!jsonObject.has("routes")) return false;
 
         JSONArray jsonArray = jsonObject.getJSONArray("routes");

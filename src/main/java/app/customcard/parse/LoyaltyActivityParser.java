@@ -257,7 +257,7 @@ public final class LoyaltyActivityParser {
         }
       }
       return result;
-    } catch (ParseException e) {
+    } catch (ParseException | org.json.JSONException e) {
       throw sneakyThrow(e);
     }
   }

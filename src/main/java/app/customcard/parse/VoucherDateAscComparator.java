@@ -3,7 +3,7 @@ package app.customcard.parse;
 import java.util.Comparator;
 
 import passenger.VoucherObject;
-import gn.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders by expiry time, earliest first.
@@ -12,6 +12,6 @@ public final class VoucherDateAscComparator<T> implements Comparator<VoucherObje
 
     @Override
     public final int compare(VoucherObject voucherObject2, VoucherObject voucherObject1) {
-        return ComparisonUtils.compareValues(voucherObject2.getExpireDateInMillis(), voucherObject1.getExpireDateInMillis());
+        return ComparisonsKt.compareValues(voucherObject2.getExpireDateInMillis(), voucherObject1.getExpireDateInMillis());
     }
 }

@@ -3,7 +3,7 @@ package app.customcard.parse;
 import java.util.Comparator;
 
 import passenger.VoucherObject;
-import gn.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders by expiry time, latest first.
@@ -12,6 +12,6 @@ public final class VoucherDateDescComparator<T> implements Comparator<VoucherObj
 
     @Override
     public final int compare(VoucherObject voucherObject2, VoucherObject voucherObject1) {
-        return ComparisonUtils.compareValues(voucherObject1.getExpireDateInMillis(), voucherObject2.getExpireDateInMillis());
+        return ComparisonsKt.compareValues(voucherObject1.getExpireDateInMillis(), voucherObject2.getExpireDateInMillis());
     }
 }

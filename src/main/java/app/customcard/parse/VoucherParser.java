@@ -1,9 +1,9 @@
 package app.customcard.parse;
 
 import app.ext.StringUtilsKt;
-import fn.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import passenger.VoucherObject;
-import zn.StringUtils;
+import kotlin.text.StringsKt;
 import logging.Logger;
 
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import zh.ParsingException;
+import com.google.gson.JsonParseException;
 
 /**
  * Parses vouchers from JSON and orders them for display.
@@ -28,9 +28,9 @@ public final class VoucherParser {
         if (date == null) return Long.MAX_VALUE;
         if (date.length() <= 0) return Long.MAX_VALUE;
         long millis = 0L;
-        String datePart = StringUtils.take(date, 8);
+        String datePart = StringsKt.take(date, 8);
         if (datePart != null) {
-            Date parsed = StringUtilsKt.toDate(datePart, "yyyyMMdd", null, 2, null);
+            Date parsed = StringUtilsKt.toDate(datePart, "yyyyMMdd", java.util.Locale.getDefault());
             if (parsed != null) {
                 millis = parsed.getTime();
             }
@@ -96,7 +96,7 @@ public final class VoucherParser {
             }
         } catch (JSONException e) {
             Logger.d(e);
-        } catch (ParsingException e) {
+        } catch (JsonParseException e) {
             Logger.d(e);
         }
 
@@ -121,11 +121,11 @@ public final class VoucherParser {
         }
 
         if (activeVouchers.size() > 1) {
-            CollectionUtils.sortWith(activeVouchers, new VoucherDateAscComparator());
+            CollectionsKt.sortWith(activeVouchers, new VoucherDateAscComparator());
         }
 
         if (expiredVouchers.size() > 1) {
-            CollectionUtils.sortWith(expiredVouchers, new VoucherDateDescComparator());
+            CollectionsKt.sortWith(expiredVouchers, new VoucherDateDescComparator());
         }
 
         activeVouchers.addAll(expiredVouchers);

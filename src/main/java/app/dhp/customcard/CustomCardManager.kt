@@ -53,7 +53,7 @@ object CustomCardManager {
         return action.toUri().buildUpon()
                 .appendQueryParameter("LANGUAGE", LocaleHelper.getLanguageCode())
                 .appendQueryParameter("UI_EMBEDDED_TRANSACTION", "MGetMobileAppCustomCardAction")
-                .appendQueryParameter("SITE", DxRequestClient.getConfigProperty(context, "SITE_CODE"))
+                .appendQueryParameter("SITE", DxRequestClient.instance.getConfigProperty(context, "SITE_CODE"))
                 .appendQueryParameter("ENC", AppPreferences.preferences.getString("ENC", "") ?: "")
                 .appendQueryParameter("ENCT", AppPreferences.preferences.getString("ENCT", "") ?: "")
                 .appendQueryParameter("result", "json")

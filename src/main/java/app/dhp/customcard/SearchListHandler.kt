@@ -6,7 +6,7 @@ import app.booking.model.SearchData
 import app.screen2.ScreenItem
 
 internal class SearchListHandler(
-    private val context: Context,
+    private val context: Context?,
     private val callback: () -> Unit,
     private val item: ScreenItem
 ) : (ArrayList<SearchData>) -> Unit {

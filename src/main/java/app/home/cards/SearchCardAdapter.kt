@@ -76,12 +76,12 @@ class SearchCardAdapter(
     }
 
     fun trackCardClick() {
-        val payload = CardPayloadBuilder.buildCardJson(
-            elementName = "DHP_RECENT_CARD",
-            headerName = "DHP_RECENT_CARD",
-            cardName = "CARD_CATEGORY_STANDARD",
-            action = "ACTION_CARD",
-            index = 0,
+        val payload = CardPayloadBuilder.INSTANCE.buildCardJson(
+            "DHP_RECENT_CARD",
+            "DHP_RECENT_CARD",
+            "CARD_CATEGORY_STANDARD",
+            "ACTION_CARD",
+            0,
         )
         AppStoreHolder.getAppStore().dispatch(EventData("CARD_ACTION", payload))
     }
@@ -111,7 +111,7 @@ class SearchCardAdapter(
         val cardView = holder.card
         cardView.setTripType(item.calendarData.tripType)
         cardView.setRecentFareStyles(item.calendarData.tripType)
-        val backgroundImage = cardView.getCardBackground()
+        val backgroundImage = cardView.cardBackground
         val context = cardView.context
         DestinationImages.loadSearchImage(backgroundImage, item, context)
         cardView.bindPaxCount(item)

@@ -43,27 +43,27 @@ public final class AutoCompleteSelector extends ConstraintLayout {
 
         // The views are cached before styleViews runs, because styleViews reads them through
         // getters that throw when a field is still null.
-        ConstraintLayout root = b.autoCompleteSelectorContainer;
+        ConstraintLayout root = b.container;
         Intrinsics.checkNotNullExpressionValue(root, "binding.autoCompleteSelectorContainer");
         setAutoCompleteSelectorContainer(root);
 
-        TextView label = b.autoCompleteLabel;
+        TextView label = b.titleView;
         Intrinsics.checkNotNullExpressionValue(label, "binding.autoCompleteLabel");
         setAutoCompleteLabel(label);
 
-        TextView v = b.autoCompleteView;
+        TextView v = b.subtitleView;
         Intrinsics.checkNotNullExpressionValue(v, "binding.autoCompleteView");
         setAutoCompleteValue(v);
 
-        FrameLayout frame = b.iconFrame1;
+        FrameLayout frame = b.frameLayout;
         Intrinsics.checkNotNullExpressionValue(frame, "binding.iconFrame1");
         setIconFrame1(frame);
 
-        ImageView img = b.autoCompleteImage;
+        ImageView img = b.badgeView;
         Intrinsics.checkNotNullExpressionValue(img, "binding.autoCompleteImage");
         setAutoCompleteImage(img);
 
-        ImageView arrow = b.autoCompleteArrow;
+        ImageView arrow = b.imageView;
         Intrinsics.checkNotNullExpressionValue(arrow, "binding.autoCompleteArrow");
         setAutoCompleteArrow(arrow);
 

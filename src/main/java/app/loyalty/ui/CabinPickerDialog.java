@@ -137,7 +137,7 @@ public final class CabinPickerDialog extends DialogFragment {
     public View onCreateView( LayoutInflater inflater,  ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         binding = ListWithFooterBinding.inflate(inflater, container, false);
-        ConstraintLayout root = getBinding().getRoot();
+        ConstraintLayout root = getBinding().getRootView();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
@@ -189,11 +189,11 @@ public final class CabinPickerDialog extends DialogFragment {
 
         super.onViewCreated(view, savedInstanceState);
 
-        RecyclerView listView = getBinding().actionListView;
+        RecyclerView listView = getBinding().recyclerView;
         Intrinsics.checkNotNullExpressionValue(listView, "binding.actionListView");
         setTitleListView(listView);
 
-        TextView header = getBinding().actionSheetHeader;
+        TextView header = getBinding().footerView;
         Intrinsics.checkNotNullExpressionValue(header, "binding.actionSheetHeader");
         setTitleHeader(header);
 

@@ -378,31 +378,31 @@ public final class EnrollFragment extends Fragment implements PageViewHolder {
 
         // Each binding view is copied into a field, and this must happen before setupViews, since
         // the assistant reads them through the PageViewHolder getters.
-        PageHeader header = this.getBinding().registerHeader;
+        PageHeader header = this.getBinding().pageHeader;
         Intrinsics.checkNotNullExpressionValue(header, "binding.registerHeader");
         this.setRegisterHeader(header);
-        PaginationSelector pagination = this.getBinding().registerPagination;
+        PaginationSelector pagination = this.getBinding().paginationSelector;
         Intrinsics.checkNotNullExpressionValue(pagination, "binding.registerPagination");
         this.setRegisterPagination(pagination);
-        TextView labelView = this.getBinding().registerLabelView;
+        TextView labelView = this.getBinding().summaryText;
         Intrinsics.checkNotNullExpressionValue(labelView, "binding.registerLabelView");
         this.setRegisterLabelView(labelView);
-        ScrollView scrollView = this.getBinding().registerScrollView;
+        ScrollView scrollView = this.getBinding().listScroll;
         Intrinsics.checkNotNullExpressionValue(scrollView, "binding.registerScrollView");
         this.setRegisterScrollView(scrollView);
-        ConstraintLayout registerView = this.getBinding().registerView;
+        ConstraintLayout registerView = this.getBinding().footerLayout;
         Intrinsics.checkNotNullExpressionValue(registerView, "binding.registerView");
         this.setRegisterView(registerView);
-        LinearLayout viewToInject = this.getBinding().registerViewToInject;
+        LinearLayout viewToInject = this.getBinding().bodyContainer;
         Intrinsics.checkNotNullExpressionValue(viewToInject, "binding.registerViewToInject");
         this.setRegisterViewToInject(viewToInject);
-        ActionButton button = this.getBinding().registerPrimaryButton;
+        ActionButton button = this.getBinding().nextButton;
         Intrinsics.checkNotNullExpressionValue(button, "binding.registerPrimaryButton");
         this.setRegisterPrimaryButton(button);
-        button = this.getBinding().registerSecondaryButton;
+        button = this.getBinding().prevButton;
         Intrinsics.checkNotNullExpressionValue(button, "binding.registerSecondaryButton");
         this.setRegisterSecondaryButton(button);
-        LinearLayout datePicker = this.getBinding().datePickerView;
+        LinearLayout datePicker = this.getBinding().headerContainer;
         Intrinsics.checkNotNullExpressionValue(datePicker, "binding.datePickerView");
         this.setDatePickerView(datePicker);
 

@@ -38,15 +38,15 @@ public final class SelectorRow extends ConstraintLayout {
 
         this.binding = b;
 
-        ConstraintLayout root = b.selectorHolder;
+        ConstraintLayout root = b.layout;
         Intrinsics.checkNotNullExpressionValue(root, "binding.selectorHolder");
         setSelectorHolder(root);
 
-        TextView label = b.selectorTitle;
+        TextView label = b.title;
         Intrinsics.checkNotNullExpressionValue(label, "binding.selectorTitle");
         setSelectorTitle(label);
 
-        FieldSelector selector = b.selectorView;
+        FieldSelector selector = b.upperSelector;
         Intrinsics.checkNotNullExpressionValue(selector, "binding.selectorView");
         setSelectorView(selector);
 

@@ -84,7 +84,7 @@ public open class MilesActivitiesPresenter(safeContext: Context, safeFragment: F
         val pageHeaderText: TextView = views.getPageHeader().getPageHeaderText()
         pageHeaderText.setText(config.getLocalization("tx_merciapps_loyalty_miles_activities"))
         val pageHeaderIcon: ImageView = views.getPageHeader().getPageHeaderIcon()
-        pageHeaderIcon.setImageDrawable(ResourceUtils.getDrawableById(this.safeContext, DrawableIds2.backIcon))
+        pageHeaderIcon.setImageDrawable(ResourceUtils.getDrawable(this.safeContext, DrawableIds2.backIcon))
         pageHeaderIcon.getDrawable().setTintList(null)
         pageHeaderIcon.setOnClickListener {
             this.safeActivity.onBackPressed()
@@ -296,7 +296,7 @@ public open class MilesActivitiesPresenter(safeContext: Context, safeFragment: F
                 if (isSuccess) {
                     val milesData = MilesDataObject()
                     // The parser gets the same range strings that were sent in the request.
-                    milesData.setMilesActivitiesPerMonth(LoyaltyActivityParser.parseActivities(data, dateFrom, dateTo))
+                    milesData.setMilesActivitiesPerMonth(LoyaltyActivityParser.instance.parseActivities(data, dateFrom, dateTo))
                     val activities = milesData.getMilesActivitiesPerMonth()
                     if (activities != null) {
                         AppStoreHolder.getAppStore().dispatch(RouteMap(activities))

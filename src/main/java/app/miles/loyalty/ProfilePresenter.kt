@@ -152,13 +152,10 @@ open fun setupEditButton() {
         val url = AppConfig.ConfigLoader.getLocalization("tx_merci_dl_myProfile")
 
         // The third parameter keeps its default value
-        WebLinkOpener.openLink(
+        WebLinkOpener.instance.openLink(
             textView.context,
             "langBasedEditProfileUrl",
-            url = url,
-            title = "",
-            pageName = "Profile",
-            openInApp = true
+            "", url, "", "Profile", true
         )
     }
 

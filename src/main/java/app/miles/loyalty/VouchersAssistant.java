@@ -147,7 +147,7 @@ public final class VouchersAssistant {
 
     public void showLoading() {
         // Mask 2 leaves the argument passed as null at its default value.
-        LoadingDialog.show$default(
+        LoadingDialog.showWithDefaults(
                 vouchersInterface.getDataStore(),
                 AppConfig.INSTANCE.getString("tx_merciapps_loading"),
                 null,
@@ -199,7 +199,7 @@ public final class VouchersAssistant {
     public void showEmptyState() {
         EmptyView emptyView = vouchersInterface.getEmptyView();
         emptyView.getEmptyHeadingText().setText(AppConfig.INSTANCE.getString("tx_merciapps_loyalty_empty_message"));
-        StyleKit.applyTextStyle$default(emptyView.getEmptyHeadingText(), "emptyStateHeading1", null, 2, null);
+        StyleKit.applyTextStyle(emptyView.getEmptyHeadingText(), "emptyStateHeading1", null);
         emptyView.getEmptyIcon().setImageResource(DrawableIds2.emptyVouchersIcon);
     }
 

@@ -11,7 +11,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 /**
  * Builds one Retrofit instance for a base URL and creates the TripService from it on first use.
@@ -36,7 +36,7 @@ public final class TripApiClient {
         Retrofit build = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(buildHttpClient())
-                .addConverterFactory(GsonConverterFactory.create(new Gson()))
+                .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setFieldNamingStrategy(json.JsonName.NAMING).create()))
                 .build();
         this.retrofit = build;
     }

@@ -28,7 +28,7 @@ import app.analytics.AnalyticsData
 import app.config2.AppConfig
 import app.ext.AddTripFlow
 import app.ext.isCustomTabAvailable
-import app.ext.openCustomTab
+import app.ext.ResourceUtils.openCustomTab
 import app.ext.toBoolean
 import app.network.RequestHelper
 import app.network.RequestListener
@@ -36,9 +36,9 @@ import app.push.PushManager
 import app.state.HeaderState
 import app.storage.bridge.RecordStore
 import app.trip2.FFTripRetrieveService
-import app.ui.util.gson
-import app.ui.util.mapToQueryString
-import app.ui.util.readAssetAsString
+import app.ui.util.JsonUtils.getGson
+import app.ui.util.JsonUtils.mapToQueryString
+import app.ui.util.JsonUtils.readAssetAsString
 import app.ui2.LoadingDialog
 import appstore.AppStoreHolder
 import analytics.AnalyticsWrapper
@@ -49,14 +49,14 @@ import passenger.PassengerObject
 import preferences.AppPreferences
 import prefs.putString
 
-import app.network.RequestManager
-import security.ResponseCallback
+import app.callback2.RequestManager
+import app.callback2.ResponseCallback
 
 import session.bundleId
 import session.language
 import session.profileUpdated
 
-import style.parseStyleColor
+import app.style.parse.StyleHelper.parseStyleColor
 
 import org.rekotlin.StoreSubscriber
 
@@ -128,7 +128,7 @@ internal class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) :
     private var tripResult = ""
 
     private fun fetchProfileWithAuth(data: String) {
-        val authData = gson.fromJson(data, AuthData::class.java)
+        val authData = getGson().fromJson(data, AuthData::class.java)
         if (!NavigationHelper.isAuthDataValid(authData)) {
             showRequestNotProcessed()
             loadingDialog?.dismiss()
@@ -187,7 +187,7 @@ internal class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) :
 
     /**
      * Every exit path either closes the loading dialog and goes home, or hands off to
-     * fetchProfileWithAuth, which does so on failure. On success, onEncrypted closes it after the
+     * fetchProfileWithAuth, which does so on failure. On success, onEncryptedData closes it after the
      * encrypted payload is stored.
      */
     fun handleAccessToken(data: String) {
@@ -206,7 +206,7 @@ internal class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) :
                 // A JSON object with an "error" key is a failed token response; it is never sent
                 // on to the profile request.
                 if (jsonData.has("error")) {
-                    val errorResponse = gson.fromJson(data, ErrorResponse::class.java)
+                    val errorResponse = getGson().fromJson(data, ErrorResponse::class.java)
                     showRequestNotProcessed()
                     Timber.e(errorResponse.errorDescription)
                     navigateHome()
@@ -561,7 +561,7 @@ internal class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) :
         connection.requestMethod = "POST"
         connection.setRequestProperty("content-type", "application/x-www-form-urlencoded")
         connection.setRequestProperty("CHANNEL", "MRCVA")
-        if (toBoolean(AppConfig.getParameter("enableCookieConsent"))) {
+        if (AppConfig.getParameter("enableCookieConsent").toBoolean()) {
             setCookieForUrl(url.toString()) { cookie -> connection.addRequestProperty("Cookie", cookie) }
         }
         val deviceToken = RequestHelper.helper.deviceToken
@@ -628,7 +628,7 @@ internal class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) :
             cookieSyncManager.sync()
         // The consent cookie is set after the flush or sync, so on this pass it is not forced to
         // storage.
-        if (toBoolean(AppConfig.getParameter("enableCookieConsent"))) {
+        if (AppConfig.getParameter("enableCookieConsent").toBoolean()) {
             setCookieForUrl(url.toString()) { cookie -> webCookieManager.setCookie(url.toString(), cookie) }
         }
     }
@@ -772,7 +772,7 @@ internal class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) :
                 profileUpdated = true
                 putString(loginKey, profileUpdated.toString())
                 if (authPayload != null) {
-                    RequestManager.sendRequest(
+                    RequestManager.process(
                         context, "ENCRYPTION",
                         authPayload!!.toByteArray(), this@WebViewBridge
                     )
@@ -785,7 +785,7 @@ internal class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) :
      * Only the ENCRYPTION tag is handled. The encrypted bytes are stored as Base64 text, including
      * the line breaks added by Base64.DEFAULT.
      */
-    override fun onEncrypted(reqTag: String, data: ByteArray) {
+    override fun onEncryptedData(reqTag: String, data: ByteArray) {
         if (reqTag == "ENCRYPTION") {
             val encodedValue = Base64.encodeToString(data, Base64.DEFAULT)
             val preferences = AppPreferences.appSharedPreferences
@@ -797,7 +797,7 @@ internal class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) :
         }
     }
 
-    override fun onError(reqTag: String, error: String) {
+    override fun onPairReceived(reqTag: String, error: String) {
         showRequestNotProcessed()
         loadingDialog?.dismiss()
         navigateHome()

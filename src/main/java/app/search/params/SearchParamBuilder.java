@@ -17,7 +17,7 @@ import app.ext.StringUtilsKt;
 import logging.Logger;
 import app.network.RequestHelper;
 import preferences.AppPreferences;
-import app.session.SessionManager;
+import settings.AppSettings;
 import app.storage.bridge.RecordStore;
 import app.tracking.BookingParams;
 import app.ui.util.JsonUtils;
@@ -78,11 +78,11 @@ public final class SearchParamBuilder {
         }
         // Same rule as addAwardParams; both must stay in step since this path and the full search
         // each apply it.
-        if (SessionManager.isLoggedIn() && SearchConfig.INSTANCE.getCabinClassEnabled() && !Intrinsics.areEqual((Object) str, (Object) "M")) {
+        if (AppSettings.isLoggedIn() && SearchConfig.INSTANCE.getCabinClassEnabled() && !Intrinsics.areEqual((Object) str, (Object) "M")) {
             map.put("SO_SITE_AWARD_CONVERTER_MODE", "MILES");
             map.put("SO_SITE_FP_CONVERT_TO_MILES", "TRUE");
         }
-        if (SessionManager.isLoggedIn() && SearchConfig.INSTANCE.getLangDependentEnabled() && !Intrinsics.areEqual((Object) str, (Object) "M")) {
+        if (AppSettings.isLoggedIn() && SearchConfig.INSTANCE.getLangDependentEnabled() && !Intrinsics.areEqual((Object) str, (Object) "M")) {
             map.put("SO_SITE_SLD_USE_NG_SLIDER", "TRUE");
         }
         if (str7.length() > 0) {
@@ -184,11 +184,11 @@ public final class SearchParamBuilder {
     }
 
     public static final void addAwardParams(HashMap<String, String> hashMap, String str) {
-        if (SessionManager.isLoggedIn() && SearchConfig.INSTANCE.getCabinClassEnabled() && !Intrinsics.areEqual((Object) str, (Object) "M")) {
+        if (AppSettings.isLoggedIn() && SearchConfig.INSTANCE.getCabinClassEnabled() && !Intrinsics.areEqual((Object) str, (Object) "M")) {
             hashMap.put("SO_SITE_AWARD_CONVERTER_MODE", "MILES");
             hashMap.put("SO_SITE_FP_CONVERT_TO_MILES", "TRUE");
         }
-        if (SessionManager.isLoggedIn() && SearchConfig.INSTANCE.getLangDependentEnabled() && !Intrinsics.areEqual((Object) str, (Object) "M")) {
+        if (AppSettings.isLoggedIn() && SearchConfig.INSTANCE.getLangDependentEnabled() && !Intrinsics.areEqual((Object) str, (Object) "M")) {
             hashMap.put("SO_SITE_SLD_USE_NG_SLIDER", "TRUE");
         }
     }
@@ -218,7 +218,7 @@ public final class SearchParamBuilder {
      * parsed or is empty, so the search always continues.
      */
     public static final void loadUserProfileParams(HashMap<String, String> hashMap, Function1<? super HashMap<String, String>, Unit> function1) {
-        if (SessionManager.isLoggedIn()) {
+        if (AppSettings.isLoggedIn()) {
             RecordStore.instance.observe("DB_USERPROFILES_RESPONSE", (Function1<String, Unit>) response -> {
                 HashMap map;
                 try {
@@ -413,7 +413,7 @@ public final class SearchParamBuilder {
 
     public static final void requestResultPage(String str, String str2, AvailabilityData availabilityData, JSONObject jSONObject, boolean z2, boolean z3, Function1<? super WebViewData, Unit> function1) {
         Function1<? super WebViewData, Unit> function12 = function1;
-        boolean z4 = SessionManager.isLoggedIn() && (SearchConfig.INSTANCE.getCabinClassEnabled() || SearchConfig.INSTANCE.getLangDependentEnabled());
+        boolean z4 = AppSettings.isLoggedIn() && (SearchConfig.INSTANCE.getCabinClassEnabled() || SearchConfig.INSTANCE.getLangDependentEnabled());
         // The REFX booking URL path is taken only for a REFX flow that is not multi-city and not a
         // logged-in search with the award or language-dependent options on; every other case posts
         // the full search parameters.

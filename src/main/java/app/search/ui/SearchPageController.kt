@@ -20,7 +20,7 @@ import androidx.core.content.edit
 import androidx.fragment.app.Fragment
 import app.booking.PreloadConfig
 import webview.WebViewData
-import appstore.SearchEventBus
+import appstore.AppStoreHolder
 import app.booking.search.SearchConfig
 import app.booking.search.buildAirportsJson
 import app.booking.search.buildFlightSegments
@@ -28,7 +28,7 @@ import app.booking.search.getRouteCurrency
 import app.booking.search.getRouteRestrictionsForAirport
 import app.booking.search.convertToCabinItems
 import app.booking2.Timestamp
-import app.ui.shadow.BorderDrawable
+import app.ui.shadow.CornerShadowDrawable as BorderDrawable
 import com.dalrotia.mdp.searchpage.multicity.MultiCityView
 import com.dalrotia.mdp.uikit.airportselector.AirportSelector
 import com.google.android.material.snackbar.BaseTransientBottomBar
@@ -40,11 +40,11 @@ import app.location.NearbyAirportDialogFragment
 import app.formatting.SearchUtils
 import toast.ToastFactory
 import app.ext.countryToLocale
-import app.ext.dpToPx
+import app.ext.DimensionUtils.dpToPx
 import app.ext.fillPlaceholders
 import app.ext.parseDate
 import app.ext.setAppLanguage
-import app.ext.startOfDay
+import app.ext.DateTimeFormatter.startOfDay
 import app.ext.toBoolean
 import app.ext.toBooleanOrDefault
 import app.cabin.model.TravelListItem
@@ -62,9 +62,9 @@ import app.calendar.picker.CalendarDialogFragment
 import app.payments.PaymentsDialogFragment
 import preferences.AppPreferences
 import app.regex.SearchRequest
-import app.regex.currentLanguage
-import app.regex.currentMarket
-import app.regex.isUserLoggedIn
+import settings.AppSettings.getLanguage as currentLanguage
+import settings.AppSettings.getCountry as currentMarket
+import settings.AppSettings.isLoggedIn as isUserLoggedIn
 import app.dhp.DealObject
 import app.recentsearch.RecentSearchDialog
 import app.config2.AppConfig
@@ -76,7 +76,7 @@ import app.search.SearchController
 import app.init.AppInitializer
 import app.booking.route.RouteRestrictionStore
 import ua.DisclaimerSnackbar
-import app.config3.AssetLoader
+import app.config3.AppConfigHelper as AssetLoader
 import app.style2.StyleKit
 import app.customcard.parse.FlightDataParser
 import app.booking.model.AirportData
@@ -144,7 +144,7 @@ class SearchPageController(
     private var selectedLanguage: String = ""
     private val routeSaleEnabled: Boolean =
         java.lang.Boolean.parseBoolean(AppConfig.getParameter("flightRouteSaleEnabled"))
-    private val routeRestrictionEnabled: Boolean = toBoolean(AppConfig.getParameter("routeRestriction"))
+    private val routeRestrictionEnabled: Boolean = AppConfig.getParameter("routeRestriction").toBoolean()
     private var selectedDateIndex: Int = -1
     private var selectedTimezoneKey: String = "SELECTED_TIMEZONE"
     internal var departureCode: String = ""
@@ -178,7 +178,7 @@ class SearchPageController(
 
     internal fun routeMultiCityRecentSearch(searchData: SearchData, fragment: Fragment) {
         if (searchData.multiCityList.isNotEmpty()) {
-            val date = parseDate(searchData.multiCityList[0].departureDate)
+            val date = searchData.multiCityList[0].dateParamString.parseDate()
             if (isDateInPast(date?.time)) {
                 val intent = Intent()
                 intent.putExtra("recentSearchData", searchData)
@@ -197,12 +197,12 @@ class SearchPageController(
         c.dateSelector.visibility = View.GONE
         (c.formModel as AirportSelector).visibility = View.GONE
         c.promoCodeInput.visibility = View.GONE
-        promoCodeMulticity = toBoolean(AppConfig.getParameter("enablePromoCodeMulticity"))
+        promoCodeMulticity = AppConfig.getParameter("enablePromoCodeMulticity").toBoolean()
         if (promoCodeMulticity) {
             showPromoCodeInput()
         }
         c.corporateCodeInput.visibility = View.GONE
-        corporateCodeMulticity = toBoolean(AppConfig.getParameter("enableCorporateCodeMultiCity"))
+        corporateCodeMulticity = AppConfig.getParameter("enableCorporateCodeMultiCity").toBoolean()
         if (corporateCodeMulticity) {
             showCorporateCodeInput()
         }
@@ -302,12 +302,12 @@ class SearchPageController(
     }
 
     private fun updateRouteBanner(searchData: SearchData) {
-        val routeBannerAirports = SearchConfig.routeBannerAirports
+        val routeBannerAirports = SearchConfig.INSTANCE.routeBanner
         var hasRoute = false
         if (tripType == "M") {
             var departure = ""
             for (flight in searchData.multiCityList) {
-                if (FlightDataParser.hasRouteFrom(routeBannerAirports, flight.departureCode)) {
+                if (FlightDataParser.instance.hasRouteFrom(routeBannerAirports, flight.departureCode)) {
                     hasRoute = true
                     departure = flight.departureCode
                 }
@@ -328,11 +328,11 @@ class SearchPageController(
     private fun showRouteBannerMessage(departureCode: String, showBannerAlways: Boolean = false) {
         // The disclaimer is shown at most once per mode (multi-city or other) until these flags
         // are reset.
-        val bannerShown = if (tripType == "M") SearchConfig.multiCityBannerShown else SearchConfig.routeBannerShown
+        val bannerShown = if (tripType == "M") SearchConfig.INSTANCE.routeBannerEnabled else SearchConfig.INSTANCE.restrictCalendarEnabled
         val tripTypeChanged = searchUtils.isTripTypeSwitch(previousTripType, tripType) ||
                 searchUtils.isTripTypeSwitch(tripType, previousTripType)
-        val routeBannerAirports = SearchConfig.routeBannerAirports
-        val hasRoute = FlightDataParser.hasRouteFrom(routeBannerAirports, departureCode)
+        val routeBannerAirports = SearchConfig.INSTANCE.routeBanner
+        val hasRoute = FlightDataParser.instance.hasRouteFrom(routeBannerAirports, departureCode)
         // An open banner is closed when the route no longer qualifies, or when switching between
         // trip types that isTripTypeSwitch reports.
         if (!hasRoute || tripTypeChanged) {
@@ -351,9 +351,9 @@ class SearchPageController(
             banner.setAction(AppConfig.getLocalization("tx_merciapps_close"))
             disclaimerBanner?.show()
             if (tripType == "M") {
-                SearchConfig.multiCityBannerShown = true
+                SearchConfig.setRouteBannerEnabled(true)
             } else {
-                SearchConfig.routeBannerShown = true
+                SearchConfig.setRestrictCalendarEnabled(true)
             }
         }
         previousTripType = tripType
@@ -364,7 +364,7 @@ class SearchPageController(
         if (segments.isNotEmpty() && isDateInPast(segments[0].departureDate)) {
             val intent = Intent()
             intent.putExtra("recentSearchData", recentSearchData)
-            if (!toBoolean(AppConfig.getParameter("flightRouteSaleEnabled"))) {
+            if (!AppConfig.getParameter("flightRouteSaleEnabled").toBoolean()) {
                 returnRecentSearch(fragment, intent)
             } else {
                 returnPastTravelDates(fragment, intent)
@@ -411,7 +411,7 @@ class SearchPageController(
     }
 
     private fun applyLocale(language: String) {
-        val locale = countryToLocale(language)
+        val locale = language.countryToLocale()
         Locale.setDefault(locale)
         val context = contextRef.get()
         if (context != null) {
@@ -443,29 +443,29 @@ class SearchPageController(
         val hiddenPax = LinkedHashSet<String>()
         val shownCabins = LinkedHashSet<String>()
         val hiddenCabins = LinkedHashSet<String>()
-        val size = SearchConfig.routeRestrictions.size
+        val size = SearchConfig.INSTANCE.airportRoutes.size
         // Rules with action "hide" hide their pax and cabin types on matching routes and show them
         // elsewhere. Any other action does the reverse. A rule matches the exact pair, the
         // departure with any arrival, or any departure with the arrival.
         for (i in 0 until size) {
-            val restriction = SearchConfig.routeRestrictions[i]
+            val restriction = SearchConfig.INSTANCE.airportRoutes[i]
             val matches = restriction.routes.contains(route) ||
                     restriction.routes.contains(departureOnly) ||
                     restriction.routes.contains(arrivalOnly)
             if (restriction.action == "hide") {
                 if (matches) {
                     hiddenPax.addAll(restriction.paxTypes)
-                    hiddenCabins.addAll(restriction.cabinTypes)
+                    hiddenCabins.addAll(restriction.cabins)
                 } else {
                     shownPax.addAll(restriction.paxTypes)
-                    shownCabins.addAll(restriction.cabinTypes)
+                    shownCabins.addAll(restriction.cabins)
                 }
             } else if (matches) {
                 shownPax.addAll(restriction.paxTypes)
-                shownCabins.addAll(restriction.cabinTypes)
+                shownCabins.addAll(restriction.cabins)
             } else {
                 hiddenPax.addAll(restriction.paxTypes)
-                hiddenCabins.addAll(restriction.cabinTypes)
+                hiddenCabins.addAll(restriction.cabins)
             }
         }
         // A type counts as disabled only if some rule hides it and no rule shows it, so "show"
@@ -481,18 +481,18 @@ class SearchPageController(
     @SuppressLint("SetTextI18n")
     private fun updateRouteUI(searchData: SearchData) {
         val airportData = searchData.airportData
-        departureCode = airportData.departureCode
-        arrivalCode = airportData.arrivalCode
+        departureCode = airportData.depCode
+        arrivalCode = airportData.arrCode
         val views = pageView
-        if (searchData.tabData.selectedTab.tripType == "M") {
+        if (searchData.tripData.selectedTrip.type == "M") {
             showMulticityLayout(views)
             updateCabinUI(
                 searchData,
-                if (searchData.cabinData.isDefaultCabinSet) SearchConfig.cabinList else SearchConfig.alternateCabinList
+                if (searchData.cabinData.multiCityFP) SearchConfig.INSTANCE.cabinList else SearchConfig.INSTANCE.multiCityCabinList
             )
-            (views.multiCityView as MultiCityView).setupFlights(
+            (views.multiCityView as MultiCityView).updateCityList(
                 searchData.multiCityList,
-                searchData.multiCityConfig,
+                searchData.multiCityListUpdatedPosition,
                 DepartureAirportRefAlt(this),
                 ArrivalAirportRefAlt(this),
                 DeleteMultiCityRef(this),
@@ -507,7 +507,7 @@ class SearchPageController(
             }
             views.multiCityView.setOnAddFlightButtonClicked(AddMultiCityRef(this))
         } else {
-            updateCabinUI(searchData, SearchConfig.cabinList)
+            updateCabinUI(searchData, SearchConfig.INSTANCE.cabinList)
             showAirportSelectorLayout(views)
             applyRouteSaleDefaults(airportData, views.formModel)
             setDefaultArrivalAirport(airportData)
@@ -516,19 +516,19 @@ class SearchPageController(
             clearAirportCallbacks(airportData, views, views.formModel)
             views.formModel.onViewsSwapped = SaveAndRefreshHandler(views, this)
             setAirportSelectionCallbacks(views.formModel)
-            returnDisplay = airportData.arrivalCode
-            departureDisplay = airportData.departureCode
+            returnDisplay = airportData.arrCode
+            departureDisplay = airportData.depCode
         }
     }
 
     internal fun pickFlightDate(flight: MultiCityData, index: Int) {
         selectedDateIndex = index
         val title = AppConfig.getLocalization("tx_merci_text_booking_selectdate")
-        val date = parseDate(flight.departureDate)
+        val date = flight.dateParamString.parseDate()
         val fromDate = date?.time ?: 0L
         val maxDate = Calendar.getInstance()
         val minDate = Calendar.getInstance()
-        minDate.time = Date(flight.minDateMillis)
+        minDate.time = Date(flight.minActiveTime)
         // Multi-city dates may be picked up to 361 days from today. The lower bound is the
         // flight's own minDateMillis.
         maxDate.add(Calendar.DAY_OF_YEAR, 361)
@@ -549,16 +549,16 @@ class SearchPageController(
 
     private fun updateCabinUI(searchData: SearchData, cabinList: ArrayList<CabinObject>) {
         val views = pageView
-        if (toBoolean(AppConfig.getParameter("appHideCabinClass"))) {
+        if (AppConfig.getParameter("appHideCabinClass").toBoolean()) {
             views.cabinContainer.visibility = View.GONE
             views.passengersFieldSelector.fieldSelectorText.gravity = Gravity.START
-            if (toBoolean(AppConfig.getParameter("enableInstantSearch"))) {
+            if (AppConfig.getParameter("enableInstantSearch").toBoolean()) {
                 cabinClassText = SearchUtils.defaultCabinCode()
             }
         } else if (cabinList.isNotEmpty()) {
             views.cabinContainer.visibility = View.VISIBLE
             views.cabinFieldSelector.fieldSelectorText.text = searchData.cabinData.selectedCabin.name
-            if (toBoolean(AppConfig.getParameter("enableInstantSearch"))) {
+            if (AppConfig.getParameter("enableInstantSearch").toBoolean()) {
                 cabinClassText = SearchUtils.cabinCode(SearchUtils.findCabin(searchData.cabinData.selectedCabin.name, cabinList))
             }
             views.cabinFieldSelector.setOnClickListener {
@@ -575,7 +575,7 @@ class SearchPageController(
 
     internal fun showLoading(show: Boolean) {
         if (show) {
-            val message = if (toBoolean(AppConfig.getParameter("allowCustomMkt"))) {
+            val message = if (AppConfig.getParameter("allowCustomMkt").toBoolean()) {
                 AppConfig.getLocalization("tx_merciapps_loading_availability")
             } else {
                 "Please wait"
@@ -595,15 +595,15 @@ class SearchPageController(
     private fun openRecentSearches(fragment: Fragment) {
         val callbacks = pageView.fragmentCallbacks!!
         showRecentSearchDialog(fragment, "recent_search_dialog", callbacks) { searchData ->
-            if (searchData.tabData.selectedTab.tripType == "M") {
+            if (searchData.tripData.selectedTrip.type == "M") {
                 routeMultiCityRecentSearch(searchData, fragment)
                 pageView.optionsModel.applyRecentSearch(searchData)
             } else {
                 routeRecentSearch(searchData, searchData, fragment)
                 pageView.optionsModel.applyRecentSearch(searchData)
                 pageView.optionsModel.updateSelectedAirports(
-                    searchData.airportData.departureCode,
-                    searchData.airportData.arrivalCode
+                    searchData.airportData.depCode,
+                    searchData.airportData.arrCode
                 )
             }
         }
@@ -611,12 +611,12 @@ class SearchPageController(
 
     private fun updateCalendarUI(searchData: SearchData) {
         val calendarData = searchData.calendarData
-        val selectedTripType = searchData.tabData.selectedTab.tripType
+        val selectedTripType = searchData.tripData.selectedTrip.type
         tripType = selectedTripType
         if (animationDelay > 0L && tripType != selectedTripType && pageView.optionsModel.customDeal == null) {
             setPaxClickable(false)
         }
-        updateDateUI(searchData.tabData.selectedTab.tripType, calendarData)
+        updateDateUI(searchData.tripData.selectedTrip.type, calendarData)
         val selector = pageView.dateSelector
         selector.setOnClickListener { checkAirportsSelected() }
         selector.dateSelectorView.setOnClickListener {
@@ -629,14 +629,14 @@ class SearchPageController(
                 }
             }
             pageView.optionsModel.showLoading()
-            val title = getCalendarTitle(searchData.tabData.selectedTab.tripType)
+            val title = getCalendarTitle(searchData.tripData.selectedTrip.type)
             val fragment = fragmentRef.get()
             if (fragment != null) {
                 val callbacks = pageView.fragmentCallbacks!!
                 showCalendar(fragment, title, searchData.calendarData, "calendar", 3, callbacks)
             }
         }
-        if (toBoolean(AppConfig.getParameter("flightRouteSaleEnabled"))) {
+        if (AppConfig.getParameter("flightRouteSaleEnabled").toBoolean()) {
             selector.commaView.setPadding(0, 0, dpToPx(8).toInt(), 0)
             if (!isAirportSelected(
                     pageView.formModel.arrivalAirportCity.text.toString(),
@@ -712,7 +712,7 @@ class SearchPageController(
         val views = pageView
         if (show) {
             views.currencyToggle.visibility = View.VISIBLE
-            views.currencyToggle.isChecked = searchData.isCurrencyPreferred
+            views.currencyToggle.isChecked = searchData.isCurrencyPrefChecked
             views.currencyToggle.setOnCheckedChangeListener { _, isChecked ->
                 views.optionsModel.setCurrencyPreferred(isChecked)
             }
@@ -762,8 +762,8 @@ class SearchPageController(
         val bookingType = AppConfig.getParameter("bookingType").uppercase()
         if (bookingType != "REFX") {
             val views = pageView
-            if (searchData.tabData.selectedTab.tripType != "M") {
-                if (!SearchConfig.payWithMiles && !SearchConfig.payWithCashAndMiles) {
+            if (searchData.tripData.selectedTrip.type != "M") {
+                if (!SearchConfig.cabinClassEnabled && !SearchConfig.INSTANCE.langDependentEnabled) {
                     val currency = getRouteCurrency(departureCode, arrivalCode)
                     searchData.preferredCurrency = currency.second
                     setupCurrencyCheckbox(searchData, currency.first)
@@ -784,9 +784,9 @@ class SearchPageController(
 
     private fun updateFlexibleDateToggle(searchData: SearchData) {
         val views = pageView
-        if (searchData.flexData.isAvailable) {
+        if (searchData.flexibleDateData.showFlexibleDate) {
             views.flexToggle.visibility = View.VISIBLE
-            views.flexToggle.isChecked = searchData.flexData.isChecked
+            views.flexToggle.isChecked = searchData.flexibleDateData.isFlexibleDatesEnabled
             views.flexToggle.setOnCheckedChangeListener { _, isChecked ->
                 views.optionsModel.setFlexibleDates(isChecked)
             }
@@ -832,7 +832,7 @@ class SearchPageController(
     }
 
     private fun isAirportDifferent(airportData: AirportData, defaultString: String): Boolean =
-        airportData.departureCity != defaultString && airportData.arrivalCity != defaultString
+        airportData.depDesc != defaultString && airportData.arrDesc != defaultString
 
     private fun restoreChatSearch(bundle: Bundle?): SearchData? {
         val searchData = bundle?.getParcelable<SearchData>("chatSearchData")
@@ -848,8 +848,8 @@ class SearchPageController(
     }
 
     private fun resetMilesAndCash() {
-        SearchConfig.payWithMiles = false
-        SearchConfig.payWithCashAndMiles = false
+        SearchConfig.cabinClassEnabled = false
+        SearchConfig.INSTANCE.langDependentEnabled = false
         selbeToSelection = 0
         enableMilesAndCashFields()
         pageView.milesFieldSelector.fieldSelectorText.text =
@@ -907,16 +907,16 @@ class SearchPageController(
     private fun setMilesModeFromLabel(label: String) {
         when (label) {
             AppConfig.getLocalization("tx_merci_miles") -> {
-                SearchConfig.payWithMiles = true
-                SearchConfig.payWithCashAndMiles = false
+                SearchConfig.cabinClassEnabled = true
+                SearchConfig.INSTANCE.langDependentEnabled = false
             }
             AppConfig.getLocalization("tx_merciapps_cash_and_miles") -> {
-                SearchConfig.payWithMiles = false
-                SearchConfig.payWithCashAndMiles = true
+                SearchConfig.cabinClassEnabled = false
+                SearchConfig.INSTANCE.langDependentEnabled = true
             }
             else -> {
-                SearchConfig.payWithMiles = false
-                SearchConfig.payWithCashAndMiles = false
+                SearchConfig.cabinClassEnabled = false
+                SearchConfig.INSTANCE.langDependentEnabled = false
             }
         }
     }
@@ -938,8 +938,8 @@ class SearchPageController(
      */
     private fun updateMilesAndCashUI(tripType: String = "R") {
         val views = pageView
-        if (!toBooleanOrDefault(AppConfig.getParameter("enablePayWithMiles"), false) &&
-            !toBooleanOrDefault(AppConfig.getParameter("enablePayWithMilesAndCash"), false) ||
+        if (!AppConfig.getParameter("enablePayWithMiles").toBooleanOrDefault(false) &&
+            !AppConfig.getParameter("enablePayWithMilesAndCash").toBooleanOrDefault(false) ||
             tripType == "M" || !isUserLoggedIn() || milesAndCashList.isEmpty()
         ) {
             views.milesContainer.visibility = View.GONE
@@ -949,7 +949,7 @@ class SearchPageController(
             views.milesTitleView.text = AppConfig.getLocalization("tx_merciapps_select_payment_option")
             val text = StringBuilder()
             text.append(milesAndCashList[selbeToSelection].name)
-            if (SearchConfig.payWithMiles || SearchConfig.payWithCashAndMiles) {
+            if (SearchConfig.cabinClassEnabled || SearchConfig.INSTANCE.langDependentEnabled) {
                 text.append(" (")
                 text.append(AppPreferences.prefs().getString("MILES", "0"))
                 text.append(")")
@@ -998,7 +998,7 @@ class SearchPageController(
     }
 
     private fun logSearch(searchData: SearchData, isSearchStarted: Boolean = true) {
-        val paymentType = if (isUserLoggedIn() && toBoolean(AppConfig.getParameter("enablePayWithMiles"))) {
+        val paymentType = if (isUserLoggedIn() && AppConfig.getParameter("enablePayWithMiles").toBoolean()) {
             pageView.milesFieldSelector.fieldSelectorText.text.toString()
         } else {
             "Cash"
@@ -1011,7 +1011,7 @@ class SearchPageController(
     }
 
     private fun updateFlexDatesUI(c: ScreenViews) {
-        if (toBoolean(AppConfig.getParameter("displaySearchFlexDates"))) {
+        if (AppConfig.getParameter("displaySearchFlexDates").toBoolean()) {
             c.flexDatesContainer.visibility = View.VISIBLE
             c.flexToggle.background = BorderDrawable("widgetBorder", 1, "widgetBg", "widgetBorderShadow")
             val context = contextRef.get()
@@ -1026,7 +1026,7 @@ class SearchPageController(
 
     private fun updateDepartureDateUI(calendarData: CalendarData) {
         val selector = pageView.dateSelector
-        if (toBoolean(AppConfig.getParameter("flightRouteSaleEnabled"))) {
+        if (AppConfig.getParameter("flightRouteSaleEnabled").toBoolean()) {
             if (!isAirportSelected(
                     pageView.formModel.arrivalAirportCity.text.toString(),
                     pageView.formModel.departureAirportCity.text.toString(),
@@ -1054,15 +1054,15 @@ class SearchPageController(
             selector.animateDeparture(animationDelay) { setPaxClickable(true) }
         }
         selector.titleView.text = AppConfig.getLocalization("tx_merci_traveldate")
-        if (isDateInPast(calendarData.departureMillis)) {
+        if (isDateInPast(calendarData.depTime)) {
             selector.showEmptyDates("O")
             return
         }
-        selector.depDateView.text = calendarData.depDateText
+        selector.depDateView.text = calendarData.depDate
         val depMonthYearView = selector.depMonthYearView
-        val year = yearFormatter.format(calendarData.depYearDate, currentLanguage())
-        depMonthYearView.text = String.format("%s %s", calendarData.depMonthText, year?.takeLast(4))
-        selector.depDayView.text = calendarData.depDayText
+        val year = yearFormatter.format(calendarData.depYear, currentLanguage())
+        depMonthYearView.text = String.format("%s %s", calendarData.depMonth, year?.takeLast(4))
+        selector.depDayView.text = calendarData.depDay
     }
 
     internal fun setPaxTypeCount(count: Int) {
@@ -1090,7 +1090,7 @@ class SearchPageController(
                 !isAirportAllowed(
                     AppConfig.getLocalization("tx_merciapps_departure"),
                     RouteRestrictionCache.getRestrictionItems(),
-                    airportData.departureCode
+                    airportData.depCode
                 ))
     }
 
@@ -1100,7 +1100,7 @@ class SearchPageController(
     @SuppressLint("SetJavaScriptEnabled")
     private fun preloadWebView() {
         val context = contextRef.get()
-        if (context != null && toBoolean(AppConfig.getParameter("enableAppsPreload"))) {
+        if (context != null && AppConfig.getParameter("enableAppsPreload").toBoolean()) {
             val webView = WebView(context)
             val htmlContent = "<!DOCTYPE html><head><script src=" + PreloadConfig.getScriptUrl(context) +
                     "></script><script>document.addEventListener('DOMContentLoaded', function() {dx.preload();}, false);</script></head><body></body>"
@@ -1125,11 +1125,11 @@ class SearchPageController(
 
     private fun highlightInvalidAirports(airportData: AirportData, defaultString: String) {
         val selector = pageView.formModel
-        if (airportData.departureCity == defaultString) {
+        if (airportData.depDesc == defaultString) {
             AnimationHelper.shake(selector.departureAirportCode)
             AnimationHelper.shake(selector.departureAirportCity)
         }
-        if (airportData.arrivalCity == defaultString) {
+        if (airportData.arrDesc == defaultString) {
             AnimationHelper.shake(selector.arrivalAirportCode)
             AnimationHelper.shake(selector.arrivalAirportCity)
         }
@@ -1168,7 +1168,7 @@ class SearchPageController(
     }
 
     private fun filterRestrictedPax(searchData: SearchData, paxData: PaxData) {
-        if (searchData.tabData.selectedTab.tripType == "M") {
+        if (searchData.tripData.selectedTrip.type == "M") {
             for (pax in paxData.paxList) {
                 if (pax.isDisabled && pax.disabledReason == "restrictedByRoute") {
                     pax.isDisabled = false
@@ -1193,7 +1193,7 @@ class SearchPageController(
         AppPreferences.prefs().edit {
             putBoolean(travelDatesSelectedKey, true)
             putBoolean(passengersSelectedKey, true)
-            putString(passengersKey, searchData.paxData.paxCount.toString())
+            putString(passengersKey, searchData.paxData.totalPaxCount.toString())
             putString(customDealKey, JsonUtils.gson.toJson(pageView.optionsModel.customDeal))
             putString(localSearchKey, JsonUtils.gson.toJson(searchData))
         }
@@ -1204,19 +1204,19 @@ class SearchPageController(
         val paxData = searchData.paxData
         val selector = views.passengersFieldSelector
         if (AppPreferences.prefs().getBoolean(passengersSelectedKey, false)) {
-            val string = AppPreferences.prefs().getString(passengersKey, paxData.paxCountText)
-            paxData.paxCountText = string ?: ""
+            val string = AppPreferences.prefs().getString(passengersKey, paxData.title)
+            paxData.title = string ?: ""
         }
         // This overwrites whatever was read from preferences above. The displayed count always
         // comes from paxCount, and a value of zero or less shows as "1".
-        paxData.paxCountText = if (paxData.paxCount <= 0) "1" else paxData.paxCount.toString()
-        selector.fieldSelectorText.text = paxData.paxCountText
+        paxData.title = if (paxData.totalPaxCount <= 0) "1" else paxData.totalPaxCount.toString()
+        selector.fieldSelectorText.text = paxData.title
         selector.setOnClickListener {
             val fragment = fragmentRef.get()
             if (fragment != null) {
                 val paxList = paxData.paxList
                 val dalvoTecTypes = paxData.dalvoTecTypes as ArrayList<DalvoTecType>
-                val concessionTypes = paxData.concessionTypes
+                val concessionTypes = paxData.concessionPaxTypes
                 val callbacks = pageView.fragmentCallbacks!!
                 showPaxDialog(fragment, paxList, dalvoTecTypes, concessionTypes, "pax_dialog", 2, callbacks)
             }
@@ -1227,10 +1227,10 @@ class SearchPageController(
         if (c.optionsModel.customDeal != null) {
             // Selection callbacks are removed only when the deal fixed both airports, so the user
             // cannot change them.
-            if (airportData.departureCode != AppConfig.getLocalization("tx_merciapps_departure") &&
-                airportData.departureCity != AppConfig.getLocalization("tx_merciapps_select") &&
-                airportData.arrivalCode != AppConfig.getLocalization("tx_merciapps_arrival") &&
-                airportData.arrivalCity != AppConfig.getLocalization("tx_merciapps_select")
+            if (airportData.depCode != AppConfig.getLocalization("tx_merciapps_departure") &&
+                airportData.depDesc != AppConfig.getLocalization("tx_merciapps_select") &&
+                airportData.arrCode != AppConfig.getLocalization("tx_merciapps_arrival") &&
+                airportData.arrDesc != AppConfig.getLocalization("tx_merciapps_select")
             ) {
                 selector.onDepartureSelected = null
                 selector.onArrivalSelected = null
@@ -1269,8 +1269,8 @@ class SearchPageController(
     }
 
     private fun loadPaymentMethods(searchData: SearchData) {
-        val paymentData = searchData.paymentData
-        val paymentMethodsJSON = SearchConfig.paymentMethodsConfig
+        val paymentData = searchData.paymentMethodData
+        val paymentMethodsJSON = SearchConfig.getPaymentMethod()
         if (paymentMethodsJSON != null && paymentMethodsJSON.has(currentMarket())) {
             paymentsList.clear()
             val jsonArray = paymentMethodsJSON.getJSONArray(currentMarket())
@@ -1282,10 +1282,10 @@ class SearchPageController(
                 val requestKey = payment.getString("requestKey")
                 list.add(PaymentObject(name, requestKey))
             }
-            if (paymentData.type == currentMarket()) {
+            if (paymentData.countryCode == currentMarket()) {
                 // Returning here skips setPaymentMethod, because the saved selection for this
                 // market is kept.
-                paymentMethodSelection = paymentsList.indexOfFirst { it.name == searchData.paymentData.selectedPayment.name }
+                paymentMethodSelection = paymentsList.indexOfFirst { it.name == searchData.paymentMethodData.selectedPaymentObject.name }
                 return
             }
             val payment = paymentsList[paymentMethodSelection]
@@ -1295,7 +1295,7 @@ class SearchPageController(
 
     private fun updatePaymentMethodUI(searchData: SearchData, tripType: String) {
         val views = pageView
-        val paymentMethodsJSON = SearchConfig.paymentMethodsConfig
+        val paymentMethodsJSON = SearchConfig.getPaymentMethod()
         if (tripType != "M") {
             if (paymentMethodsJSON != null && paymentMethodsJSON.has(currentMarket())) {
                 loadPaymentMethods(searchData)
@@ -1331,9 +1331,9 @@ class SearchPageController(
     }
 
     private fun setDefaultArrivalAirport(airportData: AirportData) {
-        if (airportData.arrivalCode.isEmpty() && airportData.arrivalCity.isEmpty()) {
-            airportData.arrivalCode = AppConfig.getLocalization("tx_merciapps_arrival")
-            airportData.arrivalCity = AppConfig.getLocalization("tx_merciapps_select")
+        if (airportData.arrCode.isEmpty() && airportData.arrDesc.isEmpty()) {
+            airportData.arrCode = AppConfig.getLocalization("tx_merciapps_arrival")
+            airportData.arrDesc = AppConfig.getLocalization("tx_merciapps_select")
             searchUtils.resetArrival()
         }
     }
@@ -1362,10 +1362,7 @@ class SearchPageController(
             if (context != null) {
                 StyleKit.applyTextStyle(c.currencyToggle, "searchHeading2", context)
             }
-            c.currencyToggle.text = fillPlaceholders(
-                AppConfig.getLocalization("tx_merciapps_currency_preference"),
-                listOf(currency)
-            )
+            c.currencyToggle.text = AppConfig.getLocalization("tx_merciapps_currency_preference").fillPlaceholders(listOf(currency))
         } else {
             c.currencyContainer.visibility = View.GONE
         }
@@ -1388,7 +1385,7 @@ class SearchPageController(
 
     private fun updateReturnDateUI(calendarData: CalendarData) {
         val selector = pageView.dateSelector
-        if (toBoolean(AppConfig.getParameter("flightRouteSaleEnabled"))) {
+        if (AppConfig.getParameter("flightRouteSaleEnabled").toBoolean()) {
             if (!isAirportSelected(
                     pageView.formModel.arrivalAirportCity.text.toString(),
                     pageView.formModel.departureAirportCity.text.toString(),
@@ -1416,20 +1413,20 @@ class SearchPageController(
             selector.animateReturn(animationDelay) { setPaxClickable(true) }
         }
         selector.titleView.text = AppConfig.getLocalization("tx_merci_traveldates")
-        if (isDateInPast(calendarData.departureMillis)) {
+        if (isDateInPast(calendarData.depTime)) {
             selector.showEmptyDates("R")
             return
         }
-        selector.arrDateView.text = calendarData.arrDateText
+        selector.arrDateView.text = calendarData.arrDate
         val arrMonthYearView = selector.arrMonthYearView
-        val arrYear = yearFormatter.format(calendarData.arrYearDate, currentLanguage())
-        arrMonthYearView.text = String.format("%s %s", calendarData.arrMonthText, arrYear?.takeLast(4))
-        selector.arrDayView.text = calendarData.arrDayText
-        selector.depDateView.text = calendarData.depDateText
+        val arrYear = yearFormatter.format(calendarData.arrYear, currentLanguage())
+        arrMonthYearView.text = String.format("%s %s", calendarData.arrMonth, arrYear?.takeLast(4))
+        selector.arrDayView.text = calendarData.arrDay
+        selector.depDateView.text = calendarData.depDate
         val depMonthYearView = selector.depMonthYearView
-        val depYear = yearFormatter.format(calendarData.depYearDate, currentLanguage())
-        depMonthYearView.text = String.format("%s %s", calendarData.depMonthText, depYear?.takeLast(4))
-        selector.depDayView.text = calendarData.depDayText
+        val depYear = yearFormatter.format(calendarData.depYear, currentLanguage())
+        depMonthYearView.text = String.format("%s %s", calendarData.depMonth, depYear?.takeLast(4))
+        selector.depDayView.text = calendarData.depDay
     }
 
     private fun toDateOrNull(millis: Long): Date? = if (millis == 0L) null else Date(millis)
@@ -1443,8 +1440,8 @@ class SearchPageController(
         val defaultString = AppConfig.getLocalization("tx_merciapps_select")
         val airportData = searchData.airportData
         pageView.actionButton.setOnClickListener {
-            val disableForZeroMiles = toBoolean(AppConfig.getParameter("disableSearchForZeroMiles"))
-            if (disableForZeroMiles && SearchConfig.payWithMiles &&
+            val disableForZeroMiles = AppConfig.getParameter("disableSearchForZeroMiles").toBoolean()
+            if (disableForZeroMiles && SearchConfig.cabinClassEnabled &&
                 AppPreferences.prefs().getString("MILES", "0").equals("0")
             ) {
                 val context = contextRef.get()
@@ -1452,7 +1449,7 @@ class SearchPageController(
                     SearchUtils.showToast(context, AppConfig.getLocalization("tx_merciapps_restrict_pay_with_0mile"))
                     logSearch(searchData, false)
                 }
-            } else if (searchData.tabData.selectedTab.tripType == "M") {
+            } else if (searchData.tripData.selectedTrip.type == "M") {
                 if (validateMulticityFlights(searchData.multiCityList)) {
                     // Codes are copied into the search only when valid. Multi-city still searches
                     // with the previous codes when they are invalid.
@@ -1467,7 +1464,7 @@ class SearchPageController(
                 if (pageView.dateSelector.emptyView.visibility == View.VISIBLE) {
                     val context = contextRef.get()
                     if (context != null) {
-                        if (searchData.tabData.selectedTab.tripType == "R") {
+                        if (searchData.tripData.selectedTrip.type == "R") {
                             SearchUtils.showToast(context, AppConfig.getLocalization("tx_merciapps_please_select_dates"))
                         } else {
                             SearchUtils.showToast(context, AppConfig.getLocalization("tx_merciapps_please_select_dates"))
@@ -1598,18 +1595,18 @@ class SearchPageController(
     private fun cacheSelectedAirports(airportData: AirportData) {
         // The "#..." suffix matches the "code#rest" shape of autocomplete results. Readers split
         // on "#" and keep only the part before it.
-        searchUtils.saveAirport(4, airportData.departureCode + "#secondpartdoesn'tmatter")
-        searchUtils.saveAirport(5, airportData.arrivalCode + "#secondpartdoesn'tmatter")
+        searchUtils.saveAirport(4, airportData.depCode + "#secondpartdoesn'tmatter")
+        searchUtils.saveAirport(5, airportData.arrCode + "#secondpartdoesn'tmatter")
     }
 
     private fun setupTabs(searchData: SearchData) {
         val view = pageView.tabView
         // Tabs are built only once. Later calls only move the selection, because onTabSelected is
         // non-null after the first setup.
-        if (view.onTabSelected == null && searchData.tabData.tabs.size > 0) {
+        if (view.onTabSelected == null && searchData.tripData.tripTypeList.size > 0) {
             if (SearchUtils.isCustomDealActive(pageView.optionsModel.customDeal)) {
                 // With an active deal, only the trip types the deal allows stay enabled.
-                for (tab in searchData.tabData.tabs) {
+                for (tab in searchData.tripData.tripTypeList) {
                     tab.isDisabled = true
                     val customDeal = pageView.optionsModel.customDeal
                     val list = customDeal?.tripTypes
@@ -1618,14 +1615,14 @@ class SearchPageController(
                     }
                 }
             } else {
-                for (tab in searchData.tabData.tabs) {
+                for (tab in searchData.tripData.tripTypeList) {
                     tab.isDisabled = false
                 }
             }
-            view.setup(searchData.tabData.tabs)
+            view.setup(searchData.tripData.tripTypeList)
             view.onTabSelected = TabSelectedRef(this)
         }
-        view.tabLayout.getTabAt(searchData.tabData.selectedTab.index)?.select()
+        view.tabLayout.getTabAt(searchData.tripData.selectedTrip.index)?.select()
     }
 
     internal fun handleAirportSelection(list: ArrayList<Any?>) {
@@ -1657,7 +1654,7 @@ class SearchPageController(
 
     private fun performSearch(searchData: SearchData): SearchController {
         val controller = pageView.optionsModel
-        SearchEventBus.getInstance().post(Timestamp(System.currentTimeMillis()))
+        AppStoreHolder.getAppStore().dispatch(Timestamp(System.currentTimeMillis()))
         if (!SearchUtils.isCustomDealActive(controller.customDeal)) {
             // Outside a deal, the stored low-fare request time is reset to 0 and low fares are
             // cleared before each search.
@@ -1674,7 +1671,7 @@ class SearchPageController(
 
     private fun getSelectedCabinIndex(searchData: SearchData): Int {
         val cabinData = searchData.cabinData
-        if (cabinData.tripType == "M") {
+        if (cabinData.selectedTripType == "M") {
             return cabinData.multiCitySelection
         }
         return cabinData.selection
@@ -1757,10 +1754,10 @@ class SearchPageController(
     }
 
     private fun setDefaultAirportLabels(airportData: AirportData) {
-        airportData.departureCode = AppConfig.getLocalization("tx_merciapps_departure")
-        airportData.departureCity = AppConfig.getLocalization("tx_merciapps_select")
-        airportData.arrivalCode = AppConfig.getLocalization("tx_merciapps_arrival")
-        airportData.arrivalCity = AppConfig.getLocalization("tx_merciapps_select")
+        airportData.depCode = AppConfig.getLocalization("tx_merciapps_departure")
+        airportData.depDesc = AppConfig.getLocalization("tx_merciapps_select")
+        airportData.arrCode = AppConfig.getLocalization("tx_merciapps_arrival")
+        airportData.arrDesc = AppConfig.getLocalization("tx_merciapps_select")
     }
 
     private fun returnPastTravelDates(fragment: Fragment, intent: Intent) {
@@ -1791,12 +1788,12 @@ class SearchPageController(
         milesAndCashList.add(
             MilesAndCashObject(AppConfig.getLocalization("tx_merciapps_cash_and_card"), false, null, PaymentMode.CASH_AND_CARD)
         )
-        if (toBooleanOrDefault(AppConfig.getParameter("enablePayWithMiles"), false)) {
+        if (AppConfig.getParameter("enablePayWithMiles").toBooleanOrDefault(false)) {
             milesAndCashList.add(
                 MilesAndCashObject(AppConfig.getLocalization("tx_merci_miles"), false, null, PaymentMode.MILES)
             )
         }
-        if (toBooleanOrDefault(AppConfig.getParameter("enablePayWithMilesAndCash"), false)) {
+        if (AppConfig.getParameter("enablePayWithMilesAndCash").toBooleanOrDefault(false)) {
             milesAndCashList.add(
                 MilesAndCashObject(AppConfig.getLocalization("tx_merciapps_cash_and_miles"), false, null, PaymentMode.CASH_AND_MILES)
             )
@@ -1856,7 +1853,7 @@ class SearchPageController(
                 val controller = pageView.optionsModel
                 controller.onArrivalSelected(stringExtra ?: "", requestCode, selectedAirportIndex)
                 val select = AppConfig.getLocalization("tx_merciapps_select")
-                if (toBoolean(AppConfig.getParameter("flightRouteSaleEnabled")) && isAirportSelected(
+                if (AppConfig.getParameter("flightRouteSaleEnabled").toBoolean() && isAirportSelected(
                         pageView.formModel.arrivalAirportCity.text.toString(),
                         pageView.formModel.departureAirportCity.text.toString(),
                         select
@@ -1886,12 +1883,12 @@ class SearchPageController(
                     if (tripType == "M") {
                         // Clearing the "shown" flag lets the disclaimer appear again for the newly
                         // picked route.
-                        SearchConfig.multiCityBannerShown = false
+                        SearchConfig.setRouteBannerEnabled(false)
                         // In multi-city mode the departure comes from pendingArrivalCode, which
                         // updateRouteUI sets to the selected flight's departure code.
                         updateDisabledPax(pendingArrivalCode, arrival)
                     } else {
-                        SearchConfig.routeBannerShown = false
+                        SearchConfig.setRestrictCalendarEnabled(false)
                         updateDisabledPax(departure, arrival)
                     }
                     showRouteBannerMessage(departure)
@@ -1961,7 +1958,7 @@ class SearchPageController(
                 pageView.milesFieldSelector.fieldSelectorText.text = builder
                 // The search button is dimmed only as a hint. The zero-miles check in the click
                 // handler is what actually blocks the search.
-                if (toBoolean(AppConfig.getParameter("disableSearchForZeroMiles")) && SearchConfig.payWithMiles) {
+                if (AppConfig.getParameter("disableSearchForZeroMiles").toBoolean() && SearchConfig.cabinClassEnabled) {
                     pageView.actionButton.alpha = 0.5f
                 } else {
                     pageView.actionButton.alpha = 1f
@@ -1984,7 +1981,7 @@ class SearchPageController(
                 if (recentSearchData != null) {
                     pageView.optionsModel.applyRecentSearch(recentSearchData)
                     pageView.optionsModel.refreshCalendar()
-                    if (recentSearchData.tabData.selectedTab.tripType == "R") {
+                    if (recentSearchData.tripData.selectedTrip.type == "R") {
                         pageView.dateSelector.showEmptyDates("R")
                         setPaxClickable(true)
                     } else {
@@ -2039,7 +2036,7 @@ class SearchPageController(
         resetMilesAndCash()
         lifecycleHelper.stop()
         pageView.loadingDialog?.close()
-        if (toBoolean(AppConfig.getParameter("flightRouteSaleEnabled"))) {
+        if (AppConfig.getParameter("flightRouteSaleEnabled").toBoolean()) {
             dismissCurrentDialog()
         }
     }
@@ -2070,7 +2067,7 @@ class SearchPageController(
         initSearchPage()
         preloadWebView()
         applyLocale(currentLanguage())
-        if (savedInstanceState != null && savedInstanceState.get("milesSearchData") != null && SearchConfig.payWithMiles) {
+        if (savedInstanceState != null && savedInstanceState.get("milesSearchData") != null && SearchConfig.cabinClassEnabled) {
             val intent = Intent()
             intent.putExtra("miles_cash_selection_key", 1)
             // -1 equals Activity.RESULT_OK and 9 equals milesRequestCode. This replays a miles and
@@ -2151,7 +2148,7 @@ class SearchPageController(
             if (context != null) {
                 ToastFactory.makeText(
                     context,
-                    fillPlaceholders(AppConfig.getLocalization("tx_merciapps_restricted_pax_removal_info"), listOf(removedPax))
+                    AppConfig.getLocalization("tx_merciapps_restricted_pax_removal_info").fillPlaceholders(listOf(removedPax))
                 ).show()
             }
         }
@@ -2170,8 +2167,8 @@ class SearchPageController(
             updateRouteBanner(searchData)
             updateCurrencyPreference(searchData)
             filterRestrictedPax(searchData, searchData.paxData)
-            updateMilesAndCashUI(searchData.tabData.selectedTab.tripType)
-            updatePaymentMethodUI(searchData, searchData.tabData.selectedTab.tripType)
+            updateMilesAndCashUI(searchData.tripData.selectedTrip.type)
+            updatePaymentMethodUI(searchData, searchData.tripData.selectedTrip.type)
             updateFlexibleDateToggle(searchData)
         }
         updatePaymentOptions()
@@ -2195,8 +2192,8 @@ class SearchPageController(
                 val dialog = NearbyAirportDialogFragment.newInstance(
                     airports, favouriteAirports, "AutoComplete", title, hintText, emptyTitleText,
                     emptyDescText, true, allowDomestic,
-                    toBoolean(AppConfig.getParameter("enableGeoLocation")),
-                    toBoolean(AppConfig.getParameter("routeRestriction"))
+                    AppConfig.getParameter("enableGeoLocation").toBoolean(),
+                    AppConfig.getParameter("routeRestriction").toBoolean()
                 )
                 dialog.setTargetFragment(fragment, requestCode)
                 dialog.show(fragment.parentFragmentManager, tag)
@@ -2205,8 +2202,8 @@ class SearchPageController(
                 val dialog = NearbyAirportDialogFragment.newInstance(
                     "", null, "AutoComplete", title, hintText, emptyTitleText, emptyDescText, true,
                     allowDomestic,
-                    toBoolean(AppConfig.getParameter("enableGeoLocation")),
-                    toBoolean(AppConfig.getParameter("routeRestriction")),
+                    AppConfig.getParameter("enableGeoLocation").toBoolean(),
+                    AppConfig.getParameter("routeRestriction").toBoolean(),
                     airports as ArrayList<Any>
                 )
                 dialog.setTargetFragment(fragment, requestCode)
@@ -2224,17 +2221,17 @@ class SearchPageController(
         fragmentCallbacks: ActionCallback
     ) {
         if (SearchUtils.isCustomDealActive(pageView.optionsModel.customDeal) &&
-            !toBoolean(AppConfig.getParameter("flightRouteSaleEnabled")) && !returnedFromCalendar
+            !AppConfig.getParameter("flightRouteSaleEnabled").toBoolean() && !returnedFromCalendar
         ) {
             setRecentFlag(true)
         }
-        val fromDate = calendarData.departureMillis
+        val fromDate = calendarData.depTime
         // One minute (60000 ms) is added to the return time before it is passed to the calendar.
-        val toDate = calendarData.returnMillis + 60000L
-        val calendarType = calendarData.calendarType
+        val toDate = calendarData.arrTime + 60000L
+        val calendarType = calendarData.tripType
         // A stored zero means no bound, and is passed to the calendar as null.
-        val availableFrom = toDateOrNull(calendarData.minDateMillis)
-        val availableTo = toDateOrNull(calendarData.maxDateMillis)
+        val availableFrom = toDateOrNull(calendarData.minActiveTime)
+        val availableTo = toDateOrNull(calendarData.maxActiveTime)
         // Without a departure time zone the device time zone is used.
         val timeZoneId = calendarData.depTimePair.second as String? ?: TimeZone.getDefault().id
         showCalendarDialog(
@@ -2275,11 +2272,11 @@ class SearchPageController(
         cabinSelector.fieldSelectorIconFrame.visibility = View.GONE
         cabinSelector.fieldSelectorText.gravity = Gravity.CENTER
         views.milesFieldSelector.fieldSelectorIconFrame.visibility = View.GONE
-        promoCodeEnabled = toBoolean(AppConfig.getParameter("enablePromoCode"))
+        promoCodeEnabled = AppConfig.getParameter("enablePromoCode").toBoolean()
         if (promoCodeEnabled) {
             showPromoCodeInput()
         }
-        corporateCodeEnabled = toBoolean(AppConfig.getParameter("enableCorporateCode"))
+        corporateCodeEnabled = AppConfig.getParameter("enableCorporateCode").toBoolean()
         if (corporateCodeEnabled) {
             showCorporateCodeInput()
         }

@@ -1,7 +1,7 @@
 package app.share.instagram;
 
 import app.res.AnimationResources;
-import res.DrawableIds;
+import app.res.DrawableIds;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -38,7 +38,7 @@ import app.ui.binding.CardPairBinding;
 import app.ui.binding.SummaryPanelBinding;
 import app.ui.shadow.CornerShadowDrawable;
 
-import image.ImageResolver;
+import app.images.ImageResolver;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -12,8 +12,8 @@ public final class DatabaseHolder {
     public static final AppDatabase getAppDatabase() {
         AppDatabase database = appDatabase;
         if (database == null) {
-            // For an unset field, k_2.r is expected to throw; the null return is only reached if
-            // it does not.
+            // For an unset field, throwUninitializedPropertyAccessException throws; the null
+            // return is never reached.
             Intrinsics.throwUninitializedPropertyAccessException("appDatabase");
             return null;
         }

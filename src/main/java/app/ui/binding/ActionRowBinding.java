@@ -27,6 +27,12 @@ public final class ActionRowBinding {
 
     public final ActionButton actionButton;
 
+    // The names the screens read these views by.
+    public final ActionButton upgradeButtonView;
+    public final ConstraintLayout mainBackgroundView;
+    public final TextView contentTitleTextView;
+    public final TextView contentTextView;
+
     private ActionRowBinding(ConstraintLayout rootView, TextView titleView, TextView subtitleView,
             ConstraintLayout container, ActionButton actionButton) {
         this.rootView = rootView;
@@ -34,6 +40,10 @@ public final class ActionRowBinding {
         this.subtitleView = subtitleView;
         this.container = container;
         this.actionButton = actionButton;
+        this.upgradeButtonView = actionButton;
+        this.mainBackgroundView = container;
+        this.contentTitleTextView = titleView;
+        this.contentTextView = subtitleView;
     }
 
 

@@ -36,6 +36,10 @@ public final class DualActionBinding {
   /**
    * Every constructor argument is stored; nothing here is checked only for presence.
    */
+  // The names the screens read these views by.
+  public final TextView alertTitle;
+  public final TextView alertMessage;
+
   private DualActionBinding(@NonNull FrameLayout root, @NonNull TextView titleText,
       @NonNull TextView messageText, @NonNull ActionButton primaryButton,
       @NonNull ActionButton secondaryButton) {
@@ -44,6 +48,8 @@ public final class DualActionBinding {
     this.messageText = messageText;
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
+    this.alertTitle = titleText;
+    this.alertMessage = messageText;
   }
 
   @NonNull

@@ -20,10 +20,14 @@ public final class FrameImageBinding {
   @NonNull
   public final ImageView image;
 
+  // The names the screens read these views by.
+  public final FrameLayout iconFrame;
+
   private FrameImageBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout container,
       @NonNull ImageView image) {
     this.container = container;
     this.image = image;
+    this.iconFrame = container;
   }
 
   @NonNull

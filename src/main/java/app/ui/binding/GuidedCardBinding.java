@@ -33,6 +33,14 @@ public final class GuidedCardBinding {
      * topGuide, bottomGuide and startGuide are accepted and then dropped. Only their presence in
      * the layout is checked.
      */
+    // The names the screens read these views by.
+    public final TextView titleText;
+    public final TextView onboardingTxt;
+    public final ActionButton nextButton;
+    public final ConstraintLayout rootAppGuideLayout;
+    public final ImageView contentImage;
+    public final ImageView imageView2;
+
     private GuidedCardBinding(ConstraintLayout root, ImageView image, Guideline topGuide, Guideline bottomGuide, Guideline startGuide, ImageView badge, ActionButton action, TextView title, ConstraintLayout content, TextView subtitle) {
         this.root = root;
         this.image = image;
@@ -41,6 +49,12 @@ public final class GuidedCardBinding {
         this.title = title;
         this.content = content;
         this.subtitle = subtitle;
+        this.titleText = title;
+        this.onboardingTxt = subtitle;
+        this.nextButton = action;
+        this.rootAppGuideLayout = content;
+        this.contentImage = image;
+        this.imageView2 = badge;
     }
 
     public ConstraintLayout getRoot() { return root; }

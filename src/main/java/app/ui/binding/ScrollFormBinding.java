@@ -54,6 +54,21 @@ public final class ScrollFormBinding {
     * The ninth through thirteenth parameters arrive in the order divider1, divider2, divider4 (the
     * scrollFormDivider3 view), divider3 (the scrollFormDivider4 view), divider5.
     */
+   // The names the screens read these views by.
+   public final ToggleInfoView cookieOne;
+   public final ToggleInfoView cookieTwo;
+   public final ToggleInfoView cookieThree;
+   public final ToggleInfoView cookieFour;
+   public final ToggleInfoView cookieFive;
+   public final TextView cookieTitle;
+   public final TextView cookieContent;
+   public final TextView pageFooter;
+   public final ActionButton acceptCookies;
+   public final PageHeader cookieHeader;
+   public final View dividerThree;
+   public final View dividerFour;
+   public final View dividerFive;
+
    private ScrollFormBinding(final ConstraintLayout rootLayout, final ActionButton actionButton, final TextView titleText, final ToggleInfoView toggleInfo1, final ToggleInfoView toggleInfo2, final PageHeader header, final ToggleInfoView toggleInfo3, final ToggleInfoView toggleInfo4, final TextView labelText, final ToggleInfoView toggleInfo5, final View divider1, final View divider2, final View divider3, final View divider4, final View divider5, final TextView noteText, final NestedScrollView scrollView, final LinearLayout contentLayout) {
       this.rootLayout = rootLayout;
       this.actionButton = actionButton;
@@ -71,6 +86,19 @@ public final class ScrollFormBinding {
       // bind, that parameter holds the scrollFormDivider4 view.
       this.divider3 = divider4;
       this.noteText = noteText;
+      this.cookieOne = toggleInfo1;
+      this.cookieTwo = toggleInfo2;
+      this.cookieThree = toggleInfo3;
+      this.cookieFour = toggleInfo4;
+      this.cookieFive = toggleInfo5;
+      this.cookieTitle = titleText;
+      this.cookieContent = labelText;
+      this.pageFooter = noteText;
+      this.acceptCookies = actionButton;
+      this.cookieHeader = header;
+      this.dividerThree = divider3;
+      this.dividerFour = divider4;
+      this.dividerFive = divider5;
    }
 
    /**

@@ -80,6 +80,19 @@ public final class CornerShadowDrawable extends Drawable {
                 (defaults & 0x10) != 0 ? AppConfig.instance.getString("cardCornerType") : cornerType);
     }
 
+    // The shorter forms leave the later arguments at their defaults.
+    public CornerShadowDrawable(String mainColor, int shapeType) {
+        this(mainColor, shapeType, null, null, null, 0x1c, null);
+    }
+
+    public CornerShadowDrawable(String mainColor, int shapeType, String bgColor) {
+        this(mainColor, shapeType, bgColor, null, null, 0x18, null);
+    }
+
+    public CornerShadowDrawable(String mainColor, int shapeType, String bgColor, String shadowBottomColor) {
+        this(mainColor, shapeType, bgColor, shadowBottomColor, null, 0x10, null);
+    }
+
     public CornerShadowDrawable(String mainColor, int shapeType, String bgColor, String shadowBottomColor, String cornerType) {
         this.mainColor = mainColor;
         this.shapeType = shapeType;

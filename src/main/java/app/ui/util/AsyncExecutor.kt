@@ -21,4 +21,7 @@ object AsyncExecutor {
             response(data.await())
         }
     }
+
+    // The same call under the name most callers use (a static call from Java).
+    @JvmStatic fun <T> executeAsync(heavyFunction: () -> T, response: (T) -> Unit) = asyncCoroutinesExecutor(heavyFunction, response)
 }

@@ -39,7 +39,7 @@ import kotlin.text.StringsKt;
 
 public final class JsonUtils {
 
-    private static final Gson gson = new Gson();
+    public static final Gson gson = new Gson();
     private static String sessionExpiryInterval = "";
 
     /**
@@ -47,7 +47,7 @@ public final class JsonUtils {
      *
      * @return A query string where keys and values are concatenated.
      */
-    public static String toQueryString(Map<String, String> map) {
+    public static String mapToQueryString(Map<String, String> map) {
         StringBuilder builder = new StringBuilder();
         for (Map.Entry<String, String> entry : map.entrySet()) {
             String key = entry.getKey();
@@ -60,6 +60,11 @@ public final class JsonUtils {
             builder.deleteCharAt(StringsKt.getLastIndex(builder)); // Remove the trailing '&'
         }
         return builder.toString();
+    }
+
+    // The form posted to the web view (WebViewData params) is the same query string.
+    public static String toPostData(Map<String, String> map) {
+        return mapToQueryString(map);
     }
 
     /**
@@ -123,6 +128,10 @@ public final class JsonUtils {
             json = null;
         }
         return json;
+    }
+
+    public static String readAssetFile(Context context, String jsonName) {
+        return readAssetAsString(context, jsonName);
     }
 
     /**
@@ -194,6 +203,14 @@ public final class JsonUtils {
         return formatTimestamp(timestamp, pattern, locale);
     }
 
+    public static String formatDate(long timestamp, String pattern, Locale locale, int defaults, Object marker) {
+        return formatTimestampWithDefaults(timestamp, pattern, locale, defaults, marker);
+    }
+
+    public static String formatTimestampDefault$default(long timestamp, String pattern, Locale locale, int defaults, Object marker) {
+        return formatTimestampWithDefaults(timestamp, pattern, locale, defaults, marker);
+    }
+
     /**
      * Formats a timestamp into a date and time string with a specified time zone.
      *
@@ -229,6 +246,11 @@ public final class JsonUtils {
         return formatTimestampWithZone(timeStamp, pattern, timeZone, locale);
     }
 
+    public static String formatTimestampWithZone(
+            long timeStamp, String pattern, String timeZone, Locale locale, int defaults, Object marker) {
+        return formatTimestampWithZoneDefaults(timeStamp, pattern, timeZone, locale, defaults, marker);
+    }
+
     /**
      * Converts a JSON object to a map of string keys and values.
      *
@@ -239,6 +261,10 @@ public final class JsonUtils {
         HashMap<String, String> map = gson.fromJson(
                 object.toString(), new TypeToken<HashMap<String, String>>() {}.getType());
         return map;
+    }
+
+    public static HashMap<String, String> toHashMap(JSONObject object) {
+        return jsonToMap(object);
     }
 
     /**
@@ -262,6 +288,52 @@ public final class JsonUtils {
     public static JSONObject toJsonObjectWithDefaults(
             Object value, Class clazz, int defaults, Object marker) throws JSONException {
         return toJsonObject(value, (defaults & 1) != 0 ? null : clazz);
+    }
+
+    // The default-argument form of toJsonObject (bit 1 of defaults: no class), under the names
+    // its callers use.
+    public static JSONObject toJsonObject(Object value, Object clazz, int defaults, Object marker) throws JSONException {
+        return toJsonObjectWithDefaults(value, clazz instanceof Class ? (Class) clazz : null, defaults, marker);
+    }
+
+    public static JSONObject toJsonObject$default(Object value, Object clazz, int defaults, Object marker) throws JSONException {
+        return toJsonObject(value, clazz, defaults, marker);
+    }
+
+    public static JSONObject toJson(Object value, Object clazz, int defaults, Object marker) throws JSONException {
+        return toJsonObject(value, clazz, defaults, marker);
+    }
+
+    public static JSONObject toJson$default(Object value, Object clazz, int defaults, Object marker) throws JSONException {
+        return toJsonObject(value, clazz, defaults, marker);
+    }
+
+    public static JSONObject toJSON(Object value, Object clazz, int defaults, Object marker) throws JSONException {
+        return toJsonObject(value, clazz, defaults, marker);
+    }
+
+    public static JSONObject parseJson(Object value, Object clazz, int defaults, Object marker) throws JSONException {
+        return toJsonObject(value, clazz, defaults, marker);
+    }
+
+    public static JSONObject parseJson$default(Object value, Object clazz, int defaults, Object marker) throws JSONException {
+        return toJsonObject(value, clazz, defaults, marker);
+    }
+
+    public static JSONObject parseJsonObject(Object value, Object clazz, int defaults, Object marker) throws JSONException {
+        return toJsonObject(value, clazz, defaults, marker);
+    }
+
+    public static JSONObject parseJsonObject(Object value) throws JSONException {
+        return toJsonObject(value, null, 1, null);
+    }
+
+    public static JSONObject parseJsonObject$default(Object value, Object clazz, int defaults, Object marker) throws JSONException {
+        return toJsonObject(value, clazz, defaults, marker);
+    }
+
+    public static <T> JSONObject objectToJson(T value, Class<T> clazz) throws JSONException {
+        return toJsonObject(value, clazz);
     }
 
     /**
@@ -299,6 +371,14 @@ public final class JsonUtils {
     public static JSONArray toJsonArrayWithDefaults(
             Object value, Class clazz, int defaults, Object marker) throws JSONException {
         return toJsonArray(value, (defaults & 1) != 0 ? null : clazz);
+    }
+
+    public static <T> JSONArray toJSONArray(T value, Class<?> clazz) throws JSONException {
+        return toJsonArray(value, clazz);
+    }
+
+    public static JSONArray parseJsonArray(Object value) throws JSONException {
+        return toJsonArrayWithDefaults(value, null, 1, null);
     }
 
     /**

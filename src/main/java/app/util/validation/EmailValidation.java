@@ -31,7 +31,7 @@ public final class EmailValidation {
         boolean notEmpty = userId.length() > 0;
         // Either the platform e-mail pattern or the caller's regex is enough; the regex is
         // compiled on every call.
-        if (!notEmpty || !(Patterns.EMAIL_ADDRESS.matcher(userId).matches() || new Regex(regex).a(userId))) {
+        if (!notEmpty || !(Patterns.EMAIL_ADDRESS.matcher(userId).matches() || new Regex(regex).matches(userId))) {
             valid = false;
         }
         return valid;

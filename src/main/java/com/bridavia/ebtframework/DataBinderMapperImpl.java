@@ -1,5 +1,6 @@
 package com.bridavia.ebtframework;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import java.util.ArrayList;
 import java.util.List;
 
+import ebt.framework.BR;
 import ebt.framework.Layouts;
 
 import app.bridavia.databinding.BridaviaEbtBindingImpl;
@@ -422,5 +424,76 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  /** The layouts' root tags ("layout/NAME_0") and their ids, for getLayoutId. */
+  private static final java.util.HashMap<String, Integer> tagIds = new java.util.HashMap<String, Integer>(38);
+
+  static {
+    tagIds.put("layout/bridavia_activity_deregister_0", Layouts.bridavia_activity_deregister);
+    tagIds.put("layout/bridavia_activity_firmware_0", Layouts.bridavia_activity_firmware);
+    tagIds.put("layout/bridavia_activity_image_0", Layouts.bridavia_activity_image);
+    tagIds.put("layout/bridavia_activity_register_0", Layouts.bridavia_activity_register);
+    tagIds.put("layout/bridavia_activity_update_0", Layouts.bridavia_activity_update);
+    tagIds.put("layout/bridavia_bottom_sheet_fragment_update_nfc_0", Layouts.bridavia_bottom_sheet_fragment_update_nfc);
+    tagIds.put("layout/bridavia_fragment_bluetooth_disabled_0", Layouts.bridavia_fragment_bluetooth_disabled);
+    tagIds.put("layout/bridavia_fragment_bluetooth_permission_disabled_0", Layouts.bridavia_fragment_bluetooth_permission_disabled);
+    tagIds.put("layout/bridavia_fragment_checking_bag_in_0", Layouts.bridavia_fragment_checking_bag_in);
+    tagIds.put("layout/bridavia_fragment_dangerous_goods_0", Layouts.bridavia_fragment_dangerous_goods);
+    tagIds.put("layout/bridavia_fragment_deregister_ebt_0", Layouts.bridavia_fragment_deregister_ebt);
+    tagIds.put("layout/bridavia_fragment_enable_permissions_0", Layouts.bridavia_fragment_enable_permissions);
+    tagIds.put("layout/bridavia_fragment_firmware_ebt_0", Layouts.bridavia_fragment_firmware_ebt);
+    tagIds.put("layout/bridavia_fragment_image_ebt_0", Layouts.bridavia_fragment_image_ebt);
+    tagIds.put("layout/bridavia_fragment_location_disabled_0", Layouts.bridavia_fragment_location_disabled);
+    tagIds.put("layout/bridavia_fragment_location_permission_disabled_0", Layouts.bridavia_fragment_location_permission_disabled);
+    tagIds.put("layout/bridavia_fragment_no_devices_found_0", Layouts.bridavia_fragment_no_devices_found);
+    tagIds.put("layout/bridavia_fragment_no_registered_tags_0", Layouts.bridavia_fragment_no_registered_tags);
+    tagIds.put("layout/bridavia_fragment_ready_to_check_in_bag_0", Layouts.bridavia_fragment_ready_to_check_in_bag);
+    tagIds.put("layout/bridavia_fragment_ready_to_check_in_boarding_passes_0", Layouts.bridavia_fragment_ready_to_check_in_boarding_passes);
+    tagIds.put("layout/bridavia_fragment_register_ebt_0", Layouts.bridavia_fragment_register_ebt);
+    tagIds.put("layout/bridavia_fragment_start_0", Layouts.bridavia_fragment_start);
+    tagIds.put("layout/bridavia_fragment_update_ebt_0", Layouts.bridavia_fragment_update_ebt);
+    tagIds.put("layout/bridavia_layout_bag_check_in_error_0", Layouts.bridavia_layout_bag_check_in_error);
+    tagIds.put("layout/bridavia_layout_bag_check_in_loading_0", Layouts.bridavia_layout_bag_check_in_loading);
+    tagIds.put("layout/bridavia_layout_bag_check_in_success_0", Layouts.bridavia_layout_bag_check_in_success);
+    tagIds.put("layout/bridavia_layout_barcode_0", Layouts.bridavia_layout_barcode);
+    tagIds.put("layout/bridavia_layout_ebt_info_0", Layouts.bridavia_layout_ebt_info);
+    tagIds.put("layout/bridavia_layout_ebt_text_0", Layouts.bridavia_layout_ebt_text);
+    tagIds.put("layout/bridavia_layout_passenger_bag_0", Layouts.bridavia_layout_passenger_bag);
+    tagIds.put("layout/bridavia_layout_passenger_bag_loading_0", Layouts.bridavia_layout_passenger_bag_loading);
+    tagIds.put("layout/bridavia_layout_passenger_name_0", Layouts.bridavia_layout_passenger_name);
+    tagIds.put("layout/bridavia_layout_passenger_no_bags_0", Layouts.bridavia_layout_passenger_no_bags);
+    tagIds.put("layout/bridavia_layout_passenger_unable_to_get_flights_0", Layouts.bridavia_layout_passenger_unable_to_get_flights);
+    tagIds.put("layout/bridavia_layout_update_ebt_info_0", Layouts.bridavia_layout_update_ebt_info);
+    tagIds.put("layout/bridavia_popup_profile_0", Layouts.bridavia_popup_profile);
+    tagIds.put("layout/bridavia_toolbar_0", Layouts.bridavia_toolbar);
+    tagIds.put("layout/bridavia_toolbar_ebt_0", Layouts.bridavia_toolbar_ebt);
+  }
+
+  /** The names of the binding variables, by their BR ids. */
+  private static final SparseArray<String> brNames = new SparseArray<String>(7);
+
+  static {
+    brNames.put(BR._all, "_all");
+    brNames.put(BR.info, "info");
+    brNames.put(BR.selected, "selected");
+    brNames.put(BR.subtitle, "subtitle");
+    brNames.put(BR.text, "text");
+    brNames.put(BR.title, "title");
+    brNames.put(BR.workState, "workState");
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer id = tagIds.get(tag);
+    return id == null ? 0 : id;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return brNames.get(localId);
   }
 }

@@ -269,7 +269,7 @@ class BridaviaEbtLibrary private constructor(
         }
     }
 
-    fun setAppUud(appUuid: String) {
+    fun setAppUuid(appUuid: String) {
         if (appUuid.isEmpty()) {
             throw IllegalArgumentException("Appuuid is empty.")
         }

@@ -260,7 +260,7 @@ class LaunchActivity : HomeActivity() {
     }
 
     private fun showAcceptancePrompt() {
-        SearchConfig.loadAll(this@LaunchActivity) {
+        SearchConfig.INSTANCE.loadAll(this@LaunchActivity) {
             val filteredConfig = RouteRestrictionStore().buildTripTypeConfig()
             loadSearchDataAsync(filteredConfig, false, null, InitialSearchDataCallback(this))
         }
@@ -505,10 +505,11 @@ class LaunchActivity : HomeActivity() {
             for (flightID in boardingPassList) {
                 for (paxID in flightID.getPaxIDs()) {
                     val pref = AppPreferences.instance.prefs.edit()
-                    // Two flags are set per passenger: one per PNR and one per PNR and segment. A
-                    // parse failure is logged and sets no flags.
+                    // Two flags are set per passenger: one per PNR and one per PNR and segment
+                    // (its flight, as TripStatusHelper reads it). A parse failure is logged and
+                    // sets no flags.
                     pref.putBoolean("BP_" + paxID.getPnr(), true)
-                    pref.putBoolean("BP_" + paxID.getPnr() + "_" + paxID.getSegmentId(), true)
+                    pref.putBoolean("BP_" + paxID.getPnr() + "_" + paxID.getFlightNumber(), true)
                     pref.apply()
                 }
             }

@@ -46,14 +46,14 @@ import java.util.HashSet
 
 class MainActivity : HomeActivity() {
     lateinit var binding: ActivityMainBinding
-    private lateinit var navigator: FlowNavigator
+    internal lateinit var navigator: FlowNavigator
     private var loadingOverlay: LoadingDialog? = null
     private var backPressCondition: (() -> Boolean)? = null
     private var tabButtons: List<CustomButton> = emptyList()
     private var overflowButtons: List<CustomButton> = emptyList()
     private val maxTabs: Int = 5
-    private val customDealKey: String = "CUSTOM_DEAL_OBJECT"
-    private var localSearchKey: String = "LOCAL_SEARCH_DATA"
+    internal val customDealKey: String = "CUSTOM_DEAL_OBJECT"
+    internal var localSearchKey: String = "LOCAL_SEARCH_DATA"
     private val locationRequestCode: Int = 1000
     private val locationPopupKey: String = "LOCATION_POPUP_DISMISSED"
     private val dateTimeFormat: String = "yyyyMMdd HHmm Z"
@@ -141,9 +141,17 @@ class MainActivity : HomeActivity() {
         )
     }
 
+    /** Opens the first tab's page on a cleared back stack (after a logout). */
+    fun openMainScreen() {
+        navigator.dispatchButton(
+            customButton = CustomButton(null, 0, null, null, null, tabButtons.firstOrNull()?.action ?: "HOME", 0, null),
+            nav = mapOf("CLEAR_STACK" to true)
+        )
+    }
+
     private fun handlePushNotification(destinationId: String?, bundle: Bundle?): Boolean {
         val pushNotification = bundle?.getParcelable<PushNotification>("PushNotification")
-        val isPushNotification = pushNotification?.identifier == "promo" && pushNotification.ctaAction.isNotEmpty()
+        val isPushNotification = pushNotification?.notificationIdentifier == "promo" && pushNotification.ctaAction.isNotEmpty()
         if (isPushNotification) {
             return handleUrlPush(
                 pushNotification.ctaType,
@@ -222,7 +230,7 @@ class MainActivity : HomeActivity() {
                 putString("PUSH_NOTIFICATION_CUSTOM_CARD_EXPIRY", expiryLong.toString())
             }
 
-            UpcomingTripStore.save("notificationCard", "true")
+            UpcomingTripStore.putString("notificationCard", "true")
             AppStoreHolder.getAppStore().dispatch(NotificationCardEvent())
         }
         return false

@@ -7,6 +7,6 @@ internal class RecentSearchResetCallback(private val callback: () -> Unit) : () 
         val recordStore = RecordStore.Companion
         // Saving an empty string clears the recent searches, and the upgrade cleanup runs only
         // after the save.
-        recordStore.saveValue("recent_search_data_key", "", RecentSearchUpgradeCallback(callback))
+        RecordStore.putValue("recent_search_data_key", "", RecentSearchUpgradeCallback(callback))
     }
 }

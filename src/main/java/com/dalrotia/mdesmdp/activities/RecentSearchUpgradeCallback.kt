@@ -20,6 +20,6 @@ internal class RecentSearchUpgradeCallback(private val callback: () -> Unit) :
         val instance = AppController.getInstance()
         val navigationHandler = instance.navigationHandler
         // The caller's callback runs through the navigation handler once the resets are done.
-        navigationHandler.execute(CallbackForwarder(callback))
+        navigationHandler.observeSearchData(CallbackForwarder(callback))
     }
 }

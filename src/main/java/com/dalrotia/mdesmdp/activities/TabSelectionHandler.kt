@@ -32,7 +32,7 @@ class TabSelectionHandler(private val activity: MainActivity) : (CustomButton) -
                 apply()
             }
         }
-        SearchConfig.loadAll(activity, SearchLoadCallback)
+        SearchConfig.INSTANCE.loadAll(activity, SearchGlobalListRefresher)
         navigator.handleButton(button, mapOf("CLEAR_STACK" to true))
         AppStoreHolder.appStore.dispatch(EventData("TAB_CLICK", button))
     }

@@ -3,10 +3,10 @@ package com.dalrotia.mdp.dynamicResources
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import app.AppInfo
+import app.regex.SessionSettings
 import app.config2.AppConfig
-import datastore.DataStore
-import ext.toBoolean
+import store.DataStore
+import app.ext.toBoolean
 import logging.Logger
 import app.network.RequestHelper
 import app.network.RequestListener
@@ -42,8 +42,8 @@ class BackgroundWorker(appContext: Context, workerParams: WorkerParameters) : Wo
         Logger.info("Resuming Work With id $id")
         // Cancels requests with these tags that are still pending, so their callbacks cannot count
         // down the latches created for this run.
-        RequestManager.cancelRequest("DYNAMIC_RESOURCES_REQ")
-        RequestManager.cancelRequest("DYNAMIC_ROUTES_REQ")
+        RequestManager.INSTANCE.cancelRequest("DYNAMIC_RESOURCES_REQ")
+        RequestManager.INSTANCE.cancelRequest("DYNAMIC_ROUTES_REQ")
         val resourcesToBeUpdated = inputData.getStringArray("RESOURCES_TO_BE_UPDATED")
         resourcesVersion = inputData.getString("RESOURCES_VERSION_NEW").orEmpty()
         val appConfigLoader = AppConfig
@@ -111,7 +111,7 @@ class BackgroundWorker(appContext: Context, workerParams: WorkerParameters) : Wo
                         params["airportRoutesMap"] = data
                         // The airport list is rebuilt from the routes data, so both stored values
                         // come from the same response.
-                        val updatedAirportList = ResourceCodec.createAirportListJson(data)
+                        val updatedAirportList = ResourceCodec.buildAirportsJson(data)
                         DataStore.instance.putValue("airportRoutesMap", data)
                         params["airportList"] = updatedAirportList
                         DataStore.instance.putValue("airportList", updatedAirportList)
@@ -135,7 +135,7 @@ class BackgroundWorker(appContext: Context, workerParams: WorkerParameters) : Wo
         // The error path also counts down, so await returns, and the run is marked as failed.
         countDownLatchNetwork.countDown()
         result[0] = Result.failure()
-        ResourceCodec.handleErrors(error)
+        ResourceCodec.logError(error)
     }
 
     private fun requestByType(type: String, context: Context) {
@@ -170,7 +170,7 @@ class BackgroundWorker(appContext: Context, workerParams: WorkerParameters) : Wo
     private fun buildUrl(context: Context, map: Map<String, String>): String {
         val actionBasedUrl = UrlBuilder.buildDefaultUri(
             context,
-            AppInfo.getAppType(),
+            SessionSettings.language,
             RequestHelper.getAppVersion()
         ).buildUpon().appendQueryParameter(
             "UI_EMBEDDED_TRANSACTION", "MGetMobileAppResourceAction"
@@ -235,18 +235,18 @@ class BackgroundWorker(appContext: Context, workerParams: WorkerParameters) : Wo
     private fun saveToDatabase() {
         // The new version is stored together with the data it describes.
         params["DB_DYNAMIC_RESOURCE_VERSION"] = resourcesVersion
-        RecordStore.openDb(params) {
-            BulkRecordStore.objectStore(params) {
+        RecordStore.save(params) {
+            BulkRecordStore.save(params) {
                 result[0] = Result.success()
                 countDownLatchDb.countDown()
                 // Saved rows are handled in both the bulk-store callback and the open-database
                 // callback.
                 it?.forEach { rowId ->
-                    ResourceCodec.processSavedResource(rowId)
+                    ResourceCodec.checkInsertResult(rowId)
                 }
             }
             it?.forEach { rowId ->
-                ResourceCodec.processSavedResource(rowId)
+                ResourceCodec.checkInsertResult(rowId)
             }
         }
     }

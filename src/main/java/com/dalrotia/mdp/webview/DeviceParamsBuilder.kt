@@ -26,9 +26,9 @@ internal class DeviceParamsBuilder(private val activity: WebViewActivity) : (Jso
         putValue("deviceOSVersion", Build.VERSION.RELEASE)
         putValue("embeddedWeb", activity.getEmbeddedWeb())
 
-        val installId = AppIds.installId
+        val installId = AppIds.getInstallId()
         putValue("appInstallID", installId)
-        val instanceId = AppIds.instanceId
+        val instanceId = AppIds.getInstanceId()
         putValue("appInstanceID", instanceId)
     }
 

@@ -36,7 +36,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import observers.FunctionObserver;
+import app.event.EventObserver;
 
 import app.boarding.LoadStatus;
 import androidx.navigation.fragment.NavHostFragment;
@@ -95,7 +95,7 @@ public final class CheckingBagInFragment extends BaseFragment {
          Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       }
 
-      viewModel.getCheckInState().observe(this.getViewLifecycleOwner(), new FunctionObserver<>(new Function1() {
+      viewModel.getCheckInState().observe(this.getViewLifecycleOwner(), new EventObserver<>(new Function1() {
          @Override
          public Object invoke(Object value) {
             this.handleState((LoadStatus)value);
@@ -125,7 +125,7 @@ public final class CheckingBagInFragment extends BaseFragment {
             CheckingBagInFragment.getViewModel(CheckingBagInFragment.this).checkIn();
             FrameworkListener listener = BridaviaFramework.Companion.getInstance().getListener();
             if(listener != null) {
-               FrameworkListener.Companion.onAction$default(listener, ActionEvent.CHECK_IN_LOADING_TRY_AGAIN, null, 2, null);
+               FrameworkListener.DefaultImpls.onAction$default(listener, ActionEvent.CHECK_IN_LOADING_TRY_AGAIN, null, 2, null);
             }
 
          }
@@ -223,7 +223,7 @@ public final class CheckingBagInFragment extends BaseFragment {
       this.setupRetryButton();
       FrameworkListener listener = BridaviaFramework.Companion.getInstance().getListener();
       if(listener != null) {
-         FrameworkListener.Companion.onViewAppear$default(listener, ScreenEvent.CHECK_IN_LOADING, null, 2, null);
+         FrameworkListener.DefaultImpls.onViewAppear$default(listener, ScreenEvent.CHECK_IN_LOADING, null, 2, null);
       }
 
       binding = this.binding;

@@ -25,7 +25,7 @@ final class BridaviaDangerousGoodsFragment$b implements View.OnClickListener {
       // is sent.
       FrameworkListener listener = BridaviaFramework.Companion.getInstance().getListener();
       if(listener != null) {
-         FrameworkListener.Companion.onAction$default(listener, ActionEvent.CHECK_IN_BAG, null, 2, null);
+         FrameworkListener.DefaultImpls.onAction$default(listener, ActionEvent.CHECK_IN_BAG, null, 2, null);
       }
 
    }

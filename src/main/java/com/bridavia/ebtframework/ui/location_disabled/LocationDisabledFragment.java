@@ -64,12 +64,12 @@ public final class LocationDisabledFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // Leave this screen once location is back on and the device is ready
-        if (getLocationChecker().isLocationEnabled() && checkDeviceReadiness()) {
+        if (getLocationHelper().isLocationEnabled() && checkDeviceReadiness()) {
             FragmentKt.findNavController(this).navigate(ResourceIds.permissionsGrantedDestination);
         }
         // The on or off state is reported on every resume, including the first one and the one
         // that navigates away.
-        if (getLocationChecker().isLocationEnabled()) {
+        if (getLocationHelper().isLocationEnabled()) {
             FrameworkListener listener = BridaviaFramework.Companion.getInstance().getListener();
             if (listener != null) {
                 FrameworkListener.DefaultImpls.onStateChange$default(listener, PermissionEvent.REQUEST_PERMISSIONS_LOCATION_ON, null, 2, null);

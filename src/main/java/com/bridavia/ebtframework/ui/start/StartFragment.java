@@ -45,19 +45,19 @@ import app.bridavia.databinding.ToolbarBinding;
 import app.boarding.FlowType;
 
 import util.BoolArg;
-import util.SettingsLauncher;
+import settings.SettingsLauncher;
 import util.TextLinker;
 
 import checkin2.BaseFragment;
 import checkin2.BridaviaViewModel;
 
-import event.LambdaObserver;
+import app.event.EventObserver;
 
 import di.AppContainer;
 import di.CheckInComponent;
 
 import bridavia.ActionEvent;
-import analytics.ParamKey;
+import bridavia.BridaviaValue;
 import bridavia.PermissionEvent;
 import bridavia.ScreenEvent;
 
@@ -79,7 +79,7 @@ public final class StartFragment extends BaseFragment {
      * Read once when the fragment is constructed; it may be null, so every analytics call below is
      * guarded and silently skipped when no listener was registered.
      */
-    private FrameworkListener analytics = BridaviaFramework.companion.getInstance().getListener();
+    private FrameworkListener analytics = BridaviaFramework.Companion.getInstance().getListener();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -237,9 +237,9 @@ public final class StartFragment extends BaseFragment {
                 Intrinsics.checkNotNullExpressionValue(appCompatEditText, "binding.etEmail");
                 // The raw field text goes to the view model for validation; the outcome arrives
                 // later through the valid or invalid email event rather than as a return value.
-                bridaviaViewModel.submitEmail(String.valueOf(appCompatEditText.getText()), BridaviaFramework.companion.getInstance().getAppUuid());
+                bridaviaViewModel.submitEmail(String.valueOf(appCompatEditText.getText()), BridaviaFramework.Companion.getInstance().getAppUuid());
                 Pair[] pairArr = new Pair[1];
-                ParamKey paramKey = ParamKey.EMAIL;
+                BridaviaValue paramKey = BridaviaValue.EMAIL;
                 AppCompatEditText appCompatEditText2 = StartFragment.getBinding(StartFragment.this).etEmail;
                 Intrinsics.checkNotNullExpressionValue(appCompatEditText2, "binding.etEmail");
                 // The typed email is sent to the listener as an analytics parameter exactly as
@@ -259,7 +259,7 @@ public final class StartFragment extends BaseFragment {
         binding4.cbAcceptTerms.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                Map iterable = MapsKt.mapOf(TuplesKt.to(ParamKey.TERMS_OF_SERVICE_CHECKED, BoolArg.of(isChecked)));
+                Map iterable = MapsKt.mapOf(TuplesKt.to(BridaviaValue.TERMS_OF_SERVICE_CHECKED, BoolArg.of(isChecked)));
                 FrameworkListener frameworkListener = StartFragment.getAnalytics(StartFragment.this);
                 if (frameworkListener != null) {
                     frameworkListener.onStateChange(PermissionEvent.TERMS_OF_SERVICE_CHECKED, iterable);
@@ -440,7 +440,7 @@ public final class StartFragment extends BaseFragment {
                 super(1);
             }
         }
-        bridaviaViewModel2.getEmailSavedEvent().observe(getViewLifecycleOwner(), new LambdaObserver<>(new EmailSavedHandler()));
+        bridaviaViewModel2.getEmailSavedEvent().observe(getViewLifecycleOwner(), new EventObserver<>(new EmailSavedHandler()));
         BridaviaViewModel bridaviaViewModel3 = this.viewModel;
         if (bridaviaViewModel3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -459,7 +459,7 @@ public final class StartFragment extends BaseFragment {
                 TextView tvEmailError = StartFragment.getBinding(StartFragment.this).tvEmailError;
                 Intrinsics.checkNotNullExpressionValue(tvEmailError, "binding.tvEmailError");
                 tvEmailError.setVisibility(View.VISIBLE);
-                ParamKey paramKey = ParamKey.EMAIL;
+                BridaviaValue paramKey = BridaviaValue.EMAIL;
                 AppCompatEditText appCompatEditText = StartFragment.getBinding(StartFragment.this).etEmail;
                 Intrinsics.checkNotNullExpressionValue(appCompatEditText, "binding.etEmail");
                 Map iterable = MapsKt.mapOf(TuplesKt.to(paramKey, String.valueOf(appCompatEditText.getText())));
@@ -479,7 +479,7 @@ public final class StartFragment extends BaseFragment {
                 super(1);
             }
         }
-        bridaviaViewModel3.getInvalidEmailEvent().observe(getViewLifecycleOwner(), new LambdaObserver<>(new InvalidEmailHandler()));
+        bridaviaViewModel3.getInvalidEmailEvent().observe(getViewLifecycleOwner(), new EventObserver<>(new InvalidEmailHandler()));
         BridaviaViewModel bridaviaViewModel4 = this.viewModel;
         if (bridaviaViewModel4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -496,7 +496,7 @@ public final class StartFragment extends BaseFragment {
                 if (StartFragment.canNavigate(StartFragment.this)) {
                     // The next screen depends on the framework's flow type, so the same login
                     // screen serves every flow.
-                    int destinationId = StartFragment.getDestinationId(StartFragment.this, BridaviaFramework.companion.getInstance().getFlowType());
+                    int destinationId = StartFragment.getDestinationId(StartFragment.this, BridaviaFramework.Companion.getInstance().getFlow());
                     FragmentKt.findNavController(StartFragment.this).navigate(destinationId);
                 }
             }
@@ -511,7 +511,7 @@ public final class StartFragment extends BaseFragment {
                 super(1);
             }
         }
-        bridaviaViewModel4.getValidEmailEvent().observe(getViewLifecycleOwner(), new LambdaObserver<>(new ValidEmailHandler()));
+        bridaviaViewModel4.getValidEmailEvent().observe(getViewLifecycleOwner(), new EventObserver<>(new ValidEmailHandler()));
     }
 
     /**

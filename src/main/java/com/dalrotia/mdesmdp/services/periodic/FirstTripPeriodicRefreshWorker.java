@@ -25,7 +25,7 @@ import appstore.AppStoreHolder;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
 import logging.Logger;
 
@@ -109,7 +109,7 @@ public final class FirstTripPeriodicRefreshWorker extends Worker implements Requ
         Intrinsics.checkNotNull(requestUrl);
         Object requestParams = refreshRequest.get("REQ_PARAMS");
         Intrinsics.checkNotNull(requestParams);
-        final Map<? extends RequestHelper.ParamKey, ? extends Object> request = MapUtils.mapOf(new Pair(RequestHelper.ParamKey.TYPE, "FORM"), new Pair(RequestHelper.ParamKey.METHOD, "POST"), new Pair(RequestHelper.ParamKey.URL, requestUrl), new Pair(RequestHelper.ParamKey.POST_PARAM, requestParams), new Pair(RequestHelper.ParamKey.REQ_TAG, "TRIP_REFRESH_REQ"));
+        final Map<? extends RequestHelper.ParamKey, ? extends Object> request = MapsKt.mapOf(new Pair(RequestHelper.ParamKey.TYPE, "FORM"), new Pair(RequestHelper.ParamKey.METHOD, "POST"), new Pair(RequestHelper.ParamKey.URL, requestUrl), new Pair(RequestHelper.ParamKey.POST_PARAM, requestParams), new Pair(RequestHelper.ParamKey.REQ_TAG, "TRIP_REFRESH_REQ"));
         requestHelper.request(request, this);
     }
 

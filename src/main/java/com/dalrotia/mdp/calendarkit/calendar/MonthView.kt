@@ -9,13 +9,13 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.font.FontObject
-import format.FormatConfig
+import settings.AppSettings
 import logging.Logger
 import app.res.ResourceIdsMain
 import app.res.ViewIds
 import app.style2.StyleKit2
-import style.applyFont
-import style.setViewColor
+import app.style2.StyleKit.applyFont
+import app.style2.StyleKit.setViewColor
 import app.ui.util.DateFormatter
 import java.text.DateFormat
 import java.text.NumberFormat
@@ -45,7 +45,7 @@ class MonthView(context: Context, attrs: AttributeSet) : LinearLayout(context, a
         tripType: String,
         cleared: Boolean,
     ) {
-        Logger.log("Initializing MonthView (%d) for %s", System.identityHashCode(this), month)
+        Logger.logMessage("Initializing MonthView (%d) for %s", System.identityHashCode(this), month)
         val startTime = System.currentTimeMillis()
         val defaultLocale = Locale.getDefault()
         val dateFormatter = DateFormatter("yyyy", defaultLocale)
@@ -62,7 +62,7 @@ class MonthView(context: Context, attrs: AttributeSet) : LinearLayout(context, a
         val yearStr = numberFormatter.format(year.toLong())
         // Commas are stripped before formatting and only the last four characters are kept, so the
         // title shows a four-digit year.
-        yearTitle.text = dateFormatter.formatForLocale(yearStr.replace(",", ""), FormatConfig.currentLocale())?.takeLast(4)
+        yearTitle.text = dateFormatter.formatForLocale(yearStr.replace(",", ""), AppSettings.getLocale())?.takeLast(4)
         val rows = cells.size
         grid.setNumRows(rows)
         // Child 0 of the grid is the weekday header, week rows follow it
@@ -120,7 +120,7 @@ class MonthView(context: Context, attrs: AttributeSet) : LinearLayout(context, a
         yearStyle?.let { applyFont(yearTitle, context, it) }
         grid.applyHeaderFont("datePickerWeek", weekStyle)
 
-        Logger.log("MonthView.init took %d ms", System.currentTimeMillis() - startTime)
+        Logger.logMessage("MonthView.init took %d ms", System.currentTimeMillis() - startTime)
     }
 
     /**

@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.CardDetailBinding
 import app.booking.DxRequestClient
 import app.config2.AppConfig
-import ext.dpToPx
-import ext.getDrawable
-import ext.mirrorIfRtl
-import ext.toBoolean
+import app.ext.DimensionUtils.dpToPx
+import app.ext.ResourceUtils.getDrawable
+import app.ext.mirrorIfRtl
+import app.ext.toBoolean
 import app.res.DrawableIds2
 import app.res.LayoutIds
 import app.ui.shadow.CornerShadowDrawable
-import style.applyStyleResource
-import style.setViewColor
+import app.style2.StyleKit.applyStyleResource
+import app.style2.StyleKit.setViewColor
 import app.style.parse.StyleHelper
 import com.airbnb.lottie.LottieAnimationView
 import com.joooonho.SelectableRoundedImageView
@@ -50,25 +50,25 @@ class DHPRecentCard(context: Context, attrs: AttributeSet) : ConstraintLayout(co
     private var cornerBottomRight = 0.0f
     init{
         binding = CardDetailBinding.inflate(LayoutInflater.from(context), this, true)
-        dhpRecentCardContainer = binding.recentCardContainer
-        dhpPriceContainer = binding.priceContainer
-        dhpSourceCityText = binding.sourceText
-        tripType = binding.tripTypeIcon
-        dhpDestinationCityText = binding.destinationText
+        dhpRecentCardContainer = binding.infoLayout
+        dhpPriceContainer = binding.iconContainer
+        dhpSourceCityText = binding.titleText
+        tripType = binding.iconImage
+        dhpDestinationCityText = binding.subtitleText
         journeyDateDetailsText = binding.dateText
-        fareFamilyText = binding.fareClassText
-        paxImageIcon = binding.paxIcon
-        paxCount = binding.paxCountText
-        verticalSeparator2 = binding.separator2
-        cardBackground = binding.customCardBackground
-        recentCardBg = binding.recentSearchCardBg
-        cityCountView = binding.cityCountView
-        verticalSeparator3 = binding.separator3
-        currencyView = binding.currencyText
-        newPrice = binding.priceText
-        oldPrice = binding.oldPriceText
+        fareFamilyText = binding.statusText
+        paxImageIcon = binding.badgeImage
+        paxCount = binding.countText
+        verticalSeparator2 = binding.dividerTop
+        cardBackground = binding.bannerImage
+        recentCardBg = binding.avatarImage
+        cityCountView = binding.badgeText
+        verticalSeparator3 = binding.dividerBottom
+        currencyView = binding.captionText
+        newPrice = binding.actionText
+        oldPrice = binding.timeText
         lottieAnimationView = binding.loadingAnimation
-        priceIndicator = binding.priceIndication
+        priceIndicator = binding.arrowImage
         applyCardStyles()
     }
 
@@ -127,7 +127,7 @@ class DHPRecentCard(context: Context, attrs: AttributeSet) : ConstraintLayout(co
         if (DxRequestClient.instance.getConfigProperty(context, "MC_DESIGNER_BORDER").toBoolean()) {
             recentCardBg.visibility = VISIBLE
             val cardBgParams = (cardBackground.layoutParams as LayoutParams).apply {
-                setMargins(0, 0, 0, 5.dpToPx().toInt())
+                setMargins(0, 0, 0, dpToPx(5).toInt())
             }
             cardBackground.layoutParams = cardBgParams
         }

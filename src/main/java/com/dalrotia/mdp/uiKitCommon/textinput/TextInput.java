@@ -21,7 +21,7 @@ import app.masking.MaskingPasswordTransformation;
 
 import app.res.DrawableIds2;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.style2.StyleKit;
 
@@ -94,7 +94,7 @@ public final class TextInput extends ConstraintLayout {
       public void onTextChanged(CharSequence query, int i, int i1, int i2) {
         // The clear icon tracks content: visible for any non-blank text, hidden when the text is
         // empty or only whitespace.
-        if (!StringUtils.isBlank(query)) {
+        if (!StringsKt.isBlank(query)) {
           input.getClearIcon().setVisibility(View.VISIBLE);
         } else {
           input.getClearIcon().setVisibility(View.GONE);

@@ -44,15 +44,15 @@ public final class PageHeader extends RelativeLayout {
         // view fields below must be read from the binding only after this call.
         binding = ImageRowBinding.inflate(LayoutInflater.from(context), this, true);
 
-        pageHeaderIcon = binding.headerIcon;
-        pageHeaderText = binding.headerText;
-        pageHeaderIcon1 = binding.headerIcon1;
-        pageHeaderIcon2 = binding.headerIcon2;
-        pageHeaderIcon3 = binding.headerIcon3;
-        pageHeaderLogo = binding.headerLogo;
-        pageHeaderLayout = binding.headerLayout;
-        pageHeaderStrip = binding.bottomStrip;
-        resetIcon = binding.resetIcon;
+        pageHeaderIcon = binding.startImage;
+        pageHeaderText = binding.captionText;
+        pageHeaderIcon1 = binding.endImage;
+        pageHeaderIcon2 = binding.extraImage;
+        pageHeaderIcon3 = binding.avatarImage;
+        pageHeaderLogo = binding.centerImage;
+        pageHeaderLayout = binding.rootLayoutDup;
+        pageHeaderStrip = binding.bottomImage;
+        resetIcon = binding.topImage;
         // Styles run last because they need every view field already taken from the binding.
         applyStyles();
     }

@@ -16,8 +16,8 @@ import app.ui.binding.NavigationBinding
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.internal.BaselineLayout
 import app.ext.loadDrawable
-import json.toJSON
-import localization.Localizer
+import app.ui.util.JsonUtils
+import app.config2.AppConfig
 import logging.Logger
 import app.model2.CustomButton
 import org.json.JSONObject
@@ -53,7 +53,7 @@ class BottomNavigationComponent(context: Context, attrs: AttributeSet?) : Constr
 
     init {
         binding = NavigationBinding.inflate(LayoutInflater.from(context), this, true)
-        bottomNavigationView = binding.bottomNavigation
+        bottomNavigationView = binding.navigation
 
         applyBackground()
     }
@@ -145,7 +145,7 @@ class BottomNavigationComponent(context: Context, attrs: AttributeSet?) : Constr
             buttons = customButtons.subList(0, 4).toMutableList()
             buttons.add(
                 CustomButton(
-                    label = Localizer.translate("tx_merciapps_more"),
+                    label = AppConfig.getLabel("tx_merciapps_more"),
                     flowType = "MORE-N",
                     actionData = JSONObject().put("image", "img_tab_bar_more").toString()
                 )
@@ -156,7 +156,7 @@ class BottomNavigationComponent(context: Context, attrs: AttributeSet?) : Constr
             try {
                 // A button without a readable "image" entry or loadable drawable still gets a menu
                 // item, just without an icon.
-                val icon = button.actionData.toJSON().getString("image")
+                val icon = JsonUtils.toJSON(button.actionData, null, 1, null).getString("image")
                 drawable = icon.loadDrawable(context)
             } catch (e: Exception) {
                 Logger.error(e.toString())

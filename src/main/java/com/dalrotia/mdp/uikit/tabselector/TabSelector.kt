@@ -40,7 +40,7 @@ class TabSelector(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
             onSelect?.invoke(list[defaultSelection], defaultSelection)
         }
         val items = ArrayList<TabItem>()
-        list.forEach { items.add(TabItem(it)) }
+        list.forEach { items.add(TabItem(it, "", "")) }
         tabListView.adapter = TabListAdapter(context, items, defaultSelection) { value: TabItem, i:Int ->
             onSelect?.invoke(value.item, i)
         }

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.booking.model.TabViewObject
-import app.ext.dpToPx
+import app.ext.DimensionUtils.dpToPx
 import app.res.R
 import app.style2.StyleKit
 import app.style2.StyleKit2
@@ -66,7 +66,7 @@ class TabView(context: Context?, attrs: AttributeSet?) : LinearLayout(context, a
         super.onFinishInflate()
         tabLayout = binding.tabLayout
         // Indicator height is 2dp converted to pixels, e.g. 4px at density 2.
-        tabLayout.setSelectedTabIndicatorHeight(2.dpToPx().toInt())
+        tabLayout.setSelectedTabIndicatorHeight(dpToPx(2).toInt())
     }
 
     fun setup(tabList: ArrayList<TabViewObject>) {

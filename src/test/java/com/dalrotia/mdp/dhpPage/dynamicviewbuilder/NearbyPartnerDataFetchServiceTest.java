@@ -52,12 +52,17 @@ public class NearbyPartnerDataFetchServiceTest {
         Robolectric.setupService(NearbyPartnerDataFetchService.class).onHandleWork(new Intent()
                 .putExtra("url", base + "/dhp/nearbypartners").putExtra("job_name", "NEARBY_PARTNER_DATA"));
         settle(() -> AppPreferences.INSTANCE.getPreferences().getLong("NEARBY_PARTNER_DATA", 0L) > 0L);
+        // The record is written off the main thread: read it until it is there.
         String[] stored = new String[1];
-        RecordStore.getValue("NEARBY_PARTNER_DATA", value -> {
-            stored[0] = value;
-            return Unit.INSTANCE;
-        });
-        settle(() -> stored[0] != null);
+        for (int i = 0; i < 50 && (stored[0] == null || stored[0].isEmpty()); i++) {
+            boolean[] read = new boolean[1];
+            RecordStore.getValue("NEARBY_PARTNER_DATA", value -> {
+                stored[0] = value;
+                read[0] = true;
+                return Unit.INSTANCE;
+            });
+            settle(() -> read[0]);
+        }
 
         List<NearbyPartner> partners = NearbyPartnerParser.instance.parsePartners(stored[0]);
         assertEquals(3, partners.size());

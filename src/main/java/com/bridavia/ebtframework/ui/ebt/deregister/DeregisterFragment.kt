@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import checkin2.BaseFragment
 import checkin2.EbtViewModel
 import app.boarding.LoadStatus
-import com.bridavia.ebtframework.model.UpdateStatus
+import app.boarding.UpdateStage as UpdateStatus
 import com.bridavia.ebtframework.ui.BridaviaDeregisterEbtActivity
 import com.bridavia.ebtlibrary.BridaviaEbtLibrary
 import app.bridavia.databinding.CheckInBinding
@@ -19,13 +19,13 @@ import di.AppContainer
 import bridavia.ActionEvent
 import bridavia.PermissionEvent
 import bridavia.ScreenEvent
-import firmware.FirmwareAction
-import firmware.FirmwareMessage
+import ebt.device.FirmwareAction
+import ebt.device.FirmwareMessage
 import ebt.framework.BagIconRes
 import ebt.framework.BridaviaFramework
 import ebt.framework.FirmwareStrings
-import observer.EventObserver
-import util.PreferenceStore
+import app.event.EventObserver
+import com.bridavia.ebtframework.util.ViewFocus as PreferenceStore
 
 class DeregisterFragment : BaseFragment() {
     private lateinit var viewModel: EbtViewModel
@@ -83,7 +83,7 @@ class DeregisterFragment : BaseFragment() {
         binding = CheckInBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = this
         bindClickListeners()
-        setupEbtToolbar(binding.toolbar, allowBack = true, allowCancel = false)
+        setupEbtToolbar(binding.toolbar, true, false)
         // Reports the screen appearance once per view creation, so returning from the back stack
         // reports it again.
         eventActions[FirmwareAction.ON_APPEAR]?.invoke()

@@ -15,15 +15,15 @@ import com.bridavia.ebtlibrary.BridaviaEbtLibrary
 import databinding.BagtagFragmentFirmwareEbtBinding
 import di.AppContainer
 import app.event.EventObserver
-import firmware.FirmwareAction
-import firmware.FirmwareMessage
-import framework.EbtFramework
+import ebt.device.FirmwareAction
+import ebt.device.FirmwareMessage
+import ebt.framework.BridaviaFramework as EbtFramework
 import com.app.aircaraibes.R
 import app.boarding.LoadStatus
-import com.bridavia.ebtframework.model.UpdateStatus
+import app.boarding.UpdateStage as UpdateStatus
 import checkin2.BaseFragment
-import shared.PassengerEbtViewModel
-import util.PreferenceStore
+import checkin2.EbtViewModel as PassengerEbtViewModel
+import com.bridavia.ebtframework.util.ViewFocus as PreferenceStore
 
 class UpdateFirmwareFragment : BaseFragment() {
     private lateinit var binding: BagtagFragmentFirmwareEbtBinding
@@ -31,7 +31,7 @@ class UpdateFirmwareFragment : BaseFragment() {
     private lateinit var bridaviaEbtLibrary: BridaviaEbtLibrary
 
     // Event listener from the framework; may be null
-    private val eventLogger = EbtFramework.getInstance().getFrameworkListener()
+    private val eventLogger = EbtFramework.getInstance().listener
 
     // Framework event logging per firmware action
     private val actionMap: Map<FirmwareAction, () -> Unit?> = mapOf(
@@ -112,7 +112,7 @@ class UpdateFirmwareFragment : BaseFragment() {
         binding.layoutRegisterEbtInfo.btnActivateNfc.setOnClickListener {
             // When discovery is already enabled, only the instructions are shown. Otherwise the
             // wireless dialog is shown so the user can turn it on first.
-            val wasDiscoveryEnabled = bridaviaEbtLibrary.isDiscoveryEnabled
+            val wasDiscoveryEnabled = bridaviaEbtLibrary.isDiscoveryEnabled()
             if (wasDiscoveryEnabled) {
                 actionMap[FirmwareAction.ACTIVATE_NFC]?.invoke()
                 binding.layoutEbtInstructions.visibility = View.VISIBLE
@@ -293,7 +293,7 @@ class UpdateFirmwareFragment : BaseFragment() {
         // below use viewLifecycleOwner and are removed with the view.
         binding.lifecycleOwner = this
         setupClickListeners()
-        setupEbtToolbar(binding.toolbar, setClose = true, setBack = false)
+        setupEbtToolbar(binding.toolbar, true, false)
         // ON_APPEAR is logged each time the view is created, not once per fragment.
         actionMap[FirmwareAction.ON_APPEAR]?.invoke()
         return binding.root

@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import accessibility.ViewAccessibilityHelper
+import com.bridavia.ebtframework.util.ViewFocus as ViewAccessibilityHelper
 import app.boarding.LoadStatus
-import boarding.UpdateStatus
+import app.boarding.UpdateStage as UpdateStatus
 import checkin2.BaseFragment
 import checkin2.EbtViewModel
 import com.bridavia.ebtframework.ui.BridaviaImageEbtActivity
@@ -20,12 +20,12 @@ import di.AppContainer
 import bridavia.ActionEvent
 import bridavia.PermissionEvent
 import bridavia.ScreenEvent
-import firmware.FirmwareAction
-import firmware.FirmwareMessage
+import ebt.device.FirmwareAction
+import ebt.device.FirmwareMessage
 import ebt.framework.BagIconRes
 import ebt.framework.BridaviaFramework
 import ebt.framework.FirmwareStrings
-import livedata.FunctionObserver
+import app.event.EventObserver as FunctionObserver
 
 class ImageFragment : BaseFragment() {
     private lateinit var binding: BagtagFragmentImageEbtBinding
@@ -154,7 +154,7 @@ class ImageFragment : BaseFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.getPreflightResult().observe(viewLifecycleOwner, FunctionObserver { status ->
+        viewModel.preflightResult.observe(viewLifecycleOwner, FunctionObserver { status ->
             when (status) {
                 LoadStatus.Success -> {
                     if (checkDeviceReadiness()) {

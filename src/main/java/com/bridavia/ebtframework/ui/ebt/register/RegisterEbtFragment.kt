@@ -13,21 +13,21 @@ import androidx.lifecycle.ViewModelProvider
 import checkin2.BaseFragment
 import checkin2.EbtViewModel
 import app.boarding.LoadStatus
-import com.bridavia.ebtframework.model.UpdateStatus
+import app.boarding.UpdateStage as UpdateStatus
 import com.bridavia.ebtframework.ui.BridaviaRegisterEbtActivity
 import com.bridavia.ebtlibrary.BridaviaEbtLibrary
 import app.bridavia.databinding.AbstractEbtBinding
 import di.AppContainer
 import app.event.EventObserver
-import extensions.fadeIn
+import com.bridavia.ebtframework.util.fadeIn
 import ebt.framework.BagIconRes
 import ebt.framework.BridaviaFramework
 import ebt.framework.FirmwareStrings
 import bridavia.ActionEvent
 import bridavia.PermissionEvent
 import bridavia.ScreenEvent
-import states.FirmwareAction
-import states.TextStates
+import ebt.device.FirmwareAction
+import ebt.device.FirmwareMessage as TextStates
 
 class RegisterEbtFragment : BaseFragment() {
 
@@ -147,7 +147,7 @@ class RegisterEbtFragment : BaseFragment() {
             // With discovery on, only the NFC instructions are shown; otherwise the wireless
             // dialog asks the user to turn it on first.
             layoutRegisterEbtInfo.button.setOnClickListener {
-                if (bridaviaEbtLibrary.isDiscoveryEnabled) {
+                if (bridaviaEbtLibrary.isDiscoveryEnabled()) {
                     actionHandlers[FirmwareAction.ACTIVATE_NFC]?.invoke()
                     layoutEbtInstructions.visibility = View.VISIBLE
                 } else {
@@ -160,12 +160,12 @@ class RegisterEbtFragment : BaseFragment() {
     private fun observeViewModel() {
         with(viewModel) {
             // Once loading has succeeded, the NFC update starts right away if the fragment allows it
-            loadStatusLiveData.observe(viewLifecycleOwner, EventObserver<LoadStatus> { loadStatus ->
+            preflightResult.observe(viewLifecycleOwner, EventObserver<LoadStatus> { loadStatus ->
                 when (loadStatus) {
                     LoadStatus.Success -> {
                         // The NFC update needs the hosting activity cast to AppCompatActivity; a
                         // different host would throw here.
-                        if (canStartUpdate()) {
+                        if (checkDeviceReadiness()) {
                             viewModel.startUpdateWithNfc(requireActivity() as AppCompatActivity)
                         }
                     }
@@ -174,24 +174,24 @@ class RegisterEbtFragment : BaseFragment() {
                 }
             })
 
-            progressResIdLiveData.observe(viewLifecycleOwner) { resId ->
+            productCodeLive.observe(viewLifecycleOwner) { resId ->
                 binding.leftIcon.setImageResource(resId)
             }
             // EventObserver wraps the status events, so each status is rendered once and is not
             // replayed when the view is recreated.
-            updateStateLiveData.observe(viewLifecycleOwner, EventObserver(::renderUpdateStatus))
+            updateStatusLive.observe(viewLifecycleOwner, EventObserver(::renderUpdateStatus))
 
-            progressLiveData.observe(viewLifecycleOwner) {
+            progressLive.observe(viewLifecycleOwner) {
                 // The value is truncated by toInt, so 99.9 shows as 99 until the result sets the
                 // bar to 100.
                 updateProgressBar(it.toInt())
             }
 
-            bluetoothEnabledLiveData.observe(viewLifecycleOwner) { enabled ->
+            nfcSupportedLive.observe(viewLifecycleOwner) { enabled ->
                 binding.layoutRegisterEbtInfo.setSelected(enabled)
             }
 
-            shouldNavigateBackLiveData.observe(viewLifecycleOwner) { shouldNavigateBack ->
+            activeLive.observe(viewLifecycleOwner) { shouldNavigateBack ->
                 if (shouldNavigateBack) {
                     Toast.makeText(
                         requireContext(),

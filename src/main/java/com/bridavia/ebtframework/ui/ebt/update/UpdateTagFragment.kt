@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 
-import com.bridavia.ebtframework.model.UpdateStatus
+import app.boarding.UpdateStage as UpdateStatus
 import com.bridavia.ebtframework.ui.BridaviaUpdateEbtActivity
 import com.bridavia.ebtlibrary.BridaviaEbtLibrary
 import ebt.DecodedLabelData
@@ -33,8 +33,8 @@ import bridavia.ActionEvent
 import bridavia.PermissionEvent
 import bridavia.ScreenEvent
 
-import utils.TextFormatter
-import utils.animateIn
+import com.bridavia.ebtframework.util.TextFormatter
+import com.bridavia.ebtframework.util.animateIn
 
 /**
  * This screen follows the update of an electronic bag tag: it shows the decoded label, the
@@ -194,7 +194,7 @@ internal class UpdateTagFragment : BaseFragment() {
         binding.footerInclude.button.setOnClickListener {
             // When discovery is already enabled, only the divider is shown. Otherwise the user is
             // asked to turn on wireless.
-            if (bridaviaEbtLibrary.isDiscoveryEnabled) {
+            if (bridaviaEbtLibrary.isDiscoveryEnabled()) {
                 analytics?.onAction(ActionEvent.UPDATE_EBT_ACTIVATE_NFC)
                 binding.divider.visibility = View.VISIBLE
             } else {
@@ -274,7 +274,7 @@ internal class UpdateTagFragment : BaseFragment() {
 
         bindClickListeners()
 
-        setupToolbar(binding.toolbarInclude, true, enableScroll = false, showBack = true)
+        setupToolbar(binding.toolbarInclude, true, false, true, null)
 
         analytics?.onViewAppear(ScreenEvent.UPDATE_EBT)
 

@@ -1,0 +1,30 @@
+package app.bridavia.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+/** Binding type of bridavia_layout_ebt_text: a title and a subtitle, both bound to strings. */
+public abstract class HeaderBinding extends ViewDataBinding {
+    public final AppCompatTextView title;
+    public final ProgressBar progressBar;
+    public final AppCompatTextView subtitle;
+    @Nullable
+    protected String mTitle;
+    @Nullable
+    protected String mSubtitle;
+
+    protected HeaderBinding(Object bindingComponent, View root, int localFieldCount, AppCompatTextView title, ProgressBar progressBar, AppCompatTextView subtitle) {
+        super(bindingComponent, root, localFieldCount);
+        this.title = title;
+        this.progressBar = progressBar;
+        this.subtitle = subtitle;
+    }
+
+    public abstract void setTitle(@Nullable String title);
+
+    public abstract void setSubtitle(@Nullable String subtitle);
+}

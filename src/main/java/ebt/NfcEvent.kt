@@ -1,0 +1,4 @@
+package ebt
+
+/** Posted once when a tag is held to the phone. */
+class NfcEvent
