@@ -71,7 +71,8 @@ object StyleKit2 {
         fun getGradientColors(name: String): List<String> = parseColors(name)
         fun getGradient(colorList: List<String>): GradientDrawable? = StyleKit2.getGradient(colorList)
         fun buildGradient(colorList: List<String>): GradientDrawable? = StyleKit2.getGradient(colorList)
-        fun splitColors(value: String): List<String> = parser.splitGradientColors(value)
+        /** A token's colours, split as the drawables read them (CornerShadowDrawable passes token names). */
+        fun splitColors(name: String): List<String> = parseColors(name)
         fun getFont(name: String): FontObject? = StyleKit2.getFont(name)
     }
 
