@@ -8,16 +8,17 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.boarding.LoadStatus;
-import app.bridavia.databinding.AbstractProgressTextBinding;
+import app.bridavia.databinding.ButtonBarBinding;
 import app.bridavia.databinding.ToolbarBinding;
 import ebt.framework.Layouts;
 
 /** Binding type of bridavia_fragment_checking_bag_in as CheckingBagInFragment sees it. */
 public abstract class BagtagFragmentCheckingBagInBinding extends ViewDataBinding {
-    public final AbstractProgressTextBinding loadingPanel;
+    /** The panel with the retry button (the error panel of the layout). */
+    public final ButtonBarBinding loadingPanel;
     public final ToolbarBinding toolbar;
 
-    protected BagtagFragmentCheckingBagInBinding(Object bindingComponent, View root, int localFieldCount, AbstractProgressTextBinding loadingPanel, ToolbarBinding toolbar) {
+    protected BagtagFragmentCheckingBagInBinding(Object bindingComponent, View root, int localFieldCount, ButtonBarBinding loadingPanel, ToolbarBinding toolbar) {
         super(bindingComponent, root, localFieldCount);
         this.loadingPanel = loadingPanel;
         this.toolbar = toolbar;

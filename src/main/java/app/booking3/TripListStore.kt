@@ -45,7 +45,7 @@ object TripListStore {
 			putString(AnalyticsKey.NUMBEROF_UPCOMINGTRIPS.value, upcomingTripList.size.toString())
 		}
 
-		val hl = CallbackHolder.handler
+		val hl = CallbackHolder.getHandler()
 		if (hl != null) {
 			hl(tripList)
 		}

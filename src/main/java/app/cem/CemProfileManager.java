@@ -56,7 +56,7 @@ public final class CemProfileManager implements RequestListener {
                         TuplesKt.to(RequestHelper.ParamKey.URL, pushTripHelper.buildEndpointUrl(cemRequestString)),
                         TuplesKt.to(RequestHelper.ParamKey.METHOD, "POST"),
                         TuplesKt.to(RequestHelper.ParamKey.TYPE, "JSON"),
-                        TuplesKt.to(RequestHelper.ParamKey.JSON_PARAM, JsonUtils.toJsonObject(pushTripHelper.buildPushPayload(cemRequestString, tripListArray, accountPackageId))),
+                        TuplesKt.to(RequestHelper.ParamKey.JSON_PARAM, new org.json.JSONObject(pushTripHelper.buildPushPayload(cemRequestString, tripListArray, accountPackageId))),
                         TuplesKt.to(RequestHelper.ParamKey.REQ_TAG, "CEM_PROFILE_ID_REQ")
                 ), this
         );
@@ -91,7 +91,7 @@ public final class CemProfileManager implements RequestListener {
                 SharedPreferences.Editor editor = preferences.getPreferences().edit();
                 // A missing profileID field stores an empty string, so the next run registers
                 // again.
-                editor.putString("CEM_PUSH_NOTIFICATION_PROFILE_ID", JsonUtils.toJsonObject(data).optString("profileID"));
+                editor.putString("CEM_PUSH_NOTIFICATION_PROFILE_ID", JsonUtils.parseJsonObject(data).optString("profileID"));
                 editor.apply();
             }
             Logger.debug(reqTag + " -> " + data);
@@ -101,7 +101,7 @@ public final class CemProfileManager implements RequestListener {
             if (callback != null) {
                 callback.invoke(profileUpdated);
             }
-        } catch (JsonSyntaxException e) {
+        } catch (JsonSyntaxException | org.json.JSONException e) {
             Logger.debug(e.getLocalizedMessage());
         }
     }

@@ -22,6 +22,11 @@ public final class DateTimeFormatter {
         return calendar;
     }
 
+    // Callers ask for the start of a day's calendar as toCalendar.
+    public static final Calendar toCalendar(long epochMillis) {
+        return startOfDay(epochMillis);
+    }
+
     public static final Date toDate(long millis) {
         return new Date(millis);
     }

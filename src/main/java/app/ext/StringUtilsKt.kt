@@ -87,6 +87,12 @@ fun String.toTitleCase(): String {
     return capitalized.trim { it <= ' ' }
 }
 
+// parseDate's default-argument form as Java callers write it (mask bit 1: default pattern, bit 2:
+// default locale).
+fun parseDateWithDefaults(date: String, sdfPattern: String?, locale: Locale?, mask: Int, marker: Any?): Date? =
+    date.parseDate(if (mask and 1 != 0 || sdfPattern == null) "yyyyMMdd" else sdfPattern,
+        if (mask and 2 != 0 || locale == null) Locale.getDefault() else locale)
+
 fun String.parseDate(sdfPattern: String = "yyyyMMdd", locale: Locale = Locale.getDefault()): Date? {
     return try {
         val sdf = SimpleDateFormat(sdfPattern, locale)

@@ -199,7 +199,7 @@ public final class SearchUtils {
     public static final boolean isExpired(MultiCityData multiCityData) {
         Long time;
         Intrinsics.checkNotNullParameter(multiCityData, "<this>");
-        Date date = StringUtilsKt.parseDateWithDefaults$default(multiCityData.getDateParamString(), null, null, 3, null);
+        Date date = StringUtilsKt.parseDateWithDefaults(multiCityData.getDateParamString(), null, null, 3, null);
         if (date == null) {
             time = null;
         } else {
@@ -234,9 +234,8 @@ public final class SearchUtils {
         // Receives the passenger list and posts a new search event built from it
         final class ChatBridge extends Lambda implements Function1 {
             public final void invoke2(ArrayList<PassengerObject> it) {
-                // The mask 656 tells create$default which of the passed nulls and defaults to fill
-                // in.
-                AnalyticsData analyticsData = AddTripFlow.create$default(context, it, connectivityManager, searchData, null, inputMode, flowSource, null, enabled, false, 656, null);
+                // The trip array, status and self-reaccommodation flag take their defaults.
+                AnalyticsData analyticsData = AddTripFlow.create(context, it, connectivityManager, searchData, null, inputMode, flowSource, "", enabled, false);
                 AppStoreHolder.getAppStore().dispatch(new EventData("NEW_SEARCH", analyticsData));
             }
 

@@ -47,7 +47,7 @@ public final class DataReducer {
         TimeTableData refreshedData = timeTableState.getTimeTableData().withRefreshedData();
         // The cabin argument is left to its default here, unlike the search reducer, which passes
         // cabin data.
-        SearchDataKt.applyTabSelection$default(((TabViewHolderTwo) action).getTabViewObject(), refreshedData.getTripData(), refreshedData.getCalendarData(), null, 8, null);
+        SearchDataKt.applyTabSelection(((TabViewHolderTwo) action).getTabViewObject(), refreshedData.getTripData(), refreshedData.getCalendarData(), null);
         return timeTableState.copy(refreshedData);
     }
 }

@@ -99,7 +99,7 @@ public final class TripReducer {
             SearchDataKt.applyTabSelection(((TabViewHolder) action).getTabViewObject(), searchDataCopy.getTripData(), searchDataCopy.getCalendarData(), searchDataCopy.getCabinData());
             // Only tab type "M" reapplies pax rules: award restrictions are cleared, then the
             // cabin class and then the cabin list restrictions are applied, in that order.
-            if (Intrinsics.areEqual(((TabViewHolder) action).getTabViewObject().getTabType(), "M")) {
+            if (Intrinsics.areEqual(((TabViewHolder) action).getTabViewObject().getType(), "M")) {
                 searchDataCopy.getPaxData().setPaxList(SearchDataKt.clearAwardRestrictions(searchDataCopy.getPaxData().getPaxList()));
                 SearchDataKt.restrictPaxForCabin(searchDataCopy.getPaxData().getPaxList(), searchDataCopy.getCabinData().getCabinClass());
                 SearchDataKt.applyPaxCabinRestrictions(searchDataCopy.getPaxData().getPaxList(), searchDataCopy.getCabinData().getCabinList());

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.comparisons.ComparisonsKt;
@@ -57,7 +57,7 @@ public final class UpcomingTripStore {
             Object obj = newTripObjects.get(0);
             TripObject tripObject = (TripObject) obj;
             try {
-                String jsonInString = new JsonConverter().toJson(tripObject);
+                String jsonInString = new Gson().toJson(tripObject);
                 // The flag is written before the detail keys, so a reader between the two commits
                 // can see "true" while the upcoming-trip fields still hold the previous trip.
                 putString("futureTrip", "true");
@@ -65,7 +65,7 @@ public final class UpcomingTripStore {
                 saveUpcomingTrip(tripObject);
                 return;
             } catch (Throwable throwable) {
-                Logger.debug(throwable);
+                Logger.log(throwable);
                 putString("futureTrip", "false");
                 clearUpcomingTrip();
                 return;

@@ -23,6 +23,6 @@ public final class TripListDeleter {
       Intrinsics.checkNotNullParameter(callback, "callback");
       // The callback gets (true, result) on success, or (false, null) if no key is found or
       // removal returns null.
-      RecordStore.Companion.getValue("DB_TRIPLIST", (Function1)(new TripListDeleteCallback(callback, bookingRef)));
+      RecordStore.getValue("DB_TRIPLIST", (Function1)(new TripListDeleteCallback(callback, bookingRef)));
    }
 }

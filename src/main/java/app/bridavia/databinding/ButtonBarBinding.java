@@ -14,10 +14,14 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
 
     public final AppCompatButton actionButton;
 
+    // The name the check-in screen uses for the same button
+    public final AppCompatButton button;
+
     protected ButtonBarBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton actionButton, ProgressBar progressCircle, AppCompatTextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
 
         this.actionButton = actionButton;
+        this.button = actionButton;
 
     }
 

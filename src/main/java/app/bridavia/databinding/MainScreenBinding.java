@@ -24,7 +24,7 @@ public abstract class MainScreenBinding extends databinding.BagtagFragmentChecki
     protected LoadStatus workState;
 
     protected MainScreenBinding(Object _bindingComponent, View _root, int _localFieldCount, ButtonBarBinding errorPanel, AbstractProgressTextBinding loadingPanel, AbstractProgressInfoBinding successPanel, ToolbarBinding toolbar) {
-        super(_bindingComponent, _root, _localFieldCount, loadingPanel, toolbar);
+        super(_bindingComponent, _root, _localFieldCount, errorPanel, toolbar);
 
         this.errorPanel = errorPanel;
         this.loadingPanel = loadingPanel;

@@ -12,10 +12,20 @@ import androidx.fragment.app.FragmentContainerView;
 public abstract class TripFragmentContainerBinding extends ViewDataBinding {
   @NonNull
   public final FragmentContainerView fragmentContainer;
+  // The name the host activity uses for the same container
+  public final androidx.fragment.app.FragmentContainerView navHostFragment;
+
+  /** The host that the layout's close control acts on. */
+  protected app.boarding.Action action;
 
   protected TripFragmentContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FragmentContainerView fragmentContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.fragmentContainer = fragmentContainer;
+    this.navHostFragment = fragmentContainer;
+  }
+
+  public void setAction(app.boarding.Action action) {
+    this.action = action;
   }
 }

@@ -304,8 +304,13 @@ public final class JsonUtils {
         return toJsonObject(value, clazz, defaults, marker);
     }
 
-    public static JSONObject toJson$default(Object value, Object clazz, int defaults, Object marker) throws JSONException {
-        return toJsonObject(value, clazz, defaults, marker);
+    // A Kotlin function for its Java callers: JSONException passes unchecked.
+    public static JSONObject toJson$default(Object value, Object clazz, int defaults, Object marker) {
+        try {
+            return toJsonObject(value, clazz, defaults, marker);
+        } catch (JSONException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     public static JSONObject toJSON(Object value, Object clazz, int defaults, Object marker) throws JSONException {

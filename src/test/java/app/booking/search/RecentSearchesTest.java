@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,7 +16,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.booking.model.SearchData;
-import app.config2.AppConfigTest;
 import app.storage.bridge.DatabaseHolder;
 import app.storage.bridge.RecordStore;
 import com.dalrotia.mdp.androidCommon.mdpstorage.database.AppDatabase;
@@ -37,7 +40,10 @@ public class RecentSearchesTest {
         do {
             value.set(null);
             RecordStore.read("recent_search_data_key", v -> { value.set(v == null ? "[]" : v); return Unit.INSTANCE; });
-            AppConfigTest.settle(() -> value.get() != null);
+            while (value.get() == null && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
         } while ((new JSONArray(value.get()).length() != expected || !value.get().contains(newest))
                 && System.currentTimeMillis() < end);
         return new JSONArray(value.get());
