@@ -2,9 +2,9 @@
  * Stand-in for the servers behind the home page cards: the static home card data and rule files
  * (GET /plnext/{site}/{skin}/static/css/dynamichomedata.json and dynamichomerule.json), the custom
  * deal card service (POST /dhp/customcard, answered from the base facts in the body), the nearby
- * partner service (GET /dhp/nearbypartners?city=) and the trip registration for push messages
- * (POST /merciClientWS/api/mobile/registerCemUser and updateTracking). Every address it hands out
- * points back at the server the request came to.
+ * partner service (GET /dhp/nearbypartners?city=). The trip registration for push messages is
+ * Part2Handlers' (one handler for those paths). Every address it hands out points back at the
+ * server the request came to.
  */
 package server;
 
@@ -45,8 +45,6 @@ public final class HomeHandlers {
         LocalServer.route("GET", css + "dynamichomerule.json", HomeHandlers::rules);
         LocalServer.route("POST", "/dhp/customcard", HomeHandlers::deals);
         LocalServer.route("GET", "/dhp/nearbypartners", HomeHandlers::partners);
-        LocalServer.route("POST", "/merciClientWS/api/mobile/registerCemUser", HomeHandlers::cem);
-        LocalServer.route("POST", "/merciClientWS/api/mobile/updateTracking", HomeHandlers::cem);
     }
 
     /** The cards the rules can pick, with data addresses on this server. */
@@ -123,16 +121,5 @@ public final class HomeHandlers {
             }
         }
         return LocalServer.Response.json(200, new JSONObject().put("data", data.toString()).toString());
-    }
-
-    /** Registers the trips of the payload and answers how many it holds. */
-    static LocalServer.Response cem(LocalServer.Request request) throws Exception {
-        JSONObject body = new JSONObject(request.body == null || request.body.isEmpty() ? "{}" : request.body);
-        int trips = body.optJSONArray("trackPNR") == null ? 0 : body.getJSONArray("trackPNR").length();
-        // A registration gets a profile id made from the device id; an update keeps the one sent.
-        String profileId = request.path.endsWith("registerCemUser")
-                ? "cem-" + Integer.toHexString(body.optString("deviceID").hashCode()) : body.optString("profileID");
-        return LocalServer.Response.json(200, new JSONObject().put("status", "OK").put("trips", trips)
-                .put("profileID", profileId).toString());
     }
 }

@@ -4,7 +4,10 @@
  * profileToken in place of digitalProfile) and the loyalty OAuth2 token refresh
  * (loyaltyOauth2RefreshToken); and, under <host>/merciClientWS/api/mobile/alms/, forgotPassword
  * (mails a one-time link hash: see sentLinks), validateExpirableLink and changePassword (sets the
- * PIN of the link's member). Members are enrolled into this server by the test or the start
+ * PIN of the link's member) and voucherListByMember (the member's vouchers, by {id, pin} or by
+ * the bearer token) and retrieveActivityRedemption (the member's miles activities dated within
+ * {startDate, endDate}, yyyyMMdd...) and claimRetroActivity (a missing-miles claim: needs the
+ * flight number and date; kept in claims). Members are enrolled into this server by the test or the start
  * command; every answer is computed from the request and the enrolled members.
  */
 package server;
@@ -21,6 +24,8 @@ public final class LoyaltyHandlers {
     private static final class Member {
         final String pin;
         final JSONObject profile;
+        final org.json.JSONArray vouchers = new org.json.JSONArray();
+        final org.json.JSONArray activities = new org.json.JSONArray();
 
         Member(String pin, JSONObject profile) {
             this.pin = pin;
@@ -32,6 +37,8 @@ public final class LoyaltyHandlers {
     private static final Map<String, String> tokens = new ConcurrentHashMap<>();
     /** Reset-link hash to member ID: what forgotPassword has "e-mailed" and not yet used. */
     public static final Map<String, String> sentLinks = new ConcurrentHashMap<>();
+    /** The missing-miles claims received, each with the claiming member's ID. */
+    public static final java.util.List<JSONObject> claims = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private LoyaltyHandlers() {
     }
@@ -48,6 +55,26 @@ public final class LoyaltyHandlers {
             throw new IllegalStateException(e);
         }
         members.put(id.toLowerCase(), new Member(pin, profile));
+    }
+
+    /** Gives the member ID a voucher: its text, barcode and issue and expiry dates (dd/MM/yyyy). */
+    public static void addVoucher(String id, String definition, long barcode, String issueDate, String expireDate) {
+        try {
+            members.get(id.toLowerCase()).vouchers.put(new JSONObject().put("definition", definition)
+                    .put("barcode", barcode).put("issueDate", issueDate).put("expireDate", expireDate));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Books a miles activity on the member ID's statement, dated yyyyMMdd. */
+    public static void addActivity(String id, String activityDate, String activity, String definition, String awardPoints) {
+        try {
+            members.get(id.toLowerCase()).activities.put(new JSONObject().put("activityDate", activityDate)
+                    .put("activity", activity).put("definition", definition).put("awardPoints", awardPoints));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Installs the handlers on the paths of the app's loginUrl and loyaltyOauth2RefreshToken settings. */
@@ -111,6 +138,60 @@ public final class LoyaltyHandlers {
             }
             Member old = members.get(id);
             members.put(id, new Member(pin, old.profile));
+            return LocalServer.Response.json(200, "{\"status\":\"OK\"}");
+        });
+    }
+
+    /** Installs the voucher list of the loyalty web service (POST with {id, pin}, or GET with a token). */
+    public static void registerVouchers() {
+        LocalServer.Handler list = request -> {
+            JSONObject in = body(request);
+            String auth = request.header("Authorization");
+            String byToken = auth == null ? null : tokens.get(auth.replaceFirst("^Bearer ", ""));
+            Member member = byToken != null ? members.get(byToken) : check(in.optString("id", ""), in.optString("pin", ""));
+            if (member == null) {
+                return LocalServer.Response.json(200, "{\"status\":\"NOK\",\"processMessage\":\"The ID or PIN is not correct\"}");
+            }
+            return LocalServer.Response.json(200, new JSONObject().put("status", "OK").put("vouchers", member.vouchers).toString());
+        };
+        LocalServer.route("POST", "/merciClientWS/api/mobile/alms/voucherListByMember", list);
+        LocalServer.route("GET", "/merciClientWS/api/mobile/alms/voucherListByMember", list);
+    }
+
+    /** Installs the miles statement of the loyalty web service (POST with {id, pin, startDate, endDate}). */
+    public static void registerActivities() {
+        LocalServer.route("POST", "/merciClientWS/api/mobile/alms/retrieveActivityRedemption", request -> {
+            JSONObject in = body(request);
+            Member member = check(in.optString("id", ""), in.optString("pin", ""));
+            if (member == null) {
+                return LocalServer.Response.json(200, "{\"status\":\"NOK\",\"processMessage\":\"The ID or PIN is not correct\"}");
+            }
+            String from = in.optString("startDate", "00000000").substring(0, 8);
+            String to = in.optString("endDate", "99999999").substring(0, 8);
+            org.json.JSONArray within = new org.json.JSONArray();
+            for (int i = 0; i < member.activities.length(); i++) {
+                String date = member.activities.getJSONObject(i).getString("activityDate").substring(0, 8);
+                if (date.compareTo(from) >= 0 && date.compareTo(to) <= 0) {
+                    within.put(member.activities.getJSONObject(i));
+                }
+            }
+            return LocalServer.Response.json(200, new JSONObject().put("status", "OK").put("activities", within).toString());
+        });
+    }
+
+    /** Installs the missing-miles claim of the loyalty web service (POST with {id, pin} and the flight). */
+    public static void registerClaims() {
+        LocalServer.route("POST", "/merciClientWS/api/mobile/alms/claimRetroActivity", request -> {
+            JSONObject in = body(request);
+            String id = in.optString("id", "");
+            if (check(id, in.optString("pin", "")) == null) {
+                return LocalServer.Response.json(200, "{\"status\":\"NOK\",\"processMessage\":\"The ID or PIN is not correct\"}");
+            }
+            if (in.optString("flightNumber", "").isEmpty() || in.optString("flightDate", "").isEmpty()) {
+                return LocalServer.Response.json(200, "{\"status\":\"NOK\",\"processMessage\":\"The flight number and date are needed\"}");
+            }
+            in.remove("pin");
+            claims.add(in);
             return LocalServer.Response.json(200, "{\"status\":\"OK\"}");
         });
     }

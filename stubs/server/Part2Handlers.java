@@ -1,5 +1,5 @@
-// Stand-in answers of the program's servers for part 2 (the core): the bot-protection verifier
-// and the mobile push-registration service. Each answer is computed from the request.
+// Stand-in answers of the program's servers for part 2 (the core): the bot-protection verifier,
+// the mobile push-registration service and the app-launch overlay. Each answer is computed from the request.
 package server;
 
 import java.nio.charset.StandardCharsets;
@@ -28,6 +28,17 @@ public final class Part2Handlers {
                 return LocalServer.Response.json(400, "{\"error\":\"deviceId missing\"}");
             }
             return LocalServer.Response.json(200, new JSONObject().put("token", tokenFor(deviceId)).toString());
+        });
+        // MAppLaunch (a site's Override.action with UI_EMBEDDED_TRANSACTION=MAppLaunch): the launch
+        // overlay for the asked site and language, whose resource type names both.
+        LocalServer.route("GET", "/plnext/", req -> {
+            if (!req.path.endsWith("/Override.action") || !"MAppLaunch".equals(req.param("UI_EMBEDDED_TRANSACTION"))) {
+                return LocalServer.Response.json(404, "{\"error\":\"unknown action\"}");
+            }
+            JSONObject siteParam = new JSONObject().put("updateConfig", "false")
+                    .put("dynamicResourceType", req.param("SITE") + "_" + req.param("LANGUAGE"));
+            return LocalServer.Response.json(200, new JSONObject().put("data", new JSONObject().put("booking",
+                    new JSONObject().put("applaunch", new JSONObject().put("siteParam", siteParam)))).toString());
         });
         // registerCemUser / updateTracking: accepts the device's tracked trips (trackPNR), answers
         // with what it stored and the device's profile id (derived from its deviceID).

@@ -5,18 +5,17 @@ import android.content.Context;
 import androidx.lifecycle.ViewModel;
 
 import app.data.repository.DefaultDcsRepository;
-import app.di.StartupInitializer;
 import app.uuid.HttpClient;
 import checkin2.BridaviaViewModel;
 import checkin2.EbtViewModel;
+import com.google.gson.Gson;
 import com.bridavia.ebtlibrary.BridaviaEbtLibrary;
 import ebt.framework.BcbpProvider;
 import ebt.framework.FlowProvider;
-import org.koin.java.KoinJavaComponent;
 
 /**
- * Sets up one bag-tag session: dependency injection (StartupInitializer), the library and the
- * check-in server's trip sources, held by AppContainer for the screens.
+ * Sets up one bag-tag session: the library and the check-in server's trip sources, held by
+ * AppContainer for the screens.
  */
 public final class CheckInComponent {
     public static final Companion companion = new Companion();
@@ -34,9 +33,8 @@ public final class CheckInComponent {
         }
 
         public void start(Context context, FlowProvider flows, BcbpProvider checkIn) {
-            new StartupInitializer(context);
             BridaviaEbtLibrary library = BridaviaEbtLibrary.Companion.getInstance(context);
-            Builder builder = new Builder(library, new DefaultDcsRepository(flows, checkIn), KoinJavaComponent.get(HttpClient.class));
+            Builder builder = new Builder(library, new DefaultDcsRepository(flows, checkIn), new HttpClient(new Gson()));
             AppContainer.setInstance(new AppContainer(context, library, builder));
         }
     }

@@ -26,13 +26,16 @@ public final class Result<T, E extends Exception> {
         return error == null;
     }
 
-    /** Runs next on the value; a failure passes through unchanged. */
-    @SuppressWarnings("unchecked")
-    public <U, D extends Exception> Result<U, D> flatMap(Function2<? super T, ? extends Result<U, D>> next) {
+    /**
+     * Runs next on the value; a failure passes through unchanged. Callers lift an untyped input
+     * (Result.success(Object)) into a typed function, so next's input type is not checked here.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public <U, D extends Exception> Result<U, D> flatMap(Function2<?, ? extends Result<U, D>> next) {
         if (error != null) {
             return (Result<U, D>) this;
         }
-        return next.apply(value);
+        return (Result<U, D>) ((Function2) next).apply(value);
     }
 
     /** Converts the failure with mapper; a success passes through unchanged. */

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Implements gc.ApiRepository by holding only the API client; the context and dispatcher are
+ * Implements repository.ApiRepository by holding only the API client; the context and dispatcher are
  * checked for null but not stored.
  */
-public final class ApiRepository implements gc.ApiRepository {
+public final class ApiRepository implements repository.ApiRepository {
     private final ApiClient apiService;
 
     public ApiRepository(Context context, ApiClient apiService, CoroutineDispatcher ioDispatcher) {

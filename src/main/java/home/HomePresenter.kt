@@ -27,7 +27,7 @@ import org.rekotlin.StoreSubscriber
  * Subscribes to the home slice of the app store and forwards state changes to view callbacks set
  * by the fragment; register and unregister bracket that subscription.
  */
-class HomePresenter(
+class HomePresenter @JvmOverloads constructor(
     homePageFragment: Fragment,
     homePageProfileDbWorkerInterface: ItemsLoader = ProfileLoader()
 ) : StoreSubscriber<HomeState?> {

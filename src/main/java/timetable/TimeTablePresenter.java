@@ -26,8 +26,8 @@ import kotlin.jvm.internal.Lambda;
 import logging.Logger;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import redux.StateObserver;
-import redux.StateStream;
+import org.rekotlin.StoreSubscriber;
+import org.rekotlin.Subscription;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ import java.util.ArrayList;
  * Loads the timetable resources, forwards timetable state to a listener, persists initialized
  * timetables and posts the user's selections to the store.
  */
-public final class TimeTablePresenter implements StateObserver<TimeTableState> {
+public final class TimeTablePresenter implements StoreSubscriber<TimeTableState> {
     private TimeTableWebLauncher webLauncher;
     @Nullable
     private Function1<? super TimeTableData, Unit> timeTableListener;
@@ -124,7 +124,7 @@ public final class TimeTablePresenter implements StateObserver<TimeTableState> {
      * @param state : Timetable action state
      */
     @Override
-    public void onStateChanged(@Nullable TimeTableState state) {
+    public void newState(@Nullable TimeTableState state) {
         if (state != null) {
             Function1<? super TimeTableData, Unit> listener = getTimeTableListener();
             if (listener != null) listener.invoke(state.getTimeTableData());
@@ -210,7 +210,7 @@ public final class TimeTablePresenter implements StateObserver<TimeTableState> {
         }
     }
 
-    static final class ViewStateSelector extends Lambda<StateStream<TimeTableState>> implements Function1<StateStream<AppEvent>, StateStream<TimeTableState>> {
+    static final class ViewStateSelector extends Lambda<Subscription<TimeTableState>> implements Function1<Subscription<AppEvent>, Subscription<TimeTableState>> {
         public static final ViewStateSelector INSTANCE = new ViewStateSelector();
 
         ViewStateSelector() {
@@ -218,10 +218,10 @@ public final class TimeTablePresenter implements StateObserver<TimeTableState> {
         }
 
         @Override
-        public final StateStream<TimeTableState> invoke(@NotNull StateStream<AppEvent> it) {
+        public final Subscription<TimeTableState> invoke(@NotNull Subscription<AppEvent> it) {
             Intrinsics.checkNotNullParameter(it, "it");
             // Select data relative to this screen
-            return it.map(ViewStateMapper.INSTANCE).distinctUntilChanged(ViewStateEquality.INSTANCE);
+            return it.select(ViewStateMapper.INSTANCE).skipRepeats(ViewStateEquality.INSTANCE);
         }
 
         static final class ViewStateEquality extends Lambda<Boolean> implements Function2<TimeTableState, TimeTableState, Boolean> {

@@ -6,7 +6,6 @@ import appstore.AppStoreHolder;
 import app.booking.DxRequestClient;
 import app.booking2.TimeTableWebViewHolder;
 import app.config2.AppConfig;
-import app.regex.SessionIdUtils;
 import app.state.WebViewState;
 import app.timetable3.TimeTableData;
 import app.timetable3.TimeTableWebViewData;
@@ -19,14 +18,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import redux.StateObserver;
-import redux.StateStream;
+import org.rekotlin.StoreSubscriber;
+import org.rekotlin.Subscription;
 
 /**
  * Posts the timetable web view request and hands the resulting web view data to a one-shot
  * listener.
  */
-public final class TimeTableWebLauncher implements StateObserver<WebViewState> {
+public final class TimeTableWebLauncher implements StoreSubscriber<WebViewState> {
     private Context context;
     @Nullable
     private Function1<? super WebViewData, Unit> webViewListener;
@@ -53,10 +52,10 @@ public final class TimeTableWebLauncher implements StateObserver<WebViewState> {
         String username = AppConfig.instance.getBaseParam("externalId");
         String password = AppConfig.instance.getBaseParam("siteOfficeID");
 
-        // The second argument is the literal "DX". The request combines the trip's arrival code,
+        // The second argument is the literal "DX". The request combines the selected trip type,
         // the airport codes, the calendar times, the config values above and the current session
         // id.
-        AppStoreHolder.getAppStore().dispatch(new TimeTableWebViewHolder(AppConfig.instance.getLocalization("tx_merciapps_timetable_search"), "DX", new TimeTableWebViewData(timeTableData.getTripData().getArrival().getCode(), timeTableData.getAirportData().getDepCode(), timeTableData.getAirportData().getArrCode(), timeTableData.getCalendarData().getArrivalTime(), timeTableData.getCalendarData().getDepartureTime(), host, siteName, siteNumber, baseUrl, companyId, lang, username, password, SessionIdUtils.getSessionId())));
+        AppStoreHolder.getAppStore().dispatch(new TimeTableWebViewHolder(AppConfig.instance.getLocalization("tx_merciapps_timetable_search"), "DX", new TimeTableWebViewData(timeTableData.getTripData().getSelectedTrip().getType(), timeTableData.getAirportData().getDepCode(), timeTableData.getAirportData().getArrCode(), timeTableData.getCalendarData().getArrTime(), timeTableData.getCalendarData().getDepTime(), host, siteName, siteNumber, baseUrl, companyId, lang, username, password, app.regex.AppConfig.getSessionId())));
     }
 
     /**
@@ -65,7 +64,7 @@ public final class TimeTableWebLauncher implements StateObserver<WebViewState> {
      * @param state : WebViewState emitted by the store
      */
     @Override
-    public void onStateChanged(@Nullable WebViewState state) {
+    public void newState(@Nullable WebViewState state) {
         if (state != null) {
             Function1<? super WebViewData, Unit> webViewDataFunction1 = this.webViewListener;
             // The listener is cleared after any non-null state, so only the first state after
@@ -83,7 +82,7 @@ public final class TimeTableWebLauncher implements StateObserver<WebViewState> {
         AppStoreHolder.getAppStore().unsubscribe(this);
     }
 
-    static final class WebViewStateSelector extends Lambda<StateStream<WebViewState>> implements Function1<StateStream<AppEvent>, StateStream<WebViewState>> {
+    static final class WebViewStateSelector extends Lambda<Subscription<WebViewState>> implements Function1<Subscription<AppEvent>, Subscription<WebViewState>> {
         public static final WebViewStateSelector INSTANCE = new WebViewStateSelector();
 
         WebViewStateSelector() {
@@ -91,11 +90,11 @@ public final class TimeTableWebLauncher implements StateObserver<WebViewState> {
         }
 
         @Override
-        public final StateStream<WebViewState> invoke(@NotNull StateStream<AppEvent> it) {
+        public final Subscription<WebViewState> invoke(@NotNull Subscription<AppEvent> it) {
             Intrinsics.checkNotNullParameter(it, "it");
             // Only changes to the web view part of the app state are passed on, and consecutive
             // equal states are dropped.
-            return it.map(WebViewStateMapper.INSTANCE).distinctUntilChanged(WebViewStateEquality.INSTANCE);
+            return it.select(WebViewStateMapper.INSTANCE).skipRepeats(WebViewStateEquality.INSTANCE);
         }
 
         static final class WebViewStateEquality extends Lambda<Boolean> implements Function2<WebViewState, WebViewState, Boolean> {

@@ -222,7 +222,7 @@ public final class AddTripFragment extends DialogFragment implements SearchFormV
         }
         Context context = getContext();
         if (context != null) {
-            ResourceUtils.setDialogStatusBarColor(context, getDialog(), AppResources.statusBarColor);
+            ResourceUtils.setStatusBarColor2(context, getDialog(), AppResources.statusBarColor);
         }
         super.onActivityCreated(savedInstanceState);
     }
@@ -244,7 +244,7 @@ public final class AddTripFragment extends DialogFragment implements SearchFormV
             this.safeContext = context;
         }
         binding = FormBinding.inflate(inflater, container, false);
-        LinearLayout content = getBinding().getContent();
+        LinearLayout content = getBinding().content;
         Intrinsics.checkNotNullExpressionValue(content, "binding.root");
         return content;
     }

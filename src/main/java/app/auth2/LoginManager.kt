@@ -36,7 +36,7 @@ import java.lang.ref.WeakReference
 import java.util.HashMap
 import java.util.Locale
 
-class LoginManager(internal val context: Context?, source: String = "") : ResponseCallback, RequestListener {
+class LoginManager @JvmOverloads constructor(internal val context: Context?, source: String = "") : ResponseCallback, RequestListener {
     /**
      * Holds only the most recent caller's callback, so a second login() before the first reply
      * overwrites the earlier callback.
@@ -120,7 +120,7 @@ class LoginManager(internal val context: Context?, source: String = "") : Respon
         RequestHelper.helper.execute(reqParamsMap, this)
     }
 
-    fun refreshProfile(forceRefresh:Boolean = false) {
+    @JvmOverloads fun refreshProfile(forceRefresh:Boolean = false) {
         // A forced refresh skips the time check; otherwise the refresh runs only once the interval
         // from isProfileRefreshDue has passed.
         if (!forceRefresh && !isProfileRefreshDue()) {
@@ -286,7 +286,7 @@ class LoginManager(internal val context: Context?, source: String = "") : Respon
             AppStoreHolder.getAppStore().dispatch(TripsRefreshRequested())
         }
         // The non-null assertions throw when the stored profile has no last name or customer id.
-        tripService.retrieveTrips(requestTag, profile.lastName!!, profile.freqNumber!!, profile.freqAirline!!, profile.firstName, true)
+        tripService.retrieveTrips(requestTag, profile.freqAirline!!, profile.freqNumber!!, profile.lastName!!, profile.firstName, true)
     }
 
     private fun clearLoginData(navigateFlag: Boolean = true) {

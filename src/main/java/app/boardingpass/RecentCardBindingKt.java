@@ -15,7 +15,6 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 import app.ext.DateTimeFormatter;
-import app.ext.DateUtilsKt;
 import app.ext.ResourceUtils;
 import app.ext.StringUtilsKt;
 import app.ui.util.DateFormatter;
@@ -222,7 +221,7 @@ public final class RecentCardBindingKt {
         // throwing.
         Date parseDateWithDefaults = StringUtilsKt.parseDateWithDefaults(firstSegment.getDateParamString(), null, null, 3, null);
         if (parseDateWithDefaults != null) {
-            str = DateUtilsKt.formatDate(parseDateWithDefaults, "EEE, d MMM", null, null, 6, null);
+            str = app.ext.DateFormatter.formatDateWithPattern$default(parseDateWithDefaults, "EEE, d MMM", null, null, 6, null);
         } else {
             str = null;
         }
@@ -250,7 +249,7 @@ public final class RecentCardBindingKt {
     }
 
     public static final void bindPaxCount(DHPRecentCard card, SearchData data) {
-        card.getPaxCount().setText(String.valueOf(data.getPaxData().getPaxCount()));
+        card.getPaxCount().setText(String.valueOf(data.getPaxData().getTotalPaxCount()));
     }
 
     public static final void bindCities(DHPRecentCard card, SearchData data) {
@@ -389,7 +388,7 @@ public final class RecentCardBindingKt {
             // never read.
             Date date = StringUtilsKt.parseDateWithDefaults(multiCityData.getDateParamString(), null, null, 3, null);
             if (date != null) {
-                multiCityData.setDateUIString(DateUtilsKt.formatDateText(date, "dd MMM yyyy, EEEE", null, 2, null));
+                multiCityData.setDateUIString(app.ext.DateFormatter.formatDate$default(date, "dd MMM yyyy, EEEE", null, 2, null));
                 unit = Unit.INSTANCE;
             }
             mappedResults.add(unit);

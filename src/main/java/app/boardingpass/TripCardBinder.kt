@@ -101,7 +101,7 @@ private fun showDelayedDeparture(tripCard: DhpTripCardView, gmtDeparture: Long, 
         }
     }
     tripCard.changedDepartureTimeText.visibility = View.VISIBLE
-    tripCard.changedDepartureTimeText.text = DateTimeFormatter.format(etd, "HH:mm")
+    tripCard.changedDepartureTimeText.text = DateTimeFormatter.formatTime(etd, "HH:mm")
     ViewVisibilityHelper.setStrikeThrough(tripCard.scheduledDepartureTimeText, true)
 
     // Same shift as the countdown target: the current time (etd minus GMT departure) added to the
@@ -124,7 +124,7 @@ private fun showEarlyDeparture(tripCard: DhpTripCardView, gmtDeparture: Long, et
     StyleKit.applyStyleResource(tripCard.flightStatusText, "dhpCardStatusSeverityLow", tripCard.context)
 
     tripCard.changedDepartureTimeText.visibility = View.VISIBLE
-    tripCard.changedDepartureTimeText.text = DateTimeFormatter.format(etd, "HH:mm")
+    tripCard.changedDepartureTimeText.text = DateTimeFormatter.formatTime(etd, "HH:mm")
     ViewVisibilityHelper.setStrikeThrough(tripCard.scheduledDepartureTimeText, true)
     StyleKit.applyStyleResource(tripCard.changedDepartureTimeText, "dhpCardStatusSeverityLow", tripCard.context)
 
@@ -203,15 +203,15 @@ fun bindSegmentAirports(tripCard: DhpTripCardView, segment: TripSegment) {
 fun bindTripDates(tripCard: DhpTripCardView, trip: TripObject, isVisible: Boolean) {
     tripCard.journeyDateLayout.visibility = if (isVisible) View.VISIBLE else View.GONE
     // A missing date becomes "" and is still passed to the locale formatter.
-    val arrivalDate = trip.arrivalDate?.let { parseDate(it, DATE_PATTERN) } ?: ""
-    val todayDate = trip.departureDate?.let { parseDate(it, DATE_PATTERN) } ?: ""
+    val arrivalDate = trip.arrivalDate?.let { it.parseDate(DATE_PATTERN) } ?: ""
+    val todayDate = trip.departureDate?.let { it.parseDate(DATE_PATTERN) } ?: ""
     tripCard.journeyStartDateText.text = dateFormatter.formatForLocale(todayDate, AppEnvironment.locale)
     tripCard.journeyEndDateText.text = dateFormatter.formatForLocale(arrivalDate, AppEnvironment.locale)
 }
 
 fun bindSegmentDates(tripCard: DhpTripCardView, segment: TripSegment, isVisible: Boolean) {
-    val arrivalDate = dateFormatter.formatForLocale(DateTimeFormatter.format(segment.arrivalDateTime, DATE_PATTERN), AppEnvironment.locale)
-    val todayDate = dateFormatter.formatForLocale(DateTimeFormatter.format(segment.departureDateTime, DATE_PATTERN), AppEnvironment.locale)
+    val arrivalDate = dateFormatter.formatForLocale(DateTimeFormatter.formatTime(segment.arrivalDateTime, DATE_PATTERN), AppEnvironment.locale)
+    val todayDate = dateFormatter.formatForLocale(DateTimeFormatter.formatTime(segment.departureDateTime, DATE_PATTERN), AppEnvironment.locale)
     tripCard.journeyDateLayout.visibility = if (isVisible) View.VISIBLE else View.GONE
     tripCard.journeyStartDateText.text = todayDate
     tripCard.journeyEndDateText.text = arrivalDate
@@ -231,7 +231,7 @@ fun bindTripCompactTo(tripCard: DhpTripCardView, trip: TripObject, isVisible: Bo
     } ?: trip.arrCity
 
     tripCard.compactContentLayout.visibility = if (isVisible) View.VISIBLE else View.GONE
-    tripCard.compactContent1.text = fillPlaceholders(
+    tripCard.compactContent1.text = String::fillPlaceholders.invoke(
         AppConfig.getLocalization("tx_merciapps_trip_to_text"),
         listOf(destination.toString())
     )
@@ -290,10 +290,10 @@ fun bindTripDaysToGo(tripCard: DhpTripCardView, trip: TripObject) {
         if (daysRemaining.contains("d")) {
             val entireText = AppConfig.getLocalization("tx_merciapps_days_to_go_text")
             val valueToSubstitute = daysRemaining.split("d")[0]
-            tripCard.compactContent2.text = fillPlaceholders(entireText, listOf(valueToSubstitute))
+            tripCard.compactContent2.text = entireText.fillPlaceholders(listOf(valueToSubstitute))
         } else {
             val entireText = AppConfig.getLocalization("tx_merciapps_departing_in")
-            tripCard.compactContent2.text = fillPlaceholders(entireText, listOf(daysRemaining))
+            tripCard.compactContent2.text = entireText.fillPlaceholders(listOf(daysRemaining))
         }
     }
 }
@@ -338,8 +338,8 @@ fun bindSegmentDuration(tripCard: DhpTripCardView, segment: TripSegment, isVisib
 fun bindTripScheduledTimes(tripCard: DhpTripCardView, trip: TripObject) {
     // Stored local times are in "yyyyMMddHHmm" and show only hours and minutes. A missing value
     // leaves the text null.
-    val departureTime = trip.localbDatetime?.let { reformatDate(it, "yyyyMMddHHmm", "HH:mm") }
-    val arrivalTime = trip.localeDatetime?.let { reformatDate(it, "yyyyMMddHHmm", "HH:mm") }
+    val departureTime = trip.localbDatetime?.let { it.reformatDate("yyyyMMddHHmm", "HH:mm") }
+    val arrivalTime = trip.localeDatetime?.let { it.reformatDate("yyyyMMddHHmm", "HH:mm") }
     tripCard.scheduledArrivalTimeText.visibility = View.VISIBLE
     tripCard.scheduledDepartureTimeText.visibility = View.VISIBLE
     // Resets arrival badge and changed time so a reused card does not keep a previous flight's
@@ -351,8 +351,8 @@ fun bindTripScheduledTimes(tripCard: DhpTripCardView, trip: TripObject) {
 }
 
 fun bindSegmentScheduledTimes(tripCard: DhpTripCardView, segment: TripSegment) {
-    val departureTime = DateTimeFormatter.format(segment.departureDateTime, "HH:mm")
-    val arrivalTime = DateTimeFormatter.format(segment.arrivalDateTime, "HH:mm")
+    val departureTime = DateTimeFormatter.formatTime(segment.departureDateTime, "HH:mm")
+    val arrivalTime = DateTimeFormatter.formatTime(segment.arrivalDateTime, "HH:mm")
     tripCard.scheduledArrivalTimeText.visibility = View.VISIBLE
     tripCard.scheduledDepartureTimeText.visibility = View.VISIBLE
     tripCard.arrivalExtraDayBadge.visibility = View.GONE
@@ -418,10 +418,10 @@ fun bindSegmentDaysToGo(tripCard: DhpTripCardView, segment: TripSegment) {
         if (daysRemaining.contains("d")) {
             val entireText = AppConfig.getLocalization("tx_merciapps_days_to_go_text")
             val valueToSubstitute = daysRemaining.split("d")[0]
-            tripCard.expandedContent1.text = fillPlaceholders(entireText, listOf(valueToSubstitute))
+            tripCard.expandedContent1.text = entireText.fillPlaceholders(listOf(valueToSubstitute))
         } else {
             val entireText = AppConfig.getLocalization("tx_merciapps_departing_in")
-            tripCard.expandedContent1.text = fillPlaceholders(entireText, listOf(daysRemaining))
+            tripCard.expandedContent1.text = entireText.fillPlaceholders(listOf(daysRemaining))
         }
     }
 }
@@ -491,10 +491,10 @@ fun bindDaysToGoText(tripCard: DhpTripCardView, millis: Long) {
         if (daysRemaining.contains("d")) {
             val entireText = AppConfig.getLocalization("tx_merciapps_days_to_go_text")
             val valueToSubstitute = daysRemaining.split("d")[0]
-            tripCard.expandedContent1.text = fillPlaceholders(entireText, listOf(valueToSubstitute))
+            tripCard.expandedContent1.text = entireText.fillPlaceholders(listOf(valueToSubstitute))
         } else {
             val entireText = AppConfig.getLocalization("tx_merciapps_departing_in")
-            tripCard.expandedContent1.text = fillPlaceholders(entireText, listOf(daysRemaining))
+            tripCard.expandedContent1.text = entireText.fillPlaceholders(listOf(daysRemaining))
         }
     }
 }
@@ -569,7 +569,7 @@ fun filterPassengersBySegment(paxIds: ArrayList<BoardingPassData>, segment: Trip
  * Build the parameters for a flight refresh request from a trip segment.
  */
 fun buildBravaRenRequest(context: Context, tripSegment: TripSegment): Pair<String, Map<String, String>> {
-    val url = UrlBuilder.buildDefaultUri(context, AppEnvironment.locale, RequestHelper.Helper.baseUrl)
+    val url = UrlBuilder.buildDefaultUri(context, AppEnvironment.locale, RequestHelper.helper.appVersionName)
         .buildUpon().appendQueryParameter("UI_EMBEDDED_TRANSACTION", "MFIFOReq")
         .toString()
     val date = Date(tripSegment.departureDateTime)
@@ -617,7 +617,7 @@ private fun bindCheckinRow(trip: TripObject, tripCard: DhpTripCardView, context:
     when {
         // An open check-in with an already available boarding pass falls through to the counter or
         // the plain bottom layer.
-        trip.isCheckInOpen && !trip.isBoardingPassAvailable -> bindTripCheckinButton(tripCard, trip, context)
+        trip.checkInOpen && !trip.isBoardingPassAvailable -> bindTripCheckinButton(tripCard, trip, context)
         // A positive open counter means check-in opens later. The row then shows time until
         // opening and hides the action button.
         trip.checkInOpenCounter > 0 -> bindCheckinOpen(tripCard, trip)
@@ -630,7 +630,7 @@ private fun bindCheckinRow(trip: TripObject, tripCard: DhpTripCardView, context:
 
 private fun bindSegmentCheckinRow(trip: TripObject, segment: TripSegment, tripCard: DhpTripCardView, context: Context) {
     when {
-        trip.isCheckInOpen && !segment.isBoardingPassAvailable -> bindTripCheckinButton(tripCard, trip, context, segment)
+        trip.checkInOpen && !segment.isBoardingPassAvailable -> bindTripCheckinButton(tripCard, trip, context, segment)
         trip.checkInOpenCounter > 0 -> bindCheckinOpen(tripCard, trip)
         else -> {
             tripCard.checkinRowLargeText.visibility = View.GONE
@@ -708,7 +708,7 @@ private fun openCheckinWebView(trip: TripObject, title: String, context: Context
             )
         }
         "SSCI" -> {
-            val url = buildCheckInUrl(toTripModel(trip), BookingParams.myTripsType)
+            val url = buildCheckInUrl(toTripModel(trip), BookingParams.getMyTripsType())
             bundle = bundleOf(
                 "WV_TITLE" to title,
                 "WV_REQ_URL" to url,
@@ -762,7 +762,7 @@ fun startSelfReaccommodation(context: Context, connectivityManager: Connectivity
 private fun isCodeshareCheckinEnabled(trip: TripObject): Boolean {
     // Codeshare check-in counts as enabled only when the config flag is true and the trip itself
     // disables codeshare check-in.
-    return AppConfig.getParameter("enableCodeshareCheckin").toBoolean() && trip.isDisableCheckinCodeshare
+    return AppConfig.getParameter("enableCodeshareCheckin").toBoolean() && trip.disableCheckinCodeshare
 }
 
 fun TripObject.hasCheckinAvailableSegment(): Boolean {
@@ -786,7 +786,7 @@ fun bindTripCheckinButton(tripCard: DhpTripCardView, trip: TripObject, context: 
         val expiryTime = DateFormatter.formatDuration(Date(trip.checkInClosesCounter), DateTimeFormatter.toDate(System.currentTimeMillis()))
         context?.let {
             tripCard.checkinRowSmallText.visibility = View.VISIBLE
-            tripCard.checkinTextSml.text = fillPlaceholders(
+            tripCard.checkinTextSml.text = String::fillPlaceholders.invoke(
                 AppConfig.getLocalization("tx_merciapps_checkin_close_msg"),
                 listOf(expiryTime)
             )
@@ -814,7 +814,7 @@ fun bindCheckinOpen(tripCard: DhpTripCardView, trip: TripObject) {
     // then.
     val timeLeft = DateFormatter.formatDuration(Date(timeUntil), DateTimeFormatter.toDate(System.currentTimeMillis()))
     tripCard.checkinRowLargeText.visibility = View.VISIBLE
-    tripCard.checkinTextLarge.text = fillPlaceholders(
+    tripCard.checkinTextLarge.text = String::fillPlaceholders.invoke(
         AppConfig.getLocalization("tx_merciapps_checkin_open"),
         listOf(timeLeft)
     )
@@ -864,7 +864,7 @@ private fun showArrivalDelay(tripCard: DhpTripCardView, gmtArrival: Long, eta: L
         }
     }
     tripCard.changedArrivalTimeText.visibility = View.VISIBLE
-    tripCard.changedArrivalTimeText.text = DateTimeFormatter.format(eta, "HH:mm")
+    tripCard.changedArrivalTimeText.text = DateTimeFormatter.formatTime(eta, "HH:mm")
     ViewVisibilityHelper.setStrikeThrough(tripCard.scheduledArrivalTimeText, true)
 }
 
@@ -884,7 +884,7 @@ private fun showArrivalEarly(tripCard: DhpTripCardView, gmtArrival: Long, eta: L
         StyleKit.applyStyleResource(tripCard.flightStatusText, "dhpCardStatusSeverityLow", tripCard.context)
     }
     tripCard.changedArrivalTimeText.visibility = View.VISIBLE
-    tripCard.changedArrivalTimeText.text = DateTimeFormatter.format(eta, "HH:mm")
+    tripCard.changedArrivalTimeText.text = DateTimeFormatter.formatTime(eta, "HH:mm")
     ViewVisibilityHelper.setStrikeThrough(tripCard.scheduledArrivalTimeText, true)
     StyleKit.applyStyleResource(tripCard.changedArrivalTimeText, "dhpCardStatusSeverityLow", tripCard.context)
 }

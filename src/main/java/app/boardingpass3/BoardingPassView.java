@@ -30,7 +30,7 @@ import app.style2.StyleKit;
 import app.ui.binding.PairContainerBinding;
 import app.ui.shadow.CornerShadowDrawable;
 
-import fn.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ import logging.Logger;
 
 import voucher.VoucherFilter;
 
-import zn.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * A flippable boarding pass view that shows the front and back sides
@@ -70,8 +70,8 @@ public final class BoardingPassView extends ConstraintLayout {
 
   private void bindData(BoardingPassData data) {
     // Airline Logo
-    binding.boardingPassFront.airlineLogo.setImageDrawable(ResourceUtils.getDrawableCompat(getContext(), DrawableIds.airline_logo));
-    binding.boardingPassBack.airlineLogo.setImageDrawable(ResourceUtils.getDrawableCompat(getContext(), DrawableIds.airline_logo));
+    binding.boardingPassFront.airlineLogo.setImageDrawable(ResourceUtils.getDrawable(getContext(), DrawableIds.airline_logo));
+    binding.boardingPassBack.airlineLogo.setImageDrawable(ResourceUtils.getDrawable(getContext(), DrawableIds.airline_logo));
 
     // Date
     String departureDate = data.getDepartureDate();
@@ -154,7 +154,7 @@ public final class BoardingPassView extends ConstraintLayout {
     if (moreInfo.contains("BGRP")) {
       String text = AppConfig.Companion.getLocalization("tx_merciapps_boarding_group_type");
       String group = data.getBoardingGroup();
-      String bGroup = StringUtilsKt.format(text, CollectionUtils.listOf(group == null ? "" : group));
+      String bGroup = StringUtilsKt.format(text, CollectionsKt.listOf(group == null ? "" : group));
       // The localized template is filled even when the group is empty, but an empty group shows
       // "-" instead of the filled template.
       binding.boardingPassFront.boardingGrpVal.setText(!TextUtils.isEmpty(data.getBoardingGroup()) ? bGroup : "-");
@@ -173,7 +173,7 @@ public final class BoardingPassView extends ConstraintLayout {
     // Operated By
     if (TextUtils.isEmpty(data.getOperatingCarrierCode())) {
       binding.boardingPassFront.operatedByLabel.setVisibility(GONE);
-    } else if (StringUtils.endsWith(data.getOperatingCarrierCode(),
+    } else if (StringsKt.endsWith(data.getOperatingCarrierCode(),
       DxRequestClient.INSTANCE.getConfigProperty(getContext(), "AIRLINE_CODE"),
       true)) {
       binding.boardingPassFront.operatedByLabel.setVisibility(GONE);
@@ -181,7 +181,7 @@ public final class BoardingPassView extends ConstraintLayout {
       binding.boardingPassFront.operatedByLabel.setVisibility(View.VISIBLE);
       String operatedBy = AppConfig.Companion.getLocalization("tx_merciapps_operatedby");
       String carrierName = data.getOperatingCarrierName();
-      String operatedByText = StringUtilsKt.format(operatedBy, CollectionUtils.listOf(carrierName != null ? carrierName : ""));
+      String operatedByText = StringUtilsKt.format(operatedBy, CollectionsKt.listOf(carrierName != null ? carrierName : ""));
       binding.boardingPassFront.operatedByLabel.setText(operatedByText);
     }
 
@@ -201,13 +201,13 @@ public final class BoardingPassView extends ConstraintLayout {
           String skElements = data.getSkElements(); // comma-separated
           // Splits on commas only, without trimming, so an entry with a leading space stays
           // distinct when the restricted list is applied.
-          List<String> splitted = StringUtils.split(skElements, new char[]{','}, false, 0, 6, null);
+          List<String> splitted = StringsKt.split(skElements, new char[]{','}, false, 0);
           String restrictedSkList = AppConfig.Companion.getParameter("restrictedSKList");
           // Any failure while splitting or filtering is only logged, so the recycler and its empty
           // view keep the visibility they had in the layout.
           setSkElements(VoucherFilter.INSTANCE.filterVouchers(splitted, restrictedSkList));
         } catch (Exception e) {
-          Logger.e(e.toString());
+          Logger.error(e.toString());
         }
       } else {
         binding.boardingPassBack.skElementView.setVisibility(GONE);
@@ -224,11 +224,11 @@ public final class BoardingPassView extends ConstraintLayout {
       if (!TextUtils.isEmpty(data.getVouchers())) {
         try {
           String vouchersCodes = data.getVouchers();
-          List<String> splitted = StringUtils.split(vouchersCodes, new char[]{','}, false, 0, 6, null);
+          List<String> splitted = StringsKt.split(vouchersCodes, new char[]{','}, false, 0);
           String restrictedVoucherList = AppConfig.Companion.getParameter("restrictedVoucherList");
           setVouchers(VoucherFilter.INSTANCE.filterVouchers(splitted, restrictedVoucherList));
         } catch (Exception e) {
-          Logger.e(e.toString());
+          Logger.error(e.toString());
         }
       } else {
         binding.boardingPassBack.voucherView.setVisibility(GONE);
@@ -278,7 +278,7 @@ public final class BoardingPassView extends ConstraintLayout {
 
       binding.boardingPassFront.barcodeImage.setImageBitmap(bmp);
     } catch (Exception e) {
-      Logger.e(e.getMessage());
+      Logger.error(e.getMessage());
     }
   }
 
@@ -502,11 +502,11 @@ public final class BoardingPassView extends ConstraintLayout {
    */
   private List<String> getMoreInfoProperties() {
     String moreStr = AppConfig.Companion.getParameter("displayMoreMbp");
-    List<String> propList = CollectionUtils.emptyList();
+    List<String> propList = CollectionsKt.emptyList();
     // An empty parameter gives an empty list. The length call assumes getParameter never returns
     // null for this key.
     return moreStr.length() > 0
-      ? StringUtils.splitByStrings(moreStr, new String[]{","}, false, 0, 6, null)
+      ? StringsKt.split(moreStr, new String[]{","}, false, 0)
       : propList;
   }
 }

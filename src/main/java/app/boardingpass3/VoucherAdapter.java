@@ -22,7 +22,7 @@ import java.util.Objects;
 
 import logging.Logger;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Shows one row per voucher code string. The list is held by reference, not copied.
@@ -101,16 +101,16 @@ public final class VoucherAdapter extends RecyclerView.Adapter<VoucherAdapter.Vo
             try {
                 // Codes match only after trimming and only exactly, including case. Anything else
                 // gets the default icon and the untrimmed item text.
-                if (StringUtils.trim(voucherItem).toString().equals(drinkCode)) {
+                if (StringsKt.trim(voucherItem).toString().equals(drinkCode)) {
                     getVoucherIcon().setImageDrawable(ResourceUtils.getDrawable(context, DrawableIds2.ic_voucher_drink));
                     getVoucherDescription().setText(AppConfig.INSTANCE.getString("tx_merciapps_drink_voucher"));
-                } else if (StringUtils.trim(voucherItem).toString().equals(snackCode)) {
+                } else if (StringsKt.trim(voucherItem).toString().equals(snackCode)) {
                     getVoucherIcon().setImageDrawable(ResourceUtils.getDrawable(context, DrawableIds2.ic_voucher_snack));
                     getVoucherDescription().setText(AppConfig.INSTANCE.getString("tx_merciapps_snack_voucher"));
-                } else if (StringUtils.trim(voucherItem).toString().equals(loungeCode)) {
+                } else if (StringsKt.trim(voucherItem).toString().equals(loungeCode)) {
                     getVoucherIcon().setImageDrawable(ResourceUtils.getDrawable(context, DrawableIds2.ic_voucher_lounge));
                     getVoucherDescription().setText(AppConfig.INSTANCE.getString("tx_merciapps_lounge_voucher"));
-                } else if (StringUtils.trim(voucherItem).toString().equals(fastTrackCode)) {
+                } else if (StringsKt.trim(voucherItem).toString().equals(fastTrackCode)) {
                     getVoucherIcon().setImageDrawable(ResourceUtils.getDrawable(context, DrawableIds2.ic_voucher_fasttrack));
                     getVoucherDescription().setText(AppConfig.INSTANCE.getString("tx_merciapps_fasttrack_voucher"));
                 } else {

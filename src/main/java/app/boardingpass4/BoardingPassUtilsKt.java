@@ -91,7 +91,7 @@ public final class BoardingPassUtilsKt {
     }
 
     @NotNull
-    public static final ArrayList<FlightID> parseBoardingPasses(@NotNull String boardingPassList) {
+    public static final ArrayList<FlightID> parseBoardingPasses(@NotNull String boardingPassList) throws org.json.JSONException {
         Intrinsics.checkNotNullParameter(boardingPassList, "boardingPassList");
         JSONArray jsonArray = new JSONArray(boardingPassList);
         ArrayList<FlightID> tempPassArray = new ArrayList<>();

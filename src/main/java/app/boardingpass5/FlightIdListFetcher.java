@@ -22,6 +22,11 @@ final class FlightIdListFetcher extends Lambda<ArrayList<FlightID>> implements F
 
     @Override
     public final ArrayList<FlightID> invoke() {
-        return BoardingPassUtilsKt.parseBoardingPasses(flightId);
+        try {
+            return BoardingPassUtilsKt.parseBoardingPasses(flightId);
+        } catch (org.json.JSONException e) {
+            // Unreadable record text fails the task, as the parse error did unchecked.
+            throw new IllegalArgumentException(e);
+        }
     }
 }

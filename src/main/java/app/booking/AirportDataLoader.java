@@ -2,7 +2,7 @@ package app.booking;
 
 import android.content.Context;
 
-import app.errors.ConfigException;
+import exception.ConfigException;
 import app.regex.AppConfig;
 import store.DataStore;
 import app.ui.util.JsonUtils;
@@ -53,7 +53,9 @@ public final class AirportDataLoader {
         try {
             app.config2.AppConfig.Companion appConfig = app.config2.AppConfig.instance;
             appConfig.loadAppData(appDataJSON, true, new AirportListsBlock(context, langCode), callback);
-        } catch (JSONException unused) {
+        } catch (Exception unused) {
+            // A JSONException reaches here unchecked (AirportListsBlock rethrows it); others pass on.
+            if (!(unused instanceof JSONException)) throw unused;
             throw new ConfigException("Invalid JSON passed and/or JSON passed does not match required format");
         }
     }

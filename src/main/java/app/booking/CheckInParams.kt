@@ -22,14 +22,14 @@ object CheckInParams {
      */
     class DefaultParamList : ArrayList<String>() {
         init {
-            add(BookingParams.language)
-            add(BookingParams.identification)
-            add(BookingParams.pnr)
-            add(BookingParams.lastName)
-            add(BookingParams.firstName)
-            add(BookingParams.fltNumber)
-            add(BookingParams.departureDate)
-            add(BookingParams.fltCarrier)
+            add(BookingParams.getLanguage())
+            add(BookingParams.getIdentification())
+            add(BookingParams.getPnr())
+            add(BookingParams.getLastName())
+            add(BookingParams.getFirstName())
+            add(BookingParams.getFltNumber())
+            add(BookingParams.getDepartureDate())
+            add(BookingParams.getFltCarrier())
         }
     }
 
@@ -42,33 +42,33 @@ object CheckInParams {
 
         for (field in fields) {
             when (field) {
-                BookingParams.snCode -> params.add(BookingParams.lastName)
-                BookingParams.fnCode -> params.add(BookingParams.firstName)
-                BookingParams.ddCode -> params.add(BookingParams.departureDate)
-                BookingParams.bpCode -> params.add(BookingParams.boardingPoint)
+                BookingParams.getSnCode() -> params.add(BookingParams.getLastName())
+                BookingParams.getFnCode() -> params.add(BookingParams.getFirstName())
+                BookingParams.getDdCode() -> params.add(BookingParams.getDepartureDate())
+                BookingParams.getBpCode() -> params.add(BookingParams.getBoardingPoint())
             }
         }
     }
 
     private fun addTypeParams(checkInObject: CheckinObject, params: ArrayList<String>) {
-        params.add(BookingParams.language)
-        params.add(BookingParams.identification)
+        params.add(BookingParams.getLanguage())
+        params.add(BookingParams.getIdentification())
 
         // Language and identification are always allowed. Only the three known forms add more
         // keys; any other form stops after those two.
         when (checkInObject.formOfIdentification) {
-            BookingParams.bookingRef -> {
-                params.add(BookingParams.pnr)
-                appendMappedParams(checkInObject.identificationFormMap.get(BookingParams.rlCode), params)
+            BookingParams.getBookingRef() -> {
+                params.add(BookingParams.getPnr())
+                appendMappedParams(checkInObject.identificationFormMap.get(BookingParams.getRlCode()), params)
             }
-            BookingParams.ticket -> {
-                params.add(BookingParams.eTicket)
-                appendMappedParams(checkInObject.identificationFormMap.get(BookingParams.eTicketCode), params)
+            BookingParams.getTicket() -> {
+                params.add(BookingParams.getETicket())
+                appendMappedParams(checkInObject.identificationFormMap.get(BookingParams.getETicketCode()), params)
             }
-            BookingParams.frequentFlyer -> {
-                params.add(BookingParams.ffNumber)
-                params.add(BookingParams.fltNumber)
-                appendMappedParams(checkInObject.identificationFormMap.get(BookingParams.ffCode), params)
+            BookingParams.getFrequentFlyer() -> {
+                params.add(BookingParams.getFfNumber())
+                params.add(BookingParams.getFltNumber())
+                appendMappedParams(checkInObject.identificationFormMap.get(BookingParams.getFfCode()), params)
             }
         }
     }
@@ -82,7 +82,7 @@ object CheckInParams {
             val paramData = paramKey.split("\\{".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             // With nothing after "{", the empty part is dropped and the size check fails, so the
             // result is null.
-            if ((paramData.size == 2) && (BookingParams.departureDate == paramData[0]) && (paramData[1][paramData[1].length - 1] == '}')) {
+            if ((paramData.size == 2) && (BookingParams.getDepartureDate() == paramData[0]) && (paramData[1][paramData[1].length - 1] == '}')) {
                 val dateFormat = paramData[1].substring(0, paramData[1].length - 1)
                 // English month and day names whatever the device locale, in the default time
                 // zone.
@@ -95,11 +95,11 @@ object CheckInParams {
     fun resolveCheckInValue(checkInObject: CheckinObject): String {
         var result = ""
         when (checkInObject.formOfIdentification) {
-            BookingParams.bookingRef -> result = BookingParams.pnrLabel
-            BookingParams.ticket -> result = BookingParams.eTicketLabel
+            BookingParams.getBookingRef() -> result = BookingParams.getPnrLabel()
+            BookingParams.getTicket() -> result = BookingParams.getETicketLabel()
             // Frequent flyer joins the form with the airline code, e.g. form "FF" and code "XY"
             // give "FFXY".
-            BookingParams.frequentFlyer -> result = checkInObject.formOfIdentification + checkInObject.airlineCode
+            BookingParams.getFrequentFlyer() -> result = checkInObject.formOfIdentification + checkInObject.airlineCode
         }
         return result
     }
@@ -150,38 +150,38 @@ object CheckInParams {
     fun resolveParam(paramKey: String, checkInObject: CheckinObject): String? {
         var result: String? = null
         try {
-            if (paramKey == BookingParams.language) {
-                result = countryToLanguage(AppSettings.getCountry())
-            } else if (paramKey == BookingParams.identification) {
+            if (paramKey == BookingParams.getLanguage()) {
+                result = AppSettings.getCountry().countryToLanguage()
+            } else if (paramKey == BookingParams.getIdentification()) {
                 result = resolveCheckInValue(checkInObject)
-            } else if (paramKey == BookingParams.pnr) {
+            } else if (paramKey == BookingParams.getPnr()) {
                 result = checkInObject.bookingRef
-            } else if (paramKey == BookingParams.lastName) {
+            } else if (paramKey == BookingParams.getLastName()) {
                 result = checkInObject.lastName
-            } else if (paramKey == BookingParams.departureCode) {
+            } else if (paramKey == BookingParams.getDepartureCode()) {
                 result = checkInObject.depAirportIATA
-            } else if (paramKey == BookingParams.eTicket) {
+            } else if (paramKey == BookingParams.getETicket()) {
                 result = checkInObject.eTicketNumber
-            } else if (paramKey == BookingParams.firstName) {
+            } else if (paramKey == BookingParams.getFirstName()) {
                 result = checkInObject.firstName
-            } else if (paramKey == BookingParams.ffNumber) {
+            } else if (paramKey == BookingParams.getFfNumber()) {
                 result = checkInObject.freqFlyerNumber
-            } else if (paramKey == BookingParams.fltCarrier) {
-                result = getJsonField(checkInObject.watchData, BookingParams.airlineCode)
-            } else if (paramKey == BookingParams.fltNumber) {
-                result = getJsonField(checkInObject.watchData, BookingParams.flightNumber)
-            } else if (paramKey == BookingParams.departureDate) {
-                val sdf = SimpleDateFormat(BookingParams.dateFormat, Locale.getDefault())
+            } else if (paramKey == BookingParams.getFltCarrier()) {
+                result = getJsonField(checkInObject.watchData, BookingParams.getAirlineCode())
+            } else if (paramKey == BookingParams.getFltNumber()) {
+                result = getJsonField(checkInObject.watchData, BookingParams.getFlightNumber())
+            } else if (paramKey == BookingParams.getDepartureDate()) {
+                val sdf = SimpleDateFormat(BookingParams.getDateFormat(), Locale.getDefault())
                 // The date is taken in GMT, so millis near midnight give the UTC calendar day.
                 sdf.timeZone = TimeZone.getTimeZone("GMT")
                 // Empty watch data makes toLong throw, so the departure date resolves to null.
-                result = sdf.format(Date(getJsonField(checkInObject.watchData, BookingParams.departureDateTime).toLong()))
+                result = sdf.format(Date(getJsonField(checkInObject.watchData, BookingParams.getDepartureDateTime()).toLong()))
             }
 
             // Also reached when a matched field is itself null. Only "departureDate{pattern}" keys
             // then gain a value.
             if (result == null)
-                result = formatDateParam(paramKey, Date(getJsonField(checkInObject.watchData, BookingParams.departureDateTime).toLong()))
+                result = formatDateParam(paramKey, Date(getJsonField(checkInObject.watchData, BookingParams.getDepartureDateTime()).toLong()))
         } catch (e: Exception) {
             Timber.e(e)
         }
@@ -191,9 +191,9 @@ object CheckInParams {
     fun createParamList(type: String, checkInObject: CheckinObject): ArrayList<String> {
         var list: ArrayList<String> = ArrayList()
         // An unknown type gives an empty list, so no query parameters are sent.
-        if (type == BookingParams.myTripsType)
+        if (type == BookingParams.getMyTripsType())
             list = DefaultParamList()
-        else if (type == BookingParams.nativeCheckinType)
+        else if (type == BookingParams.getNativeCheckinType())
             addTypeParams(checkInObject, list)
 
         return list

@@ -7,7 +7,7 @@ import settings.AppSettings
 import app.tracking.BookingParams
 
 fun buildCheckInUrl(checkInObject: CheckinObject, type: String): String {
-    val baseUrl = AppConfig.getParameter("checkinWebUrl").replace("LANG", countryToLanguage(AppSettings.getCountry()))
+    val baseUrl = AppConfig.getParameter("checkinWebUrl").replace("LANG", AppSettings.getCountry().countryToLanguage())
     val params = AppConfig.getParameter("checkinReqParam")
     val queryParams = CheckInParams.buildQueryString(params, checkInObject, type)
     var checkInUrl = baseUrl
@@ -38,14 +38,14 @@ fun buildCheckInRequest(checkInObject: CheckinObject): Pair<String, String> {
     val url = if (params.isNotEmpty()) params.first() else ""
     val separator = if (params.size == 2) "&" + params[1] else ""
     val lastName = checkInObject.lastName
-    val key = BookingParams.postMessagesApiVersion
-    val value = BookingParams.version
-    val appInfo = buildDeviceInfoJson()
+    val key = BookingParams.getPostMessagesApiVersion()
+    val value = BookingParams.getVersion()
+    val appInfo = RequestParamsKt.buildDeviceInfoJson()
     var body = "lastName=$lastName&embedded=true&$key=$value$separator&deviceAppInfo=$appInfo&identifier="
     val id = when (checkInObject.formOfIdentification) {
-        BookingParams.bookingRef -> { checkInObject.bookingRef.toString() }
-        BookingParams.ticket -> { checkInObject.eTicketNumber.toString() }
-        BookingParams.frequentFlyer -> { checkInObject.freqFlyerNumber.toString() }
+        BookingParams.getBookingRef() -> { checkInObject.bookingRef.toString() }
+        BookingParams.getTicket() -> { checkInObject.eTicketNumber.toString() }
+        BookingParams.getFrequentFlyer() -> { checkInObject.freqFlyerNumber.toString() }
         else -> ""
     }
     // No identifier for the form gives an empty body while the URL is still returned.

@@ -58,6 +58,7 @@ object DxApiController {
 
         // With no date given, the search departs from the current moment.
         val departDate = if (date != null) toCalendar(date.getTime()) else today
+        BookingKeys.origin = depCode
         val departureItinerary = ItineraryRequest().originLocationCode(depCode).destinationLocationCode(arrCode).departureDateTime(DateTimeValue(toCalendar(departDate.timeInMillis)))
         val itinerariesRequest = ArrayList<ItineraryRequest>()
         itinerariesRequest.add(departureItinerary)
@@ -121,6 +122,7 @@ object DxApiController {
         travelersRequest.add(travelerRequest)
 
         // A null date is passed straight through here, with no fallback to today.
+        BookingKeys.origin = depCode
         val departureItinerary = ItineraryRequest().originLocationCode(depCode).destinationLocationCode(arrCode).departureDateTime(DateTimeValue(date))
         val itinerariesRequest = ArrayList<ItineraryRequest>()
         itinerariesRequest.add(departureItinerary)

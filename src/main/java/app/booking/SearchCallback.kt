@@ -9,7 +9,7 @@ import com.dalrotia.dxapi.invoker.ApiException
  * Adapts the response listener to a nullable (response, success) callback; a null callback makes
  * every outcome a no-op.
  */
-class SearchCallback internal constructor(private val callback: ((OrderResponse?, Boolean) -> Unit)?) : ResponseCallback<OrderResponse?> {
+class SearchCallback internal constructor(private val callback: ((OrderResponse, Boolean) -> Unit)?) : ResponseCallback<OrderResponse?> {
     override fun onSuccess(response: OrderResponse?, statusCode: Int, headers: Map<String, String?>?) {
         if (response != null) {
             callback?.invoke(response, true)

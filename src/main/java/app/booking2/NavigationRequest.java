@@ -20,13 +20,18 @@ public final class NavigationRequest implements Event {
     /**
      * The activity reference and extras are not passed to k_2.e, so they may be null.
      */
-    public NavigationRequest(String source, String destination, WeakReference<AppCompatActivity> activityRefHolder, Bundle extras) {
+    public NavigationRequest(String source, String destination, WeakReference<? extends AppCompatActivity> activityRefHolder) {
+        this(source, destination, activityRefHolder, null);
+    }
+
+    @SuppressWarnings("unchecked")
+    public NavigationRequest(String source, String destination, WeakReference<? extends AppCompatActivity> activityRefHolder, Bundle extras) {
 
         Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(destination, "destination");
         this.source = source;
         this.destination = destination;
-        this.activityRefHolder = activityRefHolder;
+        this.activityRefHolder = (WeakReference<AppCompatActivity>) activityRefHolder;
         this.extras = extras;
     }
 

@@ -35,10 +35,10 @@ internal class DbTripsLoader(
     }
 
     private class TripStringResolver(private val dbTrips: String, private val tripJson: String) :
-        () -> String {
+        () -> String? {
 
-        override fun invoke(): String {
-            return TripListStore.mergeTripJson(dbTrips, tripJson, true)
+        override fun invoke(): String? {
+            return TripListStore.mergeTripJsonString(dbTrips, tripJson, true)
         }
     }
 

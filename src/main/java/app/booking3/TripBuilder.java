@@ -41,6 +41,7 @@ import app.model3.Traveler;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.json.JSONException;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -85,7 +86,7 @@ public final class TripBuilder {
       }
    }
 
-   public final List<TripObject> buildTripsFromAir(Air airItem, JSONObject data, JSONObject airItemData, JsonSerializer jsonConverter, String bookingRef) {
+   public final List<TripObject> buildTripsFromAir(Air airItem, JSONObject data, JSONObject airItemData, JsonSerializer jsonConverter, String bookingRef) throws JSONException {
       Intrinsics.checkNotNullParameter(airItem, "airItem");
       Intrinsics.checkNotNullParameter(data, "data");
       Intrinsics.checkNotNullParameter(airItemData, "airItemData");
@@ -112,6 +113,7 @@ public final class TripBuilder {
       Intrinsics.checkNotNullParameter(orderAirReply, "orderAirReply");
       // Returns null unless data, dictionaries and air are all present.
       if (orderAirReply.getData() != null && orderAirReply.getDictionaries() != null && orderAirReply.getData().getAir() != null) {
+         try {
          OrderData data = orderAirReply.getData();
          String bookingRef = data.getId().toString();
          Iterable<ApiWarning> warnings = orderAirReply.getWarnings();
@@ -179,12 +181,16 @@ public final class TripBuilder {
          // the JSON data.
          ArrayList<TripObject> trips = builder.buildTripsForBounds(orderAir, new JsonSerializer(), new JSONObject(), orderAirReply, bookingDate);
          return builder.buildTrips(airClone, trips, name, eTicket, price, travellerQty, bookingRef, isWarningPresent, true, 0L);
+         } catch (JSONException e) {
+            // Not reached on the order path (it reads no JSON); Java needs the checked exception handled.
+            throw new IllegalStateException(e);
+         }
       }
 
       return null;
    }
 
-   public final void fillTrip(TripObject tripObject, JSONObject boundDataObject, AirBound bound, JsonSerializer jsonConverter) {
+   public final void fillTrip(TripObject tripObject, JSONObject boundDataObject, AirBound bound, JsonSerializer jsonConverter) throws JSONException {
       Intrinsics.checkNotNullParameter(tripObject, "tripObject");
       Intrinsics.checkNotNullParameter(boundDataObject, "boundDataObject");
       Intrinsics.checkNotNullParameter(bound, "bound");
@@ -256,7 +262,7 @@ public final class TripBuilder {
       return result;
    }
 
-   public final long parseCreationTime(JSONObject data) {
+   public final long parseCreationTime(JSONObject data) throws JSONException {
       Intrinsics.checkNotNullParameter(data, "data");
       // getJSONObject throws when "creationDateTime" is missing. A missing, empty or unparseable
       // "date" gives 0.
@@ -276,7 +282,7 @@ public final class TripBuilder {
       return bookingDate;
    }
 
-   public final JSONObject findBoundJson(JSONObject segmentData, String boundId, int preferredIndex) {
+   public final JSONObject findBoundJson(JSONObject segmentData, String boundId, int preferredIndex) throws JSONException {
       Intrinsics.checkNotNullParameter(segmentData, "segmentData");
       Intrinsics.checkNotNullParameter(boundId, "boundId");
       // The bound at the same position is tried first, as the fast path. getJSONObject throws if
@@ -344,7 +350,7 @@ public final class TripBuilder {
       }
    }
 
-   public final Currency parseCurrency(JSONObject data, JsonSerializer jsonConverter) {
+   public final Currency parseCurrency(JSONObject data, JsonSerializer jsonConverter) throws JSONException {
       Intrinsics.checkNotNullParameter(data, "data");
       Intrinsics.checkNotNullParameter(jsonConverter, "jsonConverter");
       String json = data.getJSONObject("air").getJSONObject("prices").getJSONArray("totalPrices").getJSONObject(0).getJSONObject("total").getJSONObject("currency").toString();
@@ -354,7 +360,7 @@ public final class TripBuilder {
       return currencyDictionaryItem;
    }
 
-   public final String findETicket(JSONObject data, OrderData orderAirDetail) {
+   public final String findETicket(JSONObject data, OrderData orderAirDetail) throws JSONException {
       String eTicket = "";
       // The JSON source wins whenever it is present, and orderAirDetail is consulted only
       // otherwise. The match on document type ignores case. The first e-ticket found is returned.
@@ -409,7 +415,7 @@ public final class TripBuilder {
    }
 
    // Kotlin default-argument bridge: each set bit in mask leaves that parameter at its default.
-   public static String findETicket$default(TripBuilder builder, JSONObject data, OrderData orderAirDetail, int mask, Object marker) {
+   public static String findETicket$default(TripBuilder builder, JSONObject data, OrderData orderAirDetail, int mask, Object marker) throws JSONException {
       return builder.findETicket((mask & 1) != 0 ? null : data, (mask & 2) != 0 ? null : orderAirDetail);
    }
 
@@ -417,7 +423,7 @@ public final class TripBuilder {
     * A flight id that matches no entry returns a null flight paired with an empty JSONObject. The
     * entry's "flight" object is both deserialised and returned raw for later field lookups.
     */
-   public final synchronized Pair<FlightSegment, JSONObject> findFlight(JSONArray flightData, String flightId, JsonSerializer jsonConverter) {
+   public final synchronized Pair<FlightSegment, JSONObject> findFlight(JSONArray flightData, String flightId, JsonSerializer jsonConverter) throws JSONException {
       Intrinsics.checkNotNullParameter(flightData, "flightData");
       Intrinsics.checkNotNullParameter(flightId, "flightId");
       Intrinsics.checkNotNullParameter(jsonConverter, "jsonConverter");
@@ -446,7 +452,7 @@ public final class TripBuilder {
       return new Pair<>(flight, flightObject);
    }
 
-   public final Location parseLocation(JSONObject jsonObj, JsonSerializer jsonConverter, String key) {
+   public final Location parseLocation(JSONObject jsonObj, JsonSerializer jsonConverter, String key) throws JSONException {
       Intrinsics.checkNotNullParameter(jsonObj, "jsonObj");
       Intrinsics.checkNotNullParameter(jsonConverter, "jsonConverter");
       Intrinsics.checkNotNullParameter(key, "key");
@@ -456,7 +462,7 @@ public final class TripBuilder {
       return location == null ? new Location() : location;
    }
 
-   public final Pair<Location, Location> parseBoundLocations(JSONObject boundObject, JsonSerializer jsonConverter) {
+   public final Pair<Location, Location> parseBoundLocations(JSONObject boundObject, JsonSerializer jsonConverter) throws JSONException {
       Intrinsics.checkNotNullParameter(boundObject, "boundObject");
       Intrinsics.checkNotNullParameter(jsonConverter, "jsonConverter");
       Location origin = this.parseLocation(boundObject, jsonConverter, "originLocation");
@@ -464,7 +470,7 @@ public final class TripBuilder {
       return new Pair<>(origin, destination);
    }
 
-   private final synchronized Pair<Location, Location> parseLocations(JSONObject jsonObject, JsonSerializer jsonConverter) {
+   private final synchronized Pair<Location, Location> parseLocations(JSONObject jsonObject, JsonSerializer jsonConverter) throws JSONException {
       JSONObject departure = jsonObject.getJSONObject("departure");
       Intrinsics.checkNotNullExpressionValue(departure, "jsonObject.getJSONObject(\"departure\")");
       Location origin = this.parseLocation(departure, jsonConverter, "location");
@@ -474,7 +480,7 @@ public final class TripBuilder {
       return new Pair<>(origin, destination);
    }
 
-   public final Pair<Air, JSONObject> parseAirItem(JSONObject data, JsonSerializer jsonConverter) {
+   public final Pair<Air, JSONObject> parseAirItem(JSONObject data, JsonSerializer jsonConverter) throws JSONException {
       Intrinsics.checkNotNullParameter(data, "data");
       Intrinsics.checkNotNullParameter(jsonConverter, "jsonConverter");
       String airJson = data.getJSONObject("air").toString();
@@ -507,7 +513,7 @@ public final class TripBuilder {
       return names.get(0);
    }
 
-   public final TripSegment buildSegment(int itineraryId, FlightSegment flight, BoundFlight f, Pair<Location, Location> locations, JSONObject extraJson, Dictionaries orderDictionary) {
+   public final TripSegment buildSegment(int itineraryId, FlightSegment flight, BoundFlight f, Pair<Location, Location> locations, JSONObject extraJson, Dictionaries orderDictionary) throws JSONException {
       Intrinsics.checkNotNullParameter(flight, "flight");
       Intrinsics.checkNotNullParameter(f, "f");
       Intrinsics.checkNotNullParameter(locations, "locations");
@@ -596,11 +602,11 @@ public final class TripBuilder {
       return new TripSegment(itineraryId, flightNumber, airlineName, airlineCode, equipmentName, fareFamilyCode, cabinValue, durationMs, layoverMs, depCityCode, depCityName, depAirportCode, depAirportName, depLocalTime, depGMTTime, arrCityCode, arrCityName, arrAirportCode, arrAirportName, arrLocalTime, arrGMTTime, arrTerminal, depTerminal, "AIR", false, false, false, false, traveller, 251658240, null);
    }
 
-   public static TripSegment buildSegment$default(TripBuilder builder, int itineraryId, FlightSegment flight, BoundFlight f, Pair<Location, Location> locations, JSONObject extraJson, Dictionaries orderDictionary, int mask, Object marker) {
+   public static TripSegment buildSegment$default(TripBuilder builder, int itineraryId, FlightSegment flight, BoundFlight f, Pair<Location, Location> locations, JSONObject extraJson, Dictionaries orderDictionary, int mask, Object marker) throws JSONException {
       return builder.buildSegment(itineraryId, flight, f, locations, (mask & 0x10) != 0 ? null : extraJson, (mask & 0x20) != 0 ? null : orderDictionary);
    }
 
-   public final ArrayList<TripSegment> buildSegments(int itineraryId, List<? extends BoundFlight> flightsList, JsonSerializer jsonConverter, JSONArray flightData) {
+   public final ArrayList<TripSegment> buildSegments(int itineraryId, List<? extends BoundFlight> flightsList, JsonSerializer jsonConverter, JSONArray flightData) throws JSONException {
       Intrinsics.checkNotNullParameter(flightsList, "flightsList");
       Intrinsics.checkNotNullParameter(jsonConverter, "jsonConverter");
       Intrinsics.checkNotNullParameter(flightData, "flightData");
@@ -625,7 +631,7 @@ public final class TripBuilder {
       return segments;
    }
 
-   public final ArrayList<TripSegment> buildSegmentsFromOrder(int itineraryId, List<? extends BoundFlight> flightsList, Dictionaries orderDictionary) {
+   public final ArrayList<TripSegment> buildSegmentsFromOrder(int itineraryId, List<? extends BoundFlight> flightsList, Dictionaries orderDictionary) throws JSONException {
       Intrinsics.checkNotNullParameter(flightsList, "flightsList");
       Intrinsics.checkNotNullParameter(orderDictionary, "orderDictionary");
       ArrayList<TripSegment> segments = new ArrayList<>();
@@ -683,7 +689,7 @@ public final class TripBuilder {
       return localDate.getTime();
    }
 
-   public final Traveler parseTraveler(JSONObject jsonObj, JsonSerializer jsonConverter) {
+   public final Traveler parseTraveler(JSONObject jsonObj, JsonSerializer jsonConverter) throws JSONException {
       Intrinsics.checkNotNullParameter(jsonObj, "jsonObj");
       Intrinsics.checkNotNullParameter(jsonConverter, "jsonConverter");
       JSONArray travelers = jsonObj.getJSONArray("travelers");
@@ -711,7 +717,7 @@ public final class TripBuilder {
       }
    }
 
-   public final ArrayList<TripObject> buildTripsForBounds(Air airItem, JsonSerializer jsonConverter, JSONObject data, OrderResponse order, long bookingDate) {
+   public final ArrayList<TripObject> buildTripsForBounds(Air airItem, JsonSerializer jsonConverter, JSONObject data, OrderResponse order, long bookingDate) throws JSONException {
       Intrinsics.checkNotNullParameter(airItem, "airItem");
       Intrinsics.checkNotNullParameter(jsonConverter, "jsonConverter");
       Intrinsics.checkNotNullParameter(data, "data");
@@ -788,11 +794,11 @@ public final class TripBuilder {
       return trips;
    }
 
-   public static ArrayList<TripObject> buildTripsForBounds$default(TripBuilder builder, Air airItem, JsonSerializer jsonConverter, JSONObject data, OrderResponse order, long bookingDate, int mask, Object marker) {
+   public static ArrayList<TripObject> buildTripsForBounds$default(TripBuilder builder, Air airItem, JsonSerializer jsonConverter, JSONObject data, OrderResponse order, long bookingDate, int mask, Object marker) throws JSONException {
       return builder.buildTripsForBounds(airItem, jsonConverter, data, (mask & 8) != 0 ? null : order, (mask & 0x10) != 0 ? 0L : bookingDate);
    }
 
-   private final List<TripObject> buildTrips(Air airItem, ArrayList<TripObject> trips, PersonName name, String eTicket, String price, String travellerQty, String bookingRef, boolean isWarningPresent, boolean isForRefxDX, long bookingDate) {
+   private final List<TripObject> buildTrips(Air airItem, ArrayList<TripObject> trips, PersonName name, String eTicket, String price, String travellerQty, String bookingRef, boolean isWarningPresent, boolean isForRefxDX, long bookingDate) throws JSONException {
       // "O" for one-way, "R" for return trips
       String tripType = airItem.getBounds().size() == 1 ? "O" : airItem.getBounds().size() == 2 ? "R" : "";
 

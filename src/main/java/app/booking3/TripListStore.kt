@@ -26,8 +26,11 @@ import com.google.gson.GsonBuilder
 import timber.log.Timber
 
 object TripListStore {
+	@JvmField
+	val instance = this
+
 	// region Fetch
-	fun fetchTripList(callTripApi: Boolean, callback: (Boolean, String) -> Unit) {
+	fun fetchTripList(callTripApi: Boolean, callback: (Boolean, String?) -> Unit) {
 		val loadCallback = TripJsonLoader(callback, callTripApi)
 		RecordStore.load("DB_TRIPLIST", loadCallback)
 	}
@@ -36,6 +39,7 @@ object TripListStore {
 	 * Saving also recounts upcoming trips for analytics and passes the raw list to the registered
 	 * handler, if any.
 	 */
+	@JvmOverloads
 	fun saveTripList(tripList: String, onFinish: ((Long) -> Unit)? = null) {
 
 		RecordStore.save("DB_TRIPLIST", tripList, onFinish)
@@ -53,7 +57,7 @@ object TripListStore {
 
 	fun fetchTripListForMerge(
 		checkTripHaveRefunded: Boolean,
-		callback: (Boolean, String) -> Unit
+		callback: (Boolean, String?) -> Unit
 	) {
 		RecordStore.load("DB_TRIPLIST", TripJsonHandler(callback, checkTripHaveRefunded))
 	}
@@ -368,16 +372,16 @@ object TripListStore {
 		}
 		tripObj.cabinClass = trip.optString("cabinClass")
 		if (trip.has("numberOfStops")) {
-			tripObj.legsOfFlight = trip.getString("numberOfStops")
+			tripObj.setLegsOfFlight(trip.getString("numberOfStops"))
 		} else if (trip.has("legsOfFlight")) {
-			tripObj.legsOfFlight = trip.getString("legsOfFlight")
+			tripObj.setLegsOfFlight(trip.getString("legsOfFlight"))
 		}
 		if (trip.has("isRefreshing")) {
 			tripObj.isRefreshing = trip.optBoolean("isRefreshing")
 		}
 
-		tripObj.isTripLinkedToFF =
-			trip.has("isFFLinked") && trip.getString("isFFLinked").length > 0
+		tripObj.setIsTripLinkedToFF(
+			trip.has("isFFLinked") && trip.getString("isFFLinked").length > 0)
 		if (trip.has("numberOfTravellers")) {
 			tripObj.numberOfTravellers = trip.getString("numberOfTravellers")
 		}
@@ -391,10 +395,10 @@ object TripListStore {
 			tripObj.tripDuration = trip.getString("duration")
 		}
 		if (trip.has("blocCountryCode")) {
-			tripObj.depCountryIATA = trip.getString("blocCountryCode")
+			tripObj.setDepCountryIATA(trip.getString("blocCountryCode"))
 		}
 		if (trip.has("elocCountryCode")) {
-			tripObj.arrCountryIATA = trip.getString("elocCountryCode")
+			tripObj.setArrCountryIATA(trip.getString("elocCountryCode"))
 		}
 		if (trip.has("blocCityCode")) {
 			tripObj.depCityIATA = trip.getString("blocCityCode")
@@ -407,7 +411,7 @@ object TripListStore {
 			tripObj.arrCityIATA = trip.getString("arrCityIATA")
 		}
 		if (trip.has("bloc")) {
-			tripObj.bLoc = trip.getString("bloc")
+			tripObj.setBLoc(trip.getString("bloc"))
 		}
 		if (trip.has("eloc")) {
 			tripObj.eLoc = trip.getString("eloc")
@@ -459,7 +463,7 @@ object TripListStore {
 
 		tripObj.lastName = trip.optString("lastName")
 		tripObj.firstName = trip.optString("firstName")
-		tripObj.totalAmount = trip.optString("totalAmount")
+		tripObj.setTotalAmount(trip.optString("totalAmount"))
 		if (trip.has("bookingDate")) {
 			// bookingDate must be numeric text; anything else throws out of parseTrip.
 			tripObj.bookingDate = (trip.optString("bookingDate"))!!.toLong()
@@ -473,7 +477,7 @@ object TripListStore {
 			val arrTime = segment.arrivalDateTimeGMT - System.currentTimeMillis()
 			// A segment is past only once both its departure and arrival are before now.
 			if (depTime < 0 && arrTime < 0) {
-				segment.pastSegment = true
+				segment.isPastSegment = true
 			}
 		}
 	}
@@ -516,18 +520,18 @@ object TripListStore {
 			travelDate = sdf.format(bDateGMT)
 			// Characters 6..8 of yyyyMMdd are the two-digit day, so a value ending in "05" gives
 			// depDate "05".
-			tripObj.depDate = bdateGMT.substring(6, 8)
-			tripObj.depMonth = sdfMonth.format(bDateGMT)
-			tripObj.dhDateDepart = sdfTripDate.format(bDateGMT)
+			tripObj.setDepDate(bdateGMT.substring(6, 8))
+			tripObj.setDepMonth(sdfMonth.format(bDateGMT))
+			tripObj.setDhDateDepart(sdfTripDate.format(bDateGMT))
 			val eDateGMT = edateGMT.parseDate("yyyyMMdd") ?: Date()
-			tripObj.dhDateArrival = sdfTripDate.format(eDateGMT)
+			tripObj.setDhDateArrival(sdfTripDate.format(eDateGMT))
 			tripObj.arrivalDate = sdf.format(eDateGMT)
 			tripObj.departureDate = sdf.format(bDateGMT)
-			tripObj.bDatetimeGMT = startTimeGMT.toString()
+			tripObj.setBDatetimeGMT(startTimeGMT.toString())
 			tripObj.eDatetimeGMT = endTimeGMT.toString()
 
-			tripObj.dhTimeDepart = getTripTimeFromDateTimeString(trip, "DEPARTURE_TIME")
-			tripObj.dhTimeArrival = getTripTimeFromDateTimeString(trip, "ARRIVAL_TIME")
+			tripObj.setDhTimeDepart(getTripTimeFromDateTimeString(trip, "DEPARTURE_TIME"))
+			tripObj.setDhTimeArrival(getTripTimeFromDateTimeString(trip, "ARRIVAL_TIME"))
 			tripObj.tripTime = (startTimeGMT - Date().time).toString()
 			tripObj.localbDatetime = bdatetimeStrGMT
 			tripObj.localeDatetime = edatetimeStrGMT
@@ -540,21 +544,21 @@ object TripListStore {
 			// An empty bdate would make substring fail, so depDate is left unset then. The dates
 			// fall back to today.
 			if (bdate.length != 0) {
-				tripObj.depDate = bdate.substring(6, 8)
+				tripObj.setDepDate(bdate.substring(6, 8))
 			}
-			tripObj.bDatetimeGMT = trip.optString("bdatetimeGMT")
+			tripObj.setBDatetimeGMT(trip.optString("bdatetimeGMT"))
 			tripObj.eDatetimeGMT = trip.optString("edatetimeGMT")
 			val startTime = trip.optLong("bdatetimeGMT")
-			tripObj.depMonth = sdfMonth.format(bDate)
-			tripObj.dhDateDepart = sdfTripDate.format(bDate)
+			tripObj.setDepMonth(sdfMonth.format(bDate))
+			tripObj.setDhDateDepart(sdfTripDate.format(bDate))
 			val edate = trip.optString("edate")
 
 			val eDate = edate.parseDate("yyyyMMdd") ?: Date()
-			tripObj.dhDateArrival = sdfTripDate.format(eDate)
+			tripObj.setDhDateArrival(sdfTripDate.format(eDate))
 			tripObj.arrivalDate = sdf.format(eDate)
 
-			tripObj.dhTimeDepart = getTripTimeFromDateTimeString(trip, "DEPARTURE_TIME")
-			tripObj.dhTimeArrival = getTripTimeFromDateTimeString(trip, "ARRIVAL_TIME")
+			tripObj.setDhTimeDepart(getTripTimeFromDateTimeString(trip, "DEPARTURE_TIME"))
+			tripObj.setDhTimeArrival(getTripTimeFromDateTimeString(trip, "ARRIVAL_TIME"))
 			tripObj.tripTime = (startTime - Date().time).toString()
 			tripObj.localbDatetime = trip.optString("localbdatetime")
 			tripObj.time = startTime
@@ -821,7 +825,7 @@ object TripListStore {
 		return finalTripList
 	}
 
-	fun saveTrip(bookingRef: String, data: String, callback: (Boolean, String) -> Unit) {
+	fun saveTrip(bookingRef: String, data: String, callback: (Boolean, String?) -> Unit) {
 		val loadCallback = DbTripsLoader(data, bookingRef, callback)
 		RecordStore.load("DB_TRIPLIST", loadCallback)
 	}

@@ -126,7 +126,7 @@ public final class BrilaDorHelper {
     public static final Pair<String, String> formatDateTimePair(long timestamp) {
         Locale locale = Locale.getDefault();
         Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
-        String formatted = new DateFormatter("dd MMM yyyy, HH:mm", locale).formatForLocale(DateTimeFormatter.formatTimestamp(timestamp, "dd MMM yyyy, HH:mm"), TimeZoneSettings.getTimeZone());
+        String formatted = new DateFormatter("dd MMM yyyy, HH:mm", locale).formatForLocale(DateTimeFormatter.formatTime(timestamp, "dd MMM yyyy, HH:mm"), TimeZoneSettings.getTimeZone());
         if (formatted == null) {
             // The fallback " , " still splits into two parts, so get(1) does not fail when
             // formatting returns null.

@@ -117,8 +117,7 @@ object CalendarSync {
                 editor.apply()
                 val rootVew = webViewActivity.getCurrentFocus()
                 if (rootVew != null) {
-                    showSnackbarOpenAppSettings(
-                        rootVew,
+                    rootVew.showSnackbarOpenAppSettings(
                         context,
                         AppConfig.getLocalization("tx_merciapps_calendar_access_denied"),
                         AppConfig.getLocalization(

@@ -43,7 +43,7 @@ public final class TripListStore {
         String json = trips.toString();
         Intrinsics.checkNotNullExpressionValue(json, "source.toString()");
         if (json.length() > 0) {
-            app.booking3.TripListStore.saveTripList$default(tripStore, json, null, 2, null);
+            tripStore.saveTripList(json);
             updateTripList(context, json);
         }
     }
@@ -71,7 +71,7 @@ public final class TripListStore {
             String json = storedTrips.toString();
             Intrinsics.checkNotNullExpressionValue(json, "storedTripList.toString()");
             if (json.length() > 0) {
-                app.booking3.TripListStore.saveTripList$default(tripStore, json, null, 2, null);
+                tripStore.saveTripList(json);
                 updateTripList(context, json);
             }
         }

@@ -106,7 +106,7 @@ public final class Below15ProfileManager implements RequestListener {
         LanguageData languageData = new LanguageData(AppSettings.getLocale(), languageTag);
 
         // Booking date formatted as e.g. 20240115.
-        String creationDate = DateTimeFormatter.formatDate(tripObject.getBookingDate(), "yyyyMMdd");
+        String creationDate = DateTimeFormatter.formatTime(tripObject.getBookingDate(), "yyyyMMdd");
         String bookingRef = tripObject.getBookingRef();
         // Null fields become empty strings so the serialized body always has them.
         if (bookingRef == null) {
@@ -146,7 +146,7 @@ public final class Below15ProfileManager implements RequestListener {
         JSONObject localMap = JsonUtils.toJsonObject(data);
         // Only 201 and 204 record a result; other replies leave storage unchanged, and a missing
         // StatusCode is ignored.
-        if (localMap.has("StatusCode") && ("201".equals(localMap.getString("StatusCode")) || "204".equals(localMap.getString("StatusCode")))) {
+        if (localMap.has("StatusCode") && ("201".equals(localMap.optString("StatusCode")) || "204".equals(localMap.optString("StatusCode")))) {
             BookingReferenceData bookingRefHolder = new BookingReferenceData();
             // The tag splits back into booking reference, type and suffix; a booking reference
             // containing a bar would shift these parts.

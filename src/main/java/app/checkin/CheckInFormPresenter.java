@@ -287,7 +287,7 @@ public class CheckInFormPresenter {
             }
         }
         // Tab 0 is selected first, but the initial input is not opened here.
-        this.tripFormView.getTabSelector().setOptions(getSearchLabels(), 0, new SearchTypeCallback());
+        this.tripFormView.getTabSelector().setTextItems(getSearchLabels(), 0, new SearchTypeCallback());
     }
 
     public void showTicketInput() {
@@ -338,7 +338,7 @@ public class CheckInFormPresenter {
                 ErrorObject error = AppConfig.instance.getError("2130018");
                 Intrinsics.checkNotNull(error);
                 destinationInput.setError(error.getLocalizedMessage());
-            } catch (JSONException e) {
+            } catch (Exception e) { // getError lets a JSONException through unchecked
                 Timber.e(e);
             }
             return false;

@@ -304,7 +304,7 @@ public final class CookieConsentFragment extends Fragment implements ScreenViews
             Intrinsics.throwUninitializedPropertyAccessException("safeContext");
             context = null;
         }
-        // The presenter is created before the views exist; it must not touch them until initViews
+        // The presenter is created before the views exist; it must not touch them until setup
         // in onViewCreated.
         this.cookiePresenter = new CookiePreferencesController(context, this);
         // Not attached to the parent; the fragment manager adds the returned root itself.
@@ -327,7 +327,7 @@ public final class CookieConsentFragment extends Fragment implements ScreenViews
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        // All views must be assigned before initViews, because the presenter reaches them through
+        // All views must be assigned before setup, because the presenter reaches them through
         // the getters, which fail on unset fields.
         ToggleInfoView cookieOneView = requireBinding().cookieOne;
         Intrinsics.checkNotNullExpressionValue(cookieOneView, "binding.cookieOne");
@@ -371,7 +371,7 @@ public final class CookieConsentFragment extends Fragment implements ScreenViews
         CookiePreferencesController presenter = this.cookiePresenter;
         // Null only if onCreateView did not run; in that case no view is initialised.
         if (presenter != null) {
-            presenter.initViews();
+            presenter.setup();
         }
         ActionCallback actionCallback = getListener();
         if (actionCallback != null) {

@@ -174,10 +174,10 @@ public final class CountryLanguageFragment extends Fragment {
     }
 
     private final void showAutoCompleteDialog(String searchableList, String defaultName, String defaultCode, String dialogTitle, String autCompleteTextBox, String noResultMessage, String noResultTitle, boolean isRetailAccessCode, boolean isRetailPhoneNumber, boolean isRetailEmailId, boolean allowCurrentRetailLocation, int fragmentID, Fragment activity) {
-        // 2048 leaves the last dialog argument at its default value
-        NearbyAirportDialogFragment dialog = NearbyAirportDialogFragment.Companion.newInstance$default(NearbyAirportDialogFragment.Companion, searchableList, defaultName, defaultCode, dialogTitle, autCompleteTextBox, noResultMessage, noResultTitle, isRetailAccessCode, isRetailPhoneNumber, isRetailEmailId, allowCurrentRetailLocation, null, 2048);
+        // The last dialog argument is null, its default value
+        NearbyAirportDialogFragment dialog = NearbyAirportDialogFragment.Companion.newInstance(searchableList, defaultName, defaultCode, dialogTitle, autCompleteTextBox, noResultMessage, noResultTitle, isRetailAccessCode, isRetailPhoneNumber, isRetailEmailId, allowCurrentRetailLocation, null);
         dialog.setTargetFragment(activity, fragmentID);
-        dialog.showDialog(activity.getParentFragmentManager(), defaultCode);
+        dialog.show(activity.getParentFragmentManager(), defaultCode);
     }
 
     @Override
@@ -239,8 +239,8 @@ public final class CountryLanguageFragment extends Fragment {
     }
 
     private final void applyBackgrounds() {
-        getLaunchPage().getFieldSelectorCountry().getFieldSelectorIconFrame().setBackground(new CornerShadowDrawable("languageSelectionBg", 5, null, null, null, 28));
-        getLaunchPage().getFieldSelectorLanguage().getFieldSelectorIconFrame().setBackground(new CornerShadowDrawable("languageSelectionBg", 5, null, null, null, 28));
+        getLaunchPage().getFieldSelectorCountry().getFieldSelectorIconFrame().setBackground(new CornerShadowDrawable("languageSelectionBg", 5, null, null, null, 28, null));
+        getLaunchPage().getFieldSelectorLanguage().getFieldSelectorIconFrame().setBackground(new CornerShadowDrawable("languageSelectionBg", 5, null, null, null, 28, null));
     }
 
     /**

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import searchmodel.SearchData;
+import app.booking.model.SearchData;
 
 /**
  * Handles the loaded search data. It publishes the data to the store, closes the loading dialog

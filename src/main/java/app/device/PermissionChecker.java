@@ -28,6 +28,14 @@ public final class PermissionChecker {
         return true;
     }
 
+    public final boolean hasScanPermission() {
+        return ContextCompat.checkSelfPermission(this.context, "android.permission.BLUETOOTH_SCAN") == 0;
+    }
+
+    public final boolean hasConnectPermission() {
+        return ContextCompat.checkSelfPermission(this.context, "android.permission.BLUETOOTH_CONNECT") == 0;
+    }
+
     public final boolean hasLocationPermission() {
         // Only fine location counts; coarse location alone returns false.
         if (ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") == 0) {

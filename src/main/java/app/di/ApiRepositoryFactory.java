@@ -2,7 +2,6 @@ package app.di;
 
 import android.content.Context;
 
-import api.DefaultApiRepository;
 
 import ebt.network.ApiClient;
 
@@ -34,6 +33,6 @@ final class ApiRepositoryFactory extends Lambda<ApiRepository> implements Functi
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Only the first two arguments are passed; the mask 4 leaves the third to its default.
-        return new DefaultApiRepository((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (ApiClient) scope.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null), null, 4, null);
+        return new hc.ApiRepository((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (ApiClient) scope.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null), null, 4, null);
     }
 }

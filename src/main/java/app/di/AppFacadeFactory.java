@@ -1,7 +1,7 @@
 package app.di;
 
-import app.account.DefaultEbtRepository;
-import app.account.EbtRepository;
+import app.account.DefaultBridaviaRepository;
+import app.account.BridaviaRepository;
 
 import app.appinfo.AppInfoProvider;
 
@@ -29,7 +29,7 @@ import store.Store;
  * Builds DefaultEbtRepository. Any missing binding among its seven dependencies fails the whole
  * lookup.
  */
-final class AppFacadeFactory extends Lambda<EbtRepository> implements Function2<Scope, DefinitionParameters, EbtRepository> {
+final class AppFacadeFactory extends Lambda<BridaviaRepository> implements Function2<Scope, DefinitionParameters, BridaviaRepository> {
     public static final AppFacadeFactory instance = new AppFacadeFactory();
 
     AppFacadeFactory() {
@@ -37,10 +37,10 @@ final class AppFacadeFactory extends Lambda<EbtRepository> implements Function2<
     }
 
     @Override
-    public final EbtRepository invoke(Scope scope, DefinitionParameters parameters) {
+    public final BridaviaRepository invoke(Scope scope, DefinitionParameters parameters) {
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        // Mask 128 leaves the eighth constructor argument at its default.
-        return new DefaultEbtRepository((ApiRepository) scope.get(Reflection.getOrCreateKotlinClass(ApiRepository.class), null, null), (SessionRepository) scope.get(Reflection.getOrCreateKotlinClass(SessionRepository.class), null, null), (PreferenceRepository) scope.get(Reflection.getOrCreateKotlinClass(PreferenceRepository.class), null, null), (AppInfoProvider) scope.get(Reflection.getOrCreateKotlinClass(AppInfoProvider.class), null, null), (Dao) scope.get(Reflection.getOrCreateKotlinClass(Dao.class), null, null), (Store) scope.get(Reflection.getOrCreateKotlinClass(Store.class), null, null), (HttpClient) scope.get(Reflection.getOrCreateKotlinClass(HttpClient.class), null, null), null, 128, null);
+        // The eighth constructor argument gets its default dispatcher.
+        return new DefaultBridaviaRepository((ApiRepository) scope.get(Reflection.getOrCreateKotlinClass(ApiRepository.class), null, null), (SessionRepository) scope.get(Reflection.getOrCreateKotlinClass(SessionRepository.class), null, null), (PreferenceRepository) scope.get(Reflection.getOrCreateKotlinClass(PreferenceRepository.class), null, null), (AppInfoProvider) scope.get(Reflection.getOrCreateKotlinClass(AppInfoProvider.class), null, null), (Dao) scope.get(Reflection.getOrCreateKotlinClass(Dao.class), null, null), (Store) scope.get(Reflection.getOrCreateKotlinClass(Store.class), null, null), (HttpClient) scope.get(Reflection.getOrCreateKotlinClass(HttpClient.class), null, null), kotlinx.coroutines.Dispatchers.getDefault());
     }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 
 import repository.ApiRepository;
 import repository.PreferenceRepository;
-import repository.SessionRepository;
+import ebt.repository.SessionRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

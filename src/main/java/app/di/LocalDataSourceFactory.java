@@ -6,7 +6,7 @@ import app.nfc.EbtBluetoothScanner;
 import app.nfc.NfcEbtReader;
 import app.nfc.NfcReader;
 
-import app.uuid.Endpoint;
+import app.device.PermissionChecker;
 
 import org.koin.core.parameter.DefinitionParameters;
 
@@ -35,6 +35,6 @@ final class LocalDataSourceFactory extends Lambda<NfcReader> implements Function
         Intrinsics.checkNotNullParameter(parameters, "it");
         // All three dependencies must be resolvable, or the lookup fails when the reader is first
         // requested.
-        return new NfcEbtReader((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (EbtBluetoothScanner) scope.get(Reflection.getOrCreateKotlinClass(EbtBluetoothScanner.class), null, null), (Endpoint) scope.get(Reflection.getOrCreateKotlinClass(Endpoint.class), null, null));
+        return new NfcEbtReader((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (EbtBluetoothScanner) scope.get(Reflection.getOrCreateKotlinClass(EbtBluetoothScanner.class), null, null), (PermissionChecker) scope.get(Reflection.getOrCreateKotlinClass(PermissionChecker.class), null, null));
     }
 }

@@ -29,7 +29,7 @@ final class ServiceImplFactory extends Lambda<AccountRepository> implements Func
     public final AccountRepository invoke(Scope scope, DefinitionParameters parameters) {
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        // Mask 2 leaves the second constructor argument at its default.
-        return new DefaultAccountRepository((PreferenceRepository) scope.get(Reflection.getOrCreateKotlinClass(PreferenceRepository.class), null, null), null, 2, null);
+        // The second constructor argument gets its default dispatcher.
+        return new DefaultAccountRepository((PreferenceRepository) scope.get(Reflection.getOrCreateKotlinClass(PreferenceRepository.class), null, null), kotlinx.coroutines.Dispatchers.getDefault());
     }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.account.AccountRepository;
-import app.account.EbtRepository;
+import app.account.BridaviaRepository;
 
 import kotlin.Unit;
 
@@ -45,7 +45,7 @@ final class ServiceModule extends Lambda<Unit> implements Function1<Module, Unit
         AppFacadeFactory appFacadeFactory = AppFacadeFactory.instance;
         Options options = module.makeOptions(false, false);
         Definitions definitions = Definitions.INSTANCE;
-        ModuleKt.addDefinition(module.getDefinitions(), new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(EbtRepository.class), null, appFacadeFactory, Kind.Single, CollectionsKt.emptyList(), options, new org.koin.core.definition.Properties()));
+        ModuleKt.addDefinition(module.getDefinitions(), new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(BridaviaRepository.class), null, appFacadeFactory, Kind.Single, CollectionsKt.emptyList(), options, new org.koin.core.definition.Properties()));
         ServiceImplFactory serviceImplFactory = ServiceImplFactory.instance;
         Options options2 = module.makeOptions(false, false);
         ModuleKt.addDefinition(module.getDefinitions(), new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(AccountRepository.class), null, serviceImplFactory, Kind.Single, CollectionsKt.emptyList(), options2, new org.koin.core.definition.Properties()));

@@ -10,7 +10,7 @@ import org.koin.core.parameter.DefinitionParameters;
 
 import kotlin.jvm.functions.Function2;
 
-import repository.SessionRepository;
+import ebt.repository.SessionRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -32,7 +32,7 @@ final class SessionRepositoryFactory extends Lambda<SessionRepository> implement
     public final SessionRepository invoke(Scope scope, DefinitionParameters parameters) {
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        // The mask 4 leaves the third constructor argument at its default.
-        return new RestEbtDataSource((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (EbtApi) scope.get(Reflection.getOrCreateKotlinClass(EbtApi.class), null, null), null, 4, null);
+        // The third constructor argument gets its default dispatcher.
+        return new RestEbtDataSource((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (EbtApi) scope.get(Reflection.getOrCreateKotlinClass(EbtApi.class), null, null), kotlinx.coroutines.Dispatchers.getIO());
     }
 }

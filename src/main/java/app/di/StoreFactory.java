@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import app.uuid.Endpoint;
+import app.device.PermissionChecker;
 
 import org.koin.core.parameter.DefinitionParameters;
 
@@ -31,6 +31,6 @@ final class StoreFactory extends Lambda<Store> implements Function2<Scope, Defin
     public final Store invoke(Scope scope, DefinitionParameters parameters) {
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        return new StoreImpl((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (Endpoint) scope.get(Reflection.getOrCreateKotlinClass(Endpoint.class), null, null));
+        return new StoreImpl((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (PermissionChecker) scope.get(Reflection.getOrCreateKotlinClass(PermissionChecker.class), null, null));
     }
 }

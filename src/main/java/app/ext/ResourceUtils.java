@@ -40,6 +40,11 @@ public final class ResourceUtils {
         return ContextCompat.getDrawable(context, drawableRes);
     }
 
+    // The UI kit loads icons under this name.
+    public static final Drawable loadDrawable(Context context, int drawableRes) {
+        return getDrawable(context, drawableRes);
+    }
+
     public static final void openNotificationSettings(Context context) {
         try {
             Intent intent = new Intent();

@@ -239,3 +239,6 @@ fun String.toLongOrZero(): Long {
     }
 }
 fun String?.toBooleanOrFalse(): Boolean = this?.toBoolean() ?: false
+
+// The search page sets the app's language under this name.
+fun setAppLanguage(context: Context, language: String) = ResourceUtils.setLocale2(context, language)

@@ -184,7 +184,7 @@ public final class ForgotPasswordFragment extends Fragment implements ScreenView
     }
 
     @Override
-    public ForgotPasswordPresenter getForgotPasswordStateHandler() {
+    public ForgotPasswordPresenter getPresenter() {
         ForgotPasswordPresenter forgotPasswordPresenter = this.forgotPasswordStateHandler;
         if (forgotPasswordPresenter != null) {
             return forgotPasswordPresenter;

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.os.BundleKt;
 
-import airport.AirportSelector2;
+import airport.AirportSelector;
 
 import app.analytics.AnalyticsData;
 import appstore.AppStoreHolder;
@@ -144,7 +144,7 @@ public final class SearchUtils {
      */
     public static final String buildPaxLabels(String paxType, String label) {
         Intrinsics.checkNotNullParameter(paxType, "paxType");
-        Map<String, String> paxRestrictionMap = SearchDataKt.getPaxRestrictionMap$default(null, 1, null);
+        Map<String, String> paxRestrictionMap = SearchDataKt.getPaxRestrictionMap("");
         StringBuilder sb = new StringBuilder();
         String paxRestrictionList = paxRestrictionMap.get(paxType);
         if (paxRestrictionList != null) {
@@ -183,7 +183,7 @@ public final class SearchUtils {
         if (cabinList != null) {
             Iterator it = cabinList.iterator();
             while (it.hasNext()) {
-                firstPaxNameByType = SearchDataKt.getFirstPaxNameByType((String) it.next(), paxCounter);
+                firstPaxNameByType = SearchDataKt.getPaxTypeName((String) it.next(), paxCounter);
                 sb.append(firstPaxNameByType);
                 sb.append(label);
                 sb.append(" ");
@@ -271,7 +271,7 @@ public final class SearchUtils {
     /**
      * Fills both airport code and city views, using the comma-aware helpers below.
      */
-    public static final void showAirportSummary(AirportData airportData, AirportSelector2 airportSelector) {
+    public static final void showAirportSummary(AirportData airportData, AirportSelector airportSelector) {
         Intrinsics.checkNotNullParameter(airportData, "<this>");
         Intrinsics.checkNotNullParameter(airportSelector, "airportSelector");
         airportSelector.getDepartureAirportCode().setText(getDepartureCode(airportData));

@@ -6,7 +6,7 @@ import android.graphics.PorterDuffXfermode;
 import android.os.Build;
 import android.os.LocaleList;
 
-import app.util.RangeUtils;
+import androidx.core.math.MathUtils;
 
 /**Paint that clamps alpha values to the range 0-255 and ignores text locale changes.*/
 public class AlphaClampingPaint extends Paint {
@@ -48,9 +48,9 @@ public class AlphaClampingPaint extends Paint {
 			int mask = (int)0x00FFFFFF;
             // Clamping before the shift keeps alpha in the top 8 bits only: 300 becomes 255
             // (0xFF000000 | rgb), and -5 becomes 0.
-            setColor((oldColor&mask) | ((RangeUtils.clamp(alpha,0,255)) << 24));
+            setColor((oldColor&mask) | ((MathUtils.clamp(alpha,0,255)) << 24));
         } else {
-			super.setAlpha(RangeUtils.clamp(alpha, 0, 255));
+			super.setAlpha(MathUtils.clamp(alpha, 0, 255));
 		}
 	}
 }

@@ -142,8 +142,8 @@ public class HomeActivity extends LocaleAwareActivity implements UpgradeListener
         editor.putString("login", "false");
         editor.putString("lastSearchSince", "0");
         editor.commit();
-        // Mask 2 leaves the second constructor argument at its Kotlin default value.
-        AppInitializer.Companion.getInstance().setLoginService(new LoginManager(this, null, 2, null));
+        // The second constructor argument keeps its Kotlin default value.
+        AppInitializer.Companion.getInstance().setLoginService(new LoginManager(this));
         loadHomeCard();
         schedulePeriodicTripRefresh();
     }
@@ -321,9 +321,9 @@ public class HomeActivity extends LocaleAwareActivity implements UpgradeListener
     }
 
     private final void openFirstTrip(String response) {
-        // Mask 6 leaves the second and third parse arguments at their defaults. Only the first
+        // The second and third parse arguments are false, their defaults. Only the first
         // trip after filtering and sorting is opened, and an empty result does nothing.
-        ArrayList filteredList = AppHelper.filterAndSortTrips(TripListStore.parseTripList$default(TripListStore.instance, response, false, false, 6, null));
+        ArrayList filteredList = AppHelper.filterAndSortTrips(TripListStore.instance.parseTripList(response, false, false));
         if (!filteredList.isEmpty()) {
             TripObject trip = (TripObject) filteredList.get(0);
             Context context = safeContext;
@@ -539,7 +539,7 @@ public class HomeActivity extends LocaleAwareActivity implements UpgradeListener
     public final void refreshProfile() {
         // Acts only when the lookup reports success. The first success after creation dispatches a
         // full refresh and loads stored profiles for the welcome text. Later successes use the
-        // due-time check, with mask 1 leaving its flag at the default.
+        // due-time check, with its force flag at the default.
         fetchUserProfiles(new Function1() {
             public final void handle(boolean success) {
                 if (success) {
@@ -551,7 +551,7 @@ public class HomeActivity extends LocaleAwareActivity implements UpgradeListener
                         RecordStore.companion.load("DB_USERPROFILES", WelcomeTextCallback.INSTANCE);
                         return;
                     }
-                    LoginManager.refreshProfileIfDue$default(AppInitializer.Companion.getInstance().getLoginService(), false, 1, null);
+                    AppInitializer.Companion.getInstance().getLoginService().refreshProfile();
                     Logger.log("Refreshing Profile based on sync time");
                 }
             }

@@ -157,7 +157,7 @@ public final class AppInitializer {
         Intrinsics.checkNotNullParameter(username, "username");
         Intrinsics.checkNotNullParameter(password, "password");
         // 4 marks the skipped default argument
-        LoginManager.login$default(getLoginService(), username, password, null, new LoginCallback(callback), 4, null);
+        getLoginService().login(username, password, "LOGIN_REQ", new LoginCallback(callback));
         AppConfig.Companion settingsStore = AppConfig.Companion;
         String bookingType = settingsStore.getParameter("bookingType").toUpperCase();
         Intrinsics.checkNotNullExpressionValue(bookingType, "this as java.lang.String).toUpperCase()");

@@ -24,6 +24,6 @@ final class ValueExtractor extends Lambda<HomeState> implements Function1<AppEve
     @Override
     public final HomeState invoke(AppEvent appEvent) {
         Intrinsics.checkNotNullParameter(appEvent, "it");
-        return appEvent.getState();
+        return appEvent.getHomeState();
     }
 }

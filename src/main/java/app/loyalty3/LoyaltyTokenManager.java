@@ -113,7 +113,7 @@ public final class LoyaltyTokenManager {
                 editor.apply();
                 if (JsonUtils.toJSON(data, null, 1, null).has("expires_in")) {
                     long currentMilliseconds = System.currentTimeMillis();
-                    String expirationTimeInSeconds = JsonUtils.toJSON(data, null, 1, null).getString("expires_in");
+                    String expirationTimeInSeconds = JsonUtils.toJSON(data, null, 1, null).optString("expires_in");
                     // A non-numeric expires_in becomes 0, which makes the expiry equal to now.
                     long expiresIn = StringUtilsKt.toLongOrZero(expirationTimeInSeconds);
                     long msPerSecond = 1000;

@@ -19,6 +19,9 @@ public class Location implements Serializable {
     @SerializedName("countryCode")
     private String countryCode = null;
 
+    @SerializedName("airportName")
+    private String airportName = null;
+
     public String getCityCode() {
         return cityCode;
     }
@@ -29,6 +32,10 @@ public class Location implements Serializable {
 
     public String getCountryCode() {
         return countryCode;
+    }
+
+    public String getAirportName() {
+        return airportName;
     }
 
     @Override

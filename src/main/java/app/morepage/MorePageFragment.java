@@ -122,9 +122,9 @@ public final class MorePageFragment extends Fragment {
         if (animateCollapse) {
             // Collapsing shifts the sheet down by 50 dp; expanding moves it back to 0, so both
             // must agree on this offset.
-            getBinding().socialMediaSheet.animate().translationY(DimensionUtils.dpToPx(50));
+            getBinding().rightPanel.animate().translationY(DimensionUtils.dpToPx(50));
         } else {
-            getBinding().socialMediaSheet.setTranslationY(DimensionUtils.dpToPx(50));
+            getBinding().rightPanel.setTranslationY(DimensionUtils.dpToPx(50));
         }
         /*  Register the save state of sheet  */
         sheetState = "closed";
@@ -149,7 +149,7 @@ public final class MorePageFragment extends Fragment {
     }
 
     private void expandSheet() {
-        getBinding().socialMediaSheet.animate().translationY(0.0F);
+        getBinding().rightPanel.animate().translationY(0.0F);
         sheetState = "open";
         SharedPreferences.Editor editor = AppPreferences.INSTANCE.getPreferences().edit();
         editor.putString("SHEET_STATE", "open");
@@ -254,9 +254,9 @@ public final class MorePageFragment extends Fragment {
             collapseSheet(false);
         }
         final ListScreenBinding binding = getBinding();
-        binding.socialMediaSheet.setVisibility(View.VISIBLE);
+        binding.rightPanel.setVisibility(View.VISIBLE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            binding.socialMediaSheet.setElevation(10);
+            binding.rightPanel.setElevation(10);
         }
         binding.divider.setBackground(new CornerShadowDrawable("socialMediaExpander", 5, "TR,BR,TL,BL"));
         binding.leftPanel.setOnClickListener((v) -> MorePageFragment.onExpanderClick(MorePageFragment.this, v));

@@ -32,7 +32,7 @@ public final class SocialMediaMenuAdapter extends RecyclerView.Adapter<SocialMed
         // Inflates with the adapter's context rather than the parent's; the field is overwritten
         // for every new item.
         binding = ImageBinding.inflate(LayoutInflater.from(context), parent, false);
-        return new SocialMediaMenuAdapter.SocialMediaMenuViewHolder(getBinding().getRoot());
+        return new SocialMediaMenuAdapter.SocialMediaMenuViewHolder(getBinding().getRootView());
     }
 
     @Override

@@ -45,7 +45,7 @@ final class BravaRenDbResetCallback extends Lambda implements Function2 {
             editor.putLong(RefreshKeys.getRefreshTimeKey(), System.currentTimeMillis());
             editor.apply();
             Intrinsics.checkNotNull(tripData);
-            ArrayList tripObjects = TripListStore.parseTripList(TripListStore.instance, tripData, false, false, 6, null);
+            ArrayList tripObjects = TripListStore.instance.parseTripList(tripData, false, false);
             AppStoreHolder.getAppStore().dispatch(new TripObjectListTwo( tripObjects));
             AppStoreHolder.getAppStore().dispatch(new TripsRefreshedEvent());
             Function1 callback = BravaRenManager.getRefreshCallback();

@@ -42,7 +42,7 @@ final class BravaRenResultCallback extends Lambda implements Function2 {
             editor.putLong(RefreshKeys.getRefreshTimeKey(), System.currentTimeMillis());
             editor.apply();
             Intrinsics.checkNotNull(orderData);
-            ArrayList tripList = TripListStore.parseTripList(TripListStore.instance, orderData, false, false, 6, null);
+            ArrayList tripList = TripListStore.instance.parseTripList(orderData, false, false);
             AppStoreHolder.getAppStore().dispatch(new TripObjectListTwo( tripList));
             AppStoreHolder.getAppStore().dispatch(new TripsRefreshedEvent());
             Function1 callback = BravaRenManager.getRefreshCallback();

@@ -30,7 +30,7 @@ import org.rekotlin.StoreSubscriber
  * into a screen change, intent, refresh or side effect. Destinations that match no case relaunch
  * MainActivity as a fresh task.
  */
-class NavigationEventHandler : StoreSubscriber<SecondaryNavigationState> {
+class NavigationEventHandler : StoreSubscriber<SecondaryNavigationState?> {
 
     /**
      * Subscribing happens before SDK setup, so any state delivered during subscribe runs before
@@ -454,16 +454,16 @@ class NavigationEventHandler : StoreSubscriber<SecondaryNavigationState> {
     }
 
     /**
-     * Projects the store's AppEvent stream onto the navigation state each event carries.
+     * Projects the store's AppEvent stream onto the navigation state each event carries (null after any other action).
      */
-    private object SubscriptionMapper : (Subscription<AppEvent>) -> Subscription<SecondaryNavigationState> {
+    private object SubscriptionMapper : (Subscription<AppEvent>) -> Subscription<SecondaryNavigationState?> {
 
-        override fun invoke(subscription: Subscription<AppEvent>): Subscription<SecondaryNavigationState> {
+        override fun invoke(subscription: Subscription<AppEvent>): Subscription<SecondaryNavigationState?> {
             return subscription.select(EventMapper)
         }
 
-        private object EventMapper : (AppEvent) -> SecondaryNavigationState {
-            override fun invoke(event: AppEvent): SecondaryNavigationState {
+        private object EventMapper : (AppEvent) -> SecondaryNavigationState? {
+            override fun invoke(event: AppEvent): SecondaryNavigationState? {
                 return event.secondaryNavigationState
             }
 

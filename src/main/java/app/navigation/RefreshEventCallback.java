@@ -30,7 +30,7 @@ final class RefreshEventCallback extends Lambda implements Function2 {
         if(success) {
             Intrinsics.checkNotNull(orderData);
             // orderData must be non-null whenever success is true.
-            ArrayList tripList = TripListStore.parseTripList(TripListStore.instance, orderData, false, false, 6, null);
+            ArrayList tripList = TripListStore.instance.parseTripList(orderData, false, false);
             AppStoreHolder.getAppStore().dispatch(new TripObjectListTwo( tripList));
         }
     }

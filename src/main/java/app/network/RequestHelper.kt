@@ -14,7 +14,13 @@ import com.android.volley.toolbox.StringRequest
 import timber.log.Timber
 
 class  RequestHelper {
-    companion object helper {
+    // Java callers hold the companion under this type name too.
+    interface Companion {
+        val version: String
+        fun request(properties: Map<ParamKey, Any>, requestListener: RequestListener)
+    }
+
+    companion object helper : Companion {
         // Java callers reach the companion under these names too.
         @JvmField val Companion: helper = this
         @JvmField val INSTANCE: helper = this
@@ -30,7 +36,7 @@ class  RequestHelper {
            Holds version of Api For example version = "v1"
            Set the version while changing api versions
           */
-        var version = "1.0"
+        override var version = "1.0"
 
         // Callers read this version (sent as MRCVA) under these names too.
         val appVersionName: String get() = version
@@ -432,7 +438,7 @@ class  RequestHelper {
         @JvmStatic fun submitRequest(properties: Map<ParamKey, Any>, requestListener: RequestListener) = request(properties, requestListener)
         @JvmStatic fun requestHttpGet(properties: Map<ParamKey, Any>, requestListener: RequestListener) = request(properties, requestListener)
 
-        @JvmStatic fun request(properties: Map<ParamKey, Any>, requestListener: RequestListener) {
+        @JvmStatic override fun request(properties: Map<ParamKey, Any>, requestListener: RequestListener) {
             // A copy is taken so that adding the token header never changes the caller's map.
             val requestProperties = properties.toMutableMap()
             // Callers may hand JSON_PARAM over as a query string ("k=v&k2=v2"); it is sent, and

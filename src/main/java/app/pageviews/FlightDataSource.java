@@ -3,7 +3,7 @@ package app.pageviews;
 import app.config.model.CityData;
 import app.config.model.ConfigData;
 import app.config.model.EnrollUserObject;
-import enrollmodel.StateData;
+import app.config.model.StateData;
 
 import kotlin.jvm.functions.Function2;
 

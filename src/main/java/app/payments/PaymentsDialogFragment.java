@@ -147,7 +147,7 @@ public final class PaymentsDialogFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = RecyclerListBinding2.inflate(inflater, container, false);
-        ConstraintLayout root = getBinding().getRoot();
+        ConstraintLayout root = getBinding().getRootView();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
@@ -163,10 +163,10 @@ public final class PaymentsDialogFragment extends DialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        RecyclerView recyclerView = getBinding().paymentsListView;
+        RecyclerView recyclerView = getBinding().recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.paymentsListView");
         setPaymentsListView(recyclerView);
-        TextView textView = getBinding().paymentsHeader;
+        TextView textView = getBinding().titleView;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.paymentsHeader");
         setPaymentsHeader(textView);
         getPaymentsHeader().setText(AppConfig.instance.getLocalizedText("tx_merciapps_select_payment_card"));

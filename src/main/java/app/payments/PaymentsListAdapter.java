@@ -83,13 +83,13 @@ public final class PaymentsListAdapter extends RecyclerView.Adapter<PaymentsList
         public PaymentViewHolder(View view) {
             super(view);
             Intrinsics.checkNotNullParameter(view, "view");
-            TextView paymentsText = PaymentsListAdapter.this.getBinding().paymentsText;
+            TextView paymentsText = PaymentsListAdapter.this.getBinding().label;
             Intrinsics.checkNotNullExpressionValue(paymentsText, "binding.paymentsText");
             this.textView = paymentsText;
-            ImageView imageView = PaymentsListAdapter.this.getBinding().paymentsSelectionIcon;
+            ImageView imageView = PaymentsListAdapter.this.getBinding().image;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.paymentsSelectionIcon");
             this.iconView = imageView;
-            FrameLayout frameLayout = PaymentsListAdapter.this.getBinding().paymentsDivider;
+            FrameLayout frameLayout = PaymentsListAdapter.this.getBinding().frame;
             Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.paymentsDivider");
             this.dividerView = frameLayout;
             frameLayout.setBackgroundColor(ThemeColorKt.parseThemeColor("divider1"));

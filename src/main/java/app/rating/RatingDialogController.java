@@ -18,7 +18,7 @@ import org.rekotlin.Store;
 import app.appstate.AppEvent;
 import app.ext.DimensionUtils;
 import preferences.AppPreferences;
-import app.res.ViewIds;
+import res.IdRes;
 import app.style2.StyleKit;
 import app.style2.StyleKit2;
 import app.ui.binding.ButtonBarBinding;
@@ -75,7 +75,7 @@ public class RatingDialogController {
         }
         int id = v.getId();
         SharedPreferences.Editor editor;
-        if(id == ViewIds.positiveButton) {
+        if(id == IdRes.buttonBarConfirm) {
             // Both the positive and the negative answer set the flag to true, so showRatingDialog
             // never shows the prompt again after either one.
             editor = AppPreferences.instance.getPreferences().edit();
@@ -97,7 +97,7 @@ public class RatingDialogController {
             // The handler receives the activity through a weak reference and may find it already
             // collected.
             bus.dispatch(new NavigationRequest("RATING_DIALOG", "POSITIVE_RATING", reference, null));
-        } else if(id == ViewIds.negativeButton) {
+        } else if(id == IdRes.buttonBarSecondary) {
             editor = AppPreferences.instance.getPreferences().edit();
             Intrinsics.checkExpressionValueIsNotNull(editor, "editor");
             editor.putBoolean(this.ratedKey, true);
@@ -113,7 +113,7 @@ public class RatingDialogController {
             AppCompatActivity activity = (AppCompatActivity)context;
             WeakReference reference = new WeakReference(activity);
             bus.dispatch(new NavigationRequest("RATING_DIALOG", "NEGATIVE_RATING", reference, null));
-        } else if(id == ViewIds.laterButton) {
+        } else if(id == IdRes.buttonBarCancel) {
             // "Later" leaves the app marked as not rated, so the prompt can show again
             editor = AppPreferences.instance.getPreferences().edit();
             Intrinsics.checkExpressionValueIsNotNull(editor, "editor");
@@ -157,19 +157,19 @@ public class RatingDialogController {
             dialogfrag = null;
         }
 
-        TextView pageTitle = binding.ratingTitle;
+        TextView pageTitle = binding.messageText;
         Intrinsics.checkNotNullExpressionValue(pageTitle, "binding.ratingTitle");
         dialogfrag.setRatingTitle(pageTitle);
-        TextView tx_merci_app_rating_msg = binding.ratingSubtitle;
+        TextView tx_merci_app_rating_msg = binding.captionText;
         Intrinsics.checkNotNullExpressionValue(tx_merci_app_rating_msg, "binding.ratingSubtitle");
         dialogfrag.setRatingSubtitle(tx_merci_app_rating_msg);
-        ActionButton mainButton = binding.positiveButton;
+        ActionButton mainButton = binding.confirmButton;
         Intrinsics.checkNotNullExpressionValue(mainButton, "binding.positiveButton");
         dialogfrag.setPositiveButton(mainButton);
-        ActionButton secondaryButton = binding.negativeButton;
+        ActionButton secondaryButton = binding.secondaryButton;
         Intrinsics.checkNotNullExpressionValue(secondaryButton, "binding.negativeButton");
         dialogfrag.setNegativeButton(secondaryButton);
-        Button laterButton = binding.laterButton;
+        Button laterButton = binding.cancelButton;
         Intrinsics.checkNotNullExpressionValue(laterButton, "binding.laterButton");
         dialogfrag.setLaterButton(laterButton);
         // The fragment itself is the click listener, and it forwards clicks back to handleClick.

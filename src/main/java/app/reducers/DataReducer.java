@@ -32,12 +32,12 @@ public final class DataReducer {
         }
         if (action instanceof CalendarOffsetRefresh) {
             TimeTableData refreshedData = timeTableState.getTimeTableData().withRefreshedData();
-            SearchDataKt.refreshCalendarDates(refreshedData.getCalendarData(), ((CalendarOffsetRefresh) action).getStartMillis(), ((CalendarOffsetRefresh) action).getEndMillis(), ((CalendarOffsetRefresh) action).getOffset());
+            SearchDataKt.updateCalendarDates(refreshedData.getCalendarData(), ((CalendarOffsetRefresh) action).getStartMillis(), ((CalendarOffsetRefresh) action).getEndMillis(), ((CalendarOffsetRefresh) action).getOffset());
             return timeTableState.copy(refreshedData);
         }
         if (action instanceof SelectedDataHolder) {
             TimeTableData refreshedData = timeTableState.getTimeTableData().withRefreshedData();
-            SearchDataKt.setRouteFromString(refreshedData.getAirportData(), ((SelectedDataHolder) action).getSelectedData());
+            SearchDataKt.setDepartureAirport(refreshedData.getAirportData(), ((SelectedDataHolder) action).getSelectedData());
             return timeTableState.copy(refreshedData);
         }
         // Tab selection is the only remaining handled action; everything else keeps the state.

@@ -93,7 +93,7 @@ public final class DateReducer {
             CalendarRefreshAction ca = (CalendarRefreshAction) action;
             CalendarData calendarData = statusData.getCalendarData();
             // This mutates the fresh copy in place, then the copy is stored.
-            SearchDataKt.refreshCalendarDates(calendarData, ca.getDepartureMillis(), ca.getArrivalMillis(), ca.getDays());
+            SearchDataKt.updateCalendarDates(calendarData, ca.getDepartureMillis(), ca.getArrivalMillis(), ca.getDays());
             flightStatusState = flightStatusState.copy(statusData);
         }
 

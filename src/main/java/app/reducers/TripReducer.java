@@ -59,7 +59,7 @@ public final class TripReducer {
             SearchData searchData = ((SearchHolder) action).getSearchData();
             // Award restrictions are cleared before storing, so a loaded search never carries them
             // over.
-            searchData.getPaxData().setPaxList(SearchDataKt.clearAwardRestrictions(searchData.getPaxData().getPaxList()));
+            searchData.getPaxData().setPaxList(SearchDataKt.enableAwardRestrictedPax(searchData.getPaxData().getPaxList()));
             return SearchState.copy$default(searchState, searchData, false, true, 2, null);
         }
         if (action instanceof SearchHolder2) {
@@ -74,19 +74,19 @@ public final class TripReducer {
         }
         if (action instanceof RefreshCalendarDates) {
             SearchData searchDataCopy = searchState.getSearchData().copy();
-            SearchDataKt.refreshCalendarDates(searchDataCopy.getCalendarData(), ((RefreshCalendarDates) action).getStartMillis(), ((RefreshCalendarDates) action).getEndMillis(), ((RefreshCalendarDates) action).getOffset());
+            SearchDataKt.updateCalendarDates(searchDataCopy.getCalendarData(), ((RefreshCalendarDates) action).getStartMillis(), ((RefreshCalendarDates) action).getEndMillis(), ((RefreshCalendarDates) action).getOffset());
             return SearchState.copy$default(searchState, searchDataCopy, false, true, 2, null);
         }
         if (action instanceof PaxSelection) {
             SearchData searchDataCopy = searchState.getSearchData().copy();
-            SearchDataKt.updatePaxList(searchDataCopy.getPaxData(), ((PaxSelection) action).getPaxList());
+            SearchDataKt.updatePaxData(searchDataCopy.getPaxData(), ((PaxSelection) action).getPaxList());
             searchDataCopy.getPaxData().setDalvoTecTypes(((PaxSelection) action).getDalvoTecTypes());
             searchDataCopy.getPaxData().setConcessionPaxTypes(((PaxSelection) action).getConcessionPaxList());
             return SearchState.copy$default(searchState, searchDataCopy, false, true, 2, null);
         }
         if (action instanceof PaxTypeSelection) {
             SearchData searchDataCopy = searchState.getSearchData().copy();
-            SearchDataKt.applyPaxRouteRestrictions(searchDataCopy.getPaxData(), ((PaxTypeSelection) action).getDisabledPaxTypes(), ((PaxTypeSelection) action).getEnabledPaxTypes());
+            SearchDataKt.applyRoutePaxRestrictions(searchDataCopy.getPaxData(), ((PaxTypeSelection) action).getDisabledPaxTypes(), ((PaxTypeSelection) action).getEnabledPaxTypes());
             return SearchState.copy$default(searchState, searchDataCopy, false, true, 2, null);
         }
         if (action instanceof CabinTypeSelection) {
@@ -100,8 +100,8 @@ public final class TripReducer {
             // Only tab type "M" reapplies pax rules: award restrictions are cleared, then the
             // cabin class and then the cabin list restrictions are applied, in that order.
             if (Intrinsics.areEqual(((TabViewHolder) action).getTabViewObject().getType(), "M")) {
-                searchDataCopy.getPaxData().setPaxList(SearchDataKt.clearAwardRestrictions(searchDataCopy.getPaxData().getPaxList()));
-                SearchDataKt.restrictPaxForCabin(searchDataCopy.getPaxData().getPaxList(), searchDataCopy.getCabinData().getCabinClass());
+                searchDataCopy.getPaxData().setPaxList(SearchDataKt.enableAwardRestrictedPax(searchDataCopy.getPaxData().getPaxList()));
+                SearchDataKt.applyCabinPaxRestrictions(searchDataCopy.getPaxData().getPaxList(), searchDataCopy.getCabinData().getSelectedCabin());
                 SearchDataKt.applyPaxCabinRestrictions(searchDataCopy.getPaxData().getPaxList(), searchDataCopy.getCabinData().getCabinList());
             }
             return SearchState.copy$default(searchState, searchDataCopy, false, true, 2, null);
@@ -134,7 +134,7 @@ public final class TripReducer {
         }
         if (action instanceof AirportSwapEvent) {
             SearchData searchDataCopy = searchState.getSearchData().copy();
-            SearchDataKt.swapRouteAirports(searchDataCopy.getAirportData());
+            SearchDataKt.swapAirports(searchDataCopy.getAirportData());
             return SearchState.copy$default(searchState, searchDataCopy, false, true, 2, null);
         }
         if (action instanceof SearchLoadingStarted) {
@@ -146,12 +146,12 @@ public final class TripReducer {
         }
         if (action instanceof CalendarRangeSelected) {
             SearchData searchDataCopy = searchState.getSearchData().copy();
-            SearchDataKt.updateCalendarWithRange(searchDataCopy.getCalendarData(), ((CalendarRangeSelected) action).getStartMillis(), ((CalendarRangeSelected) action).getEndMillis(), ((CalendarRangeSelected) action).getOffset());
+            SearchDataKt.setCalendarDates(searchDataCopy.getCalendarData(), ((CalendarRangeSelected) action).getStartMillis(), ((CalendarRangeSelected) action).getEndMillis(), ((CalendarRangeSelected) action).getOffset());
             return SearchState.copy$default(searchState, searchDataCopy, false, true, 2, null);
         }
         if (action instanceof MilesAndCashSelection) {
             SearchData searchDataCopy = searchState.getSearchData().copy();
-            ArrayList<PaxObject> restrictedPaxList = SearchDataKt.applyMilesAndCashRestrictions(((MilesAndCashSelection) action).getMilesAndCash(), ((MilesAndCashSelection) action).getRestrictedPaxTypes(), searchDataCopy.getPaxData().getPaxList(), searchDataCopy.getTripData().getTripDetails().getCurrencyCode());
+            ArrayList<PaxObject> restrictedPaxList = SearchDataKt.applyPaxAwardRestrictions(((MilesAndCashSelection) action).getMilesAndCash(), ((MilesAndCashSelection) action).getRestrictedPaxTypes(), searchDataCopy.getPaxData().getPaxList(), searchDataCopy.getTripData().getSelectedTrip().getType());
             searchDataCopy.getPaxData().setPaxList(restrictedPaxList);
             return SearchState.copy$default(searchState, searchDataCopy, false, true, 2, null);
         }
@@ -159,12 +159,12 @@ public final class TripReducer {
             // This edits the pax list held in the current state in place, and only then is the
             // data copied for the new state.
             ArrayList<PaxObject> paxList = searchState.getSearchData().getPaxData().getPaxList();
-            SearchDataKt.applyMilesAndCashPaxRestrictions(((MilesAndCashList) action).getMilesAndCashList(), ((MilesAndCashList) action).getRestrictedPaxTypes(), paxList);
+            SearchDataKt.applyMilesAndCashRestrictions(((MilesAndCashList) action).getMilesAndCashList(), ((MilesAndCashList) action).getRestrictedPaxTypes(), paxList);
             return SearchState.copy$default(searchState, searchState.getSearchData().copy(), false, true, 2, null);
         }
         if (action instanceof RestrictPaxForCabin) {
             SearchData searchDataCopy = searchState.getSearchData().copy();
-            SearchDataKt.restrictPaxForCabin(searchDataCopy.getPaxData().getPaxList(), searchDataCopy.getCabinData().getCabinClass());
+            SearchDataKt.applyCabinPaxRestrictions(searchDataCopy.getPaxData().getPaxList(), searchDataCopy.getCabinData().getSelectedCabin());
             return SearchState.copy$default(searchState, searchDataCopy, false, true, 2, null);
         }
         if (action instanceof ApplyCabinPaxRestrictions) {
@@ -180,7 +180,7 @@ public final class TripReducer {
         }
         if (action instanceof SelectedData) {
             SearchData searchDataCopy = searchState.getSearchData().copy();
-            SearchDataKt.setRouteFromString(searchDataCopy.getAirportData(), ((SelectedData) action).getSelectedData());
+            SearchDataKt.setDepartureAirport(searchDataCopy.getAirportData(), ((SelectedData) action).getSelectedData());
             return SearchState.copy$default(searchState, searchDataCopy, false, true, 2, null);
         }
         if (action instanceof EnabledFlag) {
@@ -230,7 +230,7 @@ public final class TripReducer {
         }
         if (action instanceof FlightRouteSegment) {
             SearchData searchDataCopy = searchState.getSearchData().copy();
-            searchDataCopy.setMultiCityListUpdatedPosition(SearchDataKt.updateMultiCityDatePicker(searchDataCopy.getMultiCityList(), ((FlightRouteSegment) action).getSegmentIndex(), ((FlightRouteSegment) action).getDepartureCode(), ((FlightRouteSegment) action).getArrivalCode()));
+            searchDataCopy.setMultiCityListUpdatedPosition(SearchDataKt.updateMultiCityOffset(searchDataCopy.getMultiCityList(), ((FlightRouteSegment) action).getSegmentIndex(), ((FlightRouteSegment) action).getDepartureCode(), ((FlightRouteSegment) action).getArrivalCode()));
             return SearchState.copy$default(searchState, searchDataCopy, false, true, 2, null);
         }
         if (!(action instanceof FexiPricingToggle)) {

@@ -1,6 +1,6 @@
 package app.regex;
 
-import bridge.BridgeStore;
+import app.storage.bridge.RecordStore;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ final class BridgeRegistrar extends Lambda implements Function3 {
       Intrinsics.checkNotNullParameter(args, "args");
       // Each call adds another observer for key; registering the same key twice delivers values
       // twice.
-      BridgeStore.instance.observe(key, new ArgsCallbackInvoker(callback, args));
+      RecordStore.instance.observe(key, new ArgsCallbackInvoker(callback, args));
    }
 
    @Override

@@ -51,27 +51,27 @@ class ConditionLeaf(baseCondition: JSONObject) {
         // A site parameter takes precedence over a system property; with neither, the expected
         // value is an empty string.
         if (!sp.isNullOrEmpty()) {
-            return JsonStore.getString(sp)
+            return JsonStore.INSTANCE.getString(sp)
         }
         val sysProp = systemProperty
         if (!sysProp.isNullOrEmpty()) {
-            return SystemValues.resolve(sysProp)
+            return SystemValues.INSTANCE.resolve(sysProp)
         }
         return ""
     }
 
     fun evaluate(): Boolean {
-        factValue = JsonStore.getString(uiFact)
+        factValue = JsonStore.INSTANCE.getString(uiFact)
         // A non-empty constant overrides both the site parameter and the system property.
         expectedValue = if (!constant.isNullOrEmpty()) constant!! else resolveExpectedValue()
 
         val result = when (operator) {
-            "equal" -> FactComparator.isEqual(factValue, expectedValue)
-            "lesserthan" -> FactComparator.isLess(factValue, expectedValue)
-            "greaterthan" -> FactComparator.isGreater(factValue, expectedValue)
-            "lesserthaninclusive" -> FactComparator.isLessOrEqual(factValue, expectedValue)
-            "greaterthaninclusive" -> FactComparator.isGreaterOrEqual(factValue, expectedValue)
-            "notequal" -> FactComparator.isNotEqual(factValue, expectedValue)
+            "equal" -> FactComparator.INSTANCE.isEqual(factValue, expectedValue)
+            "lesserthan" -> FactComparator.INSTANCE.isLess(factValue, expectedValue)
+            "greaterthan" -> FactComparator.INSTANCE.isGreater(factValue, expectedValue)
+            "lesserthaninclusive" -> FactComparator.INSTANCE.isLessOrEqual(factValue, expectedValue)
+            "greaterthaninclusive" -> FactComparator.INSTANCE.isGreaterOrEqual(factValue, expectedValue)
+            "notequal" -> FactComparator.INSTANCE.isNotEqual(factValue, expectedValue)
             else -> false
         }
         matched = result

@@ -28,7 +28,7 @@ public final class JsonStore {
         }
     }
 
-    public final String getString(String key) {
+    public final String getString(String key) throws org.json.JSONException {
         Intrinsics.checkNotNullParameter(key, "key");
         // A missing key or a JSON null value yields an empty string instead of throwing.
         if (this.getData().has(key) && this.getData().get(key) != null) {

@@ -119,13 +119,13 @@ public final class SelbeToAdapter extends RecyclerView.Adapter<SelbeToAdapter.Se
             Intrinsics.checkNotNullParameter(view, "view");
             // These reads depend on onCreateViewHolder having just set binding to this row's
             // inflation; constructing a holder anywhere else would pick up the wrong row's views.
-            TextView textView = SelbeToAdapter.this.requireBinding().milesAndCashText;
+            TextView textView = SelbeToAdapter.this.requireBinding().titleText;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.milesAndCashText");
             this.selbeToText = textView;
-            ImageView imageView = SelbeToAdapter.this.requireBinding().milesSelectionIcon;
+            ImageView imageView = SelbeToAdapter.this.requireBinding().iconImage;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.milesSelectionIcon");
             this.selectionIcon = imageView;
-            FrameLayout frameLayout = SelbeToAdapter.this.requireBinding().milesAndCashDivider;
+            FrameLayout frameLayout = SelbeToAdapter.this.requireBinding().frameLayout;
             Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.milesAndCashDivider");
             this.divider = frameLayout;
             frameLayout.setBackgroundColor(ThemeColorKt.parseThemeColor("divider1"));
@@ -147,14 +147,14 @@ public final class SelbeToAdapter extends RecyclerView.Adapter<SelbeToAdapter.Se
             final MilesAndCashObject milesAndCashObject = (MilesAndCashObject) arrayList.get(i);
             getSelbeToText().setText(milesAndCashObject.getName());
             // A disabled row never shows the checkmark, even when it is the preselected index.
-            if (i != SelbeToAdapter.this.selectedIndex || milesAndCashObject.getIsDisabled()) {
+            if (i != SelbeToAdapter.this.selectedIndex || milesAndCashObject.isDisabled()) {
                 getSelectionIcon().setVisibility(8);
                 StyleKit.applyStyleResource(getSelbeToText(), "list3ItemText", SelbeToAdapter.this.context);
             } else {
                 getSelectionIcon().setVisibility(0);
                 StyleKit.applyStyleResource(getSelbeToText(), "list3SelectedText", SelbeToAdapter.this.context);
             }
-            if (milesAndCashObject.getIsDisabled()) {
+            if (milesAndCashObject.isDisabled()) {
                 // Disabled styling is only ever applied, never reset. A recycled holder rebound to
                 // an enabled item would stay faded and unclickable-looking, because nothing
                 // restores alpha or the enabled state.
@@ -177,7 +177,7 @@ public final class SelbeToAdapter extends RecyclerView.Adapter<SelbeToAdapter.Se
         private static final void onItemClicked(MilesAndCashObject selbeToObject, SelbeToAdapter adapter, int i, View view) {
             Intrinsics.checkNotNullParameter(selbeToObject, "$selbeToObject");
             Intrinsics.checkNotNullParameter(adapter, "this$0");
-            if (!selbeToObject.getIsDisabled()) {
+            if (!selbeToObject.isDisabled()) {
                 // The selection is stored before the callback. In the dialog the callback
                 // dismisses, so the following refresh affects a list that is closing.
                 adapter.selectedIndex = i;

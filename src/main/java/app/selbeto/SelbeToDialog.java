@@ -175,10 +175,10 @@ public final class SelbeToDialog extends DialogFragment {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        RecyclerView recyclerView = requireBinding().milesAndCashListView;
+        RecyclerView recyclerView = requireBinding().recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.milesAndCashListView");
         setSelbeToListView(recyclerView);
-        TextView textView = requireBinding().milesAndCashHeader;
+        TextView textView = requireBinding().titleText;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.milesAndCashHeader");
         setSelbeToHeader(textView);
         getSelbeToHeader().setText(AppConfig.INSTANCE.getLocalization("tx_merciapps_select_payment_option"));

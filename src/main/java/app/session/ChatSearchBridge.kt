@@ -70,7 +70,7 @@ class ChatSearchBridge() : SearchNavigator, Parcelable {
             if (cabin.code == inputFareFamily) {
                 // The cabin index is used for both index fields. If nothing matches, the default
                 // CabinData is kept.
-                cabinData = CabinData(index, null, 0, index)
+                cabinData = CabinData(index, "", 0, index, false)
             }
         }
         cabinData.selectedTripType = if (isRoundTrip(json)) "R" else "O"
@@ -144,7 +144,7 @@ class ChatSearchBridge() : SearchNavigator, Parcelable {
         val children = json.optString("children")
         val infants = json.optString("infants")
         // PaxType list
-        val paxData = PaxData("1", SearchConfig.paxTypes, SearchConfig.dalvoTecTypes.toList())
+        val paxData = PaxData("1", SearchConfig.paxTypes, SearchConfig.dalvoTecTypes.dalvoTecTypes.toList(), ArrayList())
         paxData.paxList.forEach { pax: PaxObject ->
             when (pax.type) {
                 "ADT" -> {
@@ -247,8 +247,8 @@ class ChatSearchBridge() : SearchNavigator, Parcelable {
         searchData.paxData = buildPassengers(json)
 
         // Searches launched from chat are always marked as having flexible dates.
-        searchData.flexibleDateData.setFlexible(true)
-        searchData.initialized = true
+        searchData.flexibleDateData.isFlexibleDatesEnabled = true
+        searchData.isInitialized = true
 
         val bundle = Bundle()
         bundle.putParcelable("chatSearchData", searchData)

@@ -455,11 +455,11 @@ class SettingsFragment : Fragment(), View.OnClickListener, CompoundButton.OnChec
         binding!!.calendarSwitch.setContentDescription("settingsPageCalendarToggle")
         StyleKit.applyStyleResource(binding!!.calendarSwitch, "settingsListContent2", binding!!.calendarSwitch.getContext())
 
-        mirrorIfRtl(binding!!.languageArrow, safeContext)
+        binding!!.languageArrow.mirrorIfRtl(safeContext)
         if (ResourceUtils.isRtl(safeContext) == true) {
             binding!!.languageArrow.setPaddingRelative(DimensionUtils.dpToPx(20).toInt(), 0, 0, 0)
         }
-        mirrorIfRtl(binding!!.countryArrow, safeContext)
+        binding!!.countryArrow.mirrorIfRtl(safeContext)
         if (ResourceUtils.isRtl(safeContext) == true) {
             binding!!.countryArrow.setPaddingRelative(DimensionUtils.dpToPx(20).toInt(), 0, 0, 0)
         }
@@ -579,7 +579,7 @@ class SettingsFragment : Fragment(), View.OnClickListener, CompoundButton.OnChec
         editor.putString("COUNTRY_SITE", countryCode)
         // Without location permission, the cached image flag is cleared so it is reloaded for the
         // new country.
-        if (!PermissionChecker.hasLocationPermission(safeContext)) {
+        if (!PermissionChecker.instance.hasLocationPermission(safeContext)) {
             editor.putBoolean("IS_IMAGE_CACHED", false)
         }
         editor.commit()
@@ -589,10 +589,10 @@ class SettingsFragment : Fragment(), View.OnClickListener, CompoundButton.OnChec
 
     private fun applyLanguageSelection(languageName: String, languageCode: String) {
         binding!!.languageValue.setText(languageName)
-        // When the fragment is active, the language changes in place and the callback refreshes
+        // When the device is online, the language changes in place and the callback refreshes
         // the label. Otherwise the activity is restarted.
-        if (FragmentUtils.isActive(this)) {
-            LanguageManager.changeLanguage(
+        if (FragmentUtils.isNetworkConnected(this)) {
+            LanguageManager.INSTANCE.changeLanguage(
                 languageCode, WeakReference(
                     safeActivity
                 )
@@ -613,7 +613,7 @@ class SettingsFragment : Fragment(), View.OnClickListener, CompoundButton.OnChec
                 }
             }
         } else {
-            LanguageManager.changeLanguageAndRestart(languageCode, safeActivity)
+            LanguageManager.INSTANCE.changeLanguageAndRestart(languageCode, safeActivity)
         }
         // This runs right after changeLanguage is started, not inside its callback. So it stores
         // the picked display name, not the code that the callback later writes to the label.
@@ -780,8 +780,7 @@ class SettingsFragment : Fragment(), View.OnClickListener, CompoundButton.OnChec
                 // case.
                 val rootView = getView()
                 if (rootView != null) {
-                    showSnackbarOpenAppSettings(
-                        rootView,
+                    rootView.showSnackbarOpenAppSettings(
                         safeContext,
                         AppConfig.getLocalization("tx_merciapps_calendar_access_denied"),
                         AppConfig.getLocalization("tx_merciapps_settings"),
@@ -818,7 +817,7 @@ class SettingsFragment : Fragment(), View.OnClickListener, CompoundButton.OnChec
         // With incomplete config, the activity is restarted instead of loading lists. The
         // secondary callback is then not invoked.
         if (AppConfig.hasMissingData()) {
-            ActivityRestarter.notifyRestart(safeActivity)
+            ActivityRestarter.INSTANCE.notifyRestart(safeActivity)
         } else {
             // The language list must load before countries are fetched. When the language code has
             // no entry, the raw code is used as the display name.

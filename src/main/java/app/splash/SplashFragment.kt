@@ -107,7 +107,7 @@ class SplashFragment : Fragment() {
                         // the loader reported success.
                         AirportDataLoader.loadAirportData(appDataString!!, requireContext(), AppRegexConfig.siteCode(), ::onProcessingCompleted)
                     } else {
-                        AppConfig.loadGlobalLists(appDataString!!, false, { _, _ -> }) {
+                        AppConfig.loadAppData(appDataString!!, false, { _, _ -> }) {
                             onProcessingCompleted()
                         }
                     }

@@ -67,6 +67,24 @@ public final class UiStyle {
      */
     private boolean showSubtitle;
 
+    private int maxLines, minLines, lineSpacing, topMargin, leftMargin, rightMargin, titleColor;
+
+    public final int getMaxLines() { return maxLines; }
+    public final void setMaxLines(int i) { this.maxLines = i; }
+    public final int getMinLines() { return minLines; }
+    public final void setMinLines(int i) { this.minLines = i; }
+    public final int getLineSpacing() { return lineSpacing; }
+    public final void setLineSpacing(int i) { this.lineSpacing = i; }
+    public final int getTopMargin() { return topMargin; }
+    public final void setTopMargin(int i) { this.topMargin = i; }
+    public final int getLeftMargin() { return leftMargin; }
+    public final void setLeftMargin(int i) { this.leftMargin = i; }
+    public final int getRightMargin() { return rightMargin; }
+    public final void setRightMargin(int i) { this.rightMargin = i; }
+    /** setTitleColor stores nothing, so this reads the unset default. */
+    public final int getTitleColor() { return titleColor; }
+    public final void setIconColor(int i) { this.iconColor = i; }
+
     public final Drawable getBackgroundDrawable() {
         return backgroundDrawable;
     }
@@ -139,15 +157,15 @@ public final class UiStyle {
         return iconText;
     }
 
-    public final boolean getShowDivider() {
+    public final boolean isShowDivider() {
         return showDivider;
     }
 
-    public final boolean getShowSubtitle() {
+    public final boolean isShowSubtitle() {
         return showSubtitle;
     }
 
-    public final boolean getShowTitle() {
+    public final boolean isShowTitle() {
         return showTitle;
     }
 

@@ -37,7 +37,7 @@ public final class UpcomingTripStore {
      */
     public static final ArrayList<TripObject> filterFutureTrips(String tripList) {
         ArrayList<TripObject> futureTrips = new ArrayList<>();
-        Iterator it = ((ArrayList) TripListStore.parseTripList(TripListStore.INSTANCE, tripList, true, false, 4, null)).iterator();
+        Iterator it = ((ArrayList) TripListStore.instance.parseTripList(tripList, true, false)).iterator();
         while (it.hasNext()) {
             TripObject tripObject = (TripObject) it.next();
             if (!tripObject.getPastTrip() && !tripObject.getOnHold()) {

@@ -85,7 +85,7 @@ class FFTripRetrieveService(private val contextRef: WeakReference<Context>,
                         // If the serialized list is empty, nothing is saved or dispatched and the
                         // callback never fires.
                         if (updatedTripList.isNotEmpty()) {
-                            TripListStore.instance.saveTrip(updatedTripList)
+                            TripListStore.instance.saveTripList(updatedTripList)
                             saveDynamicHomeCard(updatedTripList)
                             // The dispatch and the per-bound refresh are skipped once the context
                             // has been collected. The callback still runs.
@@ -112,7 +112,7 @@ class FFTripRetrieveService(private val contextRef: WeakReference<Context>,
                         TripListStore.instance.mergeIntoStoredTrips(newTripList, storedTripList, false)
                         updatedTripList = storedTripList.toString()
                         if (updatedTripList.length > 0) {
-                            TripListStore.instance.saveTrip(updatedTripList)
+                            TripListStore.instance.saveTripList(updatedTripList)
 
                             saveDynamicHomeCard(updatedTripList)
 
@@ -143,7 +143,7 @@ class FFTripRetrieveService(private val contextRef: WeakReference<Context>,
                                     lastName: String, firstName: String, forceTripList: Boolean):
             Pair<String, HashMap<String, String>> { //Build the Params for the sendRequest
         val urlForFFTripFFRetrieve: String = UrlBuilder.buildDefaultUri(
-            context, ResourceUtils.getBaseUrl(),
+            context, app.regex.AppConfig.getBaseUrlConfig(),
             RequestHelper.getRequestPath()
         )
             .buildUpon()
@@ -226,11 +226,11 @@ class FFTripRetrieveService(private val contextRef: WeakReference<Context>,
                         buildRetrieveParams(this, ffCode, ffNum, lastName, firstName, forceTripList)
                     RequestHelper.submitRequest(
                         mapOf(
-                            RequestHelper.RequestKey.TYPE to "FORM",
-                            RequestHelper.RequestKey.METHOD to "POST",
-                            RequestHelper.RequestKey.URL to tripFetchParams.first,
-                            RequestHelper.RequestKey.POST_PARAM to tripFetchParams.second,
-                            RequestHelper.RequestKey.REQ_TAG to "TRIP_REFRESH_REQ"
+                            RequestHelper.ParamKey.TYPE to "FORM",
+                            RequestHelper.ParamKey.METHOD to "POST",
+                            RequestHelper.ParamKey.URL to tripFetchParams.first,
+                            RequestHelper.ParamKey.POST_PARAM to tripFetchParams.second,
+                            RequestHelper.ParamKey.REQ_TAG to "TRIP_REFRESH_REQ"
                         ), this@FFTripRetrieveService
                     )
                 }
@@ -293,11 +293,11 @@ class FFTripRetrieveService(private val contextRef: WeakReference<Context>,
      * This listener treats onRequestStarted as the response delivery, so data is handed straight
      * to processTripResponse.
      */
-    override fun onRequestStarted(reqTag: String, data: String, originalRequest: Map<RequestHelper.RequestKey, Any>) {
+    override fun onRequestStarted(reqTag: String, data: String, originalRequest: Map<RequestHelper.ParamKey, Any>) {
         processTripResponse(data)
     }
 
-    override fun onRequestFinished(reqTag: String, error: String, originalRequest: Map<RequestHelper.RequestKey, Any>) {
+    override fun onRequestFinished(reqTag: String, error: String, originalRequest: Map<RequestHelper.ParamKey, Any>) {
         Logger.error("Error received : reqTag->${reqTag} error->${error}")
         // Even on failure the per-bound trip list is refreshed, so the current stored state is
         // still dispatched.

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-import appinfo.AppInfo;
 import app.booking.UrlBuilder;
 import kotlin.collections.MapsKt;
 import app.config2.AppConfig;
@@ -91,7 +90,7 @@ public final class TripRetriever {
         if (context != null) {
             // Only the config package runs the package check first; its result is ignored and the
             // fetch always follows.
-            if (Intrinsics.areEqual(context.getPackageName(), AppInfo.getConfigPackage())) {
+            if (Intrinsics.areEqual(context.getPackageName(), app.regex.AppConfig.getCurrentPackage())) {
                 PackageEncryptionChecker packageEncryptionChecker = PackageEncryptionChecker.instance;
                 String packageName = context.getPackageName();
                 // Fallback name used only if getPackageName returns null.
@@ -218,7 +217,7 @@ public final class TripRetriever {
                     try {
                         JSONObject jSONObject = new JSONObject(data);
                         AppConfigHelper instance = AppConfigHelper.INSTANCE;
-                        AppConfig instance2 = AppConfig.instance;
+                        AppConfig.ConfigLoader instance2 = AppConfig.instance;
                         int parameterValue = instance.parseIntParameter(instance2.getParameterValue("dxJsonVersion"), "GETTRIP");
                         // Stamps the configured version so the next call can match it and skip the
                         // download.

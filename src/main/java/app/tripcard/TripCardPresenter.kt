@@ -144,7 +144,7 @@ open class TripCardPresenter(context: Context, customView: Any, tripCardInterfac
 		}
 
 		var overlay = view.tripOverlay
-		overlay.background = CornerShadowDrawable("card1InformationOverlay", 2, corners = "")
+		overlay.background = CornerShadowDrawable("card1InformationOverlay", 2, "", "", "")
 
 		// A lone corner leaves "BL," behind, so the trailing comma is dropped here before the
 		// string is passed as corners.
@@ -156,7 +156,7 @@ open class TripCardPresenter(context: Context, customView: Any, tripCardInterfac
 		var btnLayout = view.tripButtonLayout
 		// Empty when cardCornerType is unset or names no BL/BR, so the container then gets the
 		// drawable with no corners listed.
-		btnLayout.background = CornerShadowDrawable("card1ButtonsContainer", 2, corners = buttonBgCorners.toString())
+		btnLayout.background = CornerShadowDrawable("card1ButtonsContainer", 2, "", "", buttonBgCorners.toString())
 
 		// Apply style for button layout 2.
 		styleButtonLayout2()
@@ -170,18 +170,18 @@ open class TripCardPresenter(context: Context, customView: Any, tripCardInterfac
 		var view = cardInterface
 		if (isTripCardLayout2 ) {
 			var btnLayout2 = view.tripButtonLayout2
-			btnLayout2.background = CornerShadowDrawable("card1ButtonsContainer", 2,corners = buttonBgCorners.toString())
+			btnLayout2.background = CornerShadowDrawable("card1ButtonsContainer", 2, "", "", buttonBgCorners.toString())
 
 			var defaultBtnLayout = view.tripButtonLayout
 			// In layout 2 the configured corners move to tripButtonLayout2, so the default layout
 			// is reset to no corners.
-			defaultBtnLayout.background = CornerShadowDrawable("card1ButtonsContainer", 2,corners = "")
+			defaultBtnLayout.background = CornerShadowDrawable("card1ButtonsContainer", 2, "", "", "")
 
 			var primaryBtn = view.tripPrimaryBtn
-			primaryBtn.background = CornerShadowDrawable("card1ButtonsContainer", 2,corners = buttonBgCorners.toString())
+			primaryBtn.background = CornerShadowDrawable("card1ButtonsContainer", 2, "", "", buttonBgCorners.toString())
 
 			var secondaryBtn = view.tripSecondaryBtn
-			secondaryBtn.background = CornerShadowDrawable("card1ButtonsContainer", 2,corners = buttonBgCorners.toString())
+			secondaryBtn.background = CornerShadowDrawable("card1ButtonsContainer", 2, "", "", buttonBgCorners.toString())
 
 			view.tripButtonDivider.visibility = View.VISIBLE
 			view.tripButtonDivider.background = CornerShadowDrawable("divider2", 2)
@@ -198,7 +198,7 @@ open class TripCardPresenter(context: Context, customView: Any, tripCardInterfac
 		var view = cardInterface
 		var ctx = containerViewRef.get()
 
-		view.tripMsg.background = CornerShadowDrawable("card1CustomMsgBg", 2, gradientName = "card1CustomMsgBg", corners = "TR,TL,BL,BR")
+		view.tripMsg.background = CornerShadowDrawable("card1CustomMsgBg", 2, "card1CustomMsgBg", "", "TR,TL,BL,BR")
 
 		if (ctx != null) {
 			// The tripMsg background is set even with no Context; only the text style needs ctx.

@@ -1,7 +1,7 @@
 package app.triplist
 
 import android.view.View
-import app.widget.OnItemClickListener
+import com.shehabic.droppy.DroppyClickCallbackInterface as OnItemClickListener
 
 /**
  * Click listener that ignores clicks
@@ -10,5 +10,5 @@ class EmptyViewClickListener : OnItemClickListener {
     /**
      * Intentionally empty.
      */
-    override fun onItemClick(v: View, pos: Int) {}
+    override fun call(v: View, pos: Int) {}
 }

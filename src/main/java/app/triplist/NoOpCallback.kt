@@ -1,11 +1,11 @@
 package app.triplist
 
-import app.widget.CallbackHolder
+import com.shehabic.droppy.DroppyMenuPopup
 
 /**
  * Callback that does nothing
  */
-class NoOpCallback : CallbackHolder.Callback {
+class NoOpCallback : DroppyMenuPopup.OnDismissCallback {
     /**
      * Intentionally empty.
      */

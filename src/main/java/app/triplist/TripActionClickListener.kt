@@ -5,7 +5,7 @@ import app.config2.AppConfig
 import app.trip.model.NamedTag
 import app.trip.model.TripButtonType
 import app.trip4.TripObject
-import app.widget.OnItemClickListener
+import com.shehabic.droppy.DroppyClickCallbackInterface as OnItemClickListener
 
 /**
  * Click listener for trip action buttons
@@ -19,7 +19,7 @@ class TripActionClickListener(
     /**
      * cardIndex must be a valid index into items or this throws.
      */
-    override fun onItemClick(v: View, cardIndex: Int) {
+    override fun call(v: View, cardIndex: Int) {
         val item = items[cardIndex]
         val label = item.label
         // Matching is by localized label text, so two actions with the same localization would
@@ -29,7 +29,7 @@ class TripActionClickListener(
                 adapter.refreshSingleTrip(trip)
             }
             label == AppConfig.getLocalization("tx_merciapps_delete_trip") -> {
-                adapter.showOverflowAction(trip, position)
+                adapter.showDeleteDialog(trip, position)
             }
             label == AppConfig.getLocalization("tx_merci_breadcrumbs_details") -> {
                 adapter.onTripCardClicked.onTripButtonTapped(trip, TripButtonType.Refund.INSTANCE)

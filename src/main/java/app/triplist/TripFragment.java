@@ -145,7 +145,7 @@ public final class TripFragment extends Fragment implements PageView {
         }
         displayBack = shouldDisplayBack;
         binding = TabPageBinding.inflate(inflater, container, false);
-        LinearLayout root = getBinding().getRootLayout();
+        LinearLayout root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
@@ -186,7 +186,7 @@ public final class TripFragment extends Fragment implements PageView {
         Intrinsics.checkNotNullExpressionValue(tabViewPager, "binding.tripPageViewPager");
         setTabViewPager(tabViewPager);
 
-        LinearLayout linearLayout = getBinding().contentLayout;
+        LinearLayout linearLayout = getBinding().rootLayout;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.tripContainerView");
         setContainer(linearLayout);
 

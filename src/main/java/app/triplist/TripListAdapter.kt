@@ -23,14 +23,14 @@ import app.config2.AppConfig
 import app.ext.DateFormatter
 import app.ext.DateTimeFormatter
 import app.ext.fillPlaceholders
-import app.ext.getDrawable
+import app.ext.ResourceUtils.getDrawable
 import app.ext.hideAll
 import app.ext.loadDrawable
 import app.ext.parseDate
 import app.ext.toBoolean
 import app.ext.toBooleanOrDefault
 import app.flags.FeatureFlags
-import app.helpers.AlertBuilder
+import org.jetbrains.anko.alert
 import androidx.core.os.bundleOf
 import app.images.ImageResolver
 import logging.Logger
@@ -41,7 +41,7 @@ import app.res.DrawableIds
 import app.res.LayoutIds
 import app.res.ViewIds
 import app.booking3.TripListStore
-import app.style.fonts.StyleUtils
+import app.style2.StyleKit as StyleUtils
 import app.style.parse.StyleHelper
 import app.trip4.TripObject
 import app.trip.model.NamedTag
@@ -67,7 +67,7 @@ import kotlinx.coroutines.launch
 
 import org.json.JSONArray
 
-import wj.e_2
+import com.shehabic.droppy.DroppyMenuPopup
 
 import java.lang.ref.WeakReference
 import java.util.Date
@@ -121,7 +121,7 @@ class TripListAdapter(
             // FeatureFlags.enabled is false, or when at least 30000 ms (30 s) have passed since
             // TRIP_REFRESH_START_TIME. A missing start time reads as 0, so the elapsed time is
             // huge and the animation is hidden.
-            if ((!getTrips()[getAdapterPosition()].isRefreshing && !FeatureFlags.enabled)
+            if ((!getTrips()[getAdapterPosition()].isRefreshing && !FeatureFlags.getEnabled())
                 || (System.currentTimeMillis() - AppPreferences.preferences.getLong(
                     "TRIP_REFRESH_START_TIME", 0L
                 )) >= 30000L
@@ -205,10 +205,10 @@ class TripListAdapter(
     }
 
     private fun applyButtonLayoutStyle(card: MyTripsCard) {
-        hideAll(listOf(card.tripButtonLayout2, card.tripButtonDivider))
+        listOf(card.tripButtonLayout2, card.tripButtonDivider).hideAll()
         card.tripButtonLayout.background = CornerShadowDrawable(
             "card1ButtonsContainer", 2,
-            corners = filterCorners(AppConfig.getParameter("cardCornerType"), "BL,BR")
+            "", "", filterCorners(AppConfig.getParameter("cardCornerType"), "BL,BR")
         )
         val params = card.tripButtonLayout.layoutParams as LinearLayout.LayoutParams
         // Margins are in raw pixels, not dp. This path uses 6; styleButtonsLayout2 uses 4.
@@ -222,7 +222,7 @@ class TripListAdapter(
             card.tripButtonDivider.visibility = View.GONE
             card.tripButtonLayout.background = CornerShadowDrawable(
                     "card1ButtonsContainer", 2,
-                corners = filterCorners(AppConfig.getParameter("cardCornerType"), "BL,BR"))
+                "", "", filterCorners(AppConfig.getParameter("cardCornerType"), "BL,BR"))
             val params = card.tripButtonLayout.layoutParams as LinearLayout.LayoutParams
             params.bottomMargin = 4
             card.tripButtonLayout.layoutParams = params
@@ -242,8 +242,8 @@ class TripListAdapter(
                     // The "drawableExists" result assumes arrAirportIATA is not null; the !!
                     // throws if it is. The drawable is looked up by the lower-cased code, e.g.
                     // "LHR" becomes "lhr".
-                    val imageCode = trip.arrAirportIATA!!.toLowerCase()
-                    val drawable = loadDrawable(imageCode, context)
+                    val imageCode = trip.arrAirportIATA!!.lowercase()
+                    val drawable = imageCode.loadDrawable(context)
                     if (drawable != null) {
                         tripImageView.setImageDrawable(drawable)
                         // Upcoming, unexpired trips get the colour overlay; past or
@@ -261,7 +261,7 @@ class TripListAdapter(
                     val creator: RequestCreator = Picasso.get().load(resolvedImage)
                     // Any other value is treated as a URL for Picasso. The placeholder drawable
                     // appears both while loading and on failure.
-                    creator.placeholder(DrawableIds.tripCardPlaceholder).error(DrawableIds.tripCardPlaceholder).e()
+                    creator.placeholder(DrawableIds.tripCardPlaceholder).error(DrawableIds.tripCardPlaceholder).fit()
                         .into(tripImageView, TripImageLoadListener(trip, this, tripImageView))
                     return true
                 }
@@ -306,7 +306,7 @@ class TripListAdapter(
                 "TRIP_REFRESH_START_TIME", 0L
             ) > 30000L
         ) {
-            FeatureFlags.enabled = false
+            FeatureFlags.setEnabled(false)
         }
     }
 
@@ -324,7 +324,7 @@ class TripListAdapter(
     ) {
         val bravaRenFlow = AppConfig.getParameter("bravaRenFlow")
         val list = buildMenuItems(trip)
-        val payNowEnabled = toBooleanOrDefault(AppConfig.getParameter("enablePayNowOnTripCard"), true)
+        val payNowEnabled = AppConfig.getParameter("enablePayNowOnTripCard").toBooleanOrDefault(true)
         // Order matters: the first matching branch wins. A disruption card is shown only for the
         // first position when bravaRenFlow is exactly "DC" (case-sensitive here, unlike
         // refreshAll). Pay-now and add-service are on by default when their parameters are
@@ -333,7 +333,7 @@ class TripListAdapter(
             trip.isWarningPresent && bravaRenFlow == "DC" && position == 0 ->
                 setupDisruptionCard(card, trip, list)
             trip.onHold && payNowEnabled -> setupPayNow(card, trip, list)
-            toBooleanOrDefault(AppConfig.getParameter("enableAddServiceOnTripCard"), true)
+            AppConfig.getParameter("enableAddServiceOnTripCard").toBooleanOrDefault(true)
                     && trip.addServiceEnabled -> setupAddServiceButtons(card, trip, list)
             trip.isBoardingPassAvailable -> setupCheckinButtons(card, trip, list)
             trip.checkInOpen -> setupCheckinOrDetails(card, trip, list)
@@ -364,13 +364,13 @@ class TripListAdapter(
                 AppConfig.getLocalization("tx_merci_breadcrumbs_details")
             card.tripSecondaryBtn?.contentDescription = "breadcrumbs_details"
             val onHoldRelativeTimeInfo = DateFormatter.formatRelative(
-                DateTimeFormatter.fromMillis(trip.onHoldTime), DateTimeFormatter.fromMillis(System.currentTimeMillis())
+                DateTimeFormatter.toDate(trip.onHoldTime), DateTimeFormatter.toDate(System.currentTimeMillis())
             )
             // An empty relative time means there is nothing to say about expiry, so the card falls
             // back to details only, with a grayscale image.
             if (onHoldRelativeTimeInfo.length > 0) {
                 card.tripMessageLayout.visibility = View.VISIBLE
-                card.tripMessageText.text = fillPlaceholders(
+                card.tripMessageText.text = String::fillPlaceholders.invoke(
                     AppConfig.getLocalization("tx_merciapps_onhold_expire_msg"),
                     listOf(onHoldRelativeTimeInfo)
                 )
@@ -510,7 +510,7 @@ class TripListAdapter(
         if (AppConfig.getParameter("enableTripCardLayout2").toBoolean()) {
             applyButtonLayoutStyle(card)
         }
-        hideAll(listOf(card.tripSecondaryBtn, card.tripMessageLayout))
+        listOf(card.tripSecondaryBtn, card.tripMessageLayout).hideAll()
         applyGrayscale(card.tripCardImage)
     }
 
@@ -520,7 +520,7 @@ class TripListAdapter(
         if (AppConfig.getParameter("enableTripCardLayout2").toBoolean()) {
             applyButtonLayoutStyle(card)
         }
-        hideAll(listOf(card.tripSecondaryBtn, card.tripMessageLayout))
+        listOf(card.tripSecondaryBtn, card.tripMessageLayout).hideAll()
         card.tripPrimaryBtn?.tag = TripButtonType.Refund.INSTANCE
         setupOverflowMenu(list, card, trip)
     }
@@ -566,7 +566,7 @@ class TripListAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TripViewHolder {
         // binding keeps only the most recently inflated card, so each call overwrites it.
         binding = MyTripsCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return TripViewHolder(binding!!.root)
+        return TripViewHolder(binding!!.rootView)
     }
 
     override fun getItemCount(): Int {
@@ -627,18 +627,18 @@ class TripListAdapter(
         if (dateRangeSplit != null) {
             if (dateRangeSplit.size > 1) {
                 val fromDate = uiFormatter.formatForLocale(
-                    parseDate(dateRangeSplit[0], "dd MMM yyyy") ?: dateRangeSplit[0],
+                    dateRangeSplit[0].parseDate("dd MMM yyyy") ?: dateRangeSplit[0],
                     BuildInfo.getDateLocale()
                 )
                 val toDate = uiFormatter.formatForLocale(
-                    parseDate(dateRangeSplit[1], "dd MMM yyyy") ?: dateRangeSplit[1],
+                    dateRangeSplit[1].parseDate("dd MMM yyyy") ?: dateRangeSplit[1],
                     BuildInfo.getDateLocale()
                 )
                 card.tripTravelDates.text = "$fromDate - $toDate"
             } else {
                 trip.travelDates?.let {
                     card.tripTravelDates.text =
-                        uiFormatter.formatForLocale(parseDate(it, "dd MMM yyyy") ?: it, BuildInfo.getDateLocale())
+                        uiFormatter.formatForLocale(it.parseDate("dd MMM yyyy") ?: it, BuildInfo.getDateLocale())
                 }
             }
         }
@@ -646,7 +646,7 @@ class TripListAdapter(
             AppConfig.getLocalization("tx_merciapps_booking_ref_with_colon")
         val bookingRefId = trip.bookingRef.toString().uppercase(Locale.getDefault())
         card.tripBookingRefText.text =
-            fillPlaceholders(bookingRefMessage, listOf(bookingRefId))
+            bookingRefMessage.fillPlaceholders(listOf(bookingRefId))
         bindCheckinMessage(card, trip)
         if (trip.tripType == "R") {
             card.tripArrowImage.setImageDrawable(
@@ -667,7 +667,7 @@ class TripListAdapter(
         // null count counts as 0.
         if (trip.tripType == "M" && (trip.segmentsLeftCount ?: 0) > 0) {
             card.cityCountText.visibility = View.VISIBLE
-            val cityCount = fillPlaceholders(
+            val cityCount = String::fillPlaceholders.invoke(
                 AppConfig.getLocalization("tx_merciapps_tripcard_multicity"),
                 listOf(trip.segmentsLeftCount.toString())
             )
@@ -687,22 +687,22 @@ class TripListAdapter(
             // was.
             if (current.checkInOpen && current.checkInClosesCounter > 0L) {
                 tripListCard.tripMsg.visibility = View.VISIBLE
-                tripListCard.tripMsg.text = fillPlaceholders(
+                tripListCard.tripMsg.text = String::fillPlaceholders.invoke(
                     AppConfig.getLocalization("tx_merciapps_checkin_close_msg"),
                     listOf(
                         DateFormatter.formatRelative(
-                            DateTimeFormatter.fromMillis(current.checkInClosesCounter),
+                            DateTimeFormatter.toDate(current.checkInClosesCounter),
                             Date()
                         )
                     )
                 )
             } else if (current.checkInOpenCounter > 0L) {
                 tripListCard.tripMsg.visibility = View.VISIBLE
-                tripListCard.tripMsg.text = fillPlaceholders(
+                tripListCard.tripMsg.text = String::fillPlaceholders.invoke(
                     AppConfig.getLocalization("tx_merciapps_checkin_open"),
                     listOf(
                         DateFormatter.formatRelative(
-                            DateTimeFormatter.fromMillis(current.checkInOpenCounter),
+                            DateTimeFormatter.toDate(current.checkInOpenCounter),
                             Date()
                         )
                     )
@@ -716,7 +716,7 @@ class TripListAdapter(
         trip: TripObject
     ) {
         applyGrayscale(card.tripCardImage)
-        hideAll(listOf(card.tripSecondaryBtn, card.tripMessageLayout))
+        listOf(card.tripSecondaryBtn, card.tripMessageLayout).hideAll()
         card.tripPrimaryBtn?.text =
             AppConfig.getLocalization("tx_merci_breadcrumbs_details")
         card.tripPrimaryBtn?.contentDescription = "breadcrumbs_details"
@@ -795,27 +795,26 @@ class TripListAdapter(
         card: MyTripsCard,
         trip: TripObject
     ) {
-        val builder = e_2.b_2(context, card.tripOverFlowBtn)
-        StyleUtils.getFont("actionMenuItemsText")?.let { f ->
-            builder.a(yj.a_2(f.name, f.typeface, f.size))
-        }
-        builder.f(NoOpCallback())
-        builder.d(EmptyViewClickListener())
+        val builder = DroppyMenuPopup.Builder(context, card.tripOverFlowBtn)
+        // The served Droppy builder has no typeface setter: the menu keeps the library's text style
+        // instead of the "actionMenuItemsText" font.
+        builder.setOnDismissCallback(NoOpCallback())
+        builder.setOnClick(EmptyViewClickListener())
         // The position is looked up when the menu is built, so the menu action uses that index
         // even if the list changes later.
         val tripPosition = tripObjects.indexOf(trip)
         list.forEach { namedTag ->
-            builder.b(
-                wj.b_2(namedTag.label, namedTag.index)
+            builder.addMenuItem(
+                com.shehabic.droppy.DroppyMenuItem(namedTag.label, namedTag.index)
             )
         }
-        builder.e(TripActionClickListener(list, this, trip, tripPosition))
+        builder.setOnClick(TripActionClickListener(list, this, trip, tripPosition))
         // The popup is built and shown only when the overflow button is clicked.
         card.tripOverFlowBtn.setOnClickListener {
             builder
-            .g(xj.b_2())
-            .c()
-            .r()
+            .setPopupAnimation(com.shehabic.droppy.animations.DroppyFadeInAnimation())
+            .build()
+            .show()
         }
     }
 
@@ -848,12 +847,11 @@ class TripListAdapter(
     internal fun showDeleteDialog(trip: TripObject, tripPosition: Int) {
         // The reference starts as an empty array and is handed to the delete handler.
         val deletedTrips = AtomicReference<JSONArray?>(JSONArray())
-        alertDialog = AlertBuilder.newBuilder(
-            context,
+        alertDialog = context.alert(
             AppConfig.getLocalization("tx_merciapps_delete_trip_msg"),
             AppConfig.getLocalization("tx_merciapps_are_you_sure"),
             DeleteAlertBuilder(trip, this, tripPosition, deletedTrips)
-        ).create() as AlertDialog
+        ).build() as AlertDialog
     }
 
     private fun refreshAllTrips(tripList: List<TripObject>) {

@@ -139,7 +139,7 @@ public final class UpcomingTripFragment extends Fragment implements SearchResult
             this.activity = (AppCompatActivity) activity;
         }
         binding = RefreshListBinding.inflate(inflater, container, false);
-        SwipeRefreshLayout root = getBinding().getRootLayout();
+        SwipeRefreshLayout root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }

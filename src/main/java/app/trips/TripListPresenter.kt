@@ -10,13 +10,13 @@ import androidx.fragment.app.Fragment
 import app.addtrip.AddTripFragment
 import app.booking3.TripListStore
 import app.config2.AppConfig
-import app.ext.isOnline
+import app.ext.ResourceUtils.isNetworkConnected as isOnline
 import preferences.AppPreferences
 import app.push2.PushHelper
 import app.res.DrawableIds2
 import app.recentsearch.ui.PageView
 import app.recentsearch.ui.SearchTextListener
-import app.toast.ToastFactory
+import toast.ToastFactory
 import app.tracking.BookingParams
 import app.trips3.TripListLoader
 import app.triplist.PastTripFragment
@@ -78,10 +78,10 @@ open class TripListPresenter(context: Context, fragment: Fragment, private val t
                 show(fragmentRef.get()!!.fragmentManager!!, dialogTag)
                 setRequestParams { key, dalsaBex, lastName ->
                     if (contextRef.get() != null) {
-                        if (contextRef.get()!!.isOnline()) {
+                        if (isOnline(contextRef.get()!!)) {
                             // For this booking type a dash follows the first three characters
                             val recordLocator =
-                                if (key == BookingParams.ticket) dalsaBex.substring(
+                                if (key == BookingParams.getTicket()) dalsaBex.substring(
                                     0,
                                     3
                                 ) + "-" + dalsaBex.substring(3) else dalsaBex

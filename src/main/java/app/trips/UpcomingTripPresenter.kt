@@ -45,7 +45,7 @@ import app.ui.util.AsyncExecutor
 import app.ui.util.JsonUtils
 import appstore.AppStoreHolder
 import com.google.gson.reflect.TypeToken
-import login.LoginStatus
+import settings.AppSettings as LoginStatus
 import preferences.AppPreferences
 import toast.ToastFactory
 import org.json.JSONArray
@@ -546,7 +546,7 @@ open class UpcomingTripPresenter(context: Context, fragment: Fragment, private v
             val screenContext = fragmentRef.get()
             contextRef.get()?.let { context ->
                 screenContext?.let {
-                    val instaSheet = InstagramShareFragment.newInstance(activity, tripObject)
+                    val instaSheet = InstagramShareFragment.Companion(null).newInstance(activity, tripObject)
                     // Request code 9 sets the target fragment, so results come back to this
                     // screen's fragment.
                     instaSheet.setTargetFragment(screenContext, 9)

@@ -65,18 +65,18 @@ object BravaRenService : RequestListener {
 
         // A config value of "DC" in any letter case selects the direct order fetch; any other
         // value uses BravaRenRequester.
-        val bravaRenFlow = AppConfig.getConfigValue("bravaRenFlow").toUpperCase()
+        val bravaRenFlow = AppConfig.getConfigValue("bravaRenFlow").uppercase()
         if (bravaRenFlow == "DC") {
             fetchTrip(context, tripObject.lastName, mCurrentBookingRef)
         } else {
             // Only the main package goes through the package check before requesting.
             val isAppEncrypted = context.packageName == AppEnvironment.appPackage
             if (isAppEncrypted) {
-                PackageEncryptionChecker.checkPackage(context.packageName ?: "com.example.tripapp") { _ ->
-                    BravaRenRequester.requestBravaRen(context, tripObject.bookingRef!!, tripObject.lastName!!, this)
+                PackageEncryptionChecker.instance.checkPackage(context.packageName ?: "com.example.tripapp") { _ ->
+                    BravaRenRequester.instance.requestBravaRen(context, tripObject.bookingRef!!, tripObject.lastName!!, this)
                 }
             } else {
-                BravaRenRequester.requestBravaRen(context, tripObject.bookingRef!!, tripObject.lastName!!, this)
+                BravaRenRequester.instance.requestBravaRen(context, tripObject.bookingRef!!, tripObject.lastName!!, this)
             }
         }
     }
@@ -86,7 +86,7 @@ object BravaRenService : RequestListener {
             if (success) {
                 // With a null trip id the fetched order is not saved and nothing is dispatched.
                 tripid?.let { tripIdSafe ->
-                    val tripObjectList = TripBuilder.buildTripsFromOrder(orderValue)
+                    val tripObjectList = TripBuilder.instance.buildTripsFromOrder(orderValue)
                     val tripObjectListJson = JsonUtils.toJsonArray(tripObjectList, TripObject::class.java).toString()
 
                     TripListStore.saveTrip(tripIdSafe, tripObjectListJson) { success, tripListString ->
@@ -173,7 +173,7 @@ object BravaRenService : RequestListener {
                 // An order with no data id is skipped, since saveTrip needs a booking reference as
                 // its key.
                 val bookingRef = orderResponse.data?.id ?: return@synchronized
-                val tripObjectList = TripBuilder.buildTripsFromOrder(orderResponse)
+                val tripObjectList = TripBuilder.instance.buildTripsFromOrder(orderResponse)
                 val tripObjectListJson = JsonUtils.toJsonArray(tripObjectList, TripObject::class.java).toString()
                 TripListStore.saveTrip(bookingRef, tripObjectListJson) { status, _ ->
                     if (!status) {

@@ -22,6 +22,6 @@ final class DestinationExtractor extends Lambda<TripListState> implements Functi
    @Override
    public final TripListState invoke(AppEvent appState) {
       Intrinsics.checkNotNullParameter(appState, "it");
-      return (TripListState)appState.getState();
+      return (TripListState)appState.getTripListState();
    }
 }

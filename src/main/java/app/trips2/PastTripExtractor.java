@@ -21,6 +21,6 @@ final class PastTripExtractor extends Lambda<TripListState> implements Function1
    @Override
    public final TripListState invoke(AppEvent appState) {
       Intrinsics.checkNotNullParameter(appState, "it");
-      return (TripListState)appState.getState();
+      return (TripListState)appState.getTripListState();
    }
 }

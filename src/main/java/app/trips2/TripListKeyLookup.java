@@ -22,6 +22,6 @@ final class TripListKeyLookup extends Lambda implements Function0 {
    @Override
    public final String invoke() {
       // A null return is reported to the caller as failure.
-      return TripListStore.Companion.removeTripFromList(this.bookingRef, this.key);
+      return TripListStore.instance.removeTripFromList(this.bookingRef, this.key);
    }
 }

@@ -127,7 +127,7 @@ public final class TripPresenter implements StoreSubscriber<TripListState> {
          }
 
          // Checked apart from the loading flag, so the alert can follow either callback.
-         if (state.isShowAddTripDialog()) {
+         if (state.getShowAddTripDialog()) {
             // Dispatched even if no alert callback is set.
             AppStoreHolder.getAppStore().dispatch(new AlertEvent());
             callback = this.getAlertCallback();

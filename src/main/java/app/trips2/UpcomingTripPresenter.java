@@ -213,10 +213,10 @@ public final class UpcomingTripPresenter implements StoreSubscriber<TripListStat
             }
          }
 
-         state.isTripListNotFoundError();
+         state.getTripListNotFoundError();
          // Checked after the list handling, so the not-found callback can follow a loaded-trips
          // callback.
-         if (state.isTripListNotFoundError()) {
+         if (state.getTripListNotFoundError()) {
             Function0<Unit> notFoundCallback = this.getNoTripsCallback();
             if (notFoundCallback != null) {
                notFoundCallback.invoke();

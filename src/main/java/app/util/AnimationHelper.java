@@ -38,4 +38,6 @@ public final class AnimationHelper {
     }
 
    public static final Companion companion = new Companion(null);
+   // Java callers reach it as AnimationHelper.Companion too.
+   public static final Companion Companion = companion;
 }

@@ -131,7 +131,7 @@ public final class WatchDataSync {
      * Picks the earliest upcoming trip by time, skipping past trips and expired pay-later trips.
      */
     private final void sendFirstTrip(String bookingSource, Function1<? super String, Unit> function1) {
-        Iterable<TripObject> trips = TripListStore.parseTripList$default(TripListStore.instance, bookingSource, false, false, 6, null);
+        Iterable<TripObject> trips = TripListStore.instance.parseTripList(bookingSource, false, false);
         Collection<TripObject> filtered = new ArrayList<>();
         for (Object trip : trips) {
             TripObject TripObject = (TripObject) trip;

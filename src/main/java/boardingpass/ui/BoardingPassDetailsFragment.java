@@ -129,7 +129,7 @@ public final class BoardingPassDetailsFragment extends Fragment {
     private final void initDependencies() {
         Context context = getContext();
         if (context != null) {
-            ResourceUtils.applyStatusBarColor(context, this, AppResources.statusBarColor);
+            ResourceUtils.setStatusBarColor2(context, this, AppResources.statusBarColor);
         }
     }
 
@@ -315,7 +315,7 @@ public final class BoardingPassDetailsFragment extends Fragment {
         this.initDependencies();
 
         binding = PageLayoutBinding.inflate(inflater, container, false);
-        LinearLayout linearLayout = this.getBinding().getRoot();
+        LinearLayout linearLayout = this.getBinding().getRootLayout();
         Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.root");
         return linearLayout;
     }
@@ -340,7 +340,7 @@ public final class BoardingPassDetailsFragment extends Fragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // When a restart is pending the pager is not built, but brightness is still raised below.
-        if (AppConfig.instance.isRestartRequired()) {
+        if (AppConfig.instance.hasMissingData()) {
             ActivityRestarter restarter2 = ActivityRestarter.INSTANCE;
             AppCompatActivity activity = this.safeActivity;
             if (activity == null) {
@@ -464,7 +464,7 @@ public final class BoardingPassDetailsFragment extends Fragment {
             this.setupPageHeader();
             ActionCallback eventListener = this.eventListener;
             if (eventListener != null) {
-                eventListener.onPageShown("BOARDING_PASS_DETAILS");
+                eventListener.onPrimaryAction("BOARDING_PASS_DETAILS");
             }
 
             // Tracking falls back to an empty source when the argument is absent or not a string.
@@ -480,7 +480,7 @@ public final class BoardingPassDetailsFragment extends Fragment {
 
             PairCallback pairCallback2 = this.tracker;
             if (pairCallback2 != null) {
-                pairCallback2.track(source, "BOARDING_PASS_DETAILS");
+                pairCallback2.onPairChosen(source, "BOARDING_PASS_DETAILS");
             }
         }
 

@@ -17,7 +17,7 @@ import com.dalrotia.mdp.uikit.pageheader.PageHeader;
 import com.dalrotia.mdp.uikit.paymentsFieldSelector.PaymentsFieldSelector;
 import com.dalrotia.mdp.uikit.tabview.TabView;
 
-import airport.AirportSelector2;
+import airport.AirportSelector;
 
 import app.ui.util.KeyboardVisibilityDetector;
 
@@ -52,7 +52,7 @@ public interface ScreenViews {
 
     ActionCallback getStateModel();
 
-    AirportSelector2 getFormModel();
+    AirportSelector getFormModel();
 
     MultiCityView2 getPriceModel();
 
@@ -146,7 +146,7 @@ public interface ScreenViews {
 
     void setFooterLayout(LinearLayout linearLayout);
 
-    void setFormModel(AirportSelector2 airportSelector2);
+    void setFormModel(AirportSelector airportSelector2);
 
     void setHeaderLayout(LinearLayout linearLayout);
 

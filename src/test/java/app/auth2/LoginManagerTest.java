@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.dalrotia.mdesmdp.StartDriver;
 
@@ -27,7 +27,7 @@ import settings.AppSettings;
 /** Job 1: log in against the profile server; the PIN is kept only encrypted. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginManagerTest {
-    private final Context context = ApplicationProvider.getApplicationContext();
+    private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() {

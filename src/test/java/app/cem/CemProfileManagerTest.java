@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import preferences.AppPreferences;
-import server.HomeHandlers;
+import server.Part2Handlers;
 import server.LocalServer;
 
 /** Job 8: the member's trips are registered for push and the profile id the server gives is kept. */
@@ -31,7 +31,7 @@ public class CemProfileManagerTest {
         Context context = RuntimeEnvironment.getApplication();
         LocalServer.reset();
         String base = LocalServer.start();
-        HomeHandlers.register("app", "default");
+        Part2Handlers.install();
         AppPreferences.INSTANCE.init(context);
         AppPreferences.INSTANCE.getPreferences().edit().putString("FCM_TOKEN", "token-7").commit();
         AppConfig.instance.putBaseParams("{\"host\":\"" + base.substring("http://".length()) + "\",\"siteCode\":\"TX\",\"protocol\":\"http\"}");
@@ -50,6 +50,6 @@ public class CemProfileManagerTest {
         LocalServer.Request sent = LocalServer.requests().get(0);
         assertEquals("/merciClientWS/api/mobile/registerCemUser", sent.path);
         assertEquals(2, new JSONObject(sent.body).getJSONArray("trackPNR").length());
-        assertTrue(AppPreferences.INSTANCE.getPreferences().getString("CEM_PUSH_NOTIFICATION_PROFILE_ID", "").startsWith("cem-"));
+        assertTrue(AppPreferences.INSTANCE.getPreferences().getString("CEM_PUSH_NOTIFICATION_PROFILE_ID", "").startsWith("CEM-"));
     }
 }

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertNotEquals;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.dalrotia.mdesmdp.StartDriver;
 
@@ -25,7 +25,7 @@ import server.LoyaltyHandlers;
 /** Job 13: the loyalty OAuth2 token is refreshed with the stored one, which is then spent. */
 @RunWith(RobolectricTestRunner.class)
 public class LoyaltyTokenManagerTest {
-    private final Context context = ApplicationProvider.getApplicationContext();
+    private final Context context = RuntimeEnvironment.getApplication();
 
     private String refresh() {
         String[] got = {"pending"};

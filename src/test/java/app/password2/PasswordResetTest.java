@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.dalrotia.mdesmdp.StartDriver;
 
@@ -26,7 +26,7 @@ import server.LoyaltyHandlers;
 /** Jobs 4 and 5: ask for a reset link, then set a new PIN with the mailed link. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordResetTest {
-    private final Context context = ApplicationProvider.getApplicationContext();
+    private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() {
@@ -34,6 +34,7 @@ public class PasswordResetTest {
         LoyaltyHandlers.registerPassword();
         LoyaltyHandlers.enrol("anna@example.com", "4321", "Anna", "Lind", "100200300", "12000", "Gold");
         AppConfig.Companion.parseParameters("{\"host\":\"" + base.substring("http://".length()) + "\"}");
+        AppConfig.Companion.putBaseParams("{\"protocol\":\"http\"}");
     }
 
     private Boolean await(java.util.function.Consumer<kotlin.jvm.functions.Function1<Boolean, Unit>> call) {

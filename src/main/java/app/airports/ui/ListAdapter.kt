@@ -103,7 +103,7 @@ class ListAdapter(
 
         init {
             val shadowDrawable = CornerShadowDrawable("list2CityCodeBorder", 4, "list2CityCodeBg")
-            shadowDrawable.setMargin(dpToPx(1))
+            shadowDrawable.setMargin(dpToPx(1).toFloat())
             cityCodeText.background = shadowDrawable
 
             itemView.isClickable = true
@@ -290,7 +290,7 @@ class ListAdapter(
         }
 
 
-        if (customModel.showSubtitle) {
+        if (customModel.isShowSubtitle) {
             // Duration is 400 + 100 = 500 ms.
             animateItem(holder.itemView, position, 400)
         }

@@ -5,10 +5,12 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.ViewDataBinding;
 
-/** Binding type of bridavia_layout_ebt_text: a title and a subtitle, both bound to strings. */
-public abstract class HeaderBinding extends ViewDataBinding {
+/**
+ * Binding type of bridavia_layout_ebt_text: a title and a subtitle, both bound to strings; the tag
+ * screens hold it as their BridaviaHeaderBinding.
+ */
+public abstract class HeaderBinding extends BridaviaHeaderBinding {
     public final AppCompatTextView title;
     public final ProgressBar progressBar;
     public final AppCompatTextView subtitle;
@@ -18,7 +20,7 @@ public abstract class HeaderBinding extends ViewDataBinding {
     protected String mSubtitle;
 
     protected HeaderBinding(Object bindingComponent, View root, int localFieldCount, AppCompatTextView title, ProgressBar progressBar, AppCompatTextView subtitle) {
-        super(bindingComponent, root, localFieldCount);
+        super(bindingComponent, root, localFieldCount, title, progressBar, subtitle);
         this.title = title;
         this.progressBar = progressBar;
         this.subtitle = subtitle;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.boarding.Bag;
 import ebt.framework.BR;
 import ebt.framework.ResourceIds;
@@ -133,9 +133,9 @@ public class ImageGridBinding extends AbstractItemDetailBinding {
             this.imageTwo.setVisibility(doubledVisibility);
             this.imageThree.setVisibility(blankVisibility2);
             this.imageFour.setVisibility(blankVisibility2);
-            TextBindingAdapter.setText(this.title,
+            TextViewBindingAdapter.setText(this.title,
                     plane);
-            TextBindingAdapter.setText(this.subtitle,
+            TextViewBindingAdapter.setText(this.subtitle,
                     fullName);
         }
     }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ebt.framework.BR;
 import ebt.framework.ResourceIds;
 
@@ -97,11 +97,11 @@ public class ProgressTitleBinding extends HeaderBinding {
         final long flag5 = dirtyFlags & 0x5L;
         final long flag6 = dirtyFlags & 0x6L;
         if (flag6 != 0) {
-            TextBindingAdapter.setText(this.title,
+            TextViewBindingAdapter.setText(this.title,
                     titleValue);
         }
         if (flag5 != 0) {
-            TextBindingAdapter.setText(this.subtitle,
+            TextViewBindingAdapter.setText(this.subtitle,
                     subtitleValue);
         }
     }

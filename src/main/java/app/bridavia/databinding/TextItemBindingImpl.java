@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ebt.framework.BR;
 
 /**
@@ -53,7 +53,7 @@ public class TextItemBindingImpl extends TextItemBinding {
         // first bind.
         if ((dirtyFlags & 0x3L) != 0) {
             // A null text is passed to the adapter as is.
-            TextBindingAdapter.setText(this.textView, text);
+            TextViewBindingAdapter.setText(this.textView, text);
         }
     }
 

@@ -62,7 +62,7 @@ public final class EnrollUserData implements Parcelable {
         // Bit 1 of i builds a default enrolment object, bit 2 a default title and bit 4 a default
         // suffix. Passing those constructors their own all-set masks leaves every field at its
         // default.
-        this((i & 1) != 0 ? new EnrollUserObject(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524287, null) : enrollUserObject, (i & 2) != 0 ? new UserTitleData(0, 1, null) : userTitleData, (i & 4) != 0 ? new UserSuffixData(0, 1, null) : userSuffixData);
+        this((i & 1) != 0 ? new EnrollUserObject() : enrollUserObject, (i & 2) != 0 ? new UserTitleData(0, 1, null) : userTitleData, (i & 4) != 0 ? new UserSuffixData(0, 1, null) : userSuffixData);
     }
 
     public EnrollUserData() {

@@ -2,6 +2,7 @@ package app.config.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.config.model.UserEmailObject as RmqUserEmail
 
 /**
  * Defaults let a caller build a quick enrolment with only a few fields set; every String field is

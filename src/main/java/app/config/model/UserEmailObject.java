@@ -90,6 +90,10 @@ public final class UserEmailObject implements Parcelable {
         return userEmailObject.copy(emailAddress, emailPreferred, emailStatus, emailType);
     }
 
+    public final UserEmailObject copy() {
+        return copy(emailAddress, emailPreferred, emailStatus, emailType);
+    }
+
     public final UserEmailObject copy(String emailAddress, String emailPreferred, String emailStatus, String emailType) {
         Intrinsics.checkNotNullParameter(emailAddress, "emailAddress");
         Intrinsics.checkNotNullParameter(emailPreferred, "emailPreferred");

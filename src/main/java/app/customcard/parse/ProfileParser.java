@@ -50,7 +50,6 @@ public final class ProfileParser {
             PassengerObject passengerObject = new PassengerObject(null, null, null, null, null, null, null, false,
                     null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null,
                     null, null, null, null, null, null, null, null, null, null, -1, 255, null);
 
             PaxContactObject paxContactObject = new PaxContactObject(null, null, null, null, null, null, null, null, null,

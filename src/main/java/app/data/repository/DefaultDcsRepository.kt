@@ -32,19 +32,19 @@ internal class DefaultDcsRepository(
     override suspend fun checkIn(bag: Bag?): String = withContext(Dispatchers.IO) {
 
         val barcode =
-            if (bag?.barCode != null) {
-                bag.barCode!!
+            if (bag?.labelData != null) {
+                bag.labelData!!
             } else {
                 // Without a bag the provider is asked with no properties; the bag keeps whatever it returns
                 val bcbp = if (bag != null) {
                     // Writes the result back onto the bag, null included, so a later call with
                     // this bag skips the provider.
-                    dataSource?.provide(bag.properties).also { bag.barCode = it?.barCode }
+                    dataSource?.provide(bag.properties).also { bag.labelData = it?.labelData }
                 } else {
                     dataSource?.provide(emptyList())
                 } ?: return@withContext ""
 
-                bcbp.barCode ?: return@withContext ""
+                bcbp.labelData ?: return@withContext ""
             }
 
         return@withContext barcode

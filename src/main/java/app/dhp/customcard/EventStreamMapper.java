@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.state.RuleEngineState;
+import org.rekotlin.Subscription;
 
 /**
  * Maps the event stream to rule engine states and suppresses repeats of an equal state.
@@ -17,7 +18,7 @@ final class EventStreamMapper extends Lambda<Subscription<RuleEngineState>> impl
     public final Subscription<RuleEngineState> invoke(Subscription<AppEvent> it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // Selection runs before the distinct check, so only the projected states are compared.
-        return it.d(SelectEventPayload.INSTANCE).f(SamePayloadCheck.INSTANCE);
+        return it.select(SelectEventPayload.INSTANCE).skipRepeats(SamePayloadCheck.INSTANCE);
     }
 
     EventStreamMapper() {

@@ -103,7 +103,7 @@ public final class HomePageDataManager implements RequestListener {
     public final void saveFilteredResult(List<RuleOutput> processedRuleList) {
         Intrinsics.checkNotNullParameter(processedRuleList, "processedRuleList");
         String json = SearchCardUtils.encodeExecutedRules(processedRuleList);
-        RecordStore.Companion.save("FILTERED_RESULT_JSON", json, new kotlin.jvm.functions.Function1() {
+        RecordStore.save("FILTERED_RESULT_JSON", json, new kotlin.jvm.functions.Function1() {
             public final void onTrigger(Long trigger) {
                 WeakReference ctx = HomePageDataManager.access$getContextRef$p();
                 // Context may be null here once collected; the prefetch load is still called with

@@ -40,7 +40,7 @@ public final class FlightStatusData {
     public FlightStatusData(boolean isInitialized, String flightNumber, String airlineCode, CalendarData calendarData, int mask, DefaultConstructorMarker marker) {
         // Bit 1 is isInitialized, 2 flightNumber, 4 airlineCode, 8 calendarData; mask 6 resets
         // only the two codes.
-        this((mask & 1) != 0 ? false : isInitialized, (mask & 2) != 0 ? "" : flightNumber, (mask & 4) != 0 ? "" : airlineCode, (mask & 8) != 0 ? new CalendarData(null, null, null, null, null, null, null, null, 0L, 0L, null, 0L, 0L, null, null, 32767, null) : calendarData);
+        this((mask & 1) != 0 ? false : isInitialized, (mask & 2) != 0 ? "" : flightNumber, (mask & 4) != 0 ? "" : airlineCode, (mask & 8) != 0 ? new CalendarData() : calendarData);
     }
 
     /**

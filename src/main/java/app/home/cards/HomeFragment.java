@@ -324,7 +324,7 @@ public final class HomeFragment extends Fragment implements Observer<String>, Pa
         }
         // The state handler must exist before presenter.init(), because getController() throws
         // while it is unset.
-        setHomePageStateHandler(new HomePresenter(this, null, 2, null));
+        setHomePageStateHandler(new HomePresenter(this));
         HomePageController homePageController = this.presenter;
         if (homePageController != null) {
             homePageController.init();

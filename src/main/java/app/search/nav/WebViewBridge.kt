@@ -27,7 +27,7 @@ import app.calendar.PageType
 import app.analytics.AnalyticsData
 import app.config2.AppConfig
 import app.ext.AddTripFlow
-import app.ext.isCustomTabAvailable
+import app.ext.ResourceUtils.isChromeInstalled as isCustomTabAvailable
 import app.ext.ResourceUtils.openCustomTab
 import app.ext.toBoolean
 import app.network.RequestHelper
@@ -47,7 +47,6 @@ import com.dalrotia.mdp.webview.WebViewActivity
 import passenger.PassengerObject
 
 import preferences.AppPreferences
-import prefs.putString
 
 import app.callback2.RequestManager
 import app.callback2.ResponseCallback
@@ -85,18 +84,18 @@ internal class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) :
     private val cookieSyncManager: CookieSyncManager
     val webCookieManager: CookieManager
     private val javaCookieManager: java.net.CookieManager
-    private lateinit var context: Context
+    internal lateinit var context: Context
     private var resultCode: String = ""
     private var requestUrl: String = ""
     private var requestParams: String = ""
     private var bravaRenKey: String = "TRIP_REFRESH_TIME"
     private var navigatedKey: String = "NAVIGATED_FROM_WEBVIEW"
     private val loginKey: String = "login"
-    private val milesKey: String = "miles"
+    internal val milesKey: String = "miles"
     private var hasPendingResult = false
     private var packageMismatch = false
     var tripList: JSONArray? = null
-    private val loyaltyTierKey = "loyaltyTier"
+    internal val loyaltyTierKey = "loyaltyTier"
     private var loadingDialog: LoadingDialog? = null
     private var authPayload: String? = null
     private var responded = false
@@ -229,7 +228,7 @@ internal class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) :
         }
     }
 
-    private fun submitLogin(
+    internal fun submitLogin(
         loginValue: String,
         passenger: PassengerObject
     ) {
@@ -297,8 +296,8 @@ internal class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) :
         flowSource: String,
         result: String
     ) {
-        AddTripFlow.loadPassengers { passengerList ->
-            val addTripData = AddTripFlow.buildTrip(
+        AddTripFlow.fetchPassengers { passengerList ->
+            val addTripData = AddTripFlow.create(
                 context,
                 passengerList,
                 connectivityManager,
@@ -310,7 +309,7 @@ internal class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) :
                 false,
                 false
             )
-            addTripData.isEmbeddedMode = true
+            addTripData.embeddedMode = true
             val eventData = EventData("ADD_TRIP", addTripData)
             AppStoreHolder.appStore.dispatch(eventData)
         }
@@ -321,8 +320,8 @@ internal class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) :
         paymentMethod: String, connectivityManager: ConnectivityManager,
         searchData: SearchData?
     ) {
-        AddTripFlow.loadPassengers { passengerList ->
-            val addTripData = AddTripFlow.buildTrip(
+        AddTripFlow.fetchPassengers { passengerList ->
+            val addTripData = AddTripFlow.create(
                 context,
                 passengerList,
                 connectivityManager,
@@ -330,7 +329,7 @@ internal class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) :
                 jsonArray,
                 paymentMethod
             )
-            addTripData.isEmbeddedMode = true
+            addTripData.embeddedMode = true
             storeTrip(addTripData)
         }
     }
@@ -414,7 +413,7 @@ internal class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) :
             val accessAllowed = prefs.getBoolean("allow_access_calendar", true)
             // Calendar access defaults to allowed when the preference was never set. Without
             // permission, the dialog is shown and the trip data is passed to it.
-            if (accessAllowed) if (!PermissionChecker.hasCalendarPermissions(context)) CalendarSync.showPermissionDialog(
+            if (accessAllowed) if (!PermissionChecker.instance.hasCalendarPermissions(context)) CalendarSync.showPermissionDialog(
                 tripData,
                 context,
                 activityInstance
@@ -770,7 +769,7 @@ internal class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) :
                 // profileUpdated is also saved under the "login" preference key as the text
                 // "true".
                 profileUpdated = true
-                putString(loginKey, profileUpdated.toString())
+                AppPreferences.appSharedPreferences.edit().putString(loginKey, profileUpdated.toString()).apply()
                 if (authPayload != null) {
                     RequestManager.process(
                         context, "ENCRYPTION",
@@ -859,7 +858,7 @@ internal class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) :
     }
 
 
-    private fun registerFcmToken(passenger: PassengerObject) {
+    internal fun registerFcmToken(passenger: PassengerObject) {
         val prefs = AppPreferences.appSharedPreferences
         // emptyValue is the default, so the non-null assertion holds unless the stored value is
         // null.

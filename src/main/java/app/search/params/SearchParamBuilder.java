@@ -297,9 +297,9 @@ public final class SearchParamBuilder {
         // CARD_TYPE is added only when payment methods are enabled and the selected card type is
         // non-empty.
         if (availabilityData.getPaymentMethodData().isPaymentMethodEnabled()) {
-            CharSequence cardType = availabilityData.getPaymentMethodData().getSelectedPaymentObject().getCardType();
+            CharSequence cardType = availabilityData.getPaymentMethodData().getSelectedPaymentObject().getType();
             if ((cardType.length() > 0 ? true : z2) == true) {
-                hashMap.put("CARD_TYPE", availabilityData.getPaymentMethodData().getSelectedPaymentObject().getCardType());
+                hashMap.put("CARD_TYPE", availabilityData.getPaymentMethodData().getSelectedPaymentObject().getType());
             }
         }
     }
@@ -397,12 +397,12 @@ public final class SearchParamBuilder {
         PaymentMethodData paymentMethodData = availabilityData.getPaymentMethodData();
         boolean z2 = false;
         if (paymentMethodData.isPaymentMethodEnabled()) {
-            CharSequence cardType = paymentMethodData.getSelectedPaymentObject().getCardType();
+            CharSequence cardType = paymentMethodData.getSelectedPaymentObject().getType();
             if (cardType.length() > 0) {
                 z2 = true;
             }
             if (z2) {
-                hashMap2.put("CARD_TYPE", paymentMethodData.getSelectedPaymentObject().getCardType());
+                hashMap2.put("CARD_TYPE", paymentMethodData.getSelectedPaymentObject().getType());
             }
         }
         // Caller parameters go in last, so a key parsed from the booking URL query replaces the

@@ -109,8 +109,8 @@ public final class InstagramShareFragment extends DialogFragment {
         this.bindingInsta = inflate;
         LinearLayout lyInstaStickerInner = getBindingInsta().getRoot();
         Intrinsics.checkNotNullExpressionValue(lyInstaStickerInner, "bindingInsta.root");
-        getBindingInsta().icon.setImageResource(DrawableIds.ic_airline_t2);
-        TextView textView = getBindingInsta().value2;
+        getBindingInsta().actionIcon.setImageResource(DrawableIds.ic_airline_t2);
+        TextView textView = getBindingInsta().rightValue1;
         String depCityIATA = this.tripObject.getDepCityIATA();
         // A missing code leaves the text empty instead of failing on toUpperCase.
         if (depCityIATA == null) {
@@ -123,7 +123,7 @@ public final class InstagramShareFragment extends DialogFragment {
             depCityIATA = upperCase;
         }
         textView.setText(depCityIATA);
-        getBindingInsta().value1.setText(this.tripObject.getDepCity());
+        getBindingInsta().leftValue1.setText(this.tripObject.getDepCity());
         TextView textView2 = getBindingInsta().amountView;
         String arrCityIATA = this.tripObject.getArrCityIATA();
         if (arrCityIATA == null) {
@@ -137,7 +137,7 @@ public final class InstagramShareFragment extends DialogFragment {
         }
         textView2.setText(arrCityIATA);
         getBindingInsta().titleView.setText(this.tripObject.getArrCity());
-        getBindingInsta().value3.setText(this.tripObject.getDepartureDate());
+        getBindingInsta().leftValue2.setText(this.tripObject.getDepartureDate());
         getBindingInsta().dateView.setText(this.tripObject.getArrivalDate());
         String localbDatetime = this.tripObject.getLocalbDatetime();
         String str = null;
@@ -148,7 +148,7 @@ public final class InstagramShareFragment extends DialogFragment {
         if (locale3 != null) {
             str = StringUtilsKt.reformatDate(locale3, "yyyyMMddHHmm", "HH:mm");
         }
-        getBindingInsta().value4.setText(str2);
+        getBindingInsta().rightValue2.setText(str2);
         getBindingInsta().statusView.setText(str);
         // Styles are applied after the texts are set, on the same panel binding.
         applyTripLabels(lyInstaStickerInner);
@@ -213,10 +213,10 @@ public final class InstagramShareFragment extends DialogFragment {
     }
 
     private final void applyTripLabels(View view) {
-        TextView textView = getBindingInsta().value2;
+        TextView textView = getBindingInsta().rightValue1;
         Intrinsics.checkNotNullExpressionValue(textView, "bindingInsta.depCode");
         StyleKit.applyStyleResource(textView, "instagramTripCode", view.getContext());
-        TextView textView2 = getBindingInsta().value1;
+        TextView textView2 = getBindingInsta().leftValue1;
         Intrinsics.checkNotNullExpressionValue(textView2, "bindingInsta.depCity");
         StyleKit.applyStyleResource(textView2, "instagramTripCity", view.getContext());
         TextView textView3 = getBindingInsta().amountView;
@@ -225,13 +225,13 @@ public final class InstagramShareFragment extends DialogFragment {
         TextView textView4 = getBindingInsta().titleView;
         Intrinsics.checkNotNullExpressionValue(textView4, "bindingInsta.arrCity");
         StyleKit.applyStyleResource(textView4, "instagramTripCity", view.getContext());
-        TextView textView5 = getBindingInsta().value3;
+        TextView textView5 = getBindingInsta().leftValue2;
         Intrinsics.checkNotNullExpressionValue(textView5, "bindingInsta.depDate");
         StyleKit.applyStyleResource(textView5, "instagramTripDate", view.getContext());
         TextView textView6 = getBindingInsta().dateView;
         Intrinsics.checkNotNullExpressionValue(textView6, "bindingInsta.arrDate");
         StyleKit.applyStyleResource(textView6, "instagramTripDate", view.getContext());
-        TextView textView7 = getBindingInsta().value4;
+        TextView textView7 = getBindingInsta().rightValue2;
         Intrinsics.checkNotNullExpressionValue(textView7, "bindingInsta.depTime");
         StyleKit.applyStyleResource(textView7, "instagramTripTime", view.getContext());
         TextView textView8 = getBindingInsta().statusView;
@@ -239,8 +239,8 @@ public final class InstagramShareFragment extends DialogFragment {
         StyleKit.applyStyleResource(textView8, "instagramTripTime", view.getContext());
         // Top container gets shadowed rounding on all four corners. The footer below is rounded
         // only at the bottom, so the two join as one card.
-        getBindingInsta().list.setBackground(new CornerShadowDrawable("instagramTopContainer", 2, null, null, "BL,BR,TL,TR", 12, null));
-        getBindingInsta().footer.setBackground(new CornerShadowDrawable("instagramBottomContainer", 2, null, null, "BL,BR", 12, null));
+        getBindingInsta().middleContainer.setBackground(new CornerShadowDrawable("instagramTopContainer", 2, null, null, "BL,BR,TL,TR", 12, null));
+        getBindingInsta().footerLayout.setBackground(new CornerShadowDrawable("instagramBottomContainer", 2, null, null, "BL,BR", 12, null));
     }
 
     // Writes the bitmap to the cache "images" folder and returns a FileProvider uri for it
@@ -391,7 +391,13 @@ public final class InstagramShareFragment extends DialogFragment {
         if (appCompatActivity != null) {
             // Wraps the trip's own JSON array as the single element of an outer array before the
             // share message is built.
-            JSONArray put = new JSONArray().put(new JSONArray(this$0.tripObject.getAllTripJson()));
+            JSONArray put;
+            try {
+                put = new JSONArray().put(new JSONArray(this$0.tripObject.getAllTripJson()));
+            } catch (org.json.JSONException e) {
+                // Kotlin lets the parse failure through unchecked; Java has to rethrow it so.
+                throw new IllegalStateException(e);
+            }
             Intrinsics.checkNotNullExpressionValue(put, "JSONArray().put(JSONArray(tripObject.allTripJson))");
             BrilaDorHelper.shareText(appCompatActivity, BrilaDorHelper.buildShareMessage(put));
         }
@@ -478,7 +484,7 @@ public final class InstagramShareFragment extends DialogFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Only the top corners are rounded because the sheet sits against the bottom edge.
-        getBinding().contentLayout.setBackground(new CornerShadowDrawable("card1ButtonsContainer", 2, null, null, "TL,TR", 12, null));
+        getBinding().constraintLayout2.setBackground(new CornerShadowDrawable("card1ButtonsContainer", 2, null, null, "TL,TR", 12, null));
         TextView textView = getBinding().titleText;
         AppConfig.ConfigLoader configLoader = AppConfig.instance;
         textView.setText(configLoader.getLocalization("tx_merciapps_share_as_feed"));

@@ -44,4 +44,9 @@ public final class NamedTag {
         this(name, index, (defaultsMask & 4) != 0 ? null : payload);
     }
 
+    // The Kotlin callers' form without a payload.
+    public NamedTag(String name, int index) {
+        this(name, index, null);
+    }
+
 }

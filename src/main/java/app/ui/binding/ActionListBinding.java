@@ -23,18 +23,18 @@ public final class ActionListBinding {
      * This class does not store the root view and has no getRoot().
      */
     @NonNull
-    public final ActionButton actionButton;
+    public final ActionButton addFlightButton;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView mcRecyclerView;
 
     private ActionListBinding(
             @NonNull ConstraintLayout rootView,
             @NonNull ActionButton actionButton,
             @NonNull RecyclerView recyclerView
     ) {
-        this.actionButton = actionButton;
-        this.recyclerView = recyclerView;
+        this.addFlightButton = actionButton;
+        this.mcRecyclerView = recyclerView;
     }
 
     /**

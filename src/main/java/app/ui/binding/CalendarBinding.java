@@ -91,7 +91,7 @@ public final class CalendarBinding {
   }
 
   @NonNull
-  public RelativeLayout getRoot() {
+  public RelativeLayout getRootLayout() {
     return rootView;
   }
 
@@ -183,7 +183,7 @@ public final class CalendarBinding {
         break missingId;
       }
 
-      // The root is cast again here; it becomes both rootView and calendarContainer, so getRoot()
+      // The root is cast again here; it becomes both rootView and calendarContainer, so getRootLayout()
       // == calendarContainer.
       return new CalendarBinding((RelativeLayout) rootView, container, actionButton, pageHeader,
           calendarContainer, calendarView, firstRadio, datePicker, divider, firstText, secondRadio,

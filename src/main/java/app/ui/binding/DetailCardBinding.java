@@ -25,33 +25,33 @@ import app.res.ViewIds;
 public final class DetailCardBinding {
 
     @NonNull
-    public final SelectableImageCardBinding footerBinding;
+    public final SelectableImageCardBinding topLayout;
 
     @NonNull
-    public final LinearLayout infoBar;
+    public final LinearLayout dhpTripCard;
 
     @NonNull
-    public final InfoRowBinding headerBinding;
+    public final InfoRowBinding middleLayout;
 
     @NonNull
-    public final ImageView image;
+    public final ImageView tripMessageIconView;
 
     @NonNull
-    public final SelectableRoundedImageView photo;
+    public final SelectableRoundedImageView upcomingTripCardBg;
 
     @NonNull
-    public final SummaryBinding summary;
+    public final SummaryBinding bottomLayout;
 
     @NonNull
-    public final TextView title;
+    public final TextView tripMessageTextView;
 
     @NonNull
-    public final ConstraintLayout root;
+    public final ConstraintLayout dhpTripCardContainer;
     /**
      * Unlike the other fields this one carries no NonNull annotation, though bind never passes
      * null for it.
      */
-    public final LinearLayout actionsLayout;
+    public final LinearLayout tripMessageView;
 
     private DetailCardBinding(
             @NonNull ConstraintLayout rootView,
@@ -64,15 +64,15 @@ public final class DetailCardBinding {
             @NonNull TextView title,
             @NonNull LinearLayout actionsLayout,
             @NonNull SelectableRoundedImageView photo) {
-        this.summary = summary;
-        this.infoBar = infoBar;
-        this.root = root;
-        this.headerBinding = headerBinding;
-        this.footerBinding = footerBinding;
-        this.image = image;
-        this.title = title;
-        this.actionsLayout = actionsLayout;
-        this.photo = photo;
+        this.bottomLayout = summary;
+        this.dhpTripCard = infoBar;
+        this.dhpTripCardContainer = root;
+        this.middleLayout = headerBinding;
+        this.topLayout = footerBinding;
+        this.tripMessageIconView = image;
+        this.tripMessageTextView = title;
+        this.tripMessageView = actionsLayout;
+        this.upcomingTripCardBg = photo;
     }
 
     public static DetailCardBinding inflate(

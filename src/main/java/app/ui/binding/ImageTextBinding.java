@@ -20,16 +20,16 @@ import androidx.viewbinding.ViewBindings;
 public final class ImageTextBinding {
 
     private final ConstraintLayout rootView;
-    public final FrameLayout frameLayout;
-    public final TextView titleText;
-    public final ImageView imageView;
+    public final FrameLayout concessionPaxDivider;
+    public final TextView concessionPaxText;
+    public final ImageView selectionIcon;
 
     private ImageTextBinding(ConstraintLayout rootView, FrameLayout frameLayout,
                              TextView titleText, ImageView imageView) {
         this.rootView = rootView;
-        this.frameLayout = frameLayout;
-        this.titleText = titleText;
-        this.imageView = imageView;
+        this.concessionPaxDivider = frameLayout;
+        this.concessionPaxText = titleText;
+        this.selectionIcon = imageView;
     }
 
     /**

@@ -15,24 +15,24 @@ import app.res.ViewIds;
  * themselves and pass its root to bind.
  */
 public final class InfoRowBinding {
-    public final TextView firstText;
-    public final TextView secondText;
-    public final TextView thirdText;
-    public final TextView fourthText;
-    public final TextView fifthText;
-    public final TextView sixthText;
-    public final TextView seventhText;
-    public final TextView eighthText;
-    public final ConstraintLayout container;
-    public final LinearLayout firstRow;
-    public final LinearLayout secondRow;
-    public final LinearLayout thirdRow;
-    public final TextView ninthText;
-    public final TextView tenthText;
-    public final TextView eleventhText;
-    public final TextView twelfthText;
-    public final TextView thirteenthText;
-    public final ImageView image;
+    public final TextView sourceAirportCode;
+    public final TextView destinationAirportCode;
+    public final TextView tripTimeText;
+    public final TextView sourceCityName;
+    public final TextView destinationCityName;
+    public final TextView journeyStartDate;
+    public final TextView journeyEndDate;
+    public final TextView scheduledDepartTime;
+    public final ConstraintLayout highlightSection;
+    public final LinearLayout mlayerTripInfo;
+    public final LinearLayout mlayerTripContent;
+    public final LinearLayout mlayerDateRow;
+    public final TextView scheduledArrivalTime;
+    public final TextView changedDepartTime;
+    public final TextView changedArrivalTime;
+    public final TextView departureBadgeDelayText;
+    public final TextView arrivalBadgeDelayText;
+    public final ImageView tripTypeIcon;
 
     private InfoRowBinding(
             ConstraintLayout rootView,
@@ -56,24 +56,24 @@ public final class InfoRowBinding {
             ImageView image) {
         // rootView is accepted but not stored. The same root is kept as container, which is the
         // only way to reach it from this binding.
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
-        this.fourthText = fourthText;
-        this.fifthText = fifthText;
-        this.sixthText = sixthText;
-        this.seventhText = seventhText;
-        this.eighthText = eighthText;
-        this.container = container;
-        this.firstRow = firstRow;
-        this.secondRow = secondRow;
-        this.thirdRow = thirdRow;
-        this.ninthText = ninthText;
-        this.tenthText = tenthText;
-        this.eleventhText = eleventhText;
-        this.twelfthText = twelfthText;
-        this.thirteenthText = thirteenthText;
-        this.image = image;
+        this.sourceAirportCode = firstText;
+        this.destinationAirportCode = secondText;
+        this.tripTimeText = thirdText;
+        this.sourceCityName = fourthText;
+        this.destinationCityName = fifthText;
+        this.journeyStartDate = sixthText;
+        this.journeyEndDate = seventhText;
+        this.scheduledDepartTime = eighthText;
+        this.highlightSection = container;
+        this.mlayerTripInfo = firstRow;
+        this.mlayerTripContent = secondRow;
+        this.mlayerDateRow = thirdRow;
+        this.scheduledArrivalTime = ninthText;
+        this.changedDepartTime = tenthText;
+        this.changedArrivalTime = eleventhText;
+        this.departureBadgeDelayText = twelfthText;
+        this.arrivalBadgeDelayText = thirteenthText;
+        this.tripTypeIcon = image;
     }
 
     /**

@@ -25,47 +25,47 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class PageFormBinding {
     private final LinearLayout rootLayout;
-    public final FormHeaderView topFormHeader;
-    public final TextView topTitleText;
-    public final TextView topValueText;
-    public final TextView detailTitleText;
-    public final LinearLayout detailLayout;
-    public final TextView detailValueText;
-    public final TextView toggleLabelText;
-    public final LinearLayout toggleLayout;
-    public final Switch toggleSwitch;
-    public final LinearLayout sectionLayout;
-    public final FormHeaderView sectionHeader;
-    public final TextView sectionText;
-    public final ImageView bannerStartIcon;
-    public final ImageView bannerEndIcon;
-    public final TextView bannerTitleText;
-    public final ConstraintLayout bannerLayout;
-    public final TextView bannerSubtitleText;
-    public final FormHeaderView actionHeader;
-    public final Button actionButton;
-    public final LinearLayout actionLayout;
-    public final FormHeaderView optionsHeader;
-    public final FormHeaderView extrasHeader;
-    public final ImageView infoStartIcon;
-    public final ImageView infoEndIcon;
-    public final TextView infoTitleText;
-    public final ConstraintLayout infoLayout;
-    public final TextView infoSubtitleText;
-    public final LinearLayout contentLayout;
-    public final FormHeaderView preferencesHeader;
-    public final TextView preferencesText;
-    public final LinearLayout preferencesLayout;
-    public final Switch preferencesSwitch;
-    public final LinearLayout secondaryLayout;
-    public final Switch secondarySwitch;
-    public final TextView secondaryText;
-    public final TextView summaryTitleText;
-    public final TextView summaryValueText;
-    public final TextView optionalText;
-    public final LinearLayout optionalLayout;
-    public final Switch optionalSwitch;
-    public final PageHeader pageHeader;
+    public final FormHeaderView appSettingsHeader;
+    public final TextView appVersionLabel;
+    public final TextView appVersionValue;
+    public final TextView buildVersionLabel;
+    public final LinearLayout buildVersionLayout;
+    public final TextView buildVersionValue;
+    public final TextView calendarLabel;
+    public final LinearLayout calendarToggleLayout;
+    public final Switch calendarSwitch;
+    public final LinearLayout cookieContainer;
+    public final FormHeaderView cookieSettingsHeader;
+    public final TextView cookieLabel;
+    public final ImageView countryArrow;
+    public final ImageView countryFlag;
+    public final TextView countryLabel;
+    public final ConstraintLayout countryLayout;
+    public final TextView countryValue;
+    public final FormHeaderView developerSettingsHeader;
+    public final Button showDependencies;
+    public final LinearLayout developerVersions;
+    public final FormHeaderView generalSettingsHeader;
+    public final FormHeaderView globalSettingsHeader;
+    public final ImageView languageArrow;
+    public final ImageView languageIcon;
+    public final TextView languageLabel;
+    public final ConstraintLayout languageLayout;
+    public final TextView languageValue;
+    public final LinearLayout mainLayout;
+    public final FormHeaderView notificationSettingsHeader;
+    public final TextView marketingLabel;
+    public final LinearLayout notificationToggleLayout;
+    public final Switch marketingSwitch;
+    public final LinearLayout operationalNotificationToggleLayout;
+    public final Switch operationalSwitch;
+    public final TextView operationalLabel;
+    public final TextView osVersionLabel;
+    public final TextView osVersionValue;
+    public final TextView remindersLabel;
+    public final LinearLayout remindersToggleLayout;
+    public final Switch remindersSwitch;
+    public final PageHeader settingsPageHeader;
 
     /**
      * Arguments are positional and many share a type. A swapped pair still compiles and wires the
@@ -73,49 +73,49 @@ public final class PageFormBinding {
      */
     private PageFormBinding(LinearLayout rootLayout, FormHeaderView formHeaderView, TextView textView, LinearLayout linearLayout, TextView textView2, TextView textView3, LinearLayout linearLayout2, TextView textView4, TextView textView5, LinearLayout linearLayout3, Switch switchView, ImageView imageView, LinearLayout linearLayout4, FrameLayout frameLayout, ConstraintLayout constraintLayout, FormHeaderView formHeaderView2, TextView textView6, ImageView imageView2, ImageView imageView3, TextView textView7, ConstraintLayout constraintLayout2, TextView textView8, FormHeaderView formHeaderView3, Button button, LinearLayout linearLayout5, View view, View view2, View view3, LinearLayout linearLayout6, FormHeaderView formHeaderView4, LinearLayout linearLayout7, FormHeaderView formHeaderView5, FrameLayout frameLayout2, FrameLayout frameLayout3, ImageView imageView4, ImageView imageView5, TextView textView9, ConstraintLayout constraintLayout3, TextView textView10, LinearLayout linearLayout8, FormHeaderView formHeaderView6, TextView textView11, LinearLayout linearLayout9, Switch switchView2, LinearLayout linearLayout10, Switch switchView3, TextView textView12, TextView textView13, LinearLayout linearLayout11, TextView textView14, TextView textView15, LinearLayout linearLayout12, Switch switchView4, ScrollView scrollView, PageHeader pageHeader, LinearLayout linearLayout13) {
         // The view handed to bind() arrives both as the first argument and as linearLayout8, so
-        // rootLayout and contentLayout hold the same LinearLayout.
+        // rootLayout and mainLayout hold the same LinearLayout.
         this.rootLayout = rootLayout;
-        this.topFormHeader = formHeaderView;
-        this.topTitleText = textView;
-        this.topValueText = textView2;
-        this.detailTitleText = textView3;
-        this.detailLayout = linearLayout2;
-        this.detailValueText = textView4;
-        this.toggleLabelText = textView5;
-        this.toggleLayout = linearLayout3;
-        this.toggleSwitch = switchView;
-        this.sectionLayout = linearLayout4;
-        this.sectionHeader = formHeaderView2;
-        this.sectionText = textView6;
-        this.bannerStartIcon = imageView2;
-        this.bannerEndIcon = imageView3;
-        this.bannerTitleText = textView7;
-        this.bannerLayout = constraintLayout2;
-        this.bannerSubtitleText = textView8;
-        this.actionHeader = formHeaderView3;
-        this.actionButton = button;
-        this.actionLayout = linearLayout5;
-        this.optionsHeader = formHeaderView4;
-        this.extrasHeader = formHeaderView5;
-        this.infoStartIcon = imageView4;
-        this.infoEndIcon = imageView5;
-        this.infoTitleText = textView9;
-        this.infoLayout = constraintLayout3;
-        this.infoSubtitleText = textView10;
-        this.contentLayout = linearLayout8;
-        this.preferencesHeader = formHeaderView6;
-        this.preferencesText = textView11;
-        this.preferencesLayout = linearLayout9;
-        this.preferencesSwitch = switchView2;
-        this.secondaryLayout = linearLayout10;
-        this.secondarySwitch = switchView3;
-        this.secondaryText = textView12;
-        this.summaryTitleText = textView13;
-        this.summaryValueText = textView14;
-        this.optionalText = textView15;
-        this.optionalLayout = linearLayout12;
-        this.optionalSwitch = switchView4;
-        this.pageHeader = pageHeader;
+        this.appSettingsHeader = formHeaderView;
+        this.appVersionLabel = textView;
+        this.appVersionValue = textView2;
+        this.buildVersionLabel = textView3;
+        this.buildVersionLayout = linearLayout2;
+        this.buildVersionValue = textView4;
+        this.calendarLabel = textView5;
+        this.calendarToggleLayout = linearLayout3;
+        this.calendarSwitch = switchView;
+        this.cookieContainer = linearLayout4;
+        this.cookieSettingsHeader = formHeaderView2;
+        this.cookieLabel = textView6;
+        this.countryArrow = imageView2;
+        this.countryFlag = imageView3;
+        this.countryLabel = textView7;
+        this.countryLayout = constraintLayout2;
+        this.countryValue = textView8;
+        this.developerSettingsHeader = formHeaderView3;
+        this.showDependencies = button;
+        this.developerVersions = linearLayout5;
+        this.generalSettingsHeader = formHeaderView4;
+        this.globalSettingsHeader = formHeaderView5;
+        this.languageArrow = imageView4;
+        this.languageIcon = imageView5;
+        this.languageLabel = textView9;
+        this.languageLayout = constraintLayout3;
+        this.languageValue = textView10;
+        this.mainLayout = linearLayout8;
+        this.notificationSettingsHeader = formHeaderView6;
+        this.marketingLabel = textView11;
+        this.notificationToggleLayout = linearLayout9;
+        this.marketingSwitch = switchView2;
+        this.operationalNotificationToggleLayout = linearLayout10;
+        this.operationalSwitch = switchView3;
+        this.operationalLabel = textView12;
+        this.osVersionLabel = textView13;
+        this.osVersionValue = textView14;
+        this.remindersLabel = textView15;
+        this.remindersToggleLayout = linearLayout12;
+        this.remindersSwitch = switchView4;
+        this.settingsPageHeader = pageHeader;
     }
 
     /**
@@ -314,7 +314,7 @@ public final class PageFormBinding {
                                                                                                                                                                                                                             if (linearLayout13 != null) {
                                                                                                                                                                                                                                 // linearLayout8 appears twice, once as the root and
                                                                                                                                                                                                                                 // once as the content layout. That is why rootLayout
-                                                                                                                                                                                                                                // and contentLayout refer to one view.
+                                                                                                                                                                                                                                // and mainLayout refer to one view.
                                                                                                                                                                                                                                 return new PageFormBinding(linearLayout8, formHeaderView, textView, linearLayout, textView2, textView3, linearLayout2, textView4, textView5, linearLayout3, switchView, imageView, linearLayout4, frameLayout, constraintLayout, formHeaderView2, textView6, imageView2, imageView3, textView7, constraintLayout2, textView8, formHeaderView3, button, linearLayout5, view2, view3, view4, linearLayout6, formHeaderView4, linearLayout7, formHeaderView5, frameLayout2, frameLayout3, imageView4, imageView5, textView9, constraintLayout3, textView10, linearLayout8, formHeaderView6, textView11, linearLayout9, switchView2, linearLayout10, switchView3, textView12, textView13, linearLayout11, textView14, textView15, linearLayout12, switchView4, scrollView, pageHeader, linearLayout13);
                                                                                                                                                                                                                             }
                                                                                                                                                                                                                         }
@@ -393,9 +393,9 @@ public final class PageFormBinding {
 
     /**
      * Returns the same LinearLayout that was passed to bind(), which is also exposed as
-     * contentLayout.
+     * mainLayout.
      */
-    public LinearLayout getRootLayout() {
+    public LinearLayout getRoot() {
         return this.rootLayout;
     }
 }

@@ -16,14 +16,14 @@ import com.dalrotia.mdp.uikit.pageheader.PageHeader;
  * Binding for a page header placed above a RecyclerView.
  */
 public final class PageHeaderListBinding {
-    public final PageHeader pageHeader;
+    public final PageHeader recentSearchHeader;
     private final ConstraintLayout rootView;
-    public final RecyclerView list;
+    public final RecyclerView recentSearchList;
 
     private PageHeaderListBinding(ConstraintLayout rootView, PageHeader pageHeader, RecyclerView list) {
         this.rootView = rootView;
-        this.pageHeader = pageHeader;
-        this.list = list;
+        this.recentSearchHeader = pageHeader;
+        this.recentSearchList = list;
     }
 
     /**

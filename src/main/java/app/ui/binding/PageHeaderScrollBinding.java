@@ -16,25 +16,25 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose root is a ScrollView. The same ScrollView is exposed as both the root
- * and contentScroll.
+ * and parentView.
  */
 public final class PageHeaderScrollBinding {
    
    private final ScrollView rootScroll;
 
-   public final ImageView iconImage;
+   public final ImageView airlineLogo;
 
   
-   public final ScrollView contentScroll;
+   public final ScrollView parentView;
 
-   public final TextView primaryText;
+   public final TextView welcomeText1;
 
-   public final PageHeader pageHeader;
+   public final PageHeader homeHeader;
 
-   public final TextView secondaryText;
+   public final TextView welcomeText2;
 
   
-   public final LinearLayout topContainer;
+   public final LinearLayout layoutForInjection;
 
    /**
     * stateContainer is checked in bind but not stored in any field, so a layout without it still
@@ -42,12 +42,12 @@ public final class PageHeaderScrollBinding {
     */
    private PageHeaderScrollBinding(ScrollView rootScroll, ImageView iconImage, PageHeader pageHeader, LinearLayout topContainer, LinearLayout stateContainer, ScrollView contentScroll, TextView primaryText, TextView secondaryText) {
       this.rootScroll = rootScroll;
-      this.iconImage = iconImage;
-      this.pageHeader = pageHeader;
-      this.topContainer = topContainer;
-      this.contentScroll = contentScroll;
-      this.primaryText = primaryText;
-      this.secondaryText = secondaryText;
+      this.airlineLogo = iconImage;
+      this.homeHeader = pageHeader;
+      this.layoutForInjection = topContainer;
+      this.parentView = contentScroll;
+      this.welcomeText1 = primaryText;
+      this.welcomeText2 = secondaryText;
    }
 
   
@@ -76,7 +76,7 @@ public final class PageHeaderScrollBinding {
                      id = ViewIds.id_secondaryText;
                      TextView secondaryText = (TextView)ViewBindings.findChildViewById(view, id);
                      if (secondaryText != null) {
-                        // scrollView is passed twice, once as the root and once as contentScroll,
+                        // scrollView is passed twice, once as the root and once as parentView,
                         // so both refer to the same view.
                         return new PageHeaderScrollBinding(scrollView, iconImage, pageHeader, topContainer, stateContainer, scrollView, primaryText, secondaryText);
                      }

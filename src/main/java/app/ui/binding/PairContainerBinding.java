@@ -15,20 +15,20 @@ import androidx.viewbinding.ViewBindings;
  * bind throws that binding's own exception.
  */
 public final class PairContainerBinding {
-    public final TripDetailBinding topView;
-    public final TicketItemBinding bottomView;
-    public final FrameLayout topFrame;
-    public final FrameLayout bottomFrame;
-    public final TextView topLabel;
-    public final TextView bottomLabel;
+    public final TripDetailBinding boardingPassBack;
+    public final TicketItemBinding boardingPassFront;
+    public final FrameLayout backContainer;
+    public final FrameLayout frontContainer;
+    public final TextView tvBoardingPassHeader;
+    public final TextView tvBoardingPassHeaderBack;
 
     private PairContainerBinding(FrameLayout root, TripDetailBinding topView, TicketItemBinding bottomView, FrameLayout topFrame, FrameLayout bottomFrame, TextView topLabel, TextView bottomLabel) {
-        this.topView = topView;
-        this.bottomView = bottomView;
-        this.topFrame = topFrame;
-        this.bottomFrame = bottomFrame;
-        this.topLabel = topLabel;
-        this.bottomLabel = bottomLabel;
+        this.boardingPassBack = topView;
+        this.boardingPassFront = bottomView;
+        this.backContainer = topFrame;
+        this.frontContainer = bottomFrame;
+        this.tvBoardingPassHeader = topLabel;
+        this.tvBoardingPassHeaderBack = bottomLabel;
     }
 
     /**

@@ -17,22 +17,22 @@ import androidx.viewbinding.ViewBindings;
  * The divider is typed as a plain View, so any view type carrying that id satisfies the lookup.
  */
 public final class PaxSelectorBinding {
-   public final ConcessionPaxSelector paxSelector;
+   public final ConcessionPaxSelector concessionPaxSelector;
 
    private final ConstraintLayout rootLayout;
 
-   public final ToggleView toggleView;
+   public final ToggleView concessionarySwitch;
 
-   public final View divider;
+   public final View toggleInfoDivider;
 
    /**
     * rootLayout2 is the same root view cast a second time. It is accepted but not stored.
     */
    private PaxSelectorBinding(final ConstraintLayout rootLayout, final ConcessionPaxSelector paxSelector, final ConstraintLayout rootLayout2, final ToggleView toggleView, final View divider) {
       this.rootLayout = rootLayout;
-      this.paxSelector = paxSelector;
-      this.toggleView = toggleView;
-      this.divider = divider;
+      this.concessionPaxSelector = paxSelector;
+      this.concessionarySwitch = toggleView;
+      this.toggleInfoDivider = divider;
    }
 
    /**

@@ -18,40 +18,40 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class SelectableImageCardBinding {
   @NonNull
-  public final SelectableRoundedImageView image;
+  public final SelectableRoundedImageView customCardBackground;
 
   @NonNull
-  public final TextView title;
+  public final TextView shortText1;
 
   @NonNull
-  public final TextView subtitle;
+  public final TextView shortText2;
 
   @NonNull
-  public final LinearLayout footer;
+  public final LinearLayout shortTextLayout;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView flightIcon;
 
   @NonNull
-  public final TextView caption;
+  public final TextView expandedText1;
 
   @NonNull
-  public final TextView badge;
+  public final TextView expandedText2;
 
   @NonNull
-  public final LinearLayout actions;
+  public final LinearLayout expandedTextLayout;
 
   @NonNull
-  public final View divider;
+  public final View imageOverlay;
 
   @NonNull
-  public final TextView priceLabel;
+  public final TextView flightNumber;
 
   @NonNull
-  public final TextView priceValue;
+  public final TextView flightStatus;
 
   @NonNull
-  public final LinearLayout extras;
+  public final LinearLayout flightStatusLayout;
 
   /**
    * The root is accepted but not stored, and no getRoot is offered. Callers keep their own
@@ -63,18 +63,18 @@ public final class SelectableImageCardBinding {
       @NonNull TextView caption, @NonNull TextView badge, @NonNull LinearLayout actions,
       @NonNull View divider, @NonNull TextView priceLabel, @NonNull TextView priceValue,
       @NonNull LinearLayout extras) {
-    this.image = image;
-    this.title = title;
-    this.subtitle = subtitle;
-    this.footer = footer;
-    this.icon = icon;
-    this.caption = caption;
-    this.badge = badge;
-    this.actions = actions;
-    this.divider = divider;
-    this.priceLabel = priceLabel;
-    this.priceValue = priceValue;
-    this.extras = extras;
+    this.customCardBackground = image;
+    this.shortText1 = title;
+    this.shortText2 = subtitle;
+    this.shortTextLayout = footer;
+    this.flightIcon = icon;
+    this.expandedText1 = caption;
+    this.expandedText2 = badge;
+    this.expandedTextLayout = actions;
+    this.imageOverlay = divider;
+    this.flightNumber = priceLabel;
+    this.flightStatus = priceValue;
+    this.flightStatusLayout = extras;
   }
 
   @NonNull

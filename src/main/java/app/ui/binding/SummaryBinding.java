@@ -19,35 +19,35 @@ import app.res.ViewIds;
  */
 public final class SummaryBinding {
 
-    public final ActionButton actionButton;
+    public final ActionButton blayerActionButton;
 
-    public final LinearLayout buttonLayout;
+    public final LinearLayout checkinTextRowSmall;
 
-    public final TextView dateText;
+    public final TextView checkinText;
 
-    public final TextView discountText;
+    public final TextView blayerPaxCount;
 
-    public final LinearLayout footerLayout;
+    public final LinearLayout checkinTextRowLrg;
 
-    public final LinearLayout headerLayout;
+    public final LinearLayout blayerHeaderRow;
 
-    public final TextView noteText;
+    public final TextView blayerHeader3;
 
-    public final TextView priceText;
+    public final TextView blayerPnr;
 
-    public final ConstraintLayout root;
+    public final ConstraintLayout cardContainerBackground;
 
-    public final TextView statusText;
+    public final TextView blayerClass;
 
-    public final TextView subtitleText;
+    public final TextView blayerHeader2;
 
-    public final TextView taxText;
+    public final TextView checkinTextLrg;
 
-    public final TextView timeText;
+    public final TextView checkinTime;
 
-    public final TextView titleText;
+    public final TextView blayerHeader1;
 
-    public final TextView totalText;
+    public final TextView checkinTimeLrg;
 
     /**
      * detailsLayout is checked in bind but not stored, and the root view parameter is not kept
@@ -71,21 +71,21 @@ public final class SummaryBinding {
             @NonNull LinearLayout buttonLayout,
             @NonNull TextView noteText,
             @NonNull TextView subtitleText) {
-        this.actionButton = actionButton;
-        this.titleText = titleText;
-        this.statusText = statusText;
-        this.priceText = priceText;
-        this.discountText = discountText;
-        this.headerLayout = headerLayout;
-        this.taxText = taxText;
-        this.totalText = totalText;
-        this.root = root;
-        this.dateText = dateText;
-        this.timeText = timeText;
-        this.footerLayout = footerLayout;
-        this.buttonLayout = buttonLayout;
-        this.noteText = noteText;
-        this.subtitleText = subtitleText;
+        this.blayerActionButton = actionButton;
+        this.blayerHeader1 = titleText;
+        this.blayerClass = statusText;
+        this.blayerPnr = priceText;
+        this.blayerPaxCount = discountText;
+        this.blayerHeaderRow = headerLayout;
+        this.checkinTextLrg = taxText;
+        this.checkinTimeLrg = totalText;
+        this.cardContainerBackground = root;
+        this.checkinText = dateText;
+        this.checkinTime = timeText;
+        this.checkinTextRowLrg = footerLayout;
+        this.checkinTextRowSmall = buttonLayout;
+        this.blayerHeader3 = noteText;
+        this.blayerHeader2 = subtitleText;
     }
 
     /**

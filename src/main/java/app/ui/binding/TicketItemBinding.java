@@ -23,75 +23,75 @@ public final class TicketItemBinding {
      * is missing, so every field here is non-null.
      */
     @NonNull
-    public final TicketView leftTicket;
+    public final TicketView ticketView;
 
     @NonNull
-    public final TicketView rightTicket;
+    public final TicketView ticketView2;
 
     @NonNull
-    public final ImageView photoImage;
+    public final ImageView allianceLogo;
     @NonNull
-    public final TextView nameText;
+    public final TextView paxName;
     @NonNull
-    public final TextView routeText;
+    public final TextView operatedByLabel;
     @NonNull
-    public final TextView statusText;
+    public final TextView boardingGrpTab;
     @NonNull
-    public final TextView codeText;
+    public final TextView flightNum;
     @NonNull
-    public final TextView seatText;
+    public final TextView seatNum;
     @NonNull
-    public final TextView gateText;
+    public final TextView gateNum;
     @NonNull
-    public final TextView boardingText;
+    public final TextView boardingGrpVal;
     @NonNull
-    public final TextView classText;
+    public final TextView cabinValue;
     @NonNull
-    public final TextView departureText;
+    public final TextView deptTime;
     @NonNull
-    public final TextView arrivalText;
+    public final TextView arrTime;
     @NonNull
     public final ImageView barcodeImage;
     @NonNull
-    public final TextView extraText;
+    public final TextView terminalNum;
 
     @NonNull
-    public final ImageView logoImage;
+    public final ImageView airlineLogo;
     @NonNull
-    public final TextView titleText;
+    public final TextView srcAirport;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView destAirport;
     @NonNull
-    public final TextView dateText;
+    public final TextView dateValue;
     @NonNull
-    public final TextView timeText;
+    public final TextView dateTab;
     @NonNull
-    public final TextView noteText;
+    public final TextView srcCity;
     @NonNull
-    public final TextView priceText;
+    public final TextView destCity;
 
     @NonNull
-    public final View topDivider;
+    public final View topContainer;
     @NonNull
-    public final View bottomDivider;
+    public final View bottomContainer;
     @NonNull
-    public final ImageView leftIcon;
+    public final ImageView imageView;
     @NonNull
-    public final ImageView rightIcon;
+    public final ImageView flipButton;
     @NonNull
-    public final LinearLayout infoLayout;
+    public final LinearLayout barcodeContainer;
     @NonNull
-    public final TextView valueText;
+    public final TextView terminalTab;
     @NonNull
-    public final TextView labelText;
+    public final TextView flightTab;
     @NonNull
-    public final TextView footerText;
+    public final TextView seatTab;
     @NonNull
-    public final TextView stubText;
+    public final TextView gateTab;
     @NonNull
-    public final TextView noteTextTwo;
+    public final TextView deptTab;
     @NonNull
-    public final TextView extraTextTwo;
+    public final TextView arrTab;
 
     /**
      * Several arguments are taken but not stored: root, rootDup, spacerView, leftLayout and
@@ -138,39 +138,39 @@ public final class TicketItemBinding {
             @NonNull TicketView rightTicket) {
         // Assignment order here is independent of argument order; each field takes the argument of
         // the same name.
-        this.leftTicket = leftTicket;
-        this.rightTicket = rightTicket;
-        this.photoImage = photoImage;
-        this.nameText = nameText;
-        this.routeText = routeText;
-        this.statusText = statusText;
-        this.codeText = codeText;
-        this.seatText = seatText;
-        this.gateText = gateText;
-        this.boardingText = boardingText;
-        this.classText = classText;
-        this.departureText = departureText;
-        this.arrivalText = arrivalText;
+        this.ticketView = leftTicket;
+        this.ticketView2 = rightTicket;
+        this.allianceLogo = photoImage;
+        this.paxName = nameText;
+        this.operatedByLabel = routeText;
+        this.boardingGrpTab = statusText;
+        this.flightNum = codeText;
+        this.seatNum = seatText;
+        this.gateNum = gateText;
+        this.boardingGrpVal = boardingText;
+        this.cabinValue = classText;
+        this.deptTime = departureText;
+        this.arrTime = arrivalText;
         this.barcodeImage = barcodeImage;
-        this.extraText = extraText;
-        this.logoImage = logoImage;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.dateText = dateText;
-        this.timeText = timeText;
-        this.noteText = noteText;
-        this.priceText = priceText;
-        this.topDivider = topDivider;
-        this.bottomDivider = bottomDivider;
-        this.leftIcon = leftIcon;
-        this.rightIcon = rightIcon;
-        this.infoLayout = infoLayout;
-        this.valueText = valueText;
-        this.labelText = labelText;
-        this.footerText = footerText;
-        this.stubText = stubText;
-        this.noteTextTwo = noteTextTwo;
-        this.extraTextTwo = extraTextTwo;
+        this.terminalNum = extraText;
+        this.airlineLogo = logoImage;
+        this.srcAirport = titleText;
+        this.destAirport = subtitleText;
+        this.dateValue = dateText;
+        this.dateTab = timeText;
+        this.srcCity = noteText;
+        this.destCity = priceText;
+        this.topContainer = topDivider;
+        this.bottomContainer = bottomDivider;
+        this.imageView = leftIcon;
+        this.flipButton = rightIcon;
+        this.barcodeContainer = infoLayout;
+        this.terminalTab = valueText;
+        this.flightTab = labelText;
+        this.seatTab = footerText;
+        this.gateTab = stubText;
+        this.deptTab = noteTextTwo;
+        this.arrTab = extraTextTwo;
     }
 
     /**

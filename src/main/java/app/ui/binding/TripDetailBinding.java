@@ -17,27 +17,27 @@ import app.res.ViewIds;
  * their fields do not exist.
  */
 public final class TripDetailBinding {
-    public final RecyclerView extraList;
-    public final TextView flightLabel;
-    public final TextView gateLabel;
-    public final TextView originLabel;
-    public final TextView pnrLabel;
-    public final TextView seatLabel;
-    public final RecyclerView segmentList;
-    public final TextView statusLabel;
-    public final TextView terminalLabel;
-    public final TextView timeLabel;
-    public final TextView ticketLabel;
-    public final TextView priceLabel;
-    public final TextView durationLabel;
-    public final TextView dateLabel;
-    public final RelativeLayout originLayout;
-    public final ImageView originIcon;
-    public final TextView destinationLabel;
-    public final ImageView destinationIcon;
-    public final View divider;
-    public final TextView passengerLabel;
-    public final LinearLayout layoutPnr;
+    public final RecyclerView voucherView;
+    public final TextView freqFlyer;
+    public final TextView skEmptyView;
+    public final TextView additionalTextValue;
+    public final TextView pnrNum;
+    public final TextView sequenceNumberLabel;
+    public final RecyclerView skElementView;
+    public final TextView skLabel;
+    public final TextView voucherLabel;
+    public final TextView sequenceNumberValue;
+    public final TextView eTicketNum;
+    public final TextView voucherEmptyView;
+    public final TextView pnrInfo;
+    public final TextView eTicket;
+    public final RelativeLayout outerCard;
+    public final ImageView airlineLogo;
+    public final TextView additionalTextLabel;
+    public final ImageView flipButton;
+    public final View headerTab;
+    public final TextView ffNum;
+    public final LinearLayout headerContainer;
 
     /**
      * Only some of the arguments are kept. The root, rootLayout and every layout argument except
@@ -48,27 +48,27 @@ public final class TripDetailBinding {
                               TextView flightLabel, RelativeLayout originLayout, LinearLayout layoutPnr, TextView durationLabel, LinearLayout summaryLayout, TextView seatLabel,
                               TextView pnrLabel, LinearLayout passengerLayout, TextView passengerLabel, RecyclerView segmentList, TextView terminalLabel, TextView statusLabel,
                               LinearLayout statusLayout, LinearLayout terminalLayout, TextView priceLabel, TextView ticketLabel, LinearLayout ticketLayout, RecyclerView extraList) {
-        this.destinationLabel = destinationLabel;
-        this.originLabel = originLabel;
-        this.originIcon = originIcon;
-        this.destinationIcon = destinationIcon;
-        this.divider = divider;
-        this.dateLabel = dateLabel;
-        this.timeLabel = timeLabel;
-        this.flightLabel = flightLabel;
-        this.layoutPnr = layoutPnr;
-        this.durationLabel = durationLabel;
-        this.passengerLabel = passengerLabel;
-        this.seatLabel = seatLabel;
-        this.originLayout = originLayout;
-        this.pnrLabel = pnrLabel;
-        this.statusLabel = statusLabel;
-        this.gateLabel = gateLabel;
-        this.terminalLabel = terminalLabel;
-        this.priceLabel = priceLabel;
-        this.ticketLabel = ticketLabel;
-        this.segmentList = segmentList;
-        this.extraList = extraList;
+        this.additionalTextLabel = destinationLabel;
+        this.additionalTextValue = originLabel;
+        this.airlineLogo = originIcon;
+        this.flipButton = destinationIcon;
+        this.headerTab = divider;
+        this.eTicket = dateLabel;
+        this.sequenceNumberValue = timeLabel;
+        this.freqFlyer = flightLabel;
+        this.headerContainer = layoutPnr;
+        this.pnrInfo = durationLabel;
+        this.ffNum = passengerLabel;
+        this.sequenceNumberLabel = seatLabel;
+        this.outerCard = originLayout;
+        this.pnrNum = pnrLabel;
+        this.skLabel = statusLabel;
+        this.skEmptyView = gateLabel;
+        this.voucherLabel = terminalLabel;
+        this.voucherEmptyView = priceLabel;
+        this.eTicketNum = ticketLabel;
+        this.skElementView = segmentList;
+        this.voucherView = extraList;
     }
 
     /**

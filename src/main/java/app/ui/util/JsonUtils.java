@@ -274,10 +274,10 @@ public final class JsonUtils {
      * @param clazz Optional class type used to serialize other values
      * @return JSON representation of the value
      */
-    public static <T> JSONObject toJsonObject(T value, Class<T> clazz) throws JSONException {
+    public static <T> JSONObject toJsonObject(T value, Class<T> clazz) {
         // Strings are parsed as JSON text, Maps are copied, and other values need a class; with no
         // class, an empty object is returned.
-        return value instanceof String ? new JSONObject((String) value)
+        return value instanceof String ? parseObject((String) value)
                 : value instanceof Map ? new JSONObject((Map) value)
                 : clazz != null ? toJsonObjectWithDefaults(gson.toJson(value, clazz), null, 1, null)
                 : new JSONObject();
@@ -286,42 +286,59 @@ public final class JsonUtils {
     // Uses a null class when bit 1 of defaults is set
     @SuppressWarnings("unchecked")
     public static JSONObject toJsonObjectWithDefaults(
-            Object value, Class clazz, int defaults, Object marker) throws JSONException {
+            Object value, Class clazz, int defaults, Object marker) {
         return toJsonObject(value, (defaults & 1) != 0 ? null : clazz);
     }
 
     // The default-argument form of toJsonObject (bit 1 of defaults: no class), under the names
     // its callers use.
-    public static JSONObject toJsonObject(Object value, Object clazz, int defaults, Object marker) throws JSONException {
+    public static JSONObject toJsonObject(Object value, Object clazz, int defaults, Object marker) {
         return toJsonObjectWithDefaults(value, clazz instanceof Class ? (Class) clazz : null, defaults, marker);
     }
 
-    public static JSONObject toJsonObject$default(Object value, Object clazz, int defaults, Object marker) throws JSONException {
+    public static JSONObject toJsonObject$default(Object value, Object clazz, int defaults, Object marker) {
         return toJsonObject(value, clazz, defaults, marker);
     }
 
-    public static JSONObject toJson(Object value, Object clazz, int defaults, Object marker) throws JSONException {
+    public static JSONObject toJson(Object value, Object clazz, int defaults, Object marker) {
         return toJsonObject(value, clazz, defaults, marker);
     }
 
-    // A Kotlin function for its Java callers: JSONException passes unchecked.
     public static JSONObject toJson$default(Object value, Object clazz, int defaults, Object marker) {
+        return toJsonObject(value, clazz, defaults, marker);
+    }
+
+    // JsonUtils was a Kotlin file: its JSONException reaches the callers unchecked, as it did there.
+    private static JSONObject parseObject(String text) {
         try {
-            return toJsonObject(value, clazz, defaults, marker);
+            return new JSONObject(text);
         } catch (JSONException e) {
-            throw new RuntimeException(e);
+            throw JsonUtils.<RuntimeException>sneaky(e);
         }
     }
 
-    public static JSONObject toJSON(Object value, Object clazz, int defaults, Object marker) throws JSONException {
+    private static JSONArray parseArray(String text) {
+        try {
+            return new JSONArray(text);
+        } catch (JSONException e) {
+            throw JsonUtils.<RuntimeException>sneaky(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> E sneaky(Throwable e) throws E {
+        throw (E) e;
+    }
+
+    public static JSONObject toJSON(Object value, Object clazz, int defaults, Object marker) {
         return toJsonObject(value, clazz, defaults, marker);
     }
 
-    public static JSONObject parseJson(Object value, Object clazz, int defaults, Object marker) throws JSONException {
+    public static JSONObject parseJson(Object value, Object clazz, int defaults, Object marker) {
         return toJsonObject(value, clazz, defaults, marker);
     }
 
-    public static JSONObject parseJson$default(Object value, Object clazz, int defaults, Object marker) throws JSONException {
+    public static JSONObject parseJson$default(Object value, Object clazz, int defaults, Object marker) {
         return toJsonObject(value, clazz, defaults, marker);
     }
 
@@ -329,15 +346,19 @@ public final class JsonUtils {
         return toJsonObject(value, clazz, defaults, marker);
     }
 
+    public static JSONObject toJsonObject(Object value) {
+        return toJsonObject(value, null, 1, null);
+    }
+
     public static JSONObject parseJsonObject(Object value) throws JSONException {
         return toJsonObject(value, null, 1, null);
     }
 
-    public static JSONObject parseJsonObject$default(Object value, Object clazz, int defaults, Object marker) throws JSONException {
+    public static JSONObject parseJsonObject$default(Object value, Object clazz, int defaults, Object marker) {
         return toJsonObject(value, clazz, defaults, marker);
     }
 
-    public static <T> JSONObject objectToJson(T value, Class<T> clazz) throws JSONException {
+    public static <T> JSONObject objectToJson(T value, Class<T> clazz) {
         return toJsonObject(value, clazz);
     }
 
@@ -348,10 +369,10 @@ public final class JsonUtils {
      * @param clazz Optional element class type for lists
      * @return JSON array representation of the value
      */
-    public static <T> JSONArray toJsonArray(T value, Class<?> clazz) throws JSONException {
+    public static <T> JSONArray toJsonArray(T value, Class<?> clazz) {
         JSONArray array;
         if (value instanceof String) {
-            array = new JSONArray((String) value);
+            array = parseArray((String) value);
         } else {
             if (value instanceof ArrayList) {
                 if (clazz == null) {
@@ -374,15 +395,15 @@ public final class JsonUtils {
 
     // Uses a null class when bit 1 of defaults is set
     public static JSONArray toJsonArrayWithDefaults(
-            Object value, Class clazz, int defaults, Object marker) throws JSONException {
+            Object value, Class clazz, int defaults, Object marker) {
         return toJsonArray(value, (defaults & 1) != 0 ? null : clazz);
     }
 
-    public static <T> JSONArray toJSONArray(T value, Class<?> clazz) throws JSONException {
+    public static <T> JSONArray toJSONArray(T value, Class<?> clazz) {
         return toJsonArray(value, clazz);
     }
 
-    public static JSONArray parseJsonArray(Object value) throws JSONException {
+    public static JSONArray parseJsonArray(Object value) {
         return toJsonArrayWithDefaults(value, null, 1, null);
     }
 

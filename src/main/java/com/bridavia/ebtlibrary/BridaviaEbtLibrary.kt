@@ -303,9 +303,9 @@ class BridaviaEbtLibrary private constructor(
         onError: (Exception) -> Unit
     ) {
         if (preflightData == null) {
-            ioScope.launch {
+            mainScope.launch {
                 try {
-                    val preflight = withContext(mainDispatcher) {
+                    val preflight = withContext(Dispatchers.IO) {
                         registrationApi.getPreflightData()
                     }
                     savePreflightData(preflight)

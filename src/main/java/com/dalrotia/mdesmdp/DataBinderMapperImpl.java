@@ -54,4 +54,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
     
+    // No layouts or BR ids of its own (see above): tags and ids resolve in the dependency mappers.
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
 }

@@ -13,6 +13,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.app.aircaraibes.R;
 
+import app.style2.StyleKit2;
+import app.ui.util.JsonUtils;
+
 import java.io.File;
 import java.lang.reflect.Method;
 import java.net.URL;
@@ -37,6 +40,10 @@ public class BindingsInflateTest {
     public void everyBindingInflatesItsLayout() throws Exception {
         LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(
                 RuntimeEnvironment.getApplication(), R.style.Theme_MaterialComponents_Light));
+        // The theme comes from the assets, as the program loads it at start (AppInitializer), not
+        // from whatever an earlier test of the suite left loaded.
+        Application app = RuntimeEnvironment.getApplication();
+        StyleKit2.loadThemes(JsonUtils.readAssetAsString(app, "colors.json"), JsonUtils.readAssetAsString(app, "fonts.json"));
         Set<String> names = new TreeSet<>();
         for (URL dir : Collections.list(getClass().getClassLoader().getResources("app/ui/binding"))) {
             names.addAll(Arrays.asList(new File(dir.toURI()).list()));

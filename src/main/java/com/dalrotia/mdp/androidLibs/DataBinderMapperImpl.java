@@ -50,5 +50,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  // No layout of its own, and no bindable ids.
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
   private static final SparseIntArray layoutIds = new SparseIntArray(0);
 }

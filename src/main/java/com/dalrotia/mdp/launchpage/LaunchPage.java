@@ -60,15 +60,15 @@ public final class LaunchPage extends ConstraintLayout {
         this.binding = FormHeaderBinding.inflate(LayoutInflater.from(context), this, true);
 
         // Set all view components from the binding
-        this.launchPageHeader = this.binding.launchHeader;
+        this.launchPageHeader = this.binding.header;
         // All fields must be assigned before the setup calls below, because each of those methods
         // dereferences them.
-        this.fieldSelectorCountry = this.binding.fieldSelectorCountry;
-        this.fieldSelectorLanguage = this.binding.fieldSelectorLanguage;
-        this.confirmButton = this.binding.confirmButton;
-        this.countryTitle = this.binding.countryTitle;
-        this.languageTitle = this.binding.languageTitle;
-        this.mainLayout = this.binding.mainLayout;
+        this.fieldSelectorCountry = this.binding.leftSelector;
+        this.fieldSelectorLanguage = this.binding.rightSelector;
+        this.confirmButton = this.binding.action;
+        this.countryTitle = this.binding.title;
+        this.languageTitle = this.binding.subtitle;
+        this.mainLayout = this.binding.root;
 
         // Setup
         this.applyTextStyles();

@@ -3,33 +3,42 @@ package com.dalrotia.mdp.webview;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.app.aircaraibes.R;
 import com.dalrotia.mdesmdp.StartDriver;
+import com.dalrotia.mdesmdp.activities.LaunchActivity;
+import com.dalrotia.mdesmdp.activities.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 17: the web view screen shows the requested page under its title. */
+import java.lang.ref.WeakReference;
+
+import app.booking2.NavigationRequest;
+import appstore.AppStoreHolder;
+
+/** Job 17: a WEB_VIEW request from the main window opens the web view screen on the requested page under its title. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
 
     @Test
     public void requestedPageIsLoadedUnderItsTitle() {
         String host = StartDriver.startServer();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
-                .putExtra("WV_TITLE", "My trip")
-                .putExtra("WV_REQ_URL", "http://" + host + "/trip")
-                .putExtra("WV_TYPE", "REFX");
+        StartDriver.returningUser();
+        MainActivity main = (MainActivity) StartDriver.next(Robolectric.buildActivity(LaunchActivity.class).setup().get());
+        Bundle page = new Bundle();
+        page.putString("WV_TITLE", "My trip");
+        page.putString("WV_REQ_URL", "http://" + host + "/trip");
+        page.putString("WV_TYPE", "REFX");
 
-        WebViewActivity screen = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        // The router's WEB_VIEW route opens the page from the main window.
+        AppStoreHolder.getAppStore().dispatch(new NavigationRequest("HOME", "WEB_VIEW", new WeakReference<>(main), page));
+        WebViewActivity screen = (WebViewActivity) StartDriver.next(main);
 
         assertEquals("My trip", ((TextView) screen.findViewById(R.id.webViewTitle)).getText().toString());
         WebView web = screen.findViewById(R.id.webViewContent);

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import api.ApiResponse;
+import app.model3.OrderResponse;
 
 import app.trip4.TripObject;
 
@@ -36,11 +36,11 @@ final class FetchTripsCallback extends Lambda implements Function2 {
 
     @Override // functions.Callback2
     public Object invoke(Object orderValue, Object success) {
-        saveOrderTrips((ApiResponse) orderValue, ((Boolean) success).booleanValue());
+        saveOrderTrips((OrderResponse) orderValue, ((Boolean) success).booleanValue());
         return Unit.INSTANCE;
     }
 
-    public final void saveOrderTrips(ApiResponse orderValue, boolean success) {
+    public final void saveOrderTrips(OrderResponse orderValue, boolean success) {
         Intrinsics.checkNotNullParameter(orderValue, "orderValue");
 
         // On success, the latch is released later by InsertTripsCallback, after the save

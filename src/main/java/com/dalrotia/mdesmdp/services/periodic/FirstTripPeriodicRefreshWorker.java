@@ -109,7 +109,7 @@ public final class FirstTripPeriodicRefreshWorker extends Worker implements Requ
         Intrinsics.checkNotNull(requestUrl);
         Object requestParams = refreshRequest.get("REQ_PARAMS");
         Intrinsics.checkNotNull(requestParams);
-        final Map<? extends RequestHelper.ParamKey, ? extends Object> request = MapsKt.mapOf(new Pair(RequestHelper.ParamKey.TYPE, "FORM"), new Pair(RequestHelper.ParamKey.METHOD, "POST"), new Pair(RequestHelper.ParamKey.URL, requestUrl), new Pair(RequestHelper.ParamKey.POST_PARAM, requestParams), new Pair(RequestHelper.ParamKey.REQ_TAG, "TRIP_REFRESH_REQ"));
+        final Map<RequestHelper.ParamKey, ? extends Object> request = MapsKt.mapOf(new Pair(RequestHelper.ParamKey.TYPE, "FORM"), new Pair(RequestHelper.ParamKey.METHOD, "POST"), new Pair(RequestHelper.ParamKey.URL, requestUrl), new Pair(RequestHelper.ParamKey.POST_PARAM, requestParams), new Pair(RequestHelper.ParamKey.REQ_TAG, "TRIP_REFRESH_REQ"));
         requestHelper.request(request, this);
     }
 
@@ -216,8 +216,8 @@ public final class FirstTripPeriodicRefreshWorker extends Worker implements Requ
                     if (isSaved) {
                         TripListStore tripListStore = TripListStore.instance;
                         Intrinsics.checkNotNull(savedTripsJson);
-                        // Mask 6 lets the store use its default values for both flags.
-                        ArrayList<TripObject> trips = TripListStore.parseTripList$default(tripListStore, savedTripsJson, false, false, 6, null);
+                        // Both flags are false, the store's default values.
+                        ArrayList<TripObject> trips = tripListStore.parseTripList(savedTripsJson, false, false);
                         AppStoreHolder.getAppStore().dispatch(new TripObjectListTwo(trips));
                         FirstTripPeriodicRefreshWorker.this.result[0] = ListenableWorker.Result.success();
                         FirstTripPeriodicRefreshWorker.this.networkLatch.countDown();
@@ -279,8 +279,8 @@ public final class FirstTripPeriodicRefreshWorker extends Worker implements Requ
                 TripListStore tripListStore = TripListStore.instance;
                 String tripsJson = tripList;
                 Intrinsics.checkNotNull(tripsJson);
-                // Mask 6 lets the store use its default values for both flags.
-                final ArrayList<TripObject> trips = TripListStore.parseTripList$default(tripListStore, tripsJson, false, false, 6, null);
+                // Both flags are false, the store's default values.
+                final ArrayList<TripObject> trips = tripListStore.parseTripList(tripsJson, false, false);
                 // Only the first stored trip is refreshed.
                 if (trips.isEmpty() ^ true) {
                     final TripObject tripObject = trips.get(0);
@@ -322,7 +322,7 @@ public final class FirstTripPeriodicRefreshWorker extends Worker implements Requ
                 return Unit.INSTANCE;
             }
         }
-        RecordStore.Companion.get("DB_TRIPLIST", new TripListLoadCallback());
+        RecordStore.Companion.getValue("DB_TRIPLIST", new TripListLoadCallback());
         ListenableWorker.Result failure;
         try {
             this.networkLatch.await();

@@ -41,8 +41,8 @@ final class InsertTripsCallback extends Lambda implements Function2 {
         if (success) {
             TripListStore tripListStore = TripListStore.instance;
             Intrinsics.checkNotNull(tripsJson);
-            // Mask 6 lets the store use its default values for both flags.
-            AppStoreHolder.getAppStore().dispatch(new TripObjectListTwo(TripListStore.parseTripList$default(tripListStore, tripsJson, false, false, 6, null)));
+            // Both flags are false, the store's default values.
+            AppStoreHolder.getAppStore().dispatch(new TripObjectListTwo(tripListStore.parseTripList(tripsJson, false, false)));
             FirstTripPeriodicRefreshWorker.getResult(this.refreshWorker)[0] = ListenableWorker.Result.success();
             FirstTripPeriodicRefreshWorker.getNetworkLatch(this.refreshWorker).countDown();
             return;

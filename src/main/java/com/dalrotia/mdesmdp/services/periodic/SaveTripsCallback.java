@@ -36,8 +36,8 @@ final class SaveTripsCallback extends Lambda implements Function2 {
             TripListStore tripListStore = TripListStore.instance;
             // On success the JSON must be non-null. A null value throws here, before any parsing.
             Intrinsics.checkNotNull(tripsJson);
-            // Mask 6 lets the store use its default values for both flags.
-            AppStoreHolder.getAppStore().dispatch(new TripObjectListTwo(TripListStore.parseTripList$default(tripListStore, tripsJson, false, false, 6, null)));
+            // Both flags are false, the store's default values.
+            AppStoreHolder.getAppStore().dispatch(new TripObjectListTwo(tripListStore.parseTripList(tripsJson, false, false)));
         }
     }
 }

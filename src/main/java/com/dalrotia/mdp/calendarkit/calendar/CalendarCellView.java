@@ -243,7 +243,7 @@ public final class CalendarCellView extends FrameLayout {
                     TextView textView;
                     // Both fare views get the same text, miles or price. Visibility then decides
                     // which one shows.
-                    if (value.getIsMilesEnabled()) {
+                    if (value.isMilesEnabled()) {
                         textView = this.getLowestFareTextView();
                         if (textView != null) {
                             textView.setText(value.getMiles());
@@ -267,7 +267,7 @@ public final class CalendarCellView extends FrameLayout {
 
                     // Exactly one of the two fare views is left visible: the lowest-fare view for
                     // a low fare, otherwise the plain fare view.
-                    if (value.getIsLowFare()) {
+                    if (value.isLowFare()) {
                         textView = this.getLowestFareTextView();
                         if (textView != null) {
                             textView.setVisibility(0);
@@ -292,7 +292,7 @@ public final class CalendarCellView extends FrameLayout {
 
 
                     TextView textView;
-                    if (value.getIsMilesEnabled()) {
+                    if (value.isMilesEnabled()) {
                         textView = this.getLowestFareTextView();
                         if (textView != null) {
                             textView.setText(value.getMiles());
@@ -314,7 +314,7 @@ public final class CalendarCellView extends FrameLayout {
                         }
                     }
 
-                    if (value.getIsLowFare()) {
+                    if (value.isLowFare()) {
                         textView = this.getLowestFareTextView();
                         if (textView != null) {
                             textView.setVisibility(0);

@@ -83,7 +83,7 @@ class DHPLowFareService : JobIntentService() {
             searchData.airportData.depCode,
             searchData.airportData.arrCode,
             fareFam,
-            DateTimeFormatter.parseDate(searchData.calendarData.depDate).getTime(),
+            DateTimeFormatter.toCalendar(searchData.calendarData.depTime).getTime(),
             searchData.calendarData.tripType,
             true
         ) { airBestPrices: AirBestPrices, success: Boolean, _: String ->
@@ -91,8 +91,8 @@ class DHPLowFareService : JobIntentService() {
                 val model = buildCalendarData(searchData.calendarData.tripType, airBestPrices, false)
                 val selectedDate: String = DestinationImages.resolveCalendarDate(
                         model,
-                        DateTimeFormatter.formatDate(searchData.calendarData.depDate),
-                        DateTimeFormatter.formatDate(searchData.calendarData.arrDate),
+                        DateTimeFormatter.toDate(searchData.calendarData.depTime),
+                        DateTimeFormatter.toDate(searchData.calendarData.arrTime),
                         searchData.calendarData.tripType
                     )
                 // Each search is keyed by its search time, so a later search with the same time

@@ -23,7 +23,6 @@ import app.ui.binding.ListItemBinding3;
 
 import app.ui.util.AnimationHelper;
 
-import airport.AirportSelector2;
 
 import kotlin.Unit;
 
@@ -36,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Departure/arrival picker with a swap button; swapping animates the two containers and then
  * exchanges which views are treated as departure and arrival.
  */
-public final class AirportSelector extends ConstraintLayout implements AirportSelector2 {
+public final class AirportSelector extends ConstraintLayout implements airport.AirportSelector {
 
     public ConstraintLayout arrivalContainer;
 
@@ -58,8 +57,8 @@ public final class AirportSelector extends ConstraintLayout implements AirportSe
 
     public View departureAirportDivider;
 
-    private Function2<? super AirportSelector2, ? super Integer, Unit> onArrivalSelected;
-    private Function2<? super AirportSelector2, ? super Integer, Unit> onDepartureSelected;
+    private Function2<? super airport.AirportSelector, ? super Integer, Unit> onArrivalSelected;
+    private Function2<? super airport.AirportSelector, ? super Integer, Unit> onDepartureSelected;
     private Function0<Unit> onViewsSwapped;
 
     private boolean rotateSwapIcon;
@@ -240,7 +239,7 @@ public final class AirportSelector extends ConstraintLayout implements AirportSe
      */
     private static final void handleDepartureClick(final AirportSelector selector, final View view) {
         Intrinsics.checkNotNullParameter(selector, "this$0");
-        final Function2<AirportSelector2, Integer, Unit> onDepartureSelected = selector
+        final Function2<airport.AirportSelector, Integer, Unit> onDepartureSelected = selector
             .getOnDepartureSelected();
         if (onDepartureSelected != null) {
             onDepartureSelected.invoke(selector, -1);
@@ -249,7 +248,7 @@ public final class AirportSelector extends ConstraintLayout implements AirportSe
 
     private static final void handleArrivalClick(final AirportSelector selector, final View view) {
         Intrinsics.checkNotNullParameter(selector, "this$0");
-        final Function2<AirportSelector2, Integer, Unit> onArrivalSelected = selector
+        final Function2<airport.AirportSelector, Integer, Unit> onArrivalSelected = selector
             .getOnArrivalSelected();
         if (onArrivalSelected != null) {
             onArrivalSelected.invoke(selector, -1);
@@ -395,12 +394,12 @@ public final class AirportSelector extends ConstraintLayout implements AirportSe
         return null;
     }
 
-    public Function2<AirportSelector2, Integer, Unit> getOnArrivalSelected() {
-        return (Function2<AirportSelector2, Integer, Unit>) onArrivalSelected;
+    public Function2<airport.AirportSelector, Integer, Unit> getOnArrivalSelected() {
+        return (Function2<airport.AirportSelector, Integer, Unit>) onArrivalSelected;
     }
 
-    public Function2<AirportSelector2, Integer, Unit> getOnDepartureSelected() {
-        return (Function2<AirportSelector2, Integer, Unit>) onDepartureSelected;
+    public Function2<airport.AirportSelector, Integer, Unit> getOnDepartureSelected() {
+        return (Function2<airport.AirportSelector, Integer, Unit>) onDepartureSelected;
     }
 
     public Function0<Unit> getOnViewsSwapped() {
@@ -492,12 +491,12 @@ public final class AirportSelector extends ConstraintLayout implements AirportSe
     }
 
     @Override
-    public void setOnArrivalSelected(Function2<? super AirportSelector2, ? super Integer, Unit> onArrivalSelected) {
+    public void setOnArrivalSelected(Function2<? super airport.AirportSelector, ? super Integer, Unit> onArrivalSelected) {
         this.onArrivalSelected = onArrivalSelected;
     }
 
     @Override
-    public void setOnDepartureSelected(final Function2<? super AirportSelector2, ? super Integer, Unit> onDepartureSelected) {
+    public void setOnDepartureSelected(final Function2<? super airport.AirportSelector, ? super Integer, Unit> onDepartureSelected) {
         this.onDepartureSelected = onDepartureSelected;
     }
 

@@ -1,6 +1,6 @@
 package com.dalrotia.mdp.uikit.autocomplete
 
-import app.airports.ui.AutocompleteListAdapter
+import app.airports.ui.ListAdapter as AutocompleteListAdapter
 import app.airports.ui.NearestAirportsAdapter
 import android.content.Context
 import android.graphics.PorterDuff
@@ -27,7 +27,7 @@ import app.config2.AppConfig
 import com.dalrotia.mdp.uiKitCommon.emptyview.EmptyView
 import com.dalrotia.mdp.uikit.searchbox.SearchBox
 import app.ext.ResourceUtils
-import ext.mirrorIfRtl
+import app.ext.mirrorIfRtl
 import app.ui.util.JsonUtils
 import logging.Logger
 import app.cabin.model.TravelListItem
@@ -907,7 +907,7 @@ class AutoCompleteView(context: Context, attrs: AttributeSet) : RelativeLayout(c
      * @param nearbyAirportsHeader string
      */
     fun setNearbyAirportsHeader(nearbyAirportsHeader: String) {
-        customModel.setHint(nearbyAirportsHeader)
+        customModel.setHintText(nearbyAirportsHeader)
     }
 
     /**

@@ -145,9 +145,9 @@ class BottomNavigationComponent(context: Context, attrs: AttributeSet?) : Constr
             buttons = customButtons.subList(0, 4).toMutableList()
             buttons.add(
                 CustomButton(
-                    label = AppConfig.getLabel("tx_merciapps_more"),
-                    flowType = "MORE-N",
-                    actionData = JSONObject().put("image", "img_tab_bar_more").toString()
+                    AppConfig.getLabel("tx_merciapps_more"), 0,
+                    "MORE-N", null, null, null, 0,
+                    JSONObject().put("image", "img_tab_bar_more").toString()
                 )
             )
         }

@@ -1,0 +1,47 @@
+package app.config.model
+
+import android.os.Parcel
+import android.os.Parcelable
+
+// The contact, address, content and consent parts of an enrolment (EnrollUserObject). No screen
+// fills them yet, so they carry no fields of their own: each only parcels and copies itself.
+
+class RmqUserContact() : Parcelable {
+    fun copy() = RmqUserContact()
+    override fun writeToParcel(dest: Parcel, flags: Int) {}
+    override fun describeContents() = 0
+    companion object CREATOR : Parcelable.Creator<RmqUserContact> {
+        override fun createFromParcel(parcel: Parcel) = RmqUserContact()
+        override fun newArray(size: Int) = arrayOfNulls<RmqUserContact>(size)
+    }
+}
+
+class RmqUserAddress() : Parcelable {
+    fun copy() = RmqUserAddress()
+    override fun writeToParcel(dest: Parcel, flags: Int) {}
+    override fun describeContents() = 0
+    companion object CREATOR : Parcelable.Creator<RmqUserAddress> {
+        override fun createFromParcel(parcel: Parcel) = RmqUserAddress()
+        override fun newArray(size: Int) = arrayOfNulls<RmqUserAddress>(size)
+    }
+}
+
+class RmqUserContent() : Parcelable {
+    fun copy() = RmqUserContent()
+    override fun writeToParcel(dest: Parcel, flags: Int) {}
+    override fun describeContents() = 0
+    companion object CREATOR : Parcelable.Creator<RmqUserContent> {
+        override fun createFromParcel(parcel: Parcel) = RmqUserContent()
+        override fun newArray(size: Int) = arrayOfNulls<RmqUserContent>(size)
+    }
+}
+
+class RmqUserConsent() : Parcelable {
+    fun copy() = RmqUserConsent()
+    override fun writeToParcel(dest: Parcel, flags: Int) {}
+    override fun describeContents() = 0
+    companion object CREATOR : Parcelable.Creator<RmqUserConsent> {
+        override fun createFromParcel(parcel: Parcel) = RmqUserConsent()
+        override fun newArray(size: Int) = arrayOfNulls<RmqUserConsent>(size)
+    }
+}

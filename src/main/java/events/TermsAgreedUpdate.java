@@ -1,0 +1,6 @@
+package events;
+
+import eventbus.BusEvent;
+
+/** Store action with no payload: the upcoming trip was refreshed (UpcomingTripStore dispatches it). */
+public final class TermsAgreedUpdate implements BusEvent { }

@@ -1,0 +1,47 @@
+package com.bridavia.ebtframework.ui.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.navigation.Navigation;
+
+import com.app.aircaraibes.R;
+import com.bridavia.ebtframework.ui.BridaviaUpdateEbtActivity;
+import com.bridavia.ebtlibrary.BridaviaEbtLibrary;
+import ebt.framework.BagTagKoin;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 2: the e-mail and terms screen keeps a wrong address back and saves a right one once the terms are accepted. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class StartFragmentTest {
+    static final String BCBP = "M1DOE/JOHN            EABC123 CDGJFKAF 0012 123Y012A0001 100";
+
+    @Test
+    public void wrongAddressShowsTheErrorAndARightOneIsSavedAndGoesOn() {
+        BridaviaUpdateEbtActivity flow = BagTagKoin.openFlow(BCBP, null, null).get();
+        BagTagKoin.deviceReady(flow);
+        EditText email = flow.findViewById(R.id.home_input);
+        View proceed = flow.findViewById(R.id.home_primary_button);
+
+        email.setText("not-an-address");
+        proceed.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, flow.findViewById(R.id.home_footer_text).getVisibility());
+        assertEquals(R.id.question_main, Navigation.findNavController(flow, R.id.nav_host_fragment).getCurrentDestination().getId());
+
+        email.setText("jo@example.com");
+        flow.findViewById(R.id.home_checkbox).performClick();
+        proceed.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("jo@example.com", BridaviaEbtLibrary.Companion.getInstance(flow).getEmailAddress());
+        assertEquals(R.id.boardingPassesDestination, Navigation.findNavController(flow, R.id.nav_host_fragment).getCurrentDestination().getId());
+    }
+}

@@ -1,0 +1,110 @@
+package ebt.framework;
+
+import android.content.Context;
+
+import app.account.AccountRepository;
+import app.account.DefaultAccountRepository;
+import app.settings.data.LocalSettingsDataSource;
+import app.uuid.HttpClient;
+import com.google.gson.Gson;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.Dispatchers;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.context.GlobalContextExtKt;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.module.Module;
+import org.koin.core.module.ModuleKt;
+
+/**
+ * Starts the bag-tag library's dependency injection for tests with the first commit's own classes,
+ * as app/di's EbtModules would (it stays out of the build): the library's stored settings, the
+ * account repository over them and the JSON reader.
+ */
+public final class BagTagKoin {
+    private BagTagKoin() {
+    }
+
+    public static void start(Context context) {
+        GlobalContextExtKt.stopKoin();
+        Gson gson = new Gson();
+        AccountRepository account = new DefaultAccountRepository(new LocalSettingsDataSource(
+                context.getSharedPreferences("bridavia_ebt_library_shared_preferences", 0), gson, Dispatchers.getDefault()),
+                Dispatchers.getDefault());
+        Module module = org.koin.dsl.ModuleKt.module(false, false, m -> {
+            single(m, AccountRepository.class, (s, p) -> account);
+            single(m, HttpClient.class, (s, p) -> new HttpClient(gson));
+            return Unit.INSTANCE;
+        });
+        GlobalContextExtKt.startKoin(GlobalContext.INSTANCE, app -> {
+            app.modules(module);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * Opens the bag-tag flow for one boarding pass from a host activity the way the boarding pass
+     * screen does, against the local check-in server, and returns the flow's activity.
+     */
+    public static org.robolectric.android.controller.ActivityController<com.bridavia.ebtframework.ui.BridaviaUpdateEbtActivity> openFlow(
+            String bcbp, String email, ResultCallback callback) {
+        server.LocalServer.reset();
+        String base = server.LocalServer.start();
+        server.BagTagHandlers.register("/api", "/ebt");
+        app.config2.AppConfig.Companion.parseParameters("{\"bridaViaBaseUrl\":\"" + base + "/\"}");
+        android.app.Activity host = org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        start(host);
+        bridavia.BridaViaManager manager = bridavia.BridaViaManager.Companion.create(bridavia.BridaViaManager.companion, host,
+                "app-uuid-1", email, callback, null, 16, null);
+        bridavia.BridaViaManager.checkIn(manager, java.util.Collections.singletonList(bcbp), false, null, null, 12, null);
+        android.content.Intent opened = org.robolectric.Shadows.shadowOf(host).getNextStartedActivity();
+        return org.robolectric.Robolectric.buildActivity(com.bridavia.ebtframework.ui.BridaviaUpdateEbtActivity.class, opened).setup();
+    }
+
+    /** Grants the bag tag's permissions and switches location and Bluetooth on. */
+    public static void deviceReady(Context context) {
+        org.robolectric.Shadows.shadowOf((android.app.Application) context.getApplicationContext()).grantPermissions(
+                "android.permission.ACCESS_FINE_LOCATION", "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT");
+        org.robolectric.Shadows.shadowOf((android.location.LocationManager) context.getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        android.bluetooth.BluetoothAdapter.getDefaultAdapter().enable();
+    }
+
+    /** Accepts the terms with this e-mail address on the start screen, on a ready device. */
+    public static void toBoardingPasses(android.app.Activity flow, String email) {
+        deviceReady(flow);
+        ((android.widget.EditText) flow.findViewById(com.app.aircaraibes.R.id.home_input)).setText(email);
+        flow.findViewById(com.app.aircaraibes.R.id.home_checkbox).performClick();
+        flow.findViewById(com.app.aircaraibes.R.id.home_primary_button).performClick();
+        idle();
+    }
+
+    public static int destination(android.app.Activity flow) {
+        return androidx.navigation.Navigation.findNavController(flow, com.app.aircaraibes.R.id.nav_host_fragment).getCurrentDestination().getId();
+    }
+
+    public static androidx.fragment.app.Fragment screen(androidx.fragment.app.FragmentActivity flow) {
+        return flow.getSupportFragmentManager().findFragmentById(com.app.aircaraibes.R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    public static void idle() {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (the servers answer on other threads), for at most 10 s. */
+    public static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+    }
+
+    private static <T> void single(Module m, Class<T> type, Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, T> make) {
+        ModuleKt.addDefinition(m.getDefinitions(), new BeanDefinition<>(m.getRootScope(), Reflection.getOrCreateKotlinClass(type), null, make,
+                Kind.Single, CollectionsKt.emptyList(), m.makeOptions(false, false), new org.koin.core.definition.Properties()));
+    }
+}
