@@ -108,6 +108,10 @@ public final class Logger {
         write(Log.WARN, message, null);
     }
 
+    public static void warn(String tag, String message) {
+        write(Log.WARN, tag + ": " + message, null);
+    }
+
     public static void warning(String message) {
         write(Log.WARN, message, null);
     }

@@ -866,7 +866,7 @@ class AutoCompleteView(context: Context, attrs: AttributeSet) : RelativeLayout(c
     }
 
     fun clearCachedNearbyAirports() {
-        tinyDB.remove2("NEARBY_AIRPORTS")
+        tinyDB.remove("NEARBY_AIRPORTS")
     }
 
     fun enableCurrentLocation() {
