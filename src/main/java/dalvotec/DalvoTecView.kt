@@ -45,14 +45,14 @@ class DalvoTecView(
     init {
         val layoutInflater = LayoutInflater.from(context)
         binding = CounterCardBinding.inflate(layoutInflater, this, true)
-        paxTypeIcon = binding.paxTypeIcon
-        paxTypeTitle = binding.paxTypeTitle
+        paxTypeIcon = binding.iconView
+        paxTypeTitle = binding.labelView
         paxTypeTitle.applyStyleResource("list1Heading1", context)
-        paxTypeDescription = binding.paxTypeDesc
+        paxTypeDescription = binding.valueView
         paxTypeDescription.applyStyleResource("list1Content1", context)
-        counterView = binding.counterComponent
-        paxTypeDivider = binding.paxTypeDivider
-        paxTypeInfoIcon = binding.paxTypeInfoImage
+        counterView = binding.counterView
+        paxTypeDivider = binding.dividerView
+        paxTypeInfoIcon = binding.badgeIconView
 
         // Starts hidden, so showing the icon is left to callers. The click listener is set
         // separately, through setInfoIconClick or showInfoSnackbar.
@@ -131,8 +131,8 @@ class DalvoTecView(
         val props = hashMapOf(AnalyticsKey.PAXTYPE.key to paxId)
         val analyticsData = buildAnalyticsData(context, connectivityManager, props)
         val event = EventData(
-            eventName = AnalyticsKey.MAppDalvoTecIconTapped.key,
-            analyticsData = analyticsData
+            AnalyticsKey.MAppDalvoTecIconTapped.key,
+            analyticsData
         )
         AppStoreHolder.appStore.dispatch(event)
     }

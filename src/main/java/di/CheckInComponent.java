@@ -33,6 +33,7 @@ public final class CheckInComponent {
         }
 
         public void start(Context context, FlowProvider flows, BcbpProvider checkIn) {
+            new app.di.StartupInitializer(context);
             BridaviaEbtLibrary library = BridaviaEbtLibrary.Companion.getInstance(context);
             Builder builder = new Builder(library, new DefaultDcsRepository(flows, checkIn), new HttpClient(new Gson()));
             AppContainer.setInstance(new AppContainer(context, library, builder));

@@ -12,6 +12,24 @@ public final class DiscoveredEbt {
     private DeviceInfo deviceDescription;
     private BluetoothDevice bluetoothDevice;
 
+    public DiscoveredEbt(Device ebt, ProtocolDescription protocolDescription, DeviceInfo deviceDescription, BluetoothDevice bluetoothDevice) {
+        this.ebt = ebt;
+        this.protocolDescription = protocolDescription;
+        this.deviceDescription = deviceDescription;
+        this.bluetoothDevice = bluetoothDevice;
+    }
+
+    public DiscoveredEbt() {
+    }
+
+    public Device getEbt() {
+        return ebt;
+    }
+
+    public BluetoothDevice getBluetoothDevice() {
+        return bluetoothDevice;
+    }
+
     public ProtocolDescription getProtocolDescription() {
         return protocolDescription;
     }

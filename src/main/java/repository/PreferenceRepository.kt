@@ -17,4 +17,10 @@ interface PreferenceRepository {
     suspend fun getFrameworkVersion(): String?
     suspend fun setProtocol(protocol: Protocol)
     suspend fun getProtocol(): Protocol?
+
+    // The names the tag server repository (app.account.DefaultBridaviaRepository) calls them by.
+    suspend fun getCachedProtocol(): Protocol? = getProtocol()
+    suspend fun saveProtocol(protocol: Protocol) = setProtocol(protocol)
+    suspend fun getEnvUuid(): String = getOrCreateEnvironmentUuid()
+    suspend fun getFrmVersion(): String? = getFrameworkVersion()
 }

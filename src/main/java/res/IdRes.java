@@ -352,6 +352,6 @@ public final class IdRes {
     public static final int top_layout = R.id.top_layout;
     public static final int top_title_text = R.id.top_title_text;
     public static final int top_value_text = R.id.top_value_text;
-    public static final int twoTextSubtitle = R.id.twoTextSubtitle;
-    public static final int twoTextTitle = R.id.twoTextTitle;
+    public static final int twoTextSubtitle = R.id.tab_sub_item; // the tab adapter (app.tabs.TabAdapter) looks the row up as tab_sub_item
+    public static final int twoTextTitle = R.id.tab_item; // the tab adapter looks the row up as tab_item
 }

@@ -14,7 +14,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.config2.AppConfig;
 import com.bridavia.ebtframework.ui.BridaviaUpdateEbtActivity;
 import com.app.aircaraibes.R;
-import ebt.framework.BagTagKoin;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -41,7 +40,6 @@ public class BridaViaManagerTest {
         BagTagHandlers.register("/api", "/ebt");
         AppConfig.Companion.parseParameters("{\"bridaViaBaseUrl\":\"" + base + "/\"}");
         AppCompatActivity boardingPass = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        BagTagKoin.start(boardingPass);
         List<Object> results = new ArrayList<>();
         BridaViaManager manager = BridaViaManager.Companion.create(BridaViaManager.companion, boardingPass, "app-uuid-1",
                 "jo@example.com", results::add, null, 16, null);

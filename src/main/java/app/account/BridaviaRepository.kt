@@ -1,12 +1,17 @@
 package app.account
 
+import app.callback.RegisterCallback
+import ebt.Gateway
 import ebt.PreflightData
 import ebt.ProtocolDescription
 import ebt.UpdateData
 import ebt.VerifyData
 import request.EbtRequest
 
-/** The tag server's calls as the bag-tag library makes them (Koin binds it as EbtRepository). */
+/**
+ * The tag server's calls as the bag-tag library makes them (Koin binds it as EbtRepository), and
+ * the older registration and update calls by gateway key that DefaultBridaviaRepository also serves.
+ */
 interface BridaviaRepository {
     suspend fun getPreflightData(): PreflightData
 
@@ -17,4 +22,8 @@ interface BridaviaRepository {
     suspend fun getUpdateData(protocolDescription: ProtocolDescription, verifyData: VerifyData, labelData: String): UpdateData
 
     suspend fun confirmUpdate(protocolDescription: ProtocolDescription, verifyData: VerifyData, updateData: UpdateData)
+
+    suspend fun getRegisterData(secretKey: Gateway, existingVerifyData: VerifyData?, protocolCallback: RegisterCallback): UpdateData
+
+    suspend fun getUpdateData(mdaToken: String, mdaLabelId: Gateway, deviceInfo: String, verifyData: VerifyData): UpdateData
 }

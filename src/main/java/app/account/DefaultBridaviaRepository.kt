@@ -4,18 +4,20 @@ import android.location.Location
 import android.os.Build
 import app.appinfo.AppInfoProvider
 import app.callback.RegisterCallback
-import app.dao.Dao
-import app.datasource.ApiRepository
-import app.datasource.PreferenceRepository
-import app.datasource.SessionRepository
+import storage.Dao
+import repository.ApiRepository
+import repository.PreferenceRepository
+import ebt.repository.SessionRepository
 import app.exception.BridaviaException
 import app.exception.BridaviaProtocolException
 import app.uuid.HttpClient
-import app.store.Store
+import store.Store
 import app.util.toIsoString
 import ebt.ClientInfo
 import ebt.Gateway
 import ebt.PreflightData
+import ebt.ProtocolDescription
+import request.EbtRequest
 import ebt.UpdateData
 import ebt.VerifyData
 import java.util.Date
@@ -114,6 +116,42 @@ internal class DefaultBridaviaRepository(
         }
     }
 
+    // The library's calls (registration by token, label update), wrapped like the calls above.
+    override suspend fun updateRegisterEbt(
+        protocolDescription: ProtocolDescription,
+        verifyData: VerifyData,
+        request: EbtRequest
+    ): UpdateData = tagServerCall { ebtDataSource.updateRegisterEbt(protocolDescription, verifyData, request, it) }
+
+    override suspend fun acknowledgeRegisterEbt(
+        protocolDescription: ProtocolDescription,
+        verifyData: VerifyData,
+        request: EbtRequest
+    ) = tagServerCall { ebtDataSource.acknowledgeRegisterEbt(protocolDescription, verifyData, request, it) }
+
+    override suspend fun getUpdateData(
+        protocolDescription: ProtocolDescription,
+        verifyData: VerifyData,
+        labelData: String
+    ): UpdateData = tagServerCall { ebtDataSource.getLabelUpdateData(protocolDescription, verifyData, labelData, it) }
+
+    override suspend fun confirmUpdate(
+        protocolDescription: ProtocolDescription,
+        verifyData: VerifyData,
+        updateData: UpdateData
+    ) = tagServerCall { ebtDataSource.confirmUpdate(protocolDescription, verifyData, updateData, it) }
+
+    private suspend fun <T> tagServerCall(call: suspend (ClientInfo) -> T): T = withContext(defaultDispatcher) {
+        try {
+            call(buildClientInfo())
+        } catch (e: Exception) {
+            if (e !is BridaviaException && e !is BridaviaProtocolException) {
+                throw BridaviaException(cause = e)
+            }
+            throw e
+        }
+    }
+
     /**
      * Built fresh for every request, so callUUID and time differ on each call while sessionId
      * stays the same for the whole process.
@@ -123,7 +161,7 @@ internal class DefaultBridaviaRepository(
         // The location may be null, in which case latitude, longitude and accuracy are all sent as
         // null.
         val location: Location? = locationProvider.getLocation()
-        return ClientInfo(
+        return clientInfo(
             envUUID = settingsDataSource.getEnvUuid(),
             sessionUUID = sessionId,
             subUUID = settingsDataSource.getSubUuid(),

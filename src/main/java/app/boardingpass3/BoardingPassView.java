@@ -174,7 +174,7 @@ public final class BoardingPassView extends ConstraintLayout {
     if (TextUtils.isEmpty(data.getOperatingCarrierCode())) {
       binding.boardingPassFront.operatedByLabel.setVisibility(GONE);
     } else if (StringsKt.endsWith(data.getOperatingCarrierCode(),
-      DxRequestClient.INSTANCE.getConfigProperty(getContext(), "AIRLINE_CODE"),
+      DxRequestClient.instance.getConfigProperty(getContext(), "AIRLINE_CODE"),
       true)) {
       binding.boardingPassFront.operatedByLabel.setVisibility(GONE);
     } else {
@@ -243,7 +243,7 @@ public final class BoardingPassView extends ConstraintLayout {
   }
 
   private void bindCabin(BoardingPassData data) {
-    CharSequence text = FlightDisplayFormatter.buildCabinText(
+    CharSequence text = FlightDisplayFormatter.formatCabinClassInfo(
       data.getCabinClass(),
       data.getCabinCode(),
       data.getFareFamily(),

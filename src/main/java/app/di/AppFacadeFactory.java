@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import repository.ApiRepository;
 import repository.PreferenceRepository;
-import repository.SessionRepository;
+import ebt.repository.SessionRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -32,6 +32,7 @@ public final class EbtModules {
     private static final Module authModule = ModuleKt.module(false, false, AuthModule.instance);
     private static final Module storageModule = ModuleKt.module(false, false, StorageModule.instance);
     private static final Module serializationModule = ModuleKt.module(false, false, SerializationModule.instance);
+    private static final Module deviceModule = ModuleKt.module(false, false, DeviceModule.instance);
 
     public static final ApiClient provideApiClient(EbtClient ebtClient) {
         return createApiClient(ebtClient);
@@ -50,7 +51,7 @@ public final class EbtModules {
 
     /** All modules of the library, to be loaded together. */
     public static final List<Module> getAllModules() {
-        return CollectionsKt.listOf(new Module[]{serviceModule, dataModule, apiModule, authModule, preferencesModule, storageModule, serializationModule});
+        return CollectionsKt.listOf(new Module[]{serviceModule, dataModule, apiModule, authModule, preferencesModule, storageModule, serializationModule, deviceModule});
     }
 
     private static final ApiClient createApiClient(EbtClient ebtClient) {

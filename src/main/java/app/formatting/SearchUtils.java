@@ -342,4 +342,40 @@ public final class SearchUtils {
     public static final boolean isPresent(DealObject dh) {
         return dh != null;
     }
+
+    // The same rules under the names that the search form's controller uses.
+
+    /** A deal pre-fills the search while one is held. */
+    public static final boolean isCustomDealActive(DealObject dh) {
+        return isPresent(dh);
+    }
+
+    public static final void bindAirports(AirportData airportData, AirportSelector airportSelector) {
+        showAirportSummary(airportData, airportSelector);
+    }
+
+    /** The fare families searched when the cabin class is hidden. */
+    public static final String defaultCabinCode() {
+        return getFareFamily("");
+    }
+
+    /** The fare families searched for a cabin code. */
+    public static final String cabinCode(String cabinCode) {
+        return getFareFamily(cabinCode);
+    }
+
+    /** The code of the cabin named cabinName ("" when none matches). */
+    public static final String findCabin(String cabinName, ArrayList<CabinObject> cabinList) {
+        return findCabinName(cabinName, cabinList);
+    }
+
+    /** Posts the new-search event; inputMode is the payment type, flowSource the booking source. */
+    public static final void trackSearch(Context context, SearchData searchData, ConnectivityManager connectivityManager, String inputMode, String flowSource, boolean enabled) {
+        startNewSearch(context, searchData, connectivityManager, inputMode, flowSource, enabled);
+    }
+
+    /** Opens the search's results in the booking web view. */
+    public static final void openResults(Context context, WebViewData data) {
+        openWebView(context, data);
+    }
 }

@@ -30,7 +30,7 @@ import app.config2.AppConfig
 import app.res.R
 
 import app.ext.FragmentUtils
-import app.ext.applyDialogStyle
+import app.ext.ResourceUtils
 import app.ext.fillPlaceholders
 import app.ext.showSnackbar
 import app.ext.showSnackbarWithSettings
@@ -150,7 +150,7 @@ class NearbyAirportDialogFragment : DialogFragment(), RequestListener,
             // field, not put in the arguments bundle, so it does not survive recreation.
             // loadArguments then builds the route map from it.
             if(json.isEmpty() && saleDepartureAirportList != null) {
-                fragment.listObjects = AutoCompleteView.form(saleDepartureAirportList)
+                fragment.listObjects = AutoCompleteView.toAirportItems(saleDepartureAirportList)
             }else{
                 Logger.warning("JSON cannot be empty if saleDepartureAirportList")
             }
@@ -407,7 +407,7 @@ class NearbyAirportDialogFragment : DialogFragment(), RequestListener,
             }
 
             /**  proceed with location only if device has data */
-            if (FragmentUtils.isNetworkAvailable(this@NearbyAirportDialogFragment).not()) {
+            if (FragmentUtils.isNetworkConnected(this@NearbyAirportDialogFragment).not()) {
                 getView()?.showSnackbarWithSettings(
                     safeContext as Context,
                     AppConfig.getLocalization("tx_merciapps_no_internet"),
@@ -429,8 +429,8 @@ class NearbyAirportDialogFragment : DialogFragment(), RequestListener,
             }
         } else if (hasNearbyList) {
             hasNearbyList = false
-            autoCompleteView.hideLocationLoader()
-            autoCompleteView.hideNearbyAirports()
+            autoCompleteView.stopNearbyLoading()
+            autoCompleteView.showAirportList()
         }
     }
 
@@ -440,7 +440,7 @@ class NearbyAirportDialogFragment : DialogFragment(), RequestListener,
     @SuppressLint("MissingPermission")
     private fun onLocationPermissionGranted() {
         // get user location to perform request
-        autoCompleteView.showLocationLoader()
+        autoCompleteView.startNearbyLoading()
         startLocationUpdates()
     }
 
@@ -578,7 +578,7 @@ class NearbyAirportDialogFragment : DialogFragment(), RequestListener,
                 addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             }
         }
-        context?.applyDialogStyle(dialog, R.color.statusBarColor)
+        ResourceUtils.applyTheme(context, dialog, R.color.statusBarColor)
 
     }
 
@@ -620,7 +620,7 @@ class NearbyAirportDialogFragment : DialogFragment(), RequestListener,
         // selection can come in.
         loadArguments(arguments)
         if (useMaxDistance) {
-            autoCompleteView.showCurrentLocationButton()
+            autoCompleteView.enableCurrentLocation()
             // A missing or non-numeric value keeps the 100000 default.
             val max = AppConfig.getParameter("maxDistanceToAirport").toLongOrNull()
             if (max != null) {
@@ -646,7 +646,7 @@ class NearbyAirportDialogFragment : DialogFragment(), RequestListener,
             }
         })
 
-        currentLocationImageView = autoCompleteView.getCurrentLocationImageView()
+        currentLocationImageView = autoCompleteView.currentLocationImageView
         currentLocationImageView.setOnClickListener(this)
         return view
     }
@@ -690,7 +690,7 @@ class NearbyAirportDialogFragment : DialogFragment(), RequestListener,
                 Logger.warning("JSON Exception in parsing list json passed to dialog")
             }
 
-            autoCompleteView.setUp(
+            autoCompleteView.configure(
                 safeContext,
                 arguments.getString("KEY") ?: "",
                 arguments.getString("TITLE") ?: "",
@@ -703,7 +703,7 @@ class NearbyAirportDialogFragment : DialogFragment(), RequestListener,
             val data = listObjects
 
             if (data.isNotEmpty()) {
-                val airports = AutoCompleteView.form(data)
+                val airports = AutoCompleteView.toAirportItems(data)
                 autoCompleteView.setData(
                     airports
                 )
@@ -749,8 +749,8 @@ class NearbyAirportDialogFragment : DialogFragment(), RequestListener,
      *
      */
     internal fun resetAutoComplete() {
-        autoCompleteView.clearNearbyAirports()
-        autoCompleteView.hideLocationLoader()
+        autoCompleteView.clearCachedNearbyAirports()
+        autoCompleteView.stopNearbyLoading()
     }
 
     override fun onStop() {
@@ -798,10 +798,10 @@ class NearbyAirportDialogFragment : DialogFragment(), RequestListener,
      *
      */
     private fun resetListState() {
-        autoCompleteView.hideLocationLoader()
-        autoCompleteView.clearNearbyAirports()
-        autoCompleteView.hideNearbyAirports()
-        autoCompleteView.resetLocationButton()
+        autoCompleteView.stopNearbyLoading()
+        autoCompleteView.clearCachedNearbyAirports()
+        autoCompleteView.showAirportList()
+        autoCompleteView.resetLoadingState()
     }
 
     override fun onSubscribe(d: Disposable) {
@@ -830,7 +830,7 @@ class NearbyAirportDialogFragment : DialogFragment(), RequestListener,
     ) {
         Logger.warning("Error received : reqTag->$reqTag error->$error")
         if (isAdded) {
-            autoCompleteView.hideLocationLoader()
+            autoCompleteView.stopNearbyLoading()
             view?.showSnackbar(AppConfig.getLocalization("tx_merciapps_nearby_location_failure"))
         }
         fusedLocationProviderApi.removeLocationUpdates(locationCallBack)

@@ -18,7 +18,7 @@ import errors.NoDevicesFoundException
 import errors.ScanErrorException
 import errors.ScanFailedException
 import logging.Logger
-import app.device.PermissionChecker as Endpoint
+import app.uuid.Endpoint
 import app.uuid.RecordUuidParser
 import java.util.UUID
 

@@ -7,6 +7,12 @@ import org.json.JSONObject
 
 object ResourceCodec {
     /**
+     * The dynamic resource type ("PARAMETER=..|GLOBAL=..|LABEL=..") that the last app launch
+     * reply named; kept even when no resource refresh follows.
+     */
+    var resourceType: String = ""
+
+    /**
      * Any text that is not a valid Int, such as "abc" or "", logs the error and yields -1, while
      * "42" yields 42.
      */

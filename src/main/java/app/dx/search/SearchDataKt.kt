@@ -7,7 +7,7 @@ import app.booking.model.SearchRequestData
 import app.booking.model.TravelerRef
 import app.ext.DateTimeFormatter
 import app.formatting.SearchUtils
-import app.ui.util.GSON
+import json.GSON
 import org.joda.time.DateTime
 
 fun buildSearchJson(availData: AvailabilityData): String {

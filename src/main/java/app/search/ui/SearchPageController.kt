@@ -215,7 +215,7 @@ class SearchPageController(
     /**
      * Validates all flights in the multi-city list.
      */
-    private fun validateMulticityFlights(list: ArrayList<MultiCityData?>): Boolean {
+    private fun validateMulticityFlights(list: List<MultiCityData?>): Boolean {
         val multiCity = pageView.multiCityView
         var isValid = true
         var i = 0
@@ -281,7 +281,7 @@ class SearchPageController(
         requestCode: Int,
         callback: ActionCallback
     ) {
-        val dialog = PaymentsDialogFragment.newInstance(paymentMethods, paymentMethodSelection, callback)
+        val dialog = PaymentsDialogFragment.Companion.newInstance(paymentMethods, paymentMethodSelection, callback)
         dialog.setTargetFragment(fragment, requestCode)
         dialog.show(fragment.parentFragmentManager, tag)
     }
@@ -297,7 +297,7 @@ class SearchPageController(
         onRecentSearchSelected: (SearchData) -> Unit
     ) {
         resetMilesAndCash()
-        pageView.recentSearchDialog = RecentSearchDialog.Companion.create(callback, onRecentSearchSelected)
+        pageView.recentSearchDialog = createRecentSearchDialog(callback, onRecentSearchSelected)
         pageView.recentSearchDialog.show(fragment.parentFragmentManager, tag)
     }
 
@@ -514,7 +514,7 @@ class SearchPageController(
             SearchUtils.bindAirports(airportData, views.formModel)
             cacheSelectedAirports(airportData)
             clearAirportCallbacks(airportData, views, views.formModel)
-            views.formModel.onViewsSwapped = SaveAndRefreshHandler(views, this)
+            views.formModel.setOnViewsSwapped(SaveAndRefreshHandler(views, this))
             setAirportSelectionCallbacks(views.formModel)
             returnDisplay = airportData.arrCode
             departureDisplay = airportData.depCode
@@ -1232,8 +1232,8 @@ class SearchPageController(
                 airportData.arrCode != AppConfig.getLocalization("tx_merciapps_arrival") &&
                 airportData.arrDesc != AppConfig.getLocalization("tx_merciapps_select")
             ) {
-                selector.onDepartureSelected = null
-                selector.onArrivalSelected = null
+                selector.setOnDepartureSelected(null)
+                selector.setOnArrivalSelected(null)
             }
         }
     }
@@ -1561,7 +1561,7 @@ class SearchPageController(
         views.corporateCodeInput.textInputEditText.text.clear()
         views.promoCodeInput.textInputEditText.isEnabled = false
         views.corporateCodeInput.textInputEditText.isEnabled = false
-        AppInitializer.instance.dispatch(CodeFieldsDisabledAction)
+        AppStoreHolder.getAppStore().dispatch(CodeFieldsDisabledAction)
     }
 
     private fun getCalendarTitle(tripType: String): String {
@@ -1717,7 +1717,7 @@ class SearchPageController(
         tag: String,
         timeZoneId: String = TimeZone.getDefault().id
     ) {
-        pageView.calendarDialog = CalendarDialogFragment.newInstance(
+        pageView.calendarDialog = newCalendarDialog(
             headerTitle,
             fromDate,
             toDate,
@@ -1779,7 +1779,7 @@ class SearchPageController(
         requestCode: Int,
         callback: ActionCallback
     ) {
-        val dialog = SelbeToDialog.newInstance(options, selection, callback)
+        val dialog = selbeToDialog(options, selection, callback)
         dialog.setTargetFragment(fragment, requestCode)
         dialog.show(fragment.parentFragmentManager, tag)
     }
@@ -2204,7 +2204,7 @@ class SearchPageController(
                     allowDomestic,
                     AppConfig.getParameter("enableGeoLocation").toBoolean(),
                     AppConfig.getParameter("routeRestriction").toBoolean(),
-                    airports as ArrayList<Any>
+                    airports as ArrayList<TravelListItem>
                 )
                 dialog.setTargetFragment(fragment, requestCode)
                 dialog.show(fragment.parentFragmentManager, tag)
@@ -2290,7 +2290,7 @@ class SearchPageController(
     }
 
     private fun setAirportSelectionCallbacks(selector: AirportSelector2) {
-        selector.onDepartureSelected = DepartureAirportRef(this)
-        selector.onArrivalSelected = ArrivalAirportRef(this)
+        selector.setOnDepartureSelected(DepartureAirportRef(this))
+        selector.setOnArrivalSelected(ArrivalAirportRef(this))
     }
 }

@@ -20,7 +20,7 @@ class SearchResultHandler(
         val currentContext = pageController.contextRef.get()
         // The context is held weakly, so the view is skipped if it has been collected. The UI
         // refresh still runs.
-        if (currentContext != null) SearchUtils.showWebView(currentContext, webViewData)
+        if (currentContext != null) SearchUtils.openWebView(currentContext, webViewData)
         pageController.updateUI(searchData)
     }
 }

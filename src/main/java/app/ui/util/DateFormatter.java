@@ -56,7 +56,7 @@ public final class DateFormatter {
      * @param language The target language code for localization (e.g., "en").
      * @return A formatted date string, localized if necessary.
      */
-    public final String formatForLocale(Object date, String language) throws JSONException {
+    public final String formatForLocale(Object date, String language) {
         // Check if language-based month formatting is enabled in the app configuration
         boolean shouldUseLangBasedMonths =
                 AppConfig.instance.getParameter("displayLanguageBasedMonth").length() > 0;
@@ -72,7 +72,7 @@ public final class DateFormatter {
 
             // Handle Buddhist calendar formatting based on language's month configuration
             if (languageBasedMonthJsonObj.has(language)) {
-                String monthLang = languageBasedMonthJsonObj.get(language).toString().toUpperCase();
+                String monthLang = languageBasedMonthJsonObj.opt(language).toString().toUpperCase();
                 if ("BUDDHIST".equals(monthLang)) {
                     // A new formatter with the th-TH locale is built on each call instead of using
                     // the instance's locale.

@@ -1,6 +1,6 @@
 package com.bridavia.ebtframework.ui;
 
-import static ebt.framework.BagTagKoin.destination;
+import static ebt.framework.BagTagFlows.destination;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.app.aircaraibes.R;
 import di.CheckInComponent;
-import ebt.framework.BagTagKoin;
+import ebt.framework.BagTagFlows;
 import ebt.framework.BridaviaFramework;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,12 +28,11 @@ import trips2.EmptyTripRepository;
 public class EbtFlowsTest {
     private Activity open(Class<? extends Activity> flow) {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        BagTagKoin.start(host);
         BridaviaFramework.Companion.initialize(host, "app-uuid-1", "jo@example.com", null, null);
         CheckInComponent.companion.start(host, EmptyTripRepository.INSTANCE, null);
-        BagTagKoin.deviceReady(host);
+        BagTagFlows.deviceReady(host);
         Activity activity = Robolectric.buildActivity(flow, new Intent(host, flow)).setup().get();
-        BagTagKoin.idle();
+        BagTagFlows.idle();
         return activity;
     }
 

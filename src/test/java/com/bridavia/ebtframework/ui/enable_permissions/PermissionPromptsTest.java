@@ -11,7 +11,7 @@ import androidx.navigation.Navigation;
 
 import com.app.aircaraibes.R;
 import com.bridavia.ebtframework.ui.BridaviaUpdateEbtActivity;
-import ebt.framework.BagTagKoin;
+import ebt.framework.BagTagFlows;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,7 +25,7 @@ public class PermissionPromptsTest {
 
     @Test
     public void missingPermissionsThenBluetoothOffArePrompted() {
-        BridaviaUpdateEbtActivity flow = BagTagKoin.openFlow(BCBP, "jo@example.com", null).get();
+        BridaviaUpdateEbtActivity flow = BagTagFlows.openFlow(BCBP, "jo@example.com", null).get();
         ((EditText) flow.findViewById(R.id.home_input)).setText("jo@example.com");
         flow.findViewById(R.id.home_checkbox).performClick();
         flow.findViewById(R.id.home_primary_button).performClick();
@@ -33,7 +33,7 @@ public class PermissionPromptsTest {
         NavController nav = Navigation.findNavController(flow, R.id.nav_host_fragment);
         assertEquals(R.id.permissionsDestination, nav.getCurrentDestination().getId());
 
-        BagTagKoin.deviceReady(flow);
+        BagTagFlows.deviceReady(flow);
         android.bluetooth.BluetoothAdapter.getDefaultAdapter().disable();
         nav.popBackStack();
         shadowOf(Looper.getMainLooper()).idle();

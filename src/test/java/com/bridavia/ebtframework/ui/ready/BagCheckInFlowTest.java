@@ -1,9 +1,9 @@
 package com.bridavia.ebtframework.ui.ready;
 
-import static ebt.framework.BagTagKoin.destination;
-import static ebt.framework.BagTagKoin.idle;
-import static ebt.framework.BagTagKoin.screen;
-import static ebt.framework.BagTagKoin.waitFor;
+import static ebt.framework.BagTagFlows.destination;
+import static ebt.framework.BagTagFlows.idle;
+import static ebt.framework.BagTagFlows.screen;
+import static ebt.framework.BagTagFlows.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.app.aircaraibes.R;
 import com.bridavia.ebtframework.ui.BridaviaUpdateEbtActivity;
 import com.bridavia.ebtframework.ui.dangerous_goods.BridaviaDangerousGoodsFragment;
-import ebt.framework.BagTagKoin;
+import ebt.framework.BagTagFlows;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,8 +32,8 @@ public class BagCheckInFlowTest {
     }
 
     private BridaviaUpdateEbtActivity toEligibleBags(String bcbp) throws InterruptedException {
-        BridaviaUpdateEbtActivity flow = BagTagKoin.openFlow(bcbp, null, null).get();
-        BagTagKoin.toBoardingPasses(flow, "jo@example.com");
+        BridaviaUpdateEbtActivity flow = BagTagFlows.openFlow(bcbp, null, null).get();
+        BagTagFlows.toBoardingPasses(flow, "jo@example.com");
         ViewGroup list = flow.findViewById(R.id.footer_layout);
         waitFor(() -> list.getChildCount() > 1);
         return flow;

@@ -12,7 +12,7 @@ import androidx.navigation.Navigation;
 import com.app.aircaraibes.R;
 import com.bridavia.ebtframework.ui.BridaviaUpdateEbtActivity;
 import com.bridavia.ebtlibrary.BridaviaEbtLibrary;
-import ebt.framework.BagTagKoin;
+import ebt.framework.BagTagFlows;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,8 +26,8 @@ public class StartFragmentTest {
 
     @Test
     public void wrongAddressShowsTheErrorAndARightOneIsSavedAndGoesOn() {
-        BridaviaUpdateEbtActivity flow = BagTagKoin.openFlow(BCBP, null, null).get();
-        BagTagKoin.deviceReady(flow);
+        BridaviaUpdateEbtActivity flow = BagTagFlows.openFlow(BCBP, null, null).get();
+        BagTagFlows.deviceReady(flow);
         EditText email = flow.findViewById(R.id.home_input);
         View proceed = flow.findViewById(R.id.home_primary_button);
 

@@ -2,47 +2,14 @@ package ebt.framework;
 
 import android.content.Context;
 
-import app.account.AccountRepository;
-import app.account.DefaultAccountRepository;
-import app.settings.data.LocalSettingsDataSource;
-import app.uuid.HttpClient;
-import com.google.gson.Gson;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Reflection;
-import kotlinx.coroutines.Dispatchers;
-import org.koin.core.context.GlobalContext;
-import org.koin.core.context.GlobalContextExtKt;
-import org.koin.core.definition.BeanDefinition;
-import org.koin.core.definition.Kind;
-import org.koin.core.module.Module;
-import org.koin.core.module.ModuleKt;
 
 /**
- * Starts the bag-tag library's dependency injection for tests with the first commit's own classes,
- * as app/di's EbtModules would (it stays out of the build): the library's stored settings, the
- * account repository over them and the JSON reader.
+ * Drives the bag-tag flows in tests the way the program does: the flow opens from a host activity
+ * through BridaViaManager (which starts the session and its Koin container through
+ * di.CheckInComponent), against the local check-in and tag servers.
  */
-public final class BagTagKoin {
-    private BagTagKoin() {
-    }
-
-    public static void start(Context context) {
-        GlobalContextExtKt.stopKoin();
-        Gson gson = new Gson();
-        AccountRepository account = new DefaultAccountRepository(new LocalSettingsDataSource(
-                context.getSharedPreferences("bridavia_ebt_library_shared_preferences", 0), gson, Dispatchers.getDefault()),
-                Dispatchers.getDefault());
-        Module module = org.koin.dsl.ModuleKt.module(false, false, m -> {
-            single(m, AccountRepository.class, (s, p) -> account);
-            single(m, HttpClient.class, (s, p) -> new HttpClient(gson));
-            return Unit.INSTANCE;
-        });
-        GlobalContextExtKt.startKoin(GlobalContext.INSTANCE, app -> {
-            app.modules(module);
-            return Unit.INSTANCE;
-        });
+public final class BagTagFlows {
+    private BagTagFlows() {
     }
 
     /**
@@ -56,7 +23,6 @@ public final class BagTagKoin {
         server.BagTagHandlers.register("/api", "/ebt");
         app.config2.AppConfig.Companion.parseParameters("{\"bridaViaBaseUrl\":\"" + base + "/\"}");
         android.app.Activity host = org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
-        start(host);
         bridavia.BridaViaManager manager = bridavia.BridaViaManager.Companion.create(bridavia.BridaViaManager.companion, host,
                 "app-uuid-1", email, callback, null, 16, null);
         bridavia.BridaViaManager.checkIn(manager, java.util.Collections.singletonList(bcbp), false, null, null, 12, null);
@@ -103,8 +69,4 @@ public final class BagTagKoin {
         }
     }
 
-    private static <T> void single(Module m, Class<T> type, Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, T> make) {
-        ModuleKt.addDefinition(m.getDefinitions(), new BeanDefinition<>(m.getRootScope(), Reflection.getOrCreateKotlinClass(type), null, make,
-                Kind.Single, CollectionsKt.emptyList(), m.makeOptions(false, false), new org.koin.core.definition.Properties()));
-    }
 }

@@ -1,0 +1,52 @@
+package com.dalrotia.mdp.uikit.datepicker;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.graphics.Color;
+
+import androidx.appcompat.view.ContextThemeWrapper;
+
+import app.config2.AppConfig;
+import app.style2.StyleKit2;
+
+import com.app.aircaraibes.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class DatePickerTest {
+
+    @Test
+    public void labelsComeFromTheLocalisationAndTheActiveTabTakesTheActiveStyle() {
+        AppConfig.instance.parseLocalizations("{\"tx_merciapps_departure\":\"Depart\",\"tx_merciapps_return\":\"Return\","
+                + "\"tx_merciapps_select_date\":\"Pick a date\"}");
+        StyleKit2.loadThemes("{\"colors\":{\"datePickerTabActiveHeadingText\":\"#FF0000\","
+                + "\"datePickerTabInActiveHeadingText\":\"#00FF00\"}}", "{\"fonts\":{}}");
+        DatePicker picker = new DatePicker(new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
+                R.style.Theme_MaterialComponents_Light), null);
+
+        assertEquals("Depart", picker.getDepartureTitle().getText().toString());
+        assertEquals("Return", picker.getReturnTitle().getText().toString());
+        assertEquals("Pick a date", picker.getReturnDate().getText().toString());
+        // Departure starts active.
+        assertEquals(Color.RED, picker.getDepartureTitle().getCurrentTextColor());
+        assertEquals(Color.GREEN, picker.getReturnTitle().getCurrentTextColor());
+
+        picker.activateReturn();
+        assertEquals(Color.GREEN, picker.getDepartureTitle().getCurrentTextColor());
+        assertEquals(Color.RED, picker.getReturnTitle().getCurrentTextColor());
+
+        // A second call while return is active changes nothing; departure takes the style back.
+        picker.activateReturn();
+        assertEquals(Color.RED, picker.getReturnTitle().getCurrentTextColor());
+        picker.activateDeparture();
+        assertEquals(Color.RED, picker.getDepartureTitle().getCurrentTextColor());
+        assertEquals(Color.GREEN, picker.getReturnTitle().getCurrentTextColor());
+    }
+}
