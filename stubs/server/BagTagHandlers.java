@@ -2,8 +2,10 @@
  * Stand-in for the two servers of the electronic bag tag: the check-in (departure control)
  * server that the bag-tag flow asks which bags of the boarding passes may be checked in
  * (POST eligible) and checks one in (POST checkin, answering the bag's signed label data), and
- * the tag server's preflight (POST preflight, answering the tag protocol). Every answer is worked
- * out from the boarding-pass barcodes (IATA BCBP) and client info in the request.
+ * the tag server's preflight (POST preflight, answering the tag protocol) and its registration and
+ * update calls (POST register, update, ebt/register[/acknowledge], ebt/update[/confirm], answering
+ * the commands to write to the tag). Every answer is worked out from the boarding-pass barcodes
+ * (IATA BCBP), the label data or tokens and the client info in the request.
  */
 package server;
 
@@ -22,6 +24,9 @@ public final class BagTagHandlers {
         LocalServer.route("POST", dcsPrefix + "/eligible", BagTagHandlers::eligible);
         LocalServer.route("POST", dcsPrefix + "/checkin", BagTagHandlers::checkIn);
         LocalServer.route("POST", ebtPrefix + "/preflight", BagTagHandlers::preflight);
+        for (String call : new String[]{"register", "update", "ebt/register", "ebt/register/acknowledge", "ebt/update", "ebt/update/confirm"}) {
+            LocalServer.route("POST", ebtPrefix + "/" + call, request -> tagCall(call, request));
+        }
     }
 
     private static boolean hasClient(JSONObject body) {
@@ -96,6 +101,59 @@ public final class BagTagHandlers {
             JSONObject protocol = new JSONObject().put("version", version).put("devices", new JSONArray()).put("deviceInformation", new JSONArray());
             return LocalServer.Response.json(200, new JSONObject().put("statusCode", 0).put("statusMessage", "OK")
                     .put("errorMessageResourceId", 0).put("protocol", protocol).toString());
+        } catch (Exception e) {
+            return LocalServer.Response.json(400, "{}");
+        }
+    }
+
+    /**
+     * The tag server's calls after preflight. Each needs the client's app id and the key or token
+     * its kind takes; registrations and updates answer the commands that write the tag (one per
+     * 16-character block of what is written), acknowledgements and confirmations only a status.
+     */
+    static LocalServer.Response tagCall(String call, LocalServer.Request request) {
+        try {
+            JSONObject body = new JSONObject(request.body);
+            if (!hasClient(body)) {
+                return LocalServer.Response.json(401, "{}");
+            }
+            if (call.endsWith("/acknowledge") || call.endsWith("/confirm")) {
+                return LocalServer.Response.json(200, "{\"statusCode\":0,\"statusMessage\":\"OK\"}");
+            }
+            String labelId;
+            String written;
+            if (call.equals("ebt/update")) {
+                String labelData = body.optString("labelData");
+                String[] parts = labelData.split("\\.");
+                if (parts.length != 3) {
+                    return LocalServer.Response.json(200, "{\"statusCode\":2,\"statusMessage\":\"unreadable label data\"}");
+                }
+                JSONObject label = new JSONObject(new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8));
+                labelId = label.optString("pnr") + "-" + label.optString("sequenceNumber");
+                written = label.optString("flightData");
+            } else if (call.equals("ebt/register")) {
+                if (body.optString("token").isEmpty()) {
+                    return LocalServer.Response.json(200, "{\"statusCode\":3,\"statusMessage\":\"no token\"}");
+                }
+                labelId = body.optString("tokenType") + "-" + body.optJSONObject("clientInfo").optString("appUuid");
+                written = body.has("base64Image") ? body.optString("base64Image") : labelId;
+            } else if (call.equals("register")) {
+                labelId = body.optString("secretKey");
+                written = labelId;
+            } else {
+                labelId = body.optString("mdaLabelId");
+                written = body.optString("mdaToken");
+            }
+            if (labelId.isEmpty() || written.isEmpty()) {
+                return LocalServer.Response.json(400, "{}");
+            }
+            JSONArray commands = new JSONArray();
+            for (int i = 0; i < written.length(); i += 16) {
+                commands.put("W" + String.format("%02d", i / 16) + ":" + written.substring(i, Math.min(written.length(), i + 16)));
+            }
+            JSONObject updateData = new JSONObject().put("labelId", labelId).put("commands", commands);
+            return LocalServer.Response.json(200, new JSONObject().put("statusCode", 0).put("statusMessage", "OK")
+                    .put("updateData", updateData).toString());
         } catch (Exception e) {
             return LocalServer.Response.json(400, "{}");
         }

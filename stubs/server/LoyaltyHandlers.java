@@ -7,7 +7,7 @@
  * PIN of the link's member) and voucherListByMember (the member's vouchers, by {id, pin} or by
  * the bearer token) and retrieveActivityRedemption (the member's miles activities dated within
  * {startDate, endDate}, yyyyMMdd...) and claimRetroActivity (a missing-miles claim: needs the
- * flight number and date; kept in claims). Members are enrolled into this server by the test or the start
+ * flight number and date; kept in claims), and enrolment (registerEnrolment). Members are enrolled into this server by the test or the start
  * command; every answer is computed from the request and the enrolled members.
  */
 package server;
@@ -57,7 +57,7 @@ public final class LoyaltyHandlers {
         members.put(id.toLowerCase(), new Member(pin, profile));
     }
 
-    /** Gives the member ID a voucher: its text, barcode and issue and expiry dates (dd/MM/yyyy). */
+    /** Gives the member ID a voucher: its text, barcode and issue and expiry dates (yyyyMMdd, as the app reads them). */
     public static void addVoucher(String id, String definition, long barcode, String issueDate, String expireDate) {
         try {
             members.get(id.toLowerCase()).vouchers.put(new JSONObject().put("definition", definition)
@@ -139,6 +139,49 @@ public final class LoyaltyHandlers {
             Member old = members.get(id);
             members.put(id, new Member(pin, old.profile));
             return LocalServer.Response.json(200, "{\"status\":\"OK\"}");
+        });
+    }
+
+    /**
+     * Installs enrolment under <host>/merciClientWS/api/mobile/alms/: config (titles, genders and
+     * countries of the form), cityByCountryState (the cities of COUNTRY) and enrollMember (makes a
+     * member of the e-mail address with the PIN sent in simpleContent; an e-mail already enrolled is
+     * refused). The new member's ID is its e-mail address.
+     */
+    public static void registerEnrolment() {
+        String base = "/merciClientWS/api/mobile/alms/";
+        LocalServer.route("GET", base + "config", request -> LocalServer.Response.json(200,
+                "{\"status\":\"OK\",\"titles\":[{\"code\":\"MR\",\"name\":\"Mr\"},{\"code\":\"MS\",\"name\":\"Ms\"}],"
+                        + "\"gender\":[{\"code\":\"F\",\"name\":\"Female\"},{\"code\":\"M\",\"name\":\"Male\"}],"
+                        + "\"country\":[{\"code\":\"GB\",\"name\":\"United Kingdom\"},{\"code\":\"IN\",\"name\":\"India\"}],"
+                        + "\"passwordRules\":{\"minLength\":4}}"));
+        LocalServer.route("GET", base + "cityByCountryState", request -> {
+            String country = request.param("COUNTRY");
+            String cities = "IN".equals(country)
+                    ? "[{\"code\":\"BOM\",\"name\":\"Mumbai\"},{\"code\":\"DEL\",\"name\":\"Delhi\"}]"
+                    : "[{\"code\":\"LON\",\"name\":\"London\"},{\"code\":\"MAN\",\"name\":\"Manchester\"}]";
+            return LocalServer.Response.json(200, "{\"status\":\"OK\",\"cityList\":" + cities + "}");
+        });
+        LocalServer.route("POST", base + "enrollMember", request -> {
+            JSONObject in = body(request);
+            String email = in.optString("emailaddress", "");
+            org.json.JSONArray emails = in.optJSONArray("emails");
+            if (email.isEmpty() && emails != null && emails.length() > 0) {
+                email = emails.getJSONObject(0).optString("emailAddress", "");
+            }
+            String pin = "";
+            org.json.JSONArray content = in.optJSONArray("simpleContent");
+            for (int i = 0; content != null && i < content.length(); i++) {
+                if ("PIN".equals(content.getJSONObject(i).optString("code"))) pin = content.getJSONObject(i).optString("value");
+            }
+            if (email.isEmpty() || pin.isEmpty()) {
+                return LocalServer.Response.json(200, "{\"status\":\"NOK\",\"processMessage\":\"E-mail and PIN are required\"}");
+            }
+            if (members.containsKey(email.toLowerCase())) {
+                return LocalServer.Response.json(200, "{\"status\":\"NOK\",\"processMessage\":\"This e-mail is already enrolled\"}");
+            }
+            enrol(email, pin, in.optString("name"), in.optString("surname"), String.valueOf(100200500 + members.size()), "0", "Blue");
+            return LocalServer.Response.json(200, new JSONObject().put("status", "OK").put("id", email).toString());
         });
     }
 

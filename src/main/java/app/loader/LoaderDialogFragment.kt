@@ -51,7 +51,7 @@ class LoaderDialogFragment : DialogFragment() {
     if (gradientColors.size <= 1 && gradientColors.isNotEmpty()) {
       gradientDrawable = GradientDrawable().apply { setColor(Color.parseColor(gradientColors[0])) }
     }
-    return gradientDrawable
+    return gradientDrawable ?: GradientDrawable()
   }
 
   private fun applyDialogBackground() {
@@ -69,7 +69,7 @@ class LoaderDialogFragment : DialogFragment() {
     }
 
     context?.let {
-      ResourceUtils.applyWindowStyle(
+      ResourceUtils.applyTheme(
         it, dialog, AppResources.dialogBackground,
       )
     }
@@ -104,19 +104,19 @@ class LoaderDialogFragment : DialogFragment() {
     // Set before inflation, so isInflated reports true even if inflation then fails.
     inflated = true
     _binding = AnimatedEmptyStateBinding.inflate(inflater, container, false)
-    val rootView = binding.root
+    val rootView = binding.rootView
     return rootView
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    loaderText = binding.messageText
-    cancelAction = binding.cancelAction
-    loaderAnimation = binding.loaderAnimation
-    loaderContainer = binding.loaderContainer
-    setMainBackgroundView(binding.mainBackgroundView)
-    staticImg = binding.staticImg
+    loaderText = binding.messageView
+    cancelAction = binding.closeIconView
+    loaderAnimation = binding.animationView
+    loaderContainer = binding.buttonLayout
+    setMainBackgroundView(binding.contentLayout)
+    staticImg = binding.iconView
 
     // Runs after the view fields are assigned, so the callback may touch loaderText and the other
     // views.

@@ -98,7 +98,7 @@ public final class LoyaltyTokenManager {
         JSONObject requestObject = new JSONObject();
         // This result is discarded; headers are built again inline below.
         buildAuthHeaders(context);
-        RequestHelper.helper.sendRequest(MapsKt.hashMapOf(TuplesKt.to(RequestHelper.ParamKey.URL, tokenUrl),
+        RequestHelper.helper.sendRequest(MapsKt.hashMapOf(TuplesKt.to(RequestHelper.ParamKey.URL, AppConfig.instance.getParameter("loyaltyOauth2RefreshToken")),
                 TuplesKt.to(RequestHelper.ParamKey.METHOD, "POST"),
                 TuplesKt.to(RequestHelper.ParamKey.TYPE, "JSON"),
                 TuplesKt.to(RequestHelper.ParamKey.JSON_PARAM, requestObject),

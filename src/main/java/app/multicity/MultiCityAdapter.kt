@@ -103,7 +103,7 @@ class MultiCityAdapter(
      * content, and each city label is anchored to its own code view.
      */
     private fun setupMultiCityLayout(selector: AirportSelector) {
-        selector.isMultiCityType = true
+        selector.setMultiCityType(true)
         var params = selector.departureAirportCode.layoutParams as LayoutParams
         params.endToEnd = LayoutParams.UNSET
         params.width = LayoutParams.WRAP_CONTENT
@@ -198,7 +198,7 @@ class MultiCityAdapter(
                 if (dateRange.size > 1) {
                     binding.titleView.text = outputDateFormatter.formatForLocale(
                         dateRange[0].parseDate(
-                            inputFormat = "dd MMM yyyy"
+                            sdfPattern = "dd MMM yyyy"
                         ) ?: dateRange[0],
                         timeZoneId = SessionOptionsConfig.getDeviceTimezoneFromUtcOffset(),
                     )

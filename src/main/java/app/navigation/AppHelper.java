@@ -296,8 +296,7 @@ public final class AppHelper {
 
     /**
      * Opens the configured store link in a new task. If no activity can handle that link, or none
-     * is configured, it falls back to the Play Store page for this package. The fallback intent
-     * lacks FLAG_ACTIVITY_NEW_TASK.
+     * is configured, it falls back to the Play Store page for this package, also in a new task.
      */
     public static final void openStoreLink(Context applicationContext) {
         Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
@@ -310,11 +309,11 @@ public final class AppHelper {
                 Intrinsics.checkNotNullExpressionValue(intent, "Intent(\n                …t.FLAG_ACTIVITY_NEW_TASK)");
                 applicationContext.startActivity(intent);
             } catch(ActivityNotFoundException ex) {
-                applicationContext.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+                applicationContext.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             }
         } else {
             Logger.log("Site Android Store Link Not Defined");
-            applicationContext.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+            applicationContext.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
 
     }

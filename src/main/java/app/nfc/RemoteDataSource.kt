@@ -171,7 +171,7 @@ class RemoteDataSource(
         // From Android 12 a scan needs the Bluetooth permission; without it, neither a scan nor a
         // timeout is started.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S &&
-            !permissions.hasBluetoothPermissions()
+            !permissions.hasBluetoothPermission()
         ) {
             return false
         }
@@ -200,7 +200,7 @@ class RemoteDataSource(
 
         // Below Android 12 stopScan needs no runtime Bluetooth permission.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S ||
-            (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && permissions.hasBluetoothPermissions())
+            (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && permissions.hasBluetoothPermission())
         ) {
             bluetoothManager.adapter.bluetoothLeScanner?.stopScan(scanCallback)
         }

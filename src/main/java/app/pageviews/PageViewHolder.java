@@ -20,7 +20,7 @@ import app.ui2.LoadingDialog;
 public interface PageViewHolder {
     LinearLayout getContentContainer();
 
-    LoadingDialog getImageLoader();
+    LoadingDialog getLoadingDialog();
 
     LinearLayout getFooterContainer();
 
@@ -32,9 +32,9 @@ public interface PageViewHolder {
 
     ActionButton getSecondaryButton();
 
-    EnrollmentForm getSummaryView();
+    EnrollmentForm getEnrollPageStateHandler();
 
     TextView getTitleText();
 
-    ActionCallback getTripRepository();
+    ActionCallback getPresenter();
 }

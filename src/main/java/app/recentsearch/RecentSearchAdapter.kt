@@ -198,7 +198,7 @@ class RecentSearchAdapter(
                 card.arrivalCode.text = oneWay.arrCode
 
                 val outputSdf = app.ui.util.DateFormatter(dateFormat, locale)
-                outputSdf.timeZone = oneWay.timeZone
+                outputSdf.setTimeZone(oneWay.timeZone)
 
                 val oneWayDate = Date(oneWay.depTime)
                 // "O" shows a single date. "R" with at least two bounds shows "date1 - date2". Any
@@ -232,7 +232,7 @@ class RecentSearchAdapter(
             }
 
             // bind pax data
-            val totalPax: Int = searchData.getPaxData().getTotalCount()
+            val totalPax: Int = searchData.paxData.totalPaxCount
             if (totalPax > 0) {
                 // " | " is appended to the cabin text only when it is non-empty, so the pax count
                 // reads after the separator.

@@ -23,7 +23,7 @@ import app.ext.ResourceUtils;
 import app.booking.model.SearchData;
 import app.res.AnimationResources;
 import app.res.AppResources;
-import res.DrawableIds;
+import app.res.DrawableIds;
 import search.SearchState;
 import app.style2.StyleKit;
 
@@ -88,7 +88,7 @@ public final class RecentSearchDialog extends DialogFragment
         final Context context = this.getContext();
         if (context != null) {
             // Styling needs a context, so it is skipped when the fragment is detached.
-            ResourceUtils.applyDialogStyle(context, this.getDialog(), AppResources.dialogBackground);
+            ResourceUtils.applyTheme(context, this.getDialog(), AppResources.dialogBackground);
         }
         final ActionCallback fragmentCallbacks = this.fragmentCallbacks;
         if (fragmentCallbacks != null) {

@@ -8,7 +8,7 @@ import android.os.Handler;
 import androidx.core.app.JobIntentService;
 import androidx.fragment.app.Fragment;
 
-import bundle.BundleUtils;
+import androidx.core.os.BundleKt;
 import app.images.ImageResolver;
 import logging.Logger;
 import app.booking.model.SearchData;
@@ -68,7 +68,7 @@ public final class RecentSearchService
         // No work is queued when every origin already has a drawable.
         if (!buildMissingImageMap.isEmpty()) {
             final Intent intent = new Intent();
-            final Bundle bundleOf = BundleUtils.bundleOf(new Pair<>("imagesRequested", buildMissingImageMap), new Pair<>("isForRecent", Boolean.TRUE));
+            final Bundle bundleOf = BundleKt.bundleOf(new Pair<>("imagesRequested", buildMissingImageMap), new Pair<>("isForRecent", Boolean.TRUE));
             intent.putExtras(bundleOf);
             final Context safeContext = this$0.safeContext;
             if (safeContext == null) {

@@ -127,7 +127,7 @@ public final class SearchController implements StoreSubscriber<SearchState> {
     private SearchData milesSearchData;
     private DealObject selectedDeal;
     private boolean dealSelected;
-    public SearchRequest currentFlow;
+    public SearchRequest currentFlow = new SearchRequest.EmptySearch();
     private final ValueListener searchDataDbWorker;
     private final StringListener recentSearchDbWorker;
     private StatePresenter searchPresenter;

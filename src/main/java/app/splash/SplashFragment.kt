@@ -189,7 +189,7 @@ class SplashFragment : Fragment() {
                     }
                     RecordStore.getValue("baseParams") { baseParamsString: String? ->
                         if (baseParamsString != null) {
-                            AppConfig.parseBaseParams(baseParamsString)
+                            AppConfig.putBaseParams(baseParamsString)
                             // Dispatch baseParamsString to wearable
                             if (isAdded) {
                                 AppStoreHolder.getAppStore().dispatch(NavigationRequest(

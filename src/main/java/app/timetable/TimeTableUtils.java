@@ -307,8 +307,8 @@ public final class TimeTableUtils {
             if (strResponse.length() > 0) {
                 responseData = new Gson().fromJson(strResponse, app.timetable3.TimeTableData.class);
                 // Stored data without airport lists gets fresh auto-complete data.
-                if ((responseData.getAutoCompleteData().getFavAirportList().length() == 0) || (responseData.getAutoCompleteData().getRouteRestrictionList().length() == 0)) {
-                    responseData.setAutoCompleteData(buildAutoCompleteData(res));
+                if ((responseData.getAirportListData().getFavAirportList().length() == 0) || (responseData.getAirportListData().getRouteRestrictionList().length() == 0)) {
+                    responseData.setAirportListData(buildAutoCompleteData(res));
                 }
             } else {
                 responseData = buildTimeTableData(res);
@@ -419,8 +419,7 @@ public final class TimeTableUtils {
             return;
         }
         if (airports instanceof String) {
-            NearbyAirportDialogFragment dialog = NearbyAirportDialogFragment.Companion.newInstance$default(
-                    NearbyAirportDialogFragment.Companion,
+            NearbyAirportDialogFragment dialog = NearbyAirportDialogFragment.Companion.newInstance(
                     (String) airports,
                     null,
                     "AutoComplete",
@@ -432,7 +431,7 @@ public final class TimeTableUtils {
                     false,
                     StringUtilsKt.toBoolean(AppConfig.instance.getParameter("enableGeoLocation")),
                     StringUtilsKt.toBoolean(AppConfig.instance.getParameter("routeRestriction")),
-                    null, 2048, null);
+                    null);
             // The target fragment and request code route the picked airport back to the caller.
             // The dialog is shown through the parent fragment manager under the given tag.
             dialog.setTargetFragment(fragment, requestCode);

@@ -433,7 +433,7 @@ open class UpcomingTripPresenter(context: Context, fragment: Fragment, private v
     }
 
     open fun onFlightsLoaded() {
-        upcomingTripFragmentInterface.adapter.stopRefreshing()
+        upcomingTripFragmentInterface.adapter.register()
     }
 
     open fun updateAdapter(imagesMap: Map<Int, String>) {
@@ -447,7 +447,7 @@ open class UpcomingTripPresenter(context: Context, fragment: Fragment, private v
     }
 
     open fun onRefresh() {
-        upcomingTripFragmentInterface.adapter.refreshTrips()
+        upcomingTripFragmentInterface.adapter.unregister()
         upcomingTripFragmentInterface.presenter?.dismissDialog()
     }
 

@@ -27,6 +27,11 @@ public final class Endpoint {
         return granted(Manifest.permission.BLUETOOTH) && granted(Manifest.permission.BLUETOOTH_ADMIN);
     }
 
+    /** The name the Bluetooth scanner (app.nfc.RemoteDataSource) calls it by. */
+    public boolean hasBluetoothPermission() {
+        return hasBluetoothPermissions();
+    }
+
     private boolean granted(String permission) {
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }

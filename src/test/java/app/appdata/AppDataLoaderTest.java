@@ -4,37 +4,29 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
-
-import com.dalrotia.mdp.androidCommon.mdpstorage.database.AppDatabase;
 
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-import app.storage.bridge.DatabaseHolder;
 import app.storage.bridge.RecordStore;
 import kotlin.Unit;
 import preferences.AppPreferences;
 
 /** Job 1's data step: the site's appdata asset goes into the record store, and the stored-data flag is set only then. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AppDataLoaderTest {
     private Context context;
 
     @Before
     public void openStores() {
         context = RuntimeEnvironment.getApplication();
-        AppPreferences.INSTANCE.init(context);
-        DatabaseHolder.setAppDatabase(AppDatabase.Companion.getInstance(context));
     }
 
     @Test
@@ -45,11 +37,11 @@ public class AppDataLoaderTest {
             return Unit.INSTANCE;
         });
         String[] siteParams = new String[1];
-        RecordStore.getValue("siteParams", value -> {
-            siteParams[0] = value;
-            return Unit.INSTANCE;
-        });
         for (int i = 0; i < 200 && siteParams[0] == null; i++) {
+            RecordStore.getValue("siteParams", value -> {
+                siteParams[0] = value;
+                return Unit.INSTANCE;
+            });
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

@@ -57,7 +57,7 @@ public class ProfileRefreshTest {
         // The PIN was changed on another device: the refresh is refused and the member is logged out.
         LoyaltyHandlers.enrol("anna@example.com", "9876", "Anna", "Lind", "100200300", "15500", "Gold");
         new LoginManager(context).refreshProfile(true);
-        StartDriver.settle(() -> !AppSettings.isLoggedIn());
+        StartDriver.settle(() -> !AppSettings.isLoggedIn() && storedProfile().isEmpty());
         assertFalse(AppSettings.isLoggedIn());
         assertEquals("", storedProfile());
     }

@@ -22,8 +22,13 @@ import preferences.AppPreferences;
 
 /** The requests other parts hand to the booking web view: flight status and manage booking. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class RequestBuildersTest {
+
+    /** The builders read the chosen language and country from the app's preferences file. */
+    @org.junit.Before
+    public void openPreferences() {
+        AppPreferences.INSTANCE.init(RuntimeEnvironment.getApplication());
+    }
 
     @Test
     public void flightStatusGoesToTheConfiguredHostWithTheFlightAndDay() {

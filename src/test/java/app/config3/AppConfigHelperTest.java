@@ -12,13 +12,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import server.LocalServer;
 import server.Part2Handlers;
 
 /** Job 2: the MAppLaunch overlay is fetched from the site's host named in baseParams. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class AppConfigHelperTest {
     @Test
     public void launchActionFetchesTheOverlayOfTheConfiguredSite() throws Exception {

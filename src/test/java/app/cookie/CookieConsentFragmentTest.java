@@ -28,7 +28,7 @@ public class CookieConsentFragmentTest {
         StartDriver.settle(() -> launch.getSupportFragmentManager().findFragmentById(R.id.containerLaunch) instanceof CookieConsentFragment);
 
         CookieConsentFragment consent = (CookieConsentFragment) launch.getSupportFragmentManager().findFragmentById(R.id.containerLaunch);
-        consent.getAcceptCookies().performClick();
+        consent.getActionButton().performClick();
 
         long reviewAt = AppPreferences.INSTANCE.getPreferences().getLong("COOKIE_PREFERENCE_INTERVAL", 0L);
         assertTrue(reviewAt > System.currentTimeMillis() + 364L * 86_400_000L);

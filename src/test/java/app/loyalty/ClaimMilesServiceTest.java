@@ -37,6 +37,7 @@ public class ClaimMilesServiceTest {
     public void aClaimNeedsItsFlightNumber() throws Exception {
         String base = LocalServer.start();
         LoyaltyHandlers.registerClaims();
+        LoyaltyHandlers.claims.clear();
         LoyaltyHandlers.enrol("anna@example.com", "4321", "Anna", "Lind", "100200300", "12000", "Gold");
         AppConfig.Companion.parseParameters("{\"host\":\"" + base.substring("http://".length()) + "\"}");
         AppConfig.Companion.putBaseParams("{\"protocol\":\"http\"}");

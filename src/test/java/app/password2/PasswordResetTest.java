@@ -33,8 +33,10 @@ public class PasswordResetTest {
         String base = LocalServer.start();
         LoyaltyHandlers.registerPassword();
         LoyaltyHandlers.enrol("anna@example.com", "4321", "Anna", "Lind", "100200300", "12000", "Gold");
-        AppConfig.Companion.parseParameters("{\"host\":\"" + base.substring("http://".length()) + "\"}");
-        AppConfig.Companion.putBaseParams("{\"protocol\":\"http\"}");
+        String host = base.substring("http://".length());
+        // ForgotPasswordRequest reads the host from the parameters, PasswordChanger from baseParams.
+        AppConfig.Companion.parseParameters("{\"host\":\"" + host + "\"}");
+        AppConfig.Companion.putBaseParams("{\"protocol\":\"http\",\"host\":\"" + host + "\"}");
     }
 
     private Boolean await(java.util.function.Consumer<kotlin.jvm.functions.Function1<Boolean, Unit>> call) {

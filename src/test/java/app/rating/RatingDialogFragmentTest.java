@@ -16,10 +16,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.callbacks.ActionCallback;
 import preferences.AppPreferences;
 
-/** Job 14: the rating prompt on the main window sends a positive answer through the router to the store page. */
+/** Job 14: the main window shows the rating prompt (first time, then after appFeedbackLaterChk days); it sends a positive answer through the router to the store page. */
 @RunWith(RobolectricTestRunner.class)
 public class RatingDialogFragmentTest {
 
@@ -27,16 +26,8 @@ public class RatingDialogFragmentTest {
     public void positiveAnswerOpensTheStorePage() {
         StartDriver.returningUser();
         MainActivity main = (MainActivity) StartDriver.next(Robolectric.buildActivity(LaunchActivity.class).setup().get());
-        RatingDialogFragment dialog = RatingDialogFragment.factory.create(new ActionCallback() {
-            @Override
-            public void onPrimaryAction(String tag) {
-            }
-
-            @Override
-            public void onSecondaryAction(String tag) {
-            }
-        });
-        dialog.show(main.getSupportFragmentManager(), "rating");
+        StartDriver.settle(() -> main.getSupportFragmentManager().findFragmentByTag("rating_dialog") != null);
+        RatingDialogFragment dialog = (RatingDialogFragment) main.getSupportFragmentManager().findFragmentByTag("rating_dialog");
         StartDriver.settle(() -> dialog.getView() != null);
 
         dialog.getPositiveButton().performClick();

@@ -12,16 +12,21 @@ public final class BagTagFlows {
     private BagTagFlows() {
     }
 
-    /**
-     * Opens the bag-tag flow for one boarding pass from a host activity the way the boarding pass
-     * screen does, against the local check-in server, and returns the flow's activity.
-     */
-    public static org.robolectric.android.controller.ActivityController<com.bridavia.ebtframework.ui.BridaviaUpdateEbtActivity> openFlow(
-            String bcbp, String email, ResultCallback callback) {
+    /** Starts the local check-in (/api) and tag (/ebt) servers and points the app's settings at them. */
+    public static void servers() {
         server.LocalServer.reset();
         String base = server.LocalServer.start();
         server.BagTagHandlers.register("/api", "/ebt");
-        app.config2.AppConfig.Companion.parseParameters("{\"bridaViaBaseUrl\":\"" + base + "/\"}");
+        app.config2.AppConfig.Companion.parseParameters("{\"bridaViaBaseUrl\":\"" + base + "/\",\"bridaviaEbtBaseUrl\":\"" + base + "/ebt/\"}");
+    }
+
+    /**
+     * Opens the bag-tag flow for one boarding pass from a host activity the way the boarding pass
+     * screen does, against the local check-in and tag servers, and returns the flow's activity.
+     */
+    public static org.robolectric.android.controller.ActivityController<com.bridavia.ebtframework.ui.BridaviaUpdateEbtActivity> openFlow(
+            String bcbp, String email, ResultCallback callback) {
+        servers();
         android.app.Activity host = org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
         bridavia.BridaViaManager manager = bridavia.BridaViaManager.Companion.create(bridavia.BridaViaManager.companion, host,
                 "app-uuid-1", email, callback, null, 16, null);

@@ -181,7 +181,7 @@ class TimeTableFragment : Fragment(), ActionCallback {
             .setText(AppConfig.instance.getLocalization("tx_merciapps_timetable_search"))
         setAccessibilityLabels()
         dateSelector.getDepDayView()
-            .setPadding(DimensionUtils.toPx(4).toInt(), 0, 0, 0)
+            .setPadding(DimensionUtils.dpToPx(4).toInt(), 0, 0, 0)
     }
 
     private fun showAirportAutocomplete(airports: Any?, requestCode: Int, title: String) {
@@ -240,7 +240,7 @@ class TimeTableFragment : Fragment(), ActionCallback {
     }
 
     internal fun handleTimeTableResult(tab: TabViewObject?) {
-        timeTableService.sendTab(tab)
+        if (tab != null) timeTableService.sendTab(tab)
     }
 
     private fun setCalendarClickable(clickable: Boolean) {
@@ -404,12 +404,12 @@ class TimeTableFragment : Fragment(), ActionCallback {
         // The tabs are built only once, on the first model that has trip types; getOnTabSelected()
         // being non-null marks this as done. Every render still reselects the model's trip index,
         // and an out-of-range index is ignored.
-        if (tabView.getOnTabSelected() == null && tripData.tripTypeList.size > 0) {
+        if (tabView.onTabSelected == null && tripData.tripTypeList.size > 0) {
             tabView.setup(tripData.tripTypeList)
-            tabView.setOnTabSelected(this::handleTimeTableResult)
+            tabView.onTabSelected = this::handleTimeTableResult
         }
 
-        tabView.getTabLayout().getTabAt(tripData.selectedTrip.index)?.select()
+        tabView.tabLayout.getTabAt(tripData.selectedTrip.index)?.select()
     }
 
     fun publishTimeTableData(timeTableData: String) {
@@ -480,7 +480,7 @@ class TimeTableFragment : Fragment(), ActionCallback {
         // onViewCreated, because setupHeader and loadTimeTable use it.
         context?.run { safeContext = context!! }
         _binding = SearchBinding.inflate(
-            inflater, container, false
+            inflater, container!!, false
         )
         return binding.root
     }

@@ -65,6 +65,16 @@ public final class AirportListData implements Parcelable {
 
     public static final Creator<AirportListData> CREATOR = new AirportListDataCreator();
 
+    /** The stored favourite airports (JSON); "" when none were stored. */
+    public final String getFavAirportList() {
+        return favListJson == null ? "" : favListJson;
+    }
+
+    /** The stored route restrictions (JSON); "" when none were stored. */
+    public final String getRouteRestrictionList() {
+        return routeRestrictionJson == null ? "" : routeRestrictionJson;
+    }
+
     public final String getArrAirportListJson() {
         return arrAirportListJson;
     }

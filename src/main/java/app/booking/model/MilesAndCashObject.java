@@ -41,7 +41,7 @@ public final class MilesAndCashObject implements Parcelable {
 
    public MilesAndCashObject(String name, boolean isDisabled, String reasonToDisable, PaymentMode type) {
       Intrinsics.checkNotNullParameter(name, "name");
-      Intrinsics.checkNotNullParameter(reasonToDisable, "reasonToDisable");
+      // reasonToDisable may be null: an enabled option has no reason.
       Intrinsics.checkNotNullParameter(type, "type");
       this.name = name;
       this.isDisabled = isDisabled;

@@ -33,6 +33,27 @@ data class SearchData(
      * also covers a parcel that carried zero legs, and copying a SearchData whose list was emptied
      * after construction.
      */
+    /** The departure date shown for this search; "" clears it. */
+    fun setDepartureDate(date: String) {
+        calendarData.depDate = date
+    }
+
+    /** The return date shown for this search; "" clears it. */
+    fun setReturnDate(date: String) {
+        calendarData.arrDate = date
+    }
+
+    /**
+     * Marks the chosen travel times as usable or not: a search taken from the recent list is
+     * handed on without dates, so its times are cleared and the form asks for new ones.
+     */
+    fun setDatesValid(valid: Boolean) {
+        if (!valid) {
+            calendarData.depTime = 0L
+            calendarData.arrTime = 0L
+        }
+    }
+
     init {
         if (multiCityList.isEmpty()) {
             multiCityList.add(MultiCityData())

@@ -1001,7 +1001,7 @@ public final class CalendarDialogFragment extends DialogFragment {
         }
         Context context = getContext();
         if (context != null) {
-            ResourceUtils.applyTheme(context, getDialog(), AppResources.DIALOG_THEME);
+            ResourceUtils.applyTheme(context, getDialog(), AppResources.dialogBackground);
         }
         ActionCallback actionCallback = this.listener;
         if (actionCallback != null) {

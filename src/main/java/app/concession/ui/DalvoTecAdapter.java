@@ -76,7 +76,7 @@ public final class DalvoTecAdapter extends RecyclerView.Adapter<DalvoTecAdapter.
       // Must be set before the holder is built, because the holder constructor reads its views
       // from this field.
       this.binding = ToggleInfoBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-      LinearLayout lv = this.requireBinding().getRoot();
+      LinearLayout lv = this.requireBinding().getRootView();
       return new DalvoTecViewHolder(lv);
    }
 
@@ -128,22 +128,22 @@ public final class DalvoTecAdapter extends RecyclerView.Adapter<DalvoTecAdapter.
 
       String message = config.getLocalization(pax.getMoreInfoMsgString());
       Function1<AlertDialogFragment, Unit> onCreated = alertDialog -> {
-         alertDialog.getSecondaryButton().setOnClickListener(view -> alertDialog.dismissDialog());
+         alertDialog.getSecondaryButton().setOnClickListener(view -> alertDialog.dismiss());
          alertDialog.getPrimaryButton().setOnClickListener(view -> {
             // Without a URL the primary button only dismisses.
             if (url.length() > 0) {
                FragmentActivity fragmentActivity = alertDialog.getActivity();
                if (fragmentActivity != null) {
-                  ResourceUtils.openInfoUrl(fragmentActivity, url, ThemeColorKt.parseThemeColor("primaryColor"));
+                  ResourceUtils.openCustomTab(fragmentActivity, url, ThemeColorKt.parseThemeColor("primaryColor"));
                }
             }
 
-            alertDialog.dismissDialog();
+            alertDialog.dismiss();
          });
          return Unit.INSTANCE;
       };
       // Mask 97: the first, sixth and seventh arguments take their default values.
-      AlertDialogFragment dialog = AlertDialogFragment.Companion.create$default(AlertDialogFragment.Companion, null, message, negative, positive, onCreated, null, false, 97, null);
+      AlertDialogFragment dialog = AlertDialogFragment.Factory.createWithDefaults$default(AlertDialogFragment.Companion, null, message, negative, positive, onCreated, null, false, 97, null);
       dialog.show(this.activity.getSupportFragmentManager(), "alert_dialog");
    }
 
@@ -151,11 +151,11 @@ public final class DalvoTecAdapter extends RecyclerView.Adapter<DalvoTecAdapter.
       AppConfig.ConfigLoader config = AppConfig.instance;
       String message = config.getLocalization(pax.getInfoMsgString());
       Function1<AlertDialogFragment, Unit> onCreated = alertDialog -> {
-         alertDialog.getPrimaryButton().setOnClickListener(view -> alertDialog.dismissDialog());
+         alertDialog.getPrimaryButton().setOnClickListener(view -> alertDialog.dismiss());
          return Unit.INSTANCE;
       };
       // Mask 101: the first, third, sixth and seventh arguments take their default values.
-      AlertDialogFragment dialog = AlertDialogFragment.Companion.create$default(AlertDialogFragment.Companion, null, message, null, "", onCreated, null, false, 101, null);
+      AlertDialogFragment dialog = AlertDialogFragment.Factory.createWithDefaults$default(AlertDialogFragment.Companion, null, message, null, "", onCreated, null, false, 101, null);
       dialog.show(this.activity.getSupportFragmentManager(), "alert_dialog");
    }
 
@@ -179,6 +179,11 @@ public final class DalvoTecAdapter extends RecyclerView.Adapter<DalvoTecAdapter.
       this.allDalvoTecTypes.addAll(this.dalvoTecTypes);
    }
 
+   /** The passenger picker's form: all carrier types offered at first (not only the minors'). */
+   public DalvoTecAdapter(FragmentActivity activity, ArrayList<DalvoTecType> allPaxList, ArrayList<DalvoTecType> dalvoTecTypeList, Function0<Unit> loadUMNRCallback) {
+      this(activity, allPaxList, dalvoTecTypeList, false, loadUMNRCallback);
+   }
+
    // Default-arguments constructor: bit 4 defaults dalvoTecTypeList, bit 8 defaults isCarrierUnnOnly.
    public DalvoTecAdapter(FragmentActivity activity, ArrayList<DalvoTecType> allPaxList, ArrayList<DalvoTecType> dalvoTecTypeList, boolean isCarrierUnnOnly, Function0<Unit> loadUMNRCallback, int defaultsMask, DefaultConstructorMarker marker) {
       // A defaulted list becomes empty and the flag false; allPaxList and the callback are always
@@ -195,7 +200,7 @@ public final class DalvoTecAdapter extends RecyclerView.Adapter<DalvoTecAdapter.
          // Takes views from the adapter's latest binding, not from the view argument, so it
          // depends on onCreateViewHolder having just set it.
          this.toggleInfoView = DalvoTecAdapter.this.requireBinding().toggleInfoView;
-         this.infoDivider = DalvoTecAdapter.this.requireBinding().toggleInfoDivider;
+         this.infoDivider = DalvoTecAdapter.this.requireBinding().labelView;
          this.infoDivider.setBackgroundColor(ThemeColorKt.parseThemeColor("divider1"));
       }
 

@@ -16,7 +16,7 @@ import app.ext.StringUtilsKt;
 import app.formatting.SearchUtils;
 import app.res.R;
 import app.style.parse.StyleHelper;
-import app.util.ToastFactory;
+import toast.ToastFactory;
 
 import com.dalrotia.mdp.uikit.counterview.CounterView;
 
@@ -299,8 +299,8 @@ public final class PassengerCountAdapter extends RecyclerView.Adapter<PassengerC
         this.info = dalvoTecIconList;
         this.umnrMode = umnrMode;
         this.umnrValueChanged = (Function1<PaxObject, Unit>) umnrCounterValueChangeCallback;
-        this.initialPaxList = PaxListUtils.copyPaxObjects(filterTypedPax(paxList));
-        this.umnrList = PaxListUtils.copyPaxObjects(filterUntypedPax(paxList));
+        this.initialPaxList = PaxCopyKt.copyPaxObjects(filterTypedPax(paxList));
+        this.umnrList = PaxCopyKt.copyPaxObjects(filterUntypedPax(paxList));
         this.restrictCompanionMap = new HashMap<>();
 
         this.keyRelationMapping = new HashMap<>();
@@ -332,10 +332,14 @@ public final class PassengerCountAdapter extends RecyclerView.Adapter<PassengerC
     private final void initRestrictCompanionMap() {
         String restrict = AppConfig.instance.getParameter("restrictCompanionPax");
 
-        List<String> mainsplit = StringsKt.split(restrict.length() == 0 ? "" : restrict, new char[0], false, 0);
+        List<String> mainsplit = StringsKt.split(restrict.length() == 0 ? "" : restrict, new char[]{'|'}, false, 0);
 
         for (String subsplit : mainsplit) {
-            List<String> subsplitlist = StringsKt.split(subsplit, new char[0], false, 0);
+            List<String> subsplitlist = StringsKt.split(subsplit, new char[]{':'}, false, 0);
+            // "TYPE:COMPANION,COMPANION" entries separated by "|"; an empty setting has none.
+            if (subsplitlist.size() < 2) {
+                continue;
+            }
 
             String firstsubpart = subsplitlist.get(0);
             String secondsubpart = subsplitlist.get(1);
@@ -668,7 +672,7 @@ public final class PassengerCountAdapter extends RecyclerView.Adapter<PassengerC
 
     @Override
     public PaxViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new PaxViewHolder(new DalvoTecView(this.context, null, 2, null));
+        return new PaxViewHolder(new DalvoTecView(this.context, null));
     }
 
     @Override

@@ -20,8 +20,8 @@ import app.res.AnimationResources
 import app.res.ViewIds
 import app.style.parse.StyleHelper
 import app.style2.StyleKit
-import app.toast.ToastFactory
-import app.ui.binding.RecyclerListBinding
+import toast.ToastFactory
+import app.concession.ui.PaxSelectionBinding as RecyclerListBinding
 import app.ui.shadow.CornerShadowDrawable
 import com.dalrotia.mdp.uiKitCommon.actionbutton.ActionButton
 

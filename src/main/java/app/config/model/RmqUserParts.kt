@@ -3,8 +3,8 @@ package app.config.model
 import android.os.Parcel
 import android.os.Parcelable
 
-// The contact, address, content and consent parts of an enrolment (EnrollUserObject). No screen
-// fills them yet, so they carry no fields of their own: each only parcels and copies itself.
+// The contact, address, content and consent parts of an enrolment (EnrollUserObject). Only the
+// content part is filled (the enrolment page's PIN); the others carry no fields of their own.
 
 class RmqUserContact() : Parcelable {
     fun copy() = RmqUserContact()
@@ -26,12 +26,16 @@ class RmqUserAddress() : Parcelable {
     }
 }
 
-class RmqUserContent() : Parcelable {
-    fun copy() = RmqUserContent()
-    override fun writeToParcel(dest: Parcel, flags: Int) {}
+/** A coded value of the enrolment, such as the member's chosen PIN (code "PIN"). */
+class RmqUserContent(var code: String = "", var value: String = "") : Parcelable {
+    fun copy() = RmqUserContent(code, value)
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(code)
+        dest.writeString(value)
+    }
     override fun describeContents() = 0
     companion object CREATOR : Parcelable.Creator<RmqUserContent> {
-        override fun createFromParcel(parcel: Parcel) = RmqUserContent()
+        override fun createFromParcel(parcel: Parcel) = RmqUserContent(parcel.readString() ?: "", parcel.readString() ?: "")
         override fun newArray(size: Int) = arrayOfNulls<RmqUserContent>(size)
     }
 }

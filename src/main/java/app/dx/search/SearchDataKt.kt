@@ -1,3 +1,4 @@
+@file:JvmName("SearchDataKt")
 package app.dx.search
 
 import app.availability.AvailabilityData

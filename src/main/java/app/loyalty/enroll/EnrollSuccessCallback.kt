@@ -20,7 +20,7 @@ internal class EnrollSuccessCallback(
     override fun invoke(success: Boolean, token: String?): Unit {
         form.postInitEvent()
         if (success) {
-            ToastFactory.toast(passwordField.context, AppConfig.getInstance().getLocalization("tx_merciapps_loyalty_user_enroll_success")).show()
+            ToastFactory.toast(passwordField.context, AppConfig.getLocalization("tx_merciapps_loyalty_user_enroll_success")).show()
             // A token logs the user in and then opens the profile; without one the page simply
             // goes back.
             if (token != null) AppInitializer.getInstance().login(token, userContent.value, ViewProfileCallback(page))

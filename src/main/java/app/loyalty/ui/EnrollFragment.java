@@ -248,7 +248,7 @@ public final class EnrollFragment extends Fragment implements PageViewHolder {
         // Every presenter call is skipped when no presenter is set, so a bare fragment still runs.
         ActionCallback callback = this.getPresenter();
         if (callback != null) {
-            callback.onFragmentCreated("ENROLL_FRAGMENT");
+            callback.onPrimaryAction("ENROLL_FRAGMENT");
         }
 
     }
@@ -426,7 +426,7 @@ public final class EnrollFragment extends Fragment implements PageViewHolder {
         this.getPaginationSelector().setBackgroundColor(StyleHelper.parseStyleColor("stepperContainerBg"));
         ActionCallback callback = this.getPresenter();
         if (callback != null) {
-            callback.onFragmentViewCreated("ENROLL_FRAGMENT");
+            callback.onSecondaryAction("ENROLL_FRAGMENT");
         }
 
     }

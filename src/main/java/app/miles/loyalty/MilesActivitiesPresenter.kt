@@ -232,7 +232,7 @@ public open class MilesActivitiesPresenter(safeContext: Context, safeFragment: F
         StyleKit.applyStyleResource(views.getFooterText(), "milesContent5", context)
         views.getProgressBar().setProgressTintList(ColorStateList.valueOf(StyleHelper.parseStyleColor("milesStatusHeighlight")))
         views.getProgressBar().setProgressBackgroundTintList(ColorStateList.valueOf(StyleHelper.parseStyleColor("milesStatusBg")))
-        views.getErrorText().setBackground(CornerShadowDrawable("list2TitleBg", 2, null, null, ""))
+        views.getErrorText().setBackground(CornerShadowDrawable("list2TitleBg", 2, "", "", ""))
         StyleKit.applyStyleResource(views.getErrorText(), "list2TitleText", this.safeContext)
     }
 

@@ -557,7 +557,7 @@ open fun setupEditButton() {
         val arguments =
             bundleOf(
                 Pair(
-                    "profileData",
+                    "PROFILE_DATA",
                     profileView.session()
                 )
             )
@@ -797,7 +797,7 @@ open fun setupEditButton() {
         val arguments =
             bundleOf(
                 Pair(
-                    "profileData",
+                    "PROFILE_DATA",
                     profileView.session()
                 )
             )
@@ -817,7 +817,7 @@ open fun setupEditButton() {
         val arguments =
             bundleOf(
                 Pair(
-                    "profileData",
+                    "PROFILE_DATA",
                     profileView.session()
                 )
             )
@@ -838,7 +838,7 @@ open fun setupEditButton() {
         val arguments =
             bundleOf(
                 Pair(
-                    "profileData",
+                    "PROFILE_DATA",
                     profileView.session()
                 )
             )
@@ -859,7 +859,7 @@ open fun setupEditButton() {
         val arguments =
             bundleOf(
                 Pair(
-                    "profileData",
+                    "PROFILE_DATA",
                     profileView.session()
                 )
             )
@@ -879,7 +879,7 @@ open fun setupEditButton() {
         val arguments =
             bundleOf(
                 Pair(
-                    "profileData",
+                    "PROFILE_DATA",
                     profileView.session()
                 )
             )
@@ -899,7 +899,7 @@ open fun setupEditButton() {
         val arguments =
             bundleOf(
                 Pair(
-                    "profileData",
+                    "PROFILE_DATA",
                     profileView.session()
                 )
             )
@@ -922,7 +922,7 @@ open fun setupEditButton() {
         val arguments =
             bundleOf(
                 Pair(
-                    "profileData",
+                    "PROFILE_DATA",
                     profileView.session()
                 )
             )
@@ -942,7 +942,7 @@ open fun setupEditButton() {
         val arguments =
             bundleOf(
                 Pair(
-                    "profileData",
+                    "PROFILE_DATA",
                     profileView.session()
                 )
             )

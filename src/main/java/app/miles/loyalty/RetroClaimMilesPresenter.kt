@@ -101,7 +101,7 @@ class RetroClaimMilesPresenter(private val context: Context, private val views: 
     class LoginAction(
         private val presenter: RetroClaimMilesPresenter,
         private val claimMiles: RetroClaimMiles
-    ) : (String, String, String) -> Unit {
+    ) : (String, String, String?) -> Unit {
         /**
          * The booking reference is accepted but not passed on. Only the user name, password and
          * claim data reach the login helper.
@@ -109,7 +109,7 @@ class RetroClaimMilesPresenter(private val context: Context, private val views: 
         private fun login(
             userName: String,
             password: String,
-            bookingRef: String
+            bookingRef: String?
         ) {
             presenter.helper.claimMiles(
                 userName,
@@ -122,7 +122,7 @@ class RetroClaimMilesPresenter(private val context: Context, private val views: 
         override fun invoke(
             p0: String,
             p1: String,
-            p2: String
+            p2: String?
         ) {
             login(p0, p1, p2)
         }

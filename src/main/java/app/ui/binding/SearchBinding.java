@@ -40,6 +40,13 @@ public final class SearchBinding {
   @NonNull
   public final TabView tabView;
 
+  // The names the timetable page (app.airport.search.TimeTableFragment) reads the same views under.
+  @NonNull
+  public final PageHeader pageHeaderView;
+
+  @NonNull
+  public final ActionButton searchButton;
+
   private SearchBinding(@NonNull RelativeLayout rootView,
       @NonNull AirportSelector airportSelector, @NonNull DateSelector dateSelector,
       @NonNull PageHeader pageHeader, @NonNull NestedScrollView scrollVie,
@@ -50,6 +57,8 @@ public final class SearchBinding {
     this.pageHeader = pageHeader;
     this.actionButton = actionButton;
     this.tabView = tabView;
+    this.pageHeaderView = pageHeader;
+    this.searchButton = actionButton;
   }
 
   @NonNull

@@ -39,6 +39,15 @@ public final class SearchBinding2 {
 
     public final TextView actionText;
 
+    // The names the multi-city list (app.multicity.MultiCityAdapter) reads the same views under.
+    public final AirportSelector multiCityAirportSelector;
+
+    public final TextView emptyDateText;
+
+    public final ConstraintLayout dateSelectedContainer;
+
+    public final ImageView multiCityDelete;
+
     private SearchBinding2(ConstraintLayout rootView, ConstraintLayout searchLayout, TextView labelView,
             ConstraintLayout container, AirportSelector airportSelector, TextView titleView,
             ConstraintLayout footerLayout, TextView hintView, ImageView iconView,
@@ -53,6 +62,10 @@ public final class SearchBinding2 {
         this.hintView = hintView;
         this.iconView = iconView;
         this.actionText = actionText;
+        this.multiCityAirportSelector = airportSelector;
+        this.emptyDateText = labelView;
+        this.dateSelectedContainer = searchLayout;
+        this.multiCityDelete = iconView;
     }
 
 

@@ -17,11 +17,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import app.actions.ActionParamsMapper;
+import app.appstate.AppEvent;
 import app.config2.AppConfig;
 import app.config2.AppConfigTest;
 import app.network.RequestManager;
 import app.storage.bridge.DatabaseHolder;
 import kotlin.Unit;
+import appstore.AppStoreHolder;
+import org.rekotlin.Store;
 import preferences.AppPreferences;
 import server.HomeHandlers;
 import server.LocalServer;
@@ -35,8 +39,9 @@ public class HomePageDataManagerTest {
     public void rulesPickTheCardsWhoseFactsHold() {
         Context context = RuntimeEnvironment.getApplication();
         AppPreferences.INSTANCE.init(context);
-        DatabaseHolder.setAppDatabase(AppDatabase.Companion.getInstance(context));
+        DatabaseHolder.setAppDatabase(AppDatabase.Companion.getDatabase(context));
         RequestManager.INSTANCE.init(context);
+        AppStoreHolder.setAppStore(new Store<AppEvent>(ActionParamsMapper::appReducer, null));
         LocalServer.reset();
         String base = LocalServer.start();
         HomeHandlers.register("app", "default");

@@ -22,11 +22,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import app.actions.ActionParamsMapper;
+import app.appstate.AppEvent;
 import app.config2.AppConfig;
 import app.config2.AppConfigTest;
 import app.storage.bridge.DatabaseHolder;
 import app.storage.bridge.RecordStore;
 import kotlin.Unit;
+import appstore.AppStoreHolder;
+import org.rekotlin.Store;
 import preferences.AppPreferences;
 import settings.AppSettings;
 
@@ -39,7 +43,7 @@ public class HomeFragmentTest {
     public void greetsTheMemberAndPagesTheStaticCards() {
         Context context = RuntimeEnvironment.getApplication();
         AppPreferences.INSTANCE.init(context);
-        DatabaseHolder.setAppDatabase(AppDatabase.Companion.getInstance(context));
+        DatabaseHolder.setAppDatabase(AppDatabase.Companion.getDatabase(context));
         AppConfig.instance.parseParameters("{\"enableLogin\":\"true\",\"cardAutoScroll\":\"true\"}");
         AppConfig.instance.parseLocalizations("{\"tx_merci_text_booking_home_welcome\":\"Hello\",\"tx_merciapps_welcome_text_1\":\"Welcome\","
                 + "\"tx_merciapps_card_title_1\":\"Fly\",\"tx_merciapps_card_title_2\":\"Stay\",\"tx_merciapps_card_title_3\":\"Drive\"}");
@@ -80,6 +84,7 @@ public class HomeFragmentTest {
     }
 
     private static HomeFragment open() {
+        AppStoreHolder.setAppStore(new Store<AppEvent>(ActionParamsMapper::appReducer, null));
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         HomeFragment home = new HomeFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();

@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import app.config2.AppConfigTest;
 import app.storage.bridge.DatabaseHolder;
@@ -32,9 +31,8 @@ import app.storage.bridge.RecordStore;
 import kotlin.Unit;
 import preferences.AppPreferences;
 
-/** Job 12: what the booking and check-in pages hand the web view's native side is stored. */
+/** Job 17: what the booking and check-in pages hand the web view's native side is stored. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class WebViewBridgeTest {
     private Object page;
 

@@ -39,6 +39,7 @@ import app.trip.UpcomingTripStore
 import app.ext.ResourceUtils
 import app.ext.isTrue
 import app.view.Validator
+import app.rating.RatingDialogFragment
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -89,6 +90,8 @@ class MainActivity : HomeActivity() {
         loadCustomButtons { destinationId ->
             if (!handlePushNotification(destinationId, intent.extras)) {
                 navigateToDestination(destinationId)
+                // Job 14: the main window asks for a rating when RatingPrompt's interval allows it.
+                RatingDialogFragment.factory.create(object : app.callbacks.ActionCallback { override fun onPrimaryAction(tag: String) {}; override fun onSecondaryAction(tag: String) {} }).showRatingDialog(supportFragmentManager)
             }
         }
         loadingOverlay = LoadingDialog(this)

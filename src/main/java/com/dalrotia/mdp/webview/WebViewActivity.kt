@@ -3,6 +3,8 @@ package com.dalrotia.mdp.webview
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.webkit.JavascriptInterface
+import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.TextView
@@ -35,7 +37,12 @@ class WebViewActivity : AppCompatActivity() {
         webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 bridge.injectScript(intent.getStringExtra("WV_TYPE") ?: "")
+                bridge.injectChatbot(intent.getStringExtra("WV_TYPE") ?: "")
             }
+
+            // A posted page (WV_REQ_PARAMS) is fetched natively with the app's cookies and headers.
+            override fun shouldInterceptRequest(view: WebView?, request: WebResourceRequest?): WebResourceResponse? =
+                if (request?.isForMainFrame == true && request.method == "POST") runCatching { bridge.interceptRequest(request.url.toString()) }.getOrNull() else null
         }
         keyboardHelper = KeyboardVisibilityDetector(this)
         bridge = WebViewBridge(WeakReference(this))
@@ -118,5 +125,14 @@ class WebViewActivity : AppCompatActivity() {
 
         @JavascriptInterface
         fun logEvent(data: String) = bridge.logEvent(data)
+
+        @JavascriptInterface
+        fun handleAccessToken(data: String) = runOnUiThread { bridge.handleAccessToken(data) }
+
+        @JavascriptInterface
+        fun addToCalendar(data: String) = runOnUiThread { bridge.addToCalendar(data, this@WebViewActivity) }
+
+        @JavascriptInterface
+        fun postJsonEvent(data: String) = runOnUiThread { bridge.postJsonEvent(data) }
     }
 }

@@ -21,12 +21,14 @@ import trips2.EmptyTripRepository;
 
 /**
  * Jobs 7 to 10: nothing in the program starts the tag's own flows; their host does, with the
- * framework initialised and a session started, as these tests do.
+ * framework initialised and a session started (which starts the library's Koin container), as
+ * these tests do.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class EbtFlowsTest {
     private Activity open(Class<? extends Activity> flow) {
+        BagTagFlows.servers();
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         BridaviaFramework.Companion.initialize(host, "app-uuid-1", "jo@example.com", null, null);
         CheckInComponent.companion.start(host, EmptyTripRepository.INSTANCE, null);

@@ -25,13 +25,13 @@ public class LaunchMigrationTest {
     @Test
     public void olderInstallsChoiceIsCarriedOverAndMigrationRunsOnce() {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("LANGUAGE", "FR").putString("COUNTRY_SITE", "FR").commit();
+                .putString("LANGUAGE", "GB").putString("COUNTRY_SITE", "FR").commit(); // GB: the language whose appdata ships
         SharedPreferences prefs = AppPreferences.INSTANCE.getPreferences();
 
         Robolectric.buildActivity(LaunchActivity.class).setup();
         StartDriver.settle(() -> !prefs.getBoolean("migrationNeeded", true));
 
-        assertEquals("FR", prefs.getString("LANGUAGE", null));
+        assertEquals("GB", prefs.getString("LANGUAGE", null));
         assertEquals("FR", prefs.getString("COUNTRY_SITE", null));
         assertTrue(prefs.getBoolean("isSelectionScreenShown", false));
         assertFalse(prefs.getBoolean("migrationNeeded", true));

@@ -165,7 +165,7 @@ public final class MultiCityView extends ConstraintLayout implements MultiCityVi
                 cityAdapter.removeCity(this.selectedCityIndex);
                 // The default variant is used with mask 4, so the third argument keeps its default
                 // and no refresh callback is passed here.
-                MultiCityAdapter.replaceCityList$default(cityAdapter, newMultiCityList, this.selectedCityIndex, null, 4, null);
+                cityAdapter.replaceCityList(newMultiCityList, this.selectedCityIndex, null);
             } else {
                 // After replacing the list, the refresh is posted to run later, so it goes through
                 // the animation-aware notifyMovedItem path.

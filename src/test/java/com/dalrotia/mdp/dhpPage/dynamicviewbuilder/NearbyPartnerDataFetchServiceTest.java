@@ -43,7 +43,7 @@ public class NearbyPartnerDataFetchServiceTest {
     public void partnersAreFetchedStoredAndParsed() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         AppPreferences.INSTANCE.init(context);
-        DatabaseHolder.setAppDatabase(AppDatabase.Companion.getInstance(context));
+        DatabaseHolder.setAppDatabase(AppDatabase.Companion.getDatabase(context));
         RequestManager.INSTANCE.init(context);
         LocalServer.reset();
         String base = LocalServer.start();

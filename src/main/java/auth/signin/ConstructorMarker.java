@@ -1,0 +1,7 @@
+package auth.signin;
+
+/** Marks the synthetic constructor of SignInOptions that takes every option (as Kotlin's DefaultConstructorMarker). */
+public final class ConstructorMarker {
+    private ConstructorMarker() {
+    }
+}

@@ -1,0 +1,5 @@
+package signinclient;
+
+/** What the sign-in client reports its result to (set through SignInClient.setCallback). */
+public interface SignInCallback {
+}

@@ -1,0 +1,82 @@
+package app.ui.confirmpassword;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.appstate.AppEvent;
+import app.config2.AppConfig;
+import appstore.AppStoreHolder;
+import org.rekotlin.Store;
+import preferences.AppPreferences;
+import ui.confirmpassword.ConfirmPasswordPresenter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The confirm-password screen checks both entries against the stored password rules before it sends anything. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class ConfirmPasswordFragmentTest {
+
+    @Test
+    public void passwordsMustFollowTheRulesAndMatch() {
+        AppPreferences.INSTANCE.init(RuntimeEnvironment.getApplication());
+        AppPreferences.INSTANCE.getPreferences().edit()
+                .putString("passwordValidationObject", "{\"minLength\":\"5\",\"maxLength\":\"10\"}").commit();
+        AppConfig.instance.parseLocalizations("{\"tx_merciapps_loyalty_cnfrm_pwd_label\":\"Choose a password\","
+                + "\"tx_merciapps_password_min_length\":\"Too short\",\"tx_merciapps_password_max_length\":\"Too long\","
+                + "\"tx_merciapps_loyalty_password_not_same\":\"Not the same\"}");
+        // The screen only listens to the store here; no action is dispatched.
+        Store<AppEvent> earlierStore = AppStoreHolder.appStore;
+        AppStoreHolder.setAppStore(new Store<AppEvent>((action, state) -> state, null, java.util.Collections.emptyList(), false));
+        try {
+            checkThePasswords();
+        } finally {
+            // Later tests of the run find the store as it was.
+            AppStoreHolder.appStore = earlierStore;
+        }
+    }
+
+    private static void checkThePasswords() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ConfirmPasswordFragment fragment = ConfirmPasswordFragment.Companion.newInstance(null);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        assertEquals("Choose a password", fragment.getTitleText().getText().toString());
+        ConfirmPasswordPresenter presenter = new ConfirmPasswordPresenter(activity, fragment, activity, fragment);
+
+        // The confirm button checks both fields and sends nothing while one fails.
+        fragment.getEmailInput().getTextInputEditText().setText("abcd");
+        fragment.getPhoneInput().getTextInputEditText().setText("abcd");
+        fragment.getSubmitButton().performClick();
+        assertEquals("Too short", fragment.getEmailInput().getErrorText().getText().toString());
+
+        fragment.getEmailInput().getTextInputEditText().setText("abcdef");
+        fragment.getPhoneInput().getTextInputEditText().setText("abcdefg");
+        fragment.getSubmitButton().performClick();
+        assertEquals(View.GONE, fragment.getEmailInput().getErrorText().getVisibility());
+        assertEquals("Not the same", fragment.getPhoneInput().getErrorText().getText().toString());
+
+        fragment.getPhoneInput().getTextInputEditText().setText("abcdefghijk");
+        assertFalse(presenter.validatePasswords("abcdef", "abcdefghijk"));
+        assertEquals("Too long", fragment.getPhoneInput().getErrorText().getText().toString());
+
+        fragment.getPhoneInput().getTextInputEditText().setText("abcdef");
+        assertTrue(presenter.validatePasswords("abcdef", "abcdef"));
+        assertEquals(View.GONE, fragment.getPhoneInput().getErrorText().getVisibility());
+
+        // Once the password is changed the page keeps only the way to log in.
+        presenter.showPasswordChangedConfirmationScreen();
+        assertEquals(View.GONE, fragment.getEmailInput().getVisibility());
+        assertEquals(View.VISIBLE, fragment.getContinueButton().getVisibility());
+    }
+}
