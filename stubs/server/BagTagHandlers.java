@@ -98,7 +98,12 @@ public final class BagTagHandlers {
                 return LocalServer.Response.json(401, "{}");
             }
             int version = Math.max(1, body.optInt("version"));
-            JSONObject protocol = new JSONObject().put("version", version).put("devices", new JSONArray()).put("deviceInformation", new JSONArray());
+            // One kind of tag: it shows itself over Bluetooth LE by a local name starting "EBT".
+            JSONObject device = new JSONObject().put("description", new JSONObject())
+                    .put("discovery", new JSONObject().put("name", "EBT"))
+                    .put("services", new JSONArray()).put("characteristics", new JSONArray());
+            JSONObject protocol = new JSONObject().put("version", version).put("devices", new JSONArray().put(device))
+                    .put("deviceInformation", new JSONArray());
             return LocalServer.Response.json(200, new JSONObject().put("statusCode", 0).put("statusMessage", "OK")
                     .put("errorMessageResourceId", 0).put("protocol", protocol).toString());
         } catch (Exception e) {
@@ -108,8 +113,9 @@ public final class BagTagHandlers {
 
     /**
      * The tag server's calls after preflight. Each needs the client's app id and the key or token
-     * its kind takes; registrations and updates answer the commands that write the tag (one per
-     * 16-character block of what is written), acknowledgements and confirmations only a status.
+     * its kind takes; registrations and updates answer the commands that write the tag (NFC Forum
+     * Type 2 WRITE frames in hex, A2h + page + 4 bytes, from page 4 on), acknowledgements only a
+     * status, and confirmations check that the tag, as read back, holds what the commands wrote.
      */
     static LocalServer.Response tagCall(String call, LocalServer.Request request) {
         try {
@@ -117,7 +123,10 @@ public final class BagTagHandlers {
             if (!hasClient(body)) {
                 return LocalServer.Response.json(401, "{}");
             }
-            if (call.endsWith("/acknowledge") || call.endsWith("/confirm")) {
+            if (call.endsWith("/confirm")) {
+                return confirm(body);
+            }
+            if (call.endsWith("/acknowledge")) {
                 return LocalServer.Response.json(200, "{\"statusCode\":0,\"statusMessage\":\"OK\"}");
             }
             String labelId;
@@ -148,8 +157,13 @@ public final class BagTagHandlers {
                 return LocalServer.Response.json(400, "{}");
             }
             JSONArray commands = new JSONArray();
-            for (int i = 0; i < written.length(); i += 16) {
-                commands.put("W" + String.format("%02d", i / 16) + ":" + written.substring(i, Math.min(written.length(), i + 16)));
+            byte[] bytes = written.getBytes(StandardCharsets.UTF_8);
+            for (int i = 0; i < bytes.length; i += 4) {
+                StringBuilder frame = new StringBuilder(String.format("A2%02X", 4 + i / 4));
+                for (int j = i; j < i + 4; j++) {
+                    frame.append(String.format("%02X", j < bytes.length ? bytes[j] : 0));
+                }
+                commands.put(frame.toString());
             }
             JSONObject updateData = new JSONObject().put("labelId", labelId).put("commands", commands);
             return LocalServer.Response.json(200, new JSONObject().put("statusCode", 0).put("statusMessage", "OK")
@@ -157,6 +171,30 @@ public final class BagTagHandlers {
         } catch (Exception e) {
             return LocalServer.Response.json(400, "{}");
         }
+    }
+
+    /** The verify data read back after an update: 16-byte blocks in hex from page 0; each WRITE's page must hold its bytes. */
+    static LocalServer.Response confirm(JSONObject body) throws Exception {
+        JSONObject verify = body.optJSONObject("verifyData");
+        JSONArray blocks = verify == null ? null : verify.optJSONArray("data");
+        JSONObject update = body.optJSONObject("updateData");
+        JSONArray commands = update == null ? new JSONArray() : update.optJSONArray("commands");
+        if (blocks == null) {
+            return LocalServer.Response.json(200, "{\"statusCode\":4,\"statusMessage\":\"nothing read from the tag\"}");
+        }
+        StringBuilder read = new StringBuilder();
+        for (int i = 0; i < blocks.length(); i++) {
+            read.append(blocks.getString(i));
+        }
+        for (int i = 0; commands != null && i < commands.length(); i++) {
+            String frame = commands.getString(i);
+            int page = Integer.parseInt(frame.substring(2, 4), 16);
+            int at = page * 8;
+            if (read.length() < at + 8 || !read.substring(at, at + 8).equalsIgnoreCase(frame.substring(4))) {
+                return LocalServer.Response.json(200, "{\"statusCode\":5,\"statusMessage\":\"the tag does not hold the update\"}");
+            }
+        }
+        return LocalServer.Response.json(200, "{\"statusCode\":0,\"statusMessage\":\"OK\"}");
     }
 
     private static String field(String s, int from, int to) {

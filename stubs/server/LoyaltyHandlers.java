@@ -49,7 +49,7 @@ public final class LoyaltyHandlers {
         try {
             profile.put("TITLE_1", "MR").put("FIRST_NAME_1", firstName).put("LAST_NAME_1", lastName)
                     .put("CONTACT_POINT_EMAIL_1", id.contains("@") ? id : "")
-                    .put("PREF_AIR_FREQ_NUMBER_1_1", cardNumber)
+                    .put("PREF_AIR_FREQ_AIRLINE_1_1", "TX").put("PREF_AIR_FREQ_NUMBER_1_1", cardNumber)
                     .put("PREF_AIR_FREQ_MILES_1_1", miles).put("PREF_AIR_FREQ_LEVEL_NAME_1_1", tier);
         } catch (Exception e) {
             throw new IllegalStateException(e);
@@ -90,7 +90,9 @@ public final class LoyaltyHandlers {
             if (member == null) {
                 return LocalServer.Response.json(200, "{\"ERROR_MESSAGE\":\"The ID or PIN is not correct\"}");
             }
-            return LocalServer.Response.json(200, member.profile.toString());
+            // The OAuth2 profile API (called with the API key) answers with a short-lived (200 s) access token as well.
+            return LocalServer.Response.json(200, request.header("API_KEY") == null ? member.profile.toString()
+                    : new JSONObject(member.profile.toString()).put("access_token", token(id.toLowerCase()).getString("access_token")).put("expires_in", "200").toString());
         });
         LocalServer.route("POST", loginPath.replace("digitalProfile", "profileToken"), request -> {
             JSONObject in = body(request);

@@ -33,7 +33,7 @@ public final class BravaRenRequester {
         Intrinsics.checkNotNullParameter(dalsaBex, "dalsaBex");
         Intrinsics.checkNotNullParameter(lastName, "lastName");
         Intrinsics.checkNotNullParameter(networkClientListener, "networkClientListener");
-        RequestHelper.Companion requestManager = RequestHelper.helper;
+        RequestHelper.helper requestManager = RequestHelper.helper;
         // The map is read for "REQ_URL" and "REQ_PARAMS"; if either key is missing, the null check
         // below throws before any request goes out.
         Map<String, Object> map = BravaRenRequest.buildBravaRenRequest(context, dalsaBex, lastName, requestManager.getVersion());

@@ -144,7 +144,7 @@ class BridaviaViewModel(
                 }
 
                 // postValue is used because these callbacks may arrive off the main thread. The
-                // tap and error handlers below use setValue, so they must run on the main thread.
+                // tap handler below uses setValue, so it must run on the main thread.
                 _updateProgress.postValue(progress)
                 _updateState.postValue(Event(UpdateStage.fromUpdateProgress(stage)))
             },
@@ -158,7 +158,9 @@ class BridaviaViewModel(
                 if (!forward) return@startDiscoveryAndUpdate
                 updateCompleted = true
                 Logger.e(error, "Update EBT failed")
-                _updateState.value = Event(UpdateStage.ERROR)
+                // Posted like the progress above, so a progress stage still on its way cannot
+                // land after the error and hide it.
+                _updateState.postValue(Event(UpdateStage.ERROR))
             },
             readTimeout = MinuteTimeout.getOneMinuteMillis(),
             onNfcEnabled = {

@@ -9,6 +9,18 @@ import kotlin.jvm.internal.Intrinsics;
 public final class VerifyData {
     private List<String> data;
 
+    public VerifyData() {
+    }
+
+    /** What was read from a tag: one string (hex) per block read. */
+    public VerifyData(List<String> data) {
+        this.data = data;
+    }
+
+    public List<String> getData() {
+        return data;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this != other) {

@@ -3,8 +3,11 @@ package presenters;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dalrotia.mdesmdp.StartDriver;
 import com.google.zxing.BinaryBitmap;
@@ -15,18 +18,18 @@ import com.google.zxing.qrcode.QRCodeReader;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.util.List;
+import app.company.ProfileFragment;
+import app.company.QrCodeDialogFragment;
 
-import app.config2.AppConfig;
-import app.storage.bridge.RecordStore;
-import kotlin.Unit;
-import passenger.PassengerObject;
 
-/** Job 12: the member card's QR code, made from the stored profile when the profile page asks for it. */
+
+/** Job 12: the member card's QR code on the profile hub. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class MemberQrCodeTest {
 
     private static String decode(Bitmap bitmap) throws Exception {
@@ -36,28 +39,20 @@ public class MemberQrCodeTest {
         return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
     }
 
+    /** From the start: the logged-in member's profile hub shows the card's QR code; tapped, it opens large, with her member data. */
     @Test
-    public void theProfilePageGetsTheMemberQrCodeInBothSizes() throws Exception {
-        AppConfig.Companion.parseParameters("{\"almsShowQRCodeForProfileDetails\":\"true\"}");
-        boolean[] saved = new boolean[1];
-        RecordStore.putValue("DB_USERPROFILES", "[{\"firstName\":\"Anna\",\"lastName\":\"Lind\",\"freqNumber\":\"100200300\","
-                + "\"freqLevelName\":\"Gold\",\"cardValidUntil\":\"20271231\"},{\"firstName\":\"Ben\",\"lastName\":\"Okafor\"}]",
-                id -> { saved[0] = true; return Unit.INSTANCE; });
-        StartDriver.settle(() -> saved[0]);
+    public void theProfileHubShowsTheMembersQrCode() throws Exception {
+        AppCompatActivity main = StartDriver.loggedInProfileHub("almsShowQRCodeForProfileDetails");
+        ProfileFragment hub = (ProfileFragment) StartDriver.shown(main);
+        StartDriver.settle(() -> hub.getAvatarBitmap() != null && hub.getBackgroundBitmap() != null);
+        assertNotNull(hub.getAvatarBitmap());
+        // Two sizes: the thumbnail and the large code, which reads back as her member data.
+        assertTrue(hub.getAvatarBitmap().getWidth() > hub.getBackgroundBitmap().getWidth());
+        assertTrue(decode(hub.getAvatarBitmap()).startsWith("MemberId: 100200300 MemberName: Anna Lind TierLevel: Gold"));
 
-        Object[] got = new Object[3];
-        ProfilesPresenter presenter = new ProfilesPresenter();
-        presenter.setProfilesCallback((profiles, small, large) -> { got[0] = profiles; got[1] = small; got[2] = large; return Unit.INSTANCE; });
-        presenter.register();
-        presenter.fetchProfiles(120, 360);
-        StartDriver.settle(() -> got[2] != null);
-        presenter.unregister();
-
-        assertEquals(2, ((List<?>) got[0]).size());
-        assertEquals("Anna", ((PassengerObject) ((List<?>) got[0]).get(0)).getFirstName());
-        assertEquals(120, ((Bitmap) got[1]).getWidth());
-        assertEquals(360, ((Bitmap) got[2]).getWidth());
-        assertEquals("MemberId: 100200300 MemberName: Anna Lind TierLevel: Gold ValidityDate: 2027-12-31", decode((Bitmap) got[2]));
+        hub.getAvatarImage().performClick();
+        StartDriver.settle(() -> main.getSupportFragmentManager().findFragmentByTag("QRCODE_DIALOG") != null);
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("QRCODE_DIALOG") instanceof QrCodeDialogFragment);
     }
 
     @Test

@@ -291,7 +291,7 @@ object DxApiController {
         CoroutineScope(Dispatchers.IO).launch {
             // The launch is not awaited, so this assignment runs after the function has returned;
             // the returned value is the initial null unless the coroutine happens to finish first.
-            apiCall = inspirationApi.inspirationAirCalendarAsync(inspirationCalendarRequest, lowFareRetrieved)
+            apiCall = try { inspirationApi.inspirationAirCalendarAsync(inspirationCalendarRequest, lowFareRetrieved) } catch (e: Exception) { lowFareRetrieved.onFailure(e as? ApiException ?: ApiException(e), 0, emptyMap()); null }
         }
         return apiCall
     }

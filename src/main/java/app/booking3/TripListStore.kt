@@ -134,7 +134,7 @@ object TripListStore {
 								// This rewrites and saves the stored list without this booking
 								// key. The loop keeps working on the JSON already parsed from
 								// json, so this pass still visits the other trips.
-								removeTripFromList(trip.optString("dalsaBex"), json)
+								removeTripFromList(dalsaBex, json)
 								continue
 							}
 
@@ -172,7 +172,7 @@ object TripListStore {
 								// A trip with no watchData has no segments to show. Its booking is
 								// dropped from the stored list the same way as a refunded or
 								// cancelled one.
-								removeTripFromList(trip.optString("dalsaBex"), json)
+								removeTripFromList(dalsaBex, json)
 							}
 						}
 					}

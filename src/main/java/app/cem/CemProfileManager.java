@@ -91,7 +91,7 @@ public final class CemProfileManager implements RequestListener {
                 SharedPreferences.Editor editor = preferences.getPreferences().edit();
                 // A missing profileID field stores an empty string, so the next run registers
                 // again.
-                editor.putString("CEM_PUSH_NOTIFICATION_PROFILE_ID", JsonUtils.parseJsonObject(data).optString("profileID"));
+                editor.putString("CEM_PUSH_NOTIFICATION_PROFILE_ID", JsonUtils.parseJsonObject(data, null, 1, null).optString("profileID"));
                 editor.apply();
             }
             Logger.debug(reqTag + " -> " + data);

@@ -1,5 +1,8 @@
 package app.navigation
 
+import app.morepage.MorePageFragment
+import com.dalrotia.mdesmdp.activities.MainActivity
+import com.dalrotia.mdesmdp.activities.TabSelectionHandler
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -97,6 +100,8 @@ class FlowNavigator(context: Context) {
         val className = pages[currPage] ?: return
         val manager = activity.supportFragmentManager
         val fragment: Fragment = manager.fragmentFactory.instantiate(activity.classLoader, className)
+        // The More page lists the tab bar's overflow buttons: a row tap is handled like a tab tap.
+        if (fragment is MorePageFragment && activity is MainActivity) fragment.moreButtonListener = TabSelectionHandler(activity)
         fragment.arguments = data
         if (addToBackstack?.get("CLEAR_STACK") == true) {
             manager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)

@@ -16,9 +16,18 @@ import ebt.VerifyData;
 import app.device.PermissionChecker;
 import app.timer.CoroutineTimers;
 
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.concurrent.CancellationException;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import android.os.Handler;
+import android.os.Looper;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -50,6 +59,19 @@ public final class NfcEbtReader implements NfcReader {
     private List<DiscoveredEbt> discoveredEbts;
     private Job job;
     private nfc.NfcDiscoveryCallback discoveryCallback;
+    /** The tag held to the phone, connected in reader mode; null when none is (or reading stopped). */
+    private volatile NfcA connectedTag;
+    /** The tag whose info was read last: commands go only to a tag that was read first. */
+    private volatile NfcA verifiedTag;
+    /** Raised by cancelPendingJob: tag work started before stops at its next command. */
+    private volatile int operation;
+    /** Talks to the tag off the main thread, one exchange after another over the one connection. */
+    private final ExecutorService tagIo = Executors.newSingleThreadExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "ebt-nfc");
+        thread.setDaemon(true);
+        return thread;
+    });
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public NfcEbtReader(Context context, EbtBluetoothScanner ebtBluetoothScanner, PermissionChecker permissionHelper) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -82,6 +104,7 @@ public final class NfcEbtReader implements NfcReader {
         // off.
         if (nfcAdapter != null) {
             nfcAdapter.disableReaderMode(activity);
+            closeTag();
             if (discoveryCallback != null) {
                 discoveryCallback.onNfcDiscoveryFinished();
             }
@@ -129,6 +152,7 @@ public final class NfcEbtReader implements NfcReader {
                         // Must connect before polling starts. Otherwise isConnected() is false at
                         // once and loss is reported immediately.
                         nfcATag.connect();
+                        connectedTag = nfcATag;
                         // Checks the tag connection and reports when it is gone.
                         final class ConnectionCheck extends Lambda implements Function0 {
                             public final void run() {
@@ -182,7 +206,9 @@ public final class NfcEbtReader implements NfcReader {
 
     @Override
     public void cancelPendingJob() {
-        // Stops only the connection poller. The Bluetooth scan keeps running.
+        // Stops only the connection poller and the tag work under way. The Bluetooth scan keeps
+        // running.
+        operation++;
         if (this.job != null) {
             this.job.cancel((CancellationException) null);
         }
@@ -201,9 +227,29 @@ public final class NfcEbtReader implements NfcReader {
     public Object requestEbtInfo(Protocol protocol, DiscoveredEbt ebt, Continuation<? super VerifyData> continuation) {
         SafeContinuation safeContinuation = new SafeContinuation<>(IntrinsicsKt.intercepted(continuation));
         Iterator<Device> it = protocol.getDevices().iterator();
-        if (it.hasNext()) {
-            it.next().getDescription();
-            throw null;
+        Device device = null;
+        while (device == null && it.hasNext()) {
+            Device candidate = it.next();
+            if (Intrinsics.areEqual(candidate.getDescription(), ebt.getProtocolDescription())) {
+                device = candidate;
+            }
+        }
+        final NfcA tag = connectedTag;
+        final int started = operation;
+        if (device == null) {
+            safeContinuation.resumeWith(ResultKt.createFailure(new IllegalArgumentException("The tag found is not a device of the protocol.")));
+        } else if (tag == null) {
+            safeContinuation.resumeWith(ResultKt.createFailure(new IOException("No tag is held to the phone.")));
+        } else {
+            tagIo.execute(() -> {
+                try {
+                    VerifyData verifyData = readVerifyData(tag, started);
+                    verifiedTag = tag;
+                    safeContinuation.resumeWith(verifyData);
+                } catch (Exception e) {
+                    safeContinuation.resumeWith(ResultKt.createFailure(e));
+                }
+            });
         }
         Object result = safeContinuation.getOrThrow();
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
@@ -244,9 +290,122 @@ public final class NfcEbtReader implements NfcReader {
 
     @Override
     public Object updateEbts(List<Object> list, Function2<? super UpdateStage, ? super Float, Unit> onProgress, Continuation<? super VerifyData> continuation) {
-        new SafeContinuation<>(IntrinsicsKt.intercepted(continuation));
-        // Always throws, so callers get no update result from this reader.
-        throw new IllegalStateException("You must first get EBT info before updating.");
+        SafeContinuation safeContinuation = new SafeContinuation<>(IntrinsicsKt.intercepted(continuation));
+        // Commands go only to the tag whose info was read, while it is still held to the phone.
+        final NfcA tag = connectedTag;
+        if (tag == null || tag != verifiedTag) {
+            throw new IllegalStateException("You must first get EBT info before updating.");
+        }
+        final int started = operation;
+        tagIo.execute(() -> {
+            try {
+                executeCommands(tag, list, onProgress, started);
+                // What the tag holds after the commands, for the server to confirm.
+                safeContinuation.resumeWith(readVerifyData(tag, started));
+            } catch (Exception e) {
+                safeContinuation.resumeWith(ResultKt.createFailure(e));
+            }
+        });
+        Object result = safeContinuation.getOrThrow();
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            DebugProbesKt.probeCoroutineSuspended(continuation);
+        }
+        return result;
+    }
+
+    /** NFC Forum Type 2 READ: four pages (16 bytes) from the page given. */
+    private static final byte READ = 0x30;
+    /** The tag's 4-bit ACK, answered to a write. */
+    private static final int ACK = 0x0A;
+
+    /**
+     * Reads the tag over its NFC-A connection: the header pages 0-3 (serial number and capability
+     * container), then its whole data area, as the capability container gives its size. Each
+     * 16-byte block is one hex string of the verify data, the header first.
+     */
+    private VerifyData readVerifyData(NfcA tag, int started) throws IOException {
+        checkNotCancelled(started);
+        byte[] header = tag.transceive(new byte[]{READ, 0});
+        // Capability container (page 3): magic number E1h, then version, then data area size / 8.
+        if (header.length < 16 || (header[12] & 0xFF) != 0xE1) {
+            throw new IOException("The tag is not an NFC Forum Type 2 tag.");
+        }
+        int dataEnd = 16 + (header[14] & 0xFF) * 8;
+        List<String> blocks = new ArrayList<>();
+        blocks.add(hex(Arrays.copyOf(header, 16)));
+        for (int offset = 16; offset < dataEnd; offset += 16) {
+            checkNotCancelled(started);
+            byte[] block = tag.transceive(new byte[]{READ, (byte) (offset / 4)});
+            if (block.length < 16) {
+                throw new IOException("The tag answered a short block at page " + offset / 4 + ".");
+            }
+            blocks.add(hex(Arrays.copyOf(block, Math.min(16, dataEnd - offset))));
+        }
+        return new VerifyData(blocks);
+    }
+
+    /**
+     * Sends the server's commands (each one NFC-A frame, in hex) to the tag in order. A one-byte
+     * answer is the tag's ACK or NAK; a NAK stops the update. Progress runs from 5 to 80 over the
+     * commands (the library reports 80 itself when they are done), on the main thread.
+     */
+    private void executeCommands(NfcA tag, List<Object> commands, Function2<? super UpdateStage, ? super Float, Unit> onProgress, int started) throws IOException {
+        int total = commands.size();
+        for (int i = 0; i < total; i++) {
+            checkNotCancelled(started);
+            byte[] frame = unhex(String.valueOf(commands.get(i)));
+            byte[] answer = tag.transceive(frame);
+            if (answer.length == 1 && (answer[0] & 0x0F) != ACK) {
+                throw new IOException("The tag refused command " + (i + 1) + " of " + total + ".");
+            }
+            final float progress = 5f + 75f * (i + 1) / total;
+            mainHandler.post(() -> onProgress.invoke(UpdateStage.UPDATING, progress));
+        }
+    }
+
+    private void checkNotCancelled(int started) {
+        if (operation != started) {
+            throw new CancellationException("The tag operation was cancelled.");
+        }
+    }
+
+    private void closeTag() {
+        NfcA tag = connectedTag;
+        connectedTag = null;
+        verifiedTag = null;
+        if (tag != null) {
+            try {
+                tag.close();
+            } catch (IOException ignored) {
+                // The tag has gone already.
+            }
+        }
+    }
+
+    private static String hex(byte[] bytes) {
+        StringBuilder out = new StringBuilder(bytes.length * 2);
+        for (byte b : bytes) {
+            out.append(Character.forDigit((b >> 4) & 0xF, 16)).append(Character.forDigit(b & 0xF, 16));
+        }
+        return out.toString().toUpperCase(java.util.Locale.ROOT);
+    }
+
+    /** A command frame in hex; spaces and colons between bytes are allowed. */
+    private static byte[] unhex(String command) throws IOException {
+        String digits = command.replaceAll("[\\s:]", "");
+        if (digits.isEmpty() || digits.length() % 2 != 0) {
+            throw new IOException("Unreadable tag command: " + command);
+        }
+        byte[] out = new byte[digits.length() / 2];
+        for (int i = 0; i < out.length; i++) {
+            int hi = Character.digit(digits.charAt(2 * i), 16);
+            int lo = Character.digit(digits.charAt(2 * i + 1), 16);
+            if (hi < 0 || lo < 0) {
+                throw new IOException("Unreadable tag command: " + command);
+            }
+            out[i] = (byte) (hi * 16 + lo);
+        }
+        return out;
     }
 
     @Override

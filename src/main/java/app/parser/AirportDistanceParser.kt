@@ -7,7 +7,8 @@ import java.util.Locale
 /**
  * Reads the nearest-airports answer, {"airports":[{"code","name","distance"}]} with the distance
  * in metres, into one row per airport code: the code, the airport name, and the distance in the
- * configured units ("mi" for miles, anything else kilometres).
+ * configured units ("mi" for miles, anything else kilometres). The picker orders the rows by that
+ * text (SortableItemComparator), so the number is zero-padded: "000003 km" before "000190 km".
  */
 object AirportDistanceParser {
     @JvmStatic
@@ -22,9 +23,9 @@ object AirportDistanceParser {
             row.name = airport.getString("code")
             row.subtitle = airport.optString("name")
             row.description = if (miles) {
-                String.format(Locale.US, "%.0f mi", metres / 1609.344)
+                String.format(Locale.US, "%06.0f mi", metres / 1609.344)
             } else {
-                String.format(Locale.US, "%.0f km", metres / 1000.0)
+                String.format(Locale.US, "%06.0f km", metres / 1000.0)
             }
             result[row.name] = row
         }

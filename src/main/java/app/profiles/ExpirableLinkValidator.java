@@ -70,6 +70,8 @@ public final class ExpirableLinkValidator implements Validator, RequestListener 
         // Only the latest callback is kept; a second validate before the first reply overwrites it
         // and both replies go to the newer one.
         this.validateLinkCallBack = callback;
+        // The link's hash is kept for the password change that follows (PasswordChanger reads and then clears it).
+        preferences.AppPreferences.instance.getPreferences().edit().putString("EXPIRABLE_LINK_HASH", hash).apply();
         Context context = (Context) this.context$delegate.get();
         // With no live context the callback is never invoked.
         if (context != null) {

@@ -39,9 +39,8 @@ public final class ProfileLoader implements ItemsLoader {
         }
 
         public final void parseProfiles(String profilesJson) {
-            // String.valueOf turns a null record into the text "null", so a missing record reaches
-            // Gson as a JSON literal rather than a null argument.
-            Object object = JsonUtils.getGson().fromJson(String.valueOf(profilesJson), new ProfileListType().getType());
+            // A missing or empty record (no profiles stored yet) is read as an empty list.
+            Object object = JsonUtils.getGson().fromJson(profilesJson == null || profilesJson.isEmpty() ? "[]" : profilesJson, new ProfileListType().getType());
             // A null parse result fails here, before the callback, so the callback never receives
             // null.
             Intrinsics.checkNotNullExpressionValue(object, "GSON.fromJson(\n         \u2026{}.type\n                )");

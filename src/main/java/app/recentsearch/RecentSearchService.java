@@ -122,7 +122,7 @@ public final class RecentSearchService
     }
 
     public final void observeStoredSearches() {
-        RecordStore.INSTANCE.observe("recent_search_data_key", storedValue -> {
+        RecordStore.Companion.observe("recent_search_data_key", storedValue -> {
             final RecentSearchDialog recentSearchDialog = this.fragmentRef.get();
             if (recentSearchDialog != null) {
                 // A null or empty stored value leaves the current list and the UI unchanged.

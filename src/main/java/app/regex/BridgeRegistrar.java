@@ -22,7 +22,7 @@ final class BridgeRegistrar extends Lambda implements Function3 {
       Intrinsics.checkNotNullParameter(args, "args");
       // Each call adds another observer for key; registering the same key twice delivers values
       // twice.
-      RecordStore.instance.observe(key, new ArgsCallbackInvoker(callback, args));
+      app.config2.AppConfig.instance.fetchGlobalList(key, new ArgsCallbackInvoker(callback, args));
    }
 
    @Override

@@ -11,7 +11,7 @@ public final class R {
     }
 
     public static final class id {
-        public static final int airport_list = com.app.aircaraibes.R.id.airport_list;
+        public static final int airport_list = com.app.aircaraibes.R.id.autocomplete_view; // the dialog's AutoCompleteView (its own list is ViewIds.airport_list)
         public static final int multiCityAirportSelector = com.app.aircaraibes.R.id.multiCityAirportSelector;
         public static final int tab_info = com.app.aircaraibes.R.id.tab_info;
         public static final int tab_title = com.app.aircaraibes.R.id.tab_title;

@@ -365,7 +365,7 @@ public final class ViewIds {
     public static final int progressBarId = R.id.progressBarId;
     public static final int progress_bar = R.id.progress_bar;
     public static final int radioGroupId = R.id.radioGroupId;
-    public static final int recent_search_card = R.id.recent_search_card;
+    public static final int recent_search_card = R.id.recentSearchCard;
     public static final int recyclerList = R.id.recyclerList;
     public static final int recyclerViewId = R.id.recyclerViewId;
     public static final int refreshContainer = R.id.refreshContainer;

@@ -829,7 +829,8 @@ public final class SearchController implements StoreSubscriber<SearchState> {
         DxApiController.INSTANCE.clearConnections();
     }
 
+    /** The header's action: the stored recent searches, or the no-recent-search notice when none. */
     public final void openOnDemandSearch() {
-        postShowDialog();
+        loadRecentSearches();
     }
 }

@@ -197,7 +197,7 @@ public final class TripRetriever {
                 }
                 return;
             }
-            RequestHelper.Companion requestHelper = RequestHelper.helper;
+            RequestHelper.helper requestHelper = RequestHelper.helper;
             // Fetches the trip JSON from the static skin path in preferences, empty if unset.
             Map requestParams = MapsKt.mapOf(new Pair<>(RequestHelper.ParamKey.TYPE, "JSON"), new Pair<>(RequestHelper.ParamKey.METHOD, "GET"), new Pair<>(RequestHelper.ParamKey.URL, UrlBuilder.instance.buildCssUrl(AppPreferences.instance.getPreferences().getString("PARAM_STATIC_SKIN", ""), "gettrip")), new Pair<>(RequestHelper.ParamKey.REQ_TAG, "DX_TRIP_CONFIG_REQ"));
             final Function3<String, Map<String, String>, String, Unit> callback = this.$callback;

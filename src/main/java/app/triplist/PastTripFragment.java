@@ -130,7 +130,7 @@ public final class PastTripFragment extends Fragment implements RecentSearchView
         // onStart invokes the presenter's onPause here.
         PastTripPresenter pastTripPresentation = presenter;
         if (pastTripPresentation != null) {
-            pastTripPresentation.onPause();
+            pastTripPresentation.onResume();
         }
     }
 
@@ -141,7 +141,7 @@ public final class PastTripFragment extends Fragment implements RecentSearchView
         // paired if either one changes.
         PastTripPresenter pastTripPresentation = presenter;
         if (pastTripPresentation != null) {
-            pastTripPresentation.onResume();
+            pastTripPresentation.onPause();
         }
     }
 

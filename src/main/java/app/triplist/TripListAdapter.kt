@@ -851,7 +851,7 @@ class TripListAdapter(
             AppConfig.getLocalization("tx_merciapps_delete_trip_msg"),
             AppConfig.getLocalization("tx_merciapps_are_you_sure"),
             DeleteAlertBuilder(trip, this, tripPosition, deletedTrips)
-        ).build() as AlertDialog
+        ).show() as AlertDialog
     }
 
     private fun refreshAllTrips(tripList: List<TripObject>) {

@@ -60,6 +60,10 @@ public final class VersionChecker {
             long lastShown = AppPreferences.INSTANCE.getPreferences().getLong("optionalUpgradeDialogShownTime", 0L);
             UpgradeUtils.checkForceUpgrade(params, versionCode(), lastShown,
                     OPTIONAL_UPGRADE_INTERVAL, skipCheck, false, (show, optional) -> {
+                        if (show && optional) {
+                            // Starts the interval after which an optional upgrade is offered again.
+                            UpgradeUtils.saveOptionalUpgradeShownTime(System.currentTimeMillis());
+                        }
                         callback.invoke(show, homeCard);
                         return Unit.INSTANCE;
                     });

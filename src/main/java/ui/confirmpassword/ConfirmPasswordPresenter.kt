@@ -16,7 +16,7 @@ import app.ui.contact.ContextRequestCallback
 import app.ui2.LoadingDialog
 import app.ext.DimensionUtils.dpToPx
 import java.lang.ref.WeakReference
-import app.ui.util.JsonUtils.parseJsonObject
+import app.ui.util.JsonUtils.toJsonObject as parseJsonObject
 import logging.Logger
 import app.booking2.NavigationRequest
 import app.password2.PasswordChanger

@@ -12,6 +12,7 @@ import app.appstate.AppEvent;
 import app.booking2.EventData;
 import app.config2.AppConfigTest;
 import appstore.AppStoreHolder;
+import com.dalrotia.mdesmdp.ProcessReset;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.HashMap;
 import java.util.List;
@@ -30,7 +31,13 @@ public class FirebaseEventLoggerTest {
     @Test
     public void dispatchedEventIsLoggedWithItsValuesAndTheCommonParams() {
         Context context = RuntimeEnvironment.getApplication();
-        AppStoreHolder.setAppStore(new Store<AppEvent>(ActionParamsMapper::appReducer, null));
+        ProcessReset.reset();
+        Store<AppEvent> store = new Store<AppEvent>(ActionParamsMapper::appReducer, null);
+        AppStoreHolder.setAppStore(store);
+        // AnalyticsWrapper (a process-wide object) subscribes to the store once, when first used:
+        // after an earlier test class it listens to that class's store, so it is subscribed here
+        // as its init does.
+        store.subscribe(AnalyticsWrapper.instance, s -> s.select(AppEvent::getAnalyticsState).skipRepeats());
         // As the start does: the wrapper collects its providers.
         AnalyticsWrapper.instance.trackEvent(context, "", new HashMap<>());
 

@@ -4,17 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-
-import org.robolectric.RuntimeEnvironment;
-
 import com.dalrotia.mdesmdp.StartDriver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.config2.AppConfig;
+import app.init.AppInitializer;
 import app.storage.bridge.RecordStore;
 import kotlin.Unit;
 import preferences.AppPreferences;
@@ -22,10 +18,12 @@ import server.LocalServer;
 import server.LoyaltyHandlers;
 import settings.AppSettings;
 
-/** Job 2: a profile refresh signs in again with the stored credentials and keeps the new profile; a PIN changed elsewhere logs out. */
+/**
+ * Job 2 from the program's start: each start of the program refreshes a logged-in member's profile with the stored
+ * credentials and keeps the new one; a PIN changed elsewhere logs the member out.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileRefreshTest {
-    private final Context context = RuntimeEnvironment.getApplication();
 
     private String storedProfile() {
         String[] got = new String[1];
@@ -35,28 +33,29 @@ public class ProfileRefreshTest {
     }
 
     @Test
-    public void theRefreshKeepsTheNewMilesOrLogsOut() {
+    public void eachStartRefreshesTheProfileOrLogsOut() {
         String base = LocalServer.start();
         LoyaltyHandlers.register("/profile/digitalProfile", "/loyalty/token", "key-7");
         LoyaltyHandlers.enrol("anna@example.com", "4321", "Anna", "Lind", "100200300", "12000", "Gold");
-        AppConfig.Companion.parseParameters("{\"loginUrl\":\"" + base + "/profile/digitalProfile\",\"profileType\":\"ALMS\"}");
+        String login = "{\"loginUrl\":\"" + base + "/profile/digitalProfile\",\"profileType\":\"ALMS\"}";
+        StartDriver.noMember();
+        StartDriver.startWith(login);
         Boolean[] loggedIn = new Boolean[1];
-        new LoginManager(context).login("anna@example.com", "4321", "LOGIN_REQ", ok -> { loggedIn[0] = ok; return Unit.INSTANCE; });
-        StartDriver.settle(() -> loggedIn[0] != null);
+        AppInitializer.Companion.getInstance().login("anna@example.com", "4321", ok -> { loggedIn[0] = ok; return Unit.INSTANCE; });
+        StartDriver.settle(() -> loggedIn[0] != null && !AppPreferences.INSTANCE.getPreferences().getString("user_pwd", "").isEmpty());
         assertEquals(Boolean.TRUE, loggedIn[0]);
-        StartDriver.settle(() -> !AppPreferences.INSTANCE.getPreferences().getString("user_pwd", "").isEmpty());
+        assertTrue(storedProfile().contains("12000"));
 
-        // Miles earned since: the forced refresh brings them in.
+        // Miles earned since: the next start of the program brings them in.
         LoyaltyHandlers.enrol("anna@example.com", "4321", "Anna", "Lind", "100200300", "15500", "Gold");
-        Boolean[] refreshed = new Boolean[1];
-        new LoginManager(context).refreshProfileWithCallback(ok -> { refreshed[0] = ok; return Unit.INSTANCE; });
-        StartDriver.settle(() -> refreshed[0] != null);
-        assertEquals(Boolean.TRUE, refreshed[0]);
+        StartDriver.startWith(login);
+        StartDriver.settle(() -> storedProfile().contains("15500"));
         assertTrue(storedProfile().contains("15500"));
+        assertTrue(AppSettings.isLoggedIn());
 
-        // The PIN was changed on another device: the refresh is refused and the member is logged out.
+        // The PIN was changed on another device: the refresh at the next start is refused and the member is logged out.
         LoyaltyHandlers.enrol("anna@example.com", "9876", "Anna", "Lind", "100200300", "15500", "Gold");
-        new LoginManager(context).refreshProfile(true);
+        StartDriver.startWith(login);
         StartDriver.settle(() -> !AppSettings.isLoggedIn() && storedProfile().isEmpty());
         assertFalse(AppSettings.isLoggedIn());
         assertEquals("", storedProfile());

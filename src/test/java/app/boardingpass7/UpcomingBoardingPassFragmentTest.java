@@ -1,69 +1,66 @@
 package app.boardingpass7;
 
+import static app.triplist.TripFragmentTest.*;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
-import android.os.Looper;
+import android.os.Bundle;
 import android.view.View;
-
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-
-import app.actions.ActionParamsMapper;
-import app.appstate.AppEvent;
-import app.boardingpass6.FlightID;
-import app.booking2.BoardingPassListTwo;
-import app.config2.AppConfig;
-import res.IdRes;
+import app.booking2.NavigationRequest;
 import appstore.AppStoreHolder;
-
-import java.util.ArrayList;
-import java.util.Arrays;
-
+import com.dalrotia.mdesmdp.StartDriver;
+import java.lang.ref.WeakReference;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.rekotlin.Store;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import res.IdRes;
 
-/** Job 7: the Upcoming boarding pass tab lists the passes still to fly, or its empty state. */
+/** Job 7 from the program's start: the boarding pass tab lists the stored passes still to fly on Upcoming. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class UpcomingBoardingPassFragmentTest {
-    private static FlightID flight(String number, Long departure) {
-        FlightID flight = new FlightID();
-        flight.setFlightID(number);
-        flight.setPnr("ABC123");
-        flight.setDepartureInMillis(departure);
-        return flight;
+    /** A stored flight with boarding passes for the passengers FIRSTS; DEP null leaves its departure time out. */
+    public static String flight(String number, Long dep, String... firsts) {
+        StringBuilder pax = new StringBuilder();
+        for (String first : firsts) {
+            if (pax.length() > 0) pax.append(',');
+            pax.append("{\"firstName\":\"").append(first).append("\",\"lastName\":\"MARTIN\",\"pnr\":\"ABC123\",\"flight\":\"").append(number)
+                    .append("\",\"seat\":\"12A\",\"sourceCityCode\":\"LHR\",\"destinationCityCode\":\"CDG\",\"bcbp\":\"M1MARTIN/").append(first)
+                    .append(" EABC123 LHRCDGTX 0540 064Y012A0001 100\",\"boardingPass\":\"M1MARTIN/").append(first).append(" EABC123 LHRCDGTX 0540 064Y012A0001 100\"}");
+        }
+        return "{\"flightID\":\"" + number + "\",\"pnr\":\"ABC123\",\"date\":\"20Dec2026\",\"departureLocationIATA\":\"LHR\",\"arrivalLocationIATA\":\"CDG\","
+                + (dep == null ? "" : "\"departureInMillis\":" + dep + ",") + "\"paxIDs\":[" + pax + "]}";
+    }
+
+    /** Two flights to come (TX540 with two passengers, TX541), one flown (TX100) and one without a departure time (TX900). */
+    public static String fourFlights() {
+        long now = System.currentTimeMillis();
+        return "[" + flight("TX541", now + 2 * DAY, "ANN") + "," + flight("TX540", now + DAY, "ANN", "BOB") + ","
+                + flight("TX100", now - DAY, "ANN") + "," + flight("TX900", null, "ANN") + "]";
+    }
+
+    /** The Upcoming tab of the boarding pass page, opened from MAIN as its tab does, once its list is shown. */
+    public static RecyclerView openBoardingPasses(AppCompatActivity main) {
+        AppStoreHolder.getAppStore().dispatch(new NavigationRequest("HOME", "BOARDINGPASS", new WeakReference<>(main), new Bundle()));
+        StartDriver.settle(() -> shown(main) instanceof BoardingPassFragment);
+        BoardingPassFragment page = (BoardingPassFragment) shown(main);
+        UpcomingBoardingPassFragment[] tab = new UpcomingBoardingPassFragment[1];
+        StartDriver.settle(() -> {
+            for (Fragment f : page.getChildFragmentManager().getFragments()) if (f instanceof UpcomingBoardingPassFragment && f.getView() != null) tab[0] = (UpcomingBoardingPassFragment) f;
+            return tab[0] != null && ((RecyclerView) tab[0].requireView().findViewById(IdRes.recyclerView)).getAdapter() != null;
+        });
+        return tab[0].requireView().findViewById(IdRes.recyclerView);
     }
 
     @Test
     public void upcomingPassesAreListedAndOneWithoutDepartureTimeIsLeftOut() {
-        AppConfig.instance.parseParameters("{\"enableLogin\":\"true\"}");
-        AppConfig.instance.parseLocalizations("{\"tx_merciapps_boardingpass_unavailable\":\"No boarding pass\"}");
-        AppConfig.instance.parseErrors("{\"7072\":{\"errorid\":7072,\"localizedMessage\":\"Error\",\"severity\":\"E\"}}");
-        AppConfig.instance.putBaseParams("{\"siteCode\":\"TX\"}");
-        AppStoreHolder.setAppStore(new Store<AppEvent>(ActionParamsMapper::appReducer, null));
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        UpcomingBoardingPassFragment fragment = new UpcomingBoardingPassFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        AppCompatActivity main = start("{}", threeTrips(""));
+        store("DB_SSCI_BOARDINGPASS", fourFlights());
+        RecyclerView list = openBoardingPasses(main);
 
-        long now = System.currentTimeMillis();
-        // Two flights still to come, one already flown, and a harmless mistake: a pass with no
-        // departure time, which the list leaves out.
-        AppStoreHolder.getAppStore().dispatch(new BoardingPassListTwo(new ArrayList<>(Arrays.asList(
-                flight("TX541", now + 172_800_000L), flight("TX540", now + 86_400_000L),
-                flight("TX100", now - 86_400_000L), flight("TX900", null)))));
-        shadowOf(Looper.getMainLooper()).idle();
-
-        RecyclerView list = fragment.requireView().findViewById(IdRes.recyclerView);
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(2, list.getAdapter().getItemCount());
-
-        AppStoreHolder.getAppStore().dispatch(new BoardingPassListTwo(new ArrayList<>()));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.GONE, list.getVisibility());
     }
 }

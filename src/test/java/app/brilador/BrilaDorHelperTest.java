@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static app.triplist.TripFragmentTest.*;
+
 import android.app.Activity;
 import android.content.Intent;
 import androidx.appcompat.app.AppCompatActivity;
@@ -18,11 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import preferences.AppPreferences;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
-/** Job 11: a trip is shared as text, one line per complete segment, ending in the share link. */
+/** Job 11: a trip is shared as text, one line per complete segment, ending in the share link; from the program's start through the card's share button. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class BrilaDorHelperTest {
     private static JSONObject segment(String from, String to, long dep, long arr) throws Exception {
         JSONObject s = new JSONObject().put("departureDateTime", dep).put("arrivalDateTime", arr);
@@ -58,5 +58,16 @@ public class BrilaDorHelperTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(msg, send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void theShareButtonOfATripCardSharesThatTripAsText() {
+        AppCompatActivity main = start("{\"enableSharingUpcomingTrips\":\"true\",\"enableSharingOnInstagram\":\"false\"}", threeTrips(""));
+        app.triplist.UpcomingTripFragment list = upcoming(openMyTrips(main), 2);
+        card(list.getRecyclerView(), 1).getShareButton().performClick();
+        Intent chooser = Shadows.shadowOf((Activity) main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.startsWith(AppConfig.Companion.getLocalization("tx_merciapps_social_sharing_msg")) && text.contains("LHR") && text.contains("CDG") && text.contains("TX540"));
     }
 }

@@ -3,52 +3,63 @@ package app.cem;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.content.Context;
-import app.config2.AppConfig;
-import app.config2.AppConfigTest;
-import app.network.RequestManager;
-import app.push2.PushTripHelper;
-import java.util.concurrent.atomic.AtomicReference;
-import kotlin.Unit;
-import org.json.JSONArray;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.dalrotia.mdesmdp.StartDriver;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+
+import app.booking3.TripListStore;
+import app.config2.AppConfig;
 import preferences.AppPreferences;
-import server.Part2Handlers;
 import server.LocalServer;
+import server.Part2Handlers;
 
-/** Job 8: the member's trips are registered for push and the profile id the server gives is kept. */
+/** Job 8 from the program's start: when the trip list is saved, the member's upcoming trips are registered for push and the profile id the server gives is kept. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CemProfileManagerTest {
+
+    private static LocalServer.Request registration() {
+        for (LocalServer.Request r : LocalServer.requests()) {
+            if (r.path.endsWith("/registerCemUser")) return r;
+        }
+        return null;
+    }
+
+    /** A stored booking: a one-way Paris - Pointe-a-Pitre flight TX540 leaving in DAYS days (negative: flown). */
+    private static String trip(String ref, int days) {
+        long dep = System.currentTimeMillis() + days * 86_400_000L;
+        long arr = dep + 30_600_000L;
+        java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyyMMddHHmm");
+        String b = f.format(new java.util.Date(dep));
+        String e = f.format(new java.util.Date(arr));
+        return "[{\"dalsaBex\":\"" + ref + "\",\"lastName\":\"LIND\",\"firstName\":\"ANNA\",\"tripType\":\"O\",\"blocCode\":\"ORY\",\"elocCode\":\"PTP\","
+                + "\"bloc\":\"Paris\",\"eloc\":\"Pointe-a-Pitre\",\"blocCityCode\":\"PAR\",\"elocCityCode\":\"PTP\",\"bdate\":\"" + b.substring(0, 8)
+                + "\",\"edate\":\"" + e.substring(0, 8) + "\",\"localbdatetime\":" + b + ",\"localedatetime\":" + e + ",\"bdatetimeGMT\":" + dep
+                + ",\"edatetimeGMT\":" + arr + ",\"watchData\":[{\"airlineCode\":\"TX\",\"flightNumber\":\"540\",\"departureAirportCode\":\"ORY\","
+                + "\"arrivalAirportCode\":\"PTP\",\"departureCityName\":\"Paris\",\"arrivalCityName\":\"Pointe-a-Pitre\",\"departureDateTimeGMT\":" + dep
+                + ",\"arrivalDateTimeGMT\":" + arr + "}]}]";
+    }
+
     @Test
-    public void registrationSendsTheTripsAndKeepsTheProfileId() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        LocalServer.reset();
-        String base = LocalServer.start();
+    public void savedTripsAreRegisteredForPushAndTheProfileIdIsKept() throws Exception {
+        String host = StartDriver.startServer();
         Part2Handlers.install();
-        AppPreferences.INSTANCE.init(context);
-        AppPreferences.INSTANCE.getPreferences().edit().putString("FCM_TOKEN", "token-7").commit();
-        AppConfig.instance.putBaseParams("{\"host\":\"" + base.substring("http://".length()) + "\",\"siteCode\":\"TX\",\"protocol\":\"http\"}");
-        RequestManager.INSTANCE.init(context);
+        AppPreferences.INSTANCE.getPreferences().edit().putString("FCM_TOKEN", "token-7").remove("CEM_PUSH_NOTIFICATION_PROFILE_ID").commit();
+        AppCompatActivity main = StartDriver.startWith("{\"enableAppsNotification\":\"true\"}");
+        AppConfig.Companion.putBaseParams("{\"host\":\"" + host + "\",\"siteCode\":\"TX\",\"protocol\":\"http\"}");
 
-        JSONArray trips = PushTripHelper.INSTANCE.appendTrip("ABC123", "DOE", "JOHN", new JSONArray());
-        trips = PushTripHelper.INSTANCE.appendTrip("XYZ789", "DOE", "JANE", trips);
-        AtomicReference<Boolean> done = new AtomicReference<>();
-        CemProfileManager.INSTANCE.sendCemRequest("REGISTRATION", trips, "com.app.pkg", ok -> {
-            done.set(ok);
-            return Unit.INSTANCE;
-        });
-        AppConfigTest.settle(() -> done.get() != null);
+        // The trip service saves the member's trips: two to come, one flown.
+        TripListStore.INSTANCE.saveTripList("{\"newList\":{\"ABC123\":" + trip("ABC123", 1) + ",\"XYZ789\":" + trip("XYZ789", 2)
+                + ",\"OLD111\":" + trip("OLD111", -1) + "}}");
+        StartDriver.settle(() -> registration() != null
+                && !AppPreferences.INSTANCE.getPreferences().getString("CEM_PUSH_NOTIFICATION_PROFILE_ID", "").isEmpty());
 
-        assertTrue(done.get());
-        LocalServer.Request sent = LocalServer.requests().get(0);
-        assertEquals("/merciClientWS/api/mobile/registerCemUser", sent.path);
+        LocalServer.Request sent = registration();
+        assertTrue(String.valueOf(LocalServer.requests().size()), sent != null);
         assertEquals(2, new JSONObject(sent.body).getJSONArray("trackPNR").length());
         assertTrue(AppPreferences.INSTANCE.getPreferences().getString("CEM_PUSH_NOTIFICATION_PROFILE_ID", "").startsWith("CEM-"));
     }

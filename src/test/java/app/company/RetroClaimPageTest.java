@@ -1,29 +1,17 @@
 package app.company;
 
+import static com.dalrotia.mdesmdp.StartDriver.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
-
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 
-import com.app.aircaraibes.R;
 import com.dalrotia.mdesmdp.StartDriver;
-import com.dalrotia.mdesmdp.activities.LaunchActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.ref.WeakReference;
-
-import app.booking2.NavigationRequest;
-import app.config2.AppConfig;
-import app.init.AppInitializer;
-import appstore.AppStoreHolder;
-import kotlin.Unit;
 import server.LocalServer;
 import server.LoyaltyHandlers;
 import com.dalrotia.mdp.uiKitCommon.textinput.TextInput;
@@ -31,10 +19,6 @@ import com.dalrotia.mdp.uiKitCommon.textinput.TextInput;
 /** Job 10: from the profile hub, a missing-miles claim without a flight number is refused; with it, the claim is filed. */
 @RunWith(RobolectricTestRunner.class)
 public class RetroClaimPageTest {
-
-    private Fragment shown(AppCompatActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.container);
-    }
 
     private RetroClaimMilesFragment openClaimPage(AppCompatActivity main) {
         StartDriver.settle(() -> shown(main) instanceof ProfileFragment && ((ProfileFragment) shown(main)).profileName.getText().length() > 0);
@@ -64,23 +48,9 @@ public class RetroClaimPageTest {
 
     @Test
     public void aClaimNeedsItsFlightNumber() {
-        String base = LocalServer.start();
-        String host = base.substring("http://".length());
-        LoyaltyHandlers.register("/profile/digitalProfile", "/loyalty/token", "key-7");
         LoyaltyHandlers.registerClaims();
-        LoyaltyHandlers.enrol("anna@example.com", "4321", "Anna", "Lind", "100200300", "12000", "Gold");
         LoyaltyHandlers.claims.clear();
-        StartDriver.returningUser();
-        AppCompatActivity main = (AppCompatActivity) StartDriver.next(Robolectric.buildActivity(LaunchActivity.class).setup().get());
-        AppConfig.Companion.parseParameters("{\"loginUrl\":\"" + base + "/profile/digitalProfile\",\"profileType\":\"ALMS\","
-                + "\"host\":\"" + host + "\",\"enableALMSClaimMiles\":\"true\"}");
-        AppConfig.Companion.putBaseParams("{\"protocol\":\"http\",\"host\":\"" + host + "\"}");
-
-        Boolean[] loggedIn = new Boolean[1];
-        AppInitializer.Companion.getInstance().login("anna@example.com", "4321", ok -> { loggedIn[0] = ok; return Unit.INSTANCE; });
-        StartDriver.settle(() -> loggedIn[0] != null);
-        AppStoreHolder.getAppStore().dispatch(new NavigationRequest("HOME", "PROFILE_CLICK", new WeakReference<>(main), new Bundle()));
-        StartDriver.settle(() -> shown(main) instanceof ProfileFragment && ((ProfileFragment) shown(main)).profileName.getText().length() > 0);
+        AppCompatActivity main = StartDriver.loggedInProfileHub("enableALMSClaimMiles");
 
         // Without a flight number the server refuses the claim; the page goes back to the profile either way.
         int before = claimRequests();

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import server.LocalServer;
 import server.Part2Handlers;
 
-/** Job 2: the MAppLaunch overlay is fetched from the site's host named in baseParams. */
+/** Job 11's launch data (rule of AppConfigHelper): the MAppLaunch overlay is fetched from the site's host named in baseParams. */
 @RunWith(RobolectricTestRunner.class)
 public class AppConfigHelperTest {
     @Test

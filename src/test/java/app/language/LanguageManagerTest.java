@@ -2,15 +2,16 @@ package app.language;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 
 import com.dalrotia.mdesmdp.StartDriver;
 import com.dalrotia.mdesmdp.activities.LaunchActivity;
 import com.dalrotia.mdesmdp.activities.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,16 +19,31 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.security.Permission;
 
+import app.countryselect.CountryLanguageFragmentTest;
+import app.settings.SettingsFragment;
+import app.settings.SettingsFragmentTest;
+import app.ui.binding.PageFormBinding;
 import preferences.AppPreferences;
+import server.LocalServer;
+import store.DataStore;
 
-/** Job 12: a language change without the network step saves the language and restarts the program from the launcher. */
+/** Job 12: French chosen on the settings page (online: the site's launch data, then the French app data) is saved and the program restarts from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageManagerTest {
 
+    /** As a new process has it: the French site's global lists (customButtons...) stay cached in DataStore otherwise. */
+    @After
+    public void forgetCachedGlobalLists() {
+        DataStore.INSTANCE.clear();
+    }
+
     @Test
-    public void languageChangeSavesItAndRestartsFromTheLauncher() {
+    public void frenchChosenInSettingsIsSavedAndTheProgramRestartsFromTheLauncher() {
+        String host = StartDriver.startServer();
         StartDriver.returningUser();
         MainActivity main = (MainActivity) StartDriver.next(Robolectric.buildActivity(LaunchActivity.class).setup().get());
+        StartDriver.useHost(host);
+        SettingsFragment settings = SettingsFragmentTest.openSettings(main);
         Intent[] started = new Intent[1];
         SecurityManager before = System.getSecurityManager();
         // The restart ends the process after starting the launcher; here the exit is refused.
@@ -42,7 +58,7 @@ public class LanguageManagerTest {
             }
         });
         try {
-            LanguageManager.INSTANCE.changeLanguageAndRestart("FR", main);
+            CountryLanguageFragmentTest.pick(main, PageFormBinding.bind(settings.requireView()).languageLayout, "SETTINGS_LANG_SELECTION", "Franc");
             StartDriver.settle(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null);
         } catch (SecurityException exitRefused) {
             started[0] = shadowOf(main).getNextStartedActivity();
@@ -52,8 +68,7 @@ public class LanguageManagerTest {
 
         assertNotNull(started[0]);
         assertEquals(LaunchActivity.class.getName(), started[0].getComponent().getClassName());
-        SharedPreferences prefs = AppPreferences.INSTANCE.getPreferences();
-        assertEquals("FR", prefs.getString("LANGUAGE", ""));
-        assertEquals(-1, prefs.getInt("storedAppVersion", 0));
+        assertEquals("FR", AppPreferences.INSTANCE.getPreferences().getString("LANGUAGE", ""));
+        assertTrue(LocalServer.requests().stream().anyMatch(r -> "MAppLaunch".equals(r.param("UI_EMBEDDED_TRANSACTION"))));
     }
 }

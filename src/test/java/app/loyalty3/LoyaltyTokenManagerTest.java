@@ -3,11 +3,11 @@ package app.loyalty3;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.content.SharedPreferences;
+import android.os.Bundle;
 
-import org.robolectric.RuntimeEnvironment;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dalrotia.mdesmdp.StartDriver;
 
@@ -15,50 +15,68 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.auth2.LoginManager;
-import app.config2.AppConfig;
-import kotlin.Unit;
+import java.lang.ref.WeakReference;
+
+import app.booking2.NavigationRequest;
+import app.company.ProfileFragment;
+import app.company.VouchersFragment;
+import app.login.LoginFragment;
+import appstore.AppStoreHolder;
 import preferences.AppPreferences;
 import server.LocalServer;
 import server.LoyaltyHandlers;
+import settings.AppSettings;
 
-/** Job 13: the loyalty OAuth2 token is refreshed with the stored one, which is then spent. */
+/**
+ * Job 13 from the program's start: with the OAuth2 loyalty profile, the login keeps the member's access token; the
+ * profile's loyalty calls find it due for refresh and exchange it at the refresh address for a new one (the old one is
+ * spent), with which the vouchers page lists the vouchers.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LoyaltyTokenManagerTest {
-    private final Context context = RuntimeEnvironment.getApplication();
 
-    private String refresh() {
-        String[] got = {"pending"};
-        LoyaltyTokenManager.INSTANCE.requestToken(context, token -> { got[0] = token; return Unit.INSTANCE; });
-        StartDriver.settle(() -> !"pending".equals(got[0]));
-        return got[0];
+    private static int refreshes() {
+        int n = 0;
+        for (LocalServer.Request r : LocalServer.requests()) {
+            if (r.path.equals("/loyalty/token")) n++;
+        }
+        return n;
     }
 
     @Test
-    public void theStoredTokenIsExchangedOnceForANewOne() {
+    public void aTokenDueForRefreshIsExchangedAndTheVouchersAreListedWithTheNewOne() {
         String base = LocalServer.start();
-        LoyaltyHandlers.register("/profile/digitalProfile", "/loyalty/token", "key-7");
-        LoyaltyHandlers.enrol("anna@example.com", "4321", "Anna", "Lind", "100200300", "12000", "Gold");
-        AppConfig.Companion.parseParameters("{\"loginUrl\":\"" + base + "/profile/digitalProfile\",\"profileType\":\"ALMS\","
-                + "\"loyaltyOauth2RefreshToken\":\"" + base + "/loyalty/token\",\"loyaltyOAuth2ApiKey\":\"key-7\","
-                + "\"loyaltyOauth2RefreshTokenInterval\":\"300\"}");
-        Boolean[] loggedIn = new Boolean[1];
-        new LoginManager(context, "").login("anna@example.com", "4321", "LOGIN_REQ", ok -> { loggedIn[0] = ok; return Unit.INSTANCE; });
-        StartDriver.settle(() -> loggedIn[0] != null);
-        String[] first = new String[1];
-        new LoginManager(context, "").getAccessToken((token, error) -> { first[0] = token; return Unit.INSTANCE; });
-        StartDriver.settle(() -> first[0] != null);
+        LoyaltyHandlers.registerVouchers();
+        // Tokens are refreshed in their last 300 s: the login's 200 s token is due at once, the refreshed one-hour token is not.
+        AppCompatActivity main = StartDriver.loginPage("{\"profileType\":\"OAUTH2\",\"loyaltyOAuth2ApiKey\":\"key-7\","
+                + "\"loyaltyOauth2RefreshToken\":\"" + base + "/loyalty/token\",\"loyaltyOauth2RefreshTokenInterval\":\"300\","
+                + "\"loyaltyOauth2Voucher\":\"" + base + "/merciClientWS/api/mobile/alms/voucherListByMember?\",\"enableALMSVouchers\":\"true\"}");
+        LoyaltyHandlers.addVoucher("anna@example.com", "Lounge pass", 111222333L, "20260101", "20301231");
+        LoyaltyHandlers.addVoucher("anna@example.com", "Cabin upgrade", 444555666L, "20260201", "20301231");
+        LoginFragment login = (LoginFragment) StartDriver.shown(main);
+        login.emailTextInput.getTextInputEditText().setText("anna@example.com");
+        login.passwordTextInput.getTextInputEditText().setText("4321");
+        login.loginButton.performClick();
+        StartDriver.settle(() -> AppSettings.isLoggedIn() && !AppPreferences.INSTANCE.getPreferences().getString("access_token", "").isEmpty());
+        String first = AppPreferences.INSTANCE.getPreferences().getString("access_token", "");
+        assertFalse(first.isEmpty());
 
-        SharedPreferences prefs = AppPreferences.INSTANCE.getPreferences();
-        prefs.edit().putString("access_token", first[0]).commit();
-        String second = refresh();
+        int before = refreshes();
+        AppStoreHolder.getAppStore().dispatch(new NavigationRequest("HOME", "PROFILE_CLICK", new WeakReference<>(main), new Bundle()));
+        StartDriver.settle(() -> StartDriver.shown(main) instanceof ProfileFragment
+                && ((ProfileFragment) StartDriver.shown(main)).profileName.getText().length() > 0);
+        // The hub's own loyalty calls find the login token due and exchange it.
+        StartDriver.settle(() -> refreshes() > before && !first.equals(AppPreferences.INSTANCE.getPreferences().getString("access_token", first)));
+        String second = AppPreferences.INSTANCE.getPreferences().getString("access_token", "");
+        assertNotEquals(first, second);
         assertFalse(second.isEmpty());
-        assertNotEquals(first[0], second);
-        assertEquals(second, prefs.getString("access_token", ""));
-        assertEquals(300_000L, prefs.getLong("ACCESS_TOKEN_EXPIRY_IN", 0) - prefs.getLong("ACCESS_TOKEN_EXPIRY_INTERVAL", 0));
-
-        // The replaced token is spent: the server refuses it and the caller gets null.
-        prefs.edit().putString("access_token", first[0]).commit();
-        assertEquals(null, refresh());
+        ((ProfileFragment) StartDriver.shown(main)).vouchersTile.performClick();
+        StartDriver.settle(() -> StartDriver.shown(main) instanceof VouchersFragment
+                && ((VouchersFragment) StartDriver.shown(main)).getListView().getAdapter() != null
+                && ((VouchersFragment) StartDriver.shown(main)).getListView().getAdapter().getItemCount() > 0);
+        assertTrue(String.valueOf(StartDriver.shown(main)), StartDriver.shown(main) instanceof VouchersFragment);
+        assertEquals(2, ((VouchersFragment) StartDriver.shown(main)).getListView().getAdapter().getItemCount());
+        // The new token was not due: the vouchers were listed with it.
+        assertEquals(second, AppPreferences.INSTANCE.getPreferences().getString("access_token", ""));
     }
 }

@@ -1,6 +1,9 @@
 package app.navigation;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
@@ -8,7 +11,6 @@ import com.app.aircaraibes.R;
 import com.dalrotia.mdesmdp.StartDriver;
 import com.dalrotia.mdesmdp.activities.LaunchActivity;
 import com.dalrotia.mdesmdp.activities.MainActivity;
-import com.dalrotia.mdesmdp.activities.TabSelectionHandler;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +21,7 @@ import java.lang.ref.WeakReference;
 
 import app.booking2.NavigationRequest;
 import app.cookie.CookieConsentFragment;
-import app.settings.SettingsFragment;
+import app.search.page.SearchPageFragment;
 import appstore.AppStoreHolder;
 
 /** Job 7 (and job 5 from Settings): a navigation request reaches its route's screen in the main window. */
@@ -42,9 +44,11 @@ public class NavigationEventHandlerTest {
         StartDriver.returningUser();
         MainActivity main = (MainActivity) StartDriver.next(Robolectric.buildActivity(LaunchActivity.class).setup().get());
 
-        new TabSelectionHandler(main).invoke(new app.model2.CustomButton("Settings", 5, "-N", "SETTINGS", "", "SETTINGS", 0, ""));
-        StartDriver.settle(() -> main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof SettingsFragment);
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.navigationId)).getChildAt(0);
+        tabs.getChildAt(1).performClick(); // the second tab: Book
+        StartDriver.settle(() -> main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof SearchPageFragment);
 
-        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof SettingsFragment);
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof SearchPageFragment);
+        assertEquals("BOOKFLIGHT", main.getSupportFragmentManager().findFragmentById(R.id.container).getTag());
     }
 }

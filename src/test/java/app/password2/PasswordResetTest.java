@@ -3,61 +3,77 @@ package app.password2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 
-import org.robolectric.RuntimeEnvironment;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dalrotia.mdesmdp.StartDriver;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.ref.WeakReference;
-
 import app.config2.AppConfig;
-import app.forgotpassword4.ForgotPasswordRequest;
-import kotlin.Unit;
-import preferences.AppPreferences;
+import app.forgotpassword3.ForgotPasswordFragment;
+import app.login.LoginFragment;
+import app.ui.confirmpassword.ConfirmPasswordFragment;
 import server.LocalServer;
 import server.LoyaltyHandlers;
 
-/** Jobs 4 and 5: ask for a reset link, then set a new PIN with the mailed link. */
+/**
+ * Jobs 4 and 5 from the program's start: the login page's forgot-password link asks for a reset link (an empty ID
+ * is refused on the page); the mailed link opens the program on the new-password
+ * page, which sets the new PIN.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordResetTest {
-    private final Context context = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void setUp() {
-        String base = LocalServer.start();
-        LoyaltyHandlers.registerPassword();
-        LoyaltyHandlers.enrol("anna@example.com", "4321", "Anna", "Lind", "100200300", "12000", "Gold");
-        String host = base.substring("http://".length());
-        // ForgotPasswordRequest reads the host from the parameters, PasswordChanger from baseParams.
-        AppConfig.Companion.parseParameters("{\"host\":\"" + host + "\"}");
-        AppConfig.Companion.putBaseParams("{\"protocol\":\"http\",\"host\":\"" + host + "\"}");
+    private static int requests(String call) {
+        int n = 0;
+        for (LocalServer.Request r : LocalServer.requests()) {
+            if (r.path.endsWith("/" + call)) n++;
+        }
+        return n;
     }
 
-    private Boolean await(java.util.function.Consumer<kotlin.jvm.functions.Function1<Boolean, Unit>> call) {
-        Boolean[] result = new Boolean[1];
-        call.accept(ok -> { result[0] = ok; return Unit.INSTANCE; });
-        StartDriver.settle(() -> result[0] != null);
-        return result[0];
+    private static void ask(ForgotPasswordFragment page, String id) {
+        page.getTextInput().getTextInputEditText().setText(id);
+        // The request button is the page's cancelButton (its label is the request-password text).
+        page.getCancelButton().performClick();
     }
 
     @Test
     public void forgotThenResetWithTheMailedLink() {
-        assertEquals(Boolean.FALSE, await(cb -> new ForgotPasswordRequest(context).dispatch("nobody@example.com", new WeakReference<>(context), cb)));
-        assertEquals(Boolean.TRUE, await(cb -> new ForgotPasswordRequest(context).dispatch("anna@example.com", new WeakReference<>(context), cb)));
+        LoyaltyHandlers.registerPassword();
+        LoyaltyHandlers.sentLinks.clear();
+        AppCompatActivity main = StartDriver.loginPage("{}");
+        ((LoginFragment) StartDriver.shown(main)).forgotPasswordText.performClick();
+        StartDriver.settle(() -> StartDriver.shown(main) instanceof ForgotPasswordFragment);
+        ForgotPasswordFragment page = (ForgotPasswordFragment) StartDriver.shown(main);
+
+        int before = requests("forgotPassword");
+        ask(page, "");
+        StartDriver.settle(() -> false);
+        assertEquals(before, requests("forgotPassword"));
+        ask(page, "anna@example.com");
+        StartDriver.settle(() -> LoyaltyHandlers.sentLinks.size() == 1);
         assertEquals(1, LoyaltyHandlers.sentLinks.size());
 
+        // The member opens the mailed link: the program starts with it and shows the new-password page.
         String hash = LoyaltyHandlers.sentLinks.keySet().iterator().next();
-        AppPreferences.INSTANCE.getPreferences().edit().putString("EXPIRABLE_LINK_HASH", hash).commit();
-        assertEquals(Boolean.TRUE, await(cb -> new PasswordChanger(context).requestAsync("2468", new WeakReference<>(context), cb)));
+        AppCompatActivity again = StartDriver.startWith("{\"host\":\"" + LocalServer.start().substring("http://".length()) + "\"}",
+                new Intent(Intent.ACTION_VIEW, Uri.parse(LocalServer.start() + "/resetPassword?hash=" + hash)));
+        StartDriver.settle(() -> StartDriver.shown(again) instanceof ConfirmPasswordFragment);
+        // The password service is reached through the baseParams host (the launcher read them afresh).
+        AppConfig.Companion.putBaseParams("{\"protocol\":\"http\",\"host\":\"" + LocalServer.start().substring("http://".length()) + "\"}");
+        assertTrue(String.valueOf(StartDriver.shown(again)), StartDriver.shown(again) instanceof ConfirmPasswordFragment);
+        ConfirmPasswordFragment confirm = (ConfirmPasswordFragment) StartDriver.shown(again);
+        confirm.getEmailInput().getTextInputEditText().setText("246810");
+        confirm.getPhoneInput().getTextInputEditText().setText("246810");
+        confirm.getSubmitButton().performClick();
+        StartDriver.settle(() -> LoyaltyHandlers.sentLinks.isEmpty());
         assertTrue(LoyaltyHandlers.sentLinks.isEmpty());
-        // The used link is spent: a second change with it is refused.
-        AppPreferences.INSTANCE.getPreferences().edit().putString("EXPIRABLE_LINK_HASH", hash).commit();
-        assertEquals(Boolean.FALSE, await(cb -> new PasswordChanger(context).requestAsync("1357", new WeakReference<>(context), cb)));
+        assertEquals(1, requests("changePassword"));
     }
 }

@@ -8,6 +8,7 @@ import app.config2.AppConfigTest;
 import app.network.RequestHelper;
 import app.network.RequestListener;
 import app.network.RequestManager;
+import com.dalrotia.mdesmdp.ProcessReset;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
@@ -29,7 +30,7 @@ public class PushTripHelperTest {
     @Test
     public void registrationCarriesTheTrackedTripsAndDeviceTokenAndGetsAProfileId() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        LocalServer.reset();
+        ProcessReset.reset();
         String base = LocalServer.start();
         Part2Handlers.install();
         AppPreferences.INSTANCE.init(context);
@@ -59,8 +60,9 @@ public class PushTripHelperTest {
         });
         AppConfigTest.settle(() -> answer.get() != null);
 
-        LocalServer.Request sent = LocalServer.requests().get(0);
-        assertEquals("/merciClientWS/api/mobile/registerCemUser", sent.path);
+        // earlier classes' background work may still reach the server: pick this request by its path
+        LocalServer.Request sent = LocalServer.requests().stream()
+                .filter(r -> r.path.equals("/merciClientWS/api/mobile/registerCemUser")).findFirst().get();
         assertEquals("TX", sent.param("SITE"));
         JSONObject body = new JSONObject(sent.body);
         assertEquals("fcm-token-1", body.getString("deviceID"));

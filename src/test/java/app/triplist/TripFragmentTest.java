@@ -1,49 +1,230 @@
 package app.triplist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
-import app.actions.ActionParamsMapper;
-import app.appstate.AppEvent;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.addtrip.AddTripFragment;
+import app.booking2.NavigationRequest;
 import app.config2.AppConfig;
+import app.storage.bridge.RecordStore;
 import appstore.AppStoreHolder;
-import com.google.android.material.tabs.TabLayout;
+import com.app.aircaraibes.R;
+import com.dalrotia.mdesmdp.StartDriver;
+import com.dalrotia.mdesmdp.activities.LaunchActivity;
+import com.dalrotia.mdp.triplistpage.tripcard.ui.MyTripsCard;
+import com.dalrotia.mdp.webview.WebViewActivity;
+import java.lang.ref.WeakReference;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Iterator;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.rekotlin.Store;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import preferences.AppPreferences;
 
-/** Job 1: My Trips shows its header and the Upcoming and Past tabs, each with its own list page. */
+/**
+ * Jobs 1 and 3 from the program's start: My Trips has Upcoming and Past tabs; the stored trips still to fly are
+ * listed earliest first, the flown one under Past. The static helpers start the program with stored trips for
+ * the other trip tests.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class TripFragmentTest {
-    @Test
-    public void myTripsHasUpcomingAndPastTabs() {
-        AppPreferences.INSTANCE.init(RuntimeEnvironment.getApplication());
-        app.storage.bridge.DatabaseHolder.setAppDatabase(com.dalrotia.mdp.androidCommon.mdpstorage.database.AppDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication()));
-        AppConfig.instance.parseLocalizations("{\"tx_merciapps_my_trips\":\"My trips\",\"tx_merciapps_upcoming_trips\":\"Upcoming\","
-                + "\"tx_merciapps_past_trips\":\"Past\"}");
-        AppStoreHolder.setAppStore(new Store<AppEvent>(ActionParamsMapper::appReducer, null));
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        TripFragment fragment = new TripFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
+    public static final long DAY = 86_400_000L;
 
-        assertEquals("My trips", fragment.getPageHeader().getPageHeaderText().getText().toString());
-        assertEquals(2, fragment.getTabViewPager().getViewPager().getAdapter().getCount());
-        androidx.fragment.app.FragmentStatePagerAdapter pages =
-                (androidx.fragment.app.FragmentStatePagerAdapter) fragment.getTabViewPager().getViewPager().getAdapter();
-        assertTrue(pages.getItem(0) instanceof UpcomingTripFragment);
-        assertTrue(pages.getItem(1) instanceof PastTripFragment);
-        TabLayout tabs = fragment.getTabViewPager().getTabView().getTabLayout();
-        assertEquals(2, tabs.getTabCount());
+    /** One booking of the stored trip list: a one-way London - Paris flight TX540 leaving at DEP. */
+    public static String trip(String ref, long dep, String extra) {
+        long arr = dep + 7_200_000L;
+        SimpleDateFormat f = new SimpleDateFormat("yyyyMMddHHmm");
+        String b = f.format(new Date(dep));
+        String e = f.format(new Date(arr));
+        return "[{\"dalsaBex\":\"" + ref + "\",\"lastName\":\"MARTIN\",\"firstName\":\"ANNE\",\"tripType\":\"O\",\"blocCode\":\"LHR\",\"elocCode\":\"CDG\","
+                + "\"bloc\":\"London\",\"eloc\":\"Paris\",\"blocCityCode\":\"LON\",\"elocCityCode\":\"PAR\",\"bdate\":\"" + b.substring(0, 8) + "\",\"edate\":\"" + e.substring(0, 8)
+                + "\",\"localbdatetime\":" + b + ",\"localedatetime\":" + e + ",\"bdatetimeGMT\":" + dep + ",\"edatetimeGMT\":" + arr + extra
+                + ",\"watchData\":[{\"airlineCode\":\"TX\",\"flightNumber\":\"540\",\"departureAirportCode\":\"LHR\",\"arrivalAirportCode\":\"CDG\","
+                + "\"departureCityName\":\"London\",\"arrivalCityName\":\"Paris\",\"arrivalCityCode\":\"PAR\",\"departureDateTimeGMT\":" + dep + ",\"arrivalDateTimeGMT\":" + arr
+                + ",\"departureDateTime\":" + dep + ",\"arrivalDateTime\":" + arr + "}]}]";
+    }
+
+    private static final JSONObject TRIP_TEXTS = new JSONObject(java.util.Map.ofEntries(
+            java.util.Map.entry("tx_merciapps_refresh_trip", "Refresh trip"), java.util.Map.entry("tx_merciapps_delete_trip", "Delete trip"),
+            java.util.Map.entry("tx_merci_text_flight_status", "Flight status"), java.util.Map.entry("tx_merci_breadcrumbs_details", "Details"),
+            java.util.Map.entry("tx_merciapps_mytrip_checkin", "Check in"), java.util.Map.entry("tx_merciapps_add_trip", "Add a trip"),
+            java.util.Map.entry("tx_merciapps_my_trips", "My trips"), java.util.Map.entry("tx_merciapps_upcoming_trips", "Upcoming"),
+            java.util.Map.entry("tx_merciapps_past_trips", "Past"), java.util.Map.entry("tx_merciapps_no_trips_avail", "No trips yet"),
+            java.util.Map.entry("tx_merciapps_msg_delete", "Delete"), java.util.Map.entry("tx_merciapps_cancel", "Cancel"),
+            java.util.Map.entry("tx_merciapps_delete_trip_msg", "Delete this trip?"), java.util.Map.entry("tx_merciapps_are_you_sure", "Are you sure?"),
+            java.util.Map.entry("tx_merci_checkin_bptitle", "Boarding pass"), java.util.Map.entry("tx_merciapps_social_sharing_msg", "My trip:"),
+            java.util.Map.entry("tx_merciapps_paynow", "Pay now"), java.util.Map.entry("tx_merciapps_onhold_expire_msg", "Pay before {0}")));
+
+    /** Two trips to come (XYZ789 in two days, ABC123 tomorrow) and one flown yesterday (OLD111). */
+    public static String threeTrips(String extra) {
+        long now = System.currentTimeMillis();
+        return "{\"newList\":{\"XYZ789\":" + trip("XYZ789", now + 2 * DAY, extra) + ",\"ABC123\":" + trip("ABC123", now + DAY, extra)
+                + ",\"OLD111\":" + trip("OLD111", now - DAY, extra) + "}}";
+    }
+
+    /**
+     * Starts the program for a returning user as the launcher does; once the site's settings are loaded, SETTINGS
+     * (JSON object) are added to them and TRIPLIST is stored (none when null); then the main window opens.
+     */
+    public static AppCompatActivity start(String settings, String tripList) {
+        return start(settings, null, tripList);
+    }
+
+    /**
+     * As start(settings, tripList); BASE_PARAMS (JSON object, or null) is added to the site's base settings and
+     * RECORDS (key, value, key, value ...) are stored too, before the main window opens.
+     */
+    public static AppCompatActivity start(String settings, String baseParams, String tripList, String... records) {
+        StartDriver.returningUser();
+        Activity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        Intent[] started = new Intent[1];
+        StartDriver.settle(() -> (started[0] = shadowOf(launch).getNextStartedActivity()) != null);
+        try (java.io.InputStream in = RuntimeEnvironment.getApplication().getAssets().open("www/custom/json/GB_appdata.json")) {
+            JSONObject site = new JSONObject(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8))
+                    .getJSONObject("data").getJSONObject("booking").getJSONObject("mindexa").getJSONObject("siteParam");
+            JSONObject added = new JSONObject(settings);
+            for (Iterator<String> keys = added.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                site.put(key, added.getString(key));
+            }
+            AppConfig.Companion.parseParameters(site.toString());
+            // The site's texts lack the trip screens' texts: they are given here, the site's own ones kept.
+            JSONObject labels = new JSONObject(new String(RuntimeEnvironment.getApplication().getAssets().open("www/custom/json/GB_appdata.json").readAllBytes(),
+                    java.nio.charset.StandardCharsets.UTF_8)).getJSONObject("data").getJSONObject("booking").getJSONObject("mindexa").getJSONObject("labels");
+            for (Iterator<String> keys = TRIP_TEXTS.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                if (!labels.has(key)) labels.put(key, TRIP_TEXTS.getString(key));
+            }
+            AppConfig.Companion.parseLocalizations(labels.toString());
+            Class<? extends Activity> type = Class.forName(started[0].getComponent().getClassName()).asSubclass(Activity.class);
+            // The store outlives a test in this JVM: the list is always written or removed.
+            boolean[] saved = new boolean[1];
+            if (tripList != null) {
+                RecordStore.putValue("DB_TRIPLIST", tripList, id -> { saved[0] = true; return kotlin.Unit.INSTANCE; });
+            } else {
+                RecordStore.deleteKey("DB_TRIPLIST", () -> { saved[0] = true; return kotlin.Unit.INSTANCE; });
+            }
+            StartDriver.settle(() -> saved[0]);
+            for (int i = 0; i + 1 < records.length; i += 2) {
+                store(records[i], records[i + 1]);
+            }
+            if (baseParams != null) {
+                AppConfig.Companion.putBaseParams(baseParams);
+            }
+            return (AppCompatActivity) Robolectric.buildActivity(type, started[0]).setup().get();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Stores VALUE under KEY in the app's record store and waits until it is written. */
+    public static void store(String key, String value) {
+        boolean[] saved = new boolean[1];
+        RecordStore.putValue(key, value, id -> { saved[0] = true; return kotlin.Unit.INSTANCE; });
+        StartDriver.settle(() -> saved[0]);
+    }
+
+    /** Opens My Trips in MAIN as its tab does. */
+    public static TripFragment openMyTrips(AppCompatActivity main) {
+        AppStoreHolder.getAppStore().dispatch(new NavigationRequest("HOME", "MYTRIPS", new WeakReference<>(main), new Bundle()));
+        StartDriver.settle(() -> shown(main) instanceof TripFragment);
+        assertTrue(String.valueOf(shown(main)), shown(main) instanceof TripFragment);
+        return (TripFragment) shown(main);
+    }
+
+    public static Fragment shown(AppCompatActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** The Upcoming tab of My Trips, once it shows COUNT trips. */
+    public static UpcomingTripFragment upcoming(TripFragment trips, int count) {
+        UpcomingTripFragment[] found = new UpcomingTripFragment[1];
+        StartDriver.settle(() -> {
+            for (Fragment f : trips.getChildFragmentManager().getFragments()) {
+                if (f instanceof UpcomingTripFragment && f.getView() != null) found[0] = (UpcomingTripFragment) f;
+            }
+            return found[0] != null && found[0].getAdapter().getTrips().size() == count;
+        });
+        assertNotNull(found[0]);
+        return found[0];
+    }
+
+    /** The trip card at POSITION of LIST. */
+    public static MyTripsCard card(RecyclerView list, int position) {
+        StartDriver.settle(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        if (list.findViewHolderForAdapterPosition(position) == null || list.hasPendingAdapterUpdates() || list.isLayoutRequested()) {
+            // The page is off the test's small screen: lay the list out at phone size.
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 6000);
+        }
+        return ((TripListAdapter.TripViewHolder) list.findViewHolderForAdapterPosition(position)).getCard();
+    }
+
+    /** Opens the overflow menu of CARD and picks the entry LABEL. */
+    public static void menu(AppCompatActivity main, MyTripsCard card, String label) {
+        card.getTripOverFlowBtn().performClick();
+        View[] item = new View[1];
+        StartDriver.settle(() -> (item[0] = find(main.getWindow().getDecorView(), label)) != null);
+        assertNotNull("no menu entry " + label, item[0]);
+        View clickable = item[0];
+        while (!clickable.hasOnClickListeners() && clickable.getParent() instanceof View) clickable = (View) clickable.getParent();
+        clickable.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())
+                && view.getClass().getName().startsWith("com.shehabic")) return view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The web view screen that MAIN opened next, or fails. */
+    public static Intent webView(AppCompatActivity main) {
+        Intent[] started = new Intent[1];
+        StartDriver.settle(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null);
+        assertNotNull("no screen was opened", started[0]);
+        assertEquals(WebViewActivity.class.getName(), started[0].getComponent().getClassName());
+        return started[0];
+    }
+
+    @Test
+    public void myTripsHasUpcomingAndPastTabsWithTheStoredTrips() {
+        AppCompatActivity main = start("{}", threeTrips(""));
+        TripFragment trips = openMyTrips(main);
+        assertEquals(2, trips.getTabViewPager().getTabView().getTabLayout().getTabCount());
+
+        UpcomingTripFragment list = upcoming(trips, 2);
+        assertEquals("ABC123", list.getAdapter().getTrips().get(0).getBookingRef());
+        assertEquals("XYZ789", list.getAdapter().getTrips().get(1).getBookingRef());
+        assertEquals(View.VISIBLE, list.getRecyclerView().getVisibility());
+        assertEquals(2, list.getRecyclerView().getAdapter().getItemCount());
+
+        // Job 3: the flown trip is on the Past tab.
+        trips.getTabViewPager().getViewPager().setCurrentItem(1);
+        PastTripFragment[] past = new PastTripFragment[1];
+        StartDriver.settle(() -> {
+            for (Fragment f : trips.getChildFragmentManager().getFragments()) if (f instanceof PastTripFragment && f.getView() != null) past[0] = (PastTripFragment) f;
+            return past[0] != null && past[0].getRecyclerView().getAdapter() != null && past[0].getRecyclerView().getAdapter().getItemCount() == 1;
+        });
+        assertEquals(1, past[0].getRecyclerView().getAdapter().getItemCount());
     }
 
 }

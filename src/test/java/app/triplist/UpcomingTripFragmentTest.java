@@ -1,66 +1,59 @@
 package app.triplist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
-import app.actions.ActionParamsMapper;
-import app.appstate.AppEvent;
-import app.booking2.TripObjectListTwo;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.addtrip.AddTripFragment;
+import static app.triplist.TripFragmentTest.*;
+import app.booking2.NavigationRequest;
 import app.config2.AppConfig;
-import app.trip4.TripObject;
+import app.storage.bridge.RecordStore;
 import appstore.AppStoreHolder;
-import java.util.ArrayList;
-import java.util.Arrays;
+import com.app.aircaraibes.R;
+import com.dalrotia.mdesmdp.StartDriver;
+import com.dalrotia.mdesmdp.activities.LaunchActivity;
+import com.dalrotia.mdp.triplistpage.tripcard.ui.MyTripsCard;
+import com.dalrotia.mdp.webview.WebViewActivity;
+import java.lang.ref.WeakReference;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Iterator;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.rekotlin.Store;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import preferences.AppPreferences;
 
-/** Jobs 2 and 3: the Upcoming tab lists the trips still to fly, earliest first, or its empty state. */
+/** Job 2 from the program's start: with no trips stored the Upcoming tab shows its empty state with log in, and its Add trip opens the form. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class UpcomingTripFragmentTest {
-    private static TripObject trip(String ref, long time, boolean past) {
-        TripObject trip = new TripObject();
-        trip.setBookingRef(ref);
-        trip.setLastName("MARTIN");
-        trip.setTime(time);
-        trip.setPastTrip(past);
-        trip.setFlights(new ArrayList<>(Arrays.asList("TX540")));
-        return trip;
-    }
-
     @Test
-    public void upcomingTripsAreListedAndAnEmptyListShowsAddTrip() {
-        AppPreferences.INSTANCE.init(RuntimeEnvironment.getApplication());
-        AppConfig.instance.parseParameters("{\"enableLogin\":\"false\"}");
-        AppConfig.instance.parseLocalizations("{\"tx_merciapps_no_trips_avail\":\"No trips\",\"tx_merciapps_add_trip\":\"Add a trip\"}");
-        AppStoreHolder.setAppStore(new Store<AppEvent>(ActionParamsMapper::appReducer, null));
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        UpcomingTripFragment fragment = new UpcomingTripFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    public void anEmptyListOffersAddTripWhichOpensTheForm() {
+        AppCompatActivity main = start("{\"pnrCharLength\":\"6|13\",\"enableLogin\":\"true\",\"enableLoginButtonMyTrips\":\"true\"}", null);
+        TripFragment trips = openMyTrips(main);
+        UpcomingTripFragment[] found = new UpcomingTripFragment[1];
+        StartDriver.settle(() -> {
+            for (Fragment f : trips.getChildFragmentManager().getFragments()) if (f instanceof UpcomingTripFragment && f.getView() != null) found[0] = (UpcomingTripFragment) f;
+            return found[0] != null && found[0].getEmptyView().getVisibility() == View.VISIBLE;
+        });
+        assertEquals(View.VISIBLE, found[0].getEmptyView().getVisibility());
+        assertEquals(AppConfig.Companion.getLocalization("tx_merciapps_add_trip"), found[0].getEmptyView().getEmptyViewButton().getText().toString());
 
-        long now = System.currentTimeMillis();
-        // Two trips to come and one already flown, which belongs to the Past tab.
-        AppStoreHolder.getAppStore().dispatch(new TripObjectListTwo(new ArrayList<>(Arrays.asList(
-                trip("XYZ789", now + 172_800_000L, false), trip("ABC123", now + 86_400_000L, false),
-                trip("OLD111", now - 86_400_000L, true)))));
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(View.VISIBLE, fragment.getRecyclerView().getVisibility());
-        assertEquals(2, fragment.getRecyclerView().getAdapter().getItemCount());
-        assertEquals("ABC123", fragment.getAdapter().getTrips().get(0).getBookingRef());
-
-        AppStoreHolder.getAppStore().dispatch(new TripObjectListTwo(new ArrayList<>()));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.VISIBLE, fragment.getEmptyView().getVisibility());
-        assertEquals("Add a trip", fragment.getEmptyView().getEmptyViewButton().getText().toString());
+        // The site has sign-in: the empty state also offers to log in and retrieve the bookings.
+        assertEquals(View.VISIBLE, found[0].getEmptyView().getEmptyViewLoginLayout().getVisibility());
+        found[0].getEmptyView().getEmptyViewButton().performClick();
+        StartDriver.settle(() -> trips.getParentFragmentManager().findFragmentByTag("ADD_TRIP_REQ_TAG") != null);
+        assertTrue(trips.getParentFragmentManager().findFragmentByTag("ADD_TRIP_REQ_TAG") instanceof AddTripFragment);
     }
 }

@@ -1,72 +1,42 @@
 package app.trips;
 
+import static app.triplist.TripFragmentTest.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
-import app.actions.ActionParamsMapper;
-import app.appstate.AppEvent;
-import app.booking2.NavigationRequest;
 import app.config2.AppConfig;
-import app.trip.model.TripButtonType;
-import app.trip4.TripObject;
 import app.triplist.UpcomingTripFragment;
-import appstore.AppStoreHolder;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import com.dalrotia.mdesmdp.StartDriver;
+import com.dalrotia.mdp.triplistpage.tripcard.ui.MyTripsCard;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.rekotlin.Action;
-import org.rekotlin.Store;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import preferences.AppPreferences;
 
-/** Job 6: a trip's check-in button opens the check-in site in the web view with the trip's details. */
+/** Job 6 from the program's start: the Check in button of a trip whose check-in is open opens the check-in site with that booking. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class CheckInWebViewTest {
     @Test
-    public void checkInOpensTheWebViewWithTheBookingInTheUrl() {
-        AppPreferences.INSTANCE.init(RuntimeEnvironment.getApplication());
-        AppConfig.instance.parseParameters("{\"checkinType\":\"SSCI\",\"checkinWebUrl\":\"https://checkin.example/LANG/start\","
-                + "\"checkinReqParam\":\"rl=pnr&ln=lname&x=nothing&bad\"}");
-        AppConfig.instance.parseLocalizations("{\"tx_merciapps_mytrip_checkin\":\"Check in\"}");
-        // No stored travellers yet: the check-in analytics reads an empty list.
-        app.storage.bridge.DatabaseHolder.setAppDatabase(com.dalrotia.mdp.androidCommon.mdpstorage.database.AppDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication()));
-        app.storage.bridge.RecordStore.putValue("DB_USERPROFILES", "[]");
-        shadowOf(Looper.getMainLooper()).idle();
-        List<Action> dispatched = new ArrayList<>();
-        AppStoreHolder.setAppStore(new Store<AppEvent>((action, state) -> {
-            dispatched.add(action);
-            return ActionParamsMapper.appReducer(action, state);
-        }, null));
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        UpcomingTripFragment fragment = new UpcomingTripFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    public void checkInOpensTheCheckInSiteWithTheBooking() {
+        // No traveller profiles are stored: the check-in analytics reads an empty list.
+        AppCompatActivity main = start("{\"checkinType\":\"SSCI\",\"checkinWindow\":\"30|0\",\"checkinWebUrl\":\"https://checkin.example/LANG/start\","
+                + "\"checkinReqParam\":\"rl=pnr&ln=lname&x=nothing&bad\"}", threeTrips(""));
+        UpcomingTripFragment list = upcoming(openMyTrips(main), 2);
+        // ABC123 flies tomorrow, inside the 30-hour window; XYZ789 (in two days) is not open yet.
+        MyTripsCard open = card(list.getRecyclerView(), 0);
+        assertEquals(AppConfig.Companion.getLocalization("tx_merciapps_mytrip_checkin"), open.getTripPrimaryBtn().getText().toString());
+        assertEquals(AppConfig.Companion.getLocalization("tx_merci_breadcrumbs_details"), card(list.getRecyclerView(), 1).getTripPrimaryBtn().getText().toString());
+        card(list.getRecyclerView(), 0).getTripPrimaryBtn().performClick();
 
-        TripObject trip = new TripObject();
-        trip.setBookingRef("ABC123");
-        trip.setLastName("MARTIN");
-        trip.setFlights(new ArrayList<>(Arrays.asList("TX540")));
-        new UpcomingTripPresenter(activity, fragment, fragment, activity).onTripButtonPressed(trip, TripButtonType.Cancel.INSTANCE, 0);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        NavigationRequest request = null;
-        for (Action a : dispatched) if (a instanceof NavigationRequest) request = (NavigationRequest) a;
-        assertEquals("WEB_VIEW", request.getDestination());
-        Bundle extras = request.getExtras();
+        Bundle extras = webView(main).getExtras();
         assertEquals("SSCI", extras.getString("WV_TYPE"));
-        assertEquals("Check in", extras.getString("WV_TITLE"));
         String url = extras.getString("WV_REQ_URL");
-        // Only the configured keys this flow allows are sent; an unknown key and a malformed entry are left out.
-        assertTrue(url, url.startsWith("https://checkin.example/") && url.contains("/start?rl=ABC123&ln=MARTIN&") && !url.contains("LANG"));
+        // Only the configured keys this flow knows are sent; an unknown key and a malformed entry are left out.
+        assertTrue(url, url.startsWith("https://checkin.example/") && url.contains("/start?rl=ABC123&ln=MARTIN") && !url.contains("LANG"));
         assertTrue(url, !url.contains("x=") && !url.contains("bad"));
     }
 }

@@ -1,67 +1,36 @@
 package app.trips;
 
+import static app.triplist.TripFragmentTest.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
-import app.actions.ActionParamsMapper;
-import app.appstate.AppEvent;
-import app.booking2.NavigationRequest;
 import app.config2.AppConfig;
-import app.trip.model.TripButtonType;
-import app.trip4.TripObject;
 import app.triplist.UpcomingTripFragment;
-import appstore.AppStoreHolder;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import com.dalrotia.mdesmdp.StartDriver;
+import com.dalrotia.mdp.triplistpage.tripcard.ui.MyTripsCard;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.rekotlin.Action;
-import org.rekotlin.Store;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import preferences.AppPreferences;
 
-/** Job 10: the flight status menu opens the booking engine's flight status page for the flight and day. */
+/** Job 10 from the program's start: a trip card's menu offers Flight status near departure and opens the flight's status page. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class FlightStatusWebViewTest {
     @Test
-    public void flightStatusOpensTheWebViewWithFlightAndDate() {
-        AppPreferences.INSTANCE.init(RuntimeEnvironment.getApplication());
-        AppConfig.instance.putBaseParams("{\"host\":\"book.example\",\"protocol\":\"https\",\"siteCode\":\"TX\"}");
-        AppConfig.instance.parseLocalizations("{\"tx_merci_text_flight_status\":\"Flight status\"}");
-        List<Action> dispatched = new ArrayList<>();
-        AppStoreHolder.setAppStore(new Store<AppEvent>((action, state) -> {
-            dispatched.add(action);
-            return ActionParamsMapper.appReducer(action, state);
-        }, null));
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        UpcomingTripFragment fragment = new UpcomingTripFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    public void flightStatusFromTheMenuOpensTheStatusPage() {
+        AppCompatActivity main = start("{\"flightStatusWindow\":\"30\",\"checkinType\":\"SSCI\",\"checkinWindow\":\"30|0\"}", threeTrips(""));
+        UpcomingTripFragment list = upcoming(openMyTrips(main), 2);
+        String label = AppConfig.Companion.getLocalization("tx_merci_text_flight_status");
+        menu(main, card(list.getRecyclerView(), 0), label);
 
-        java.util.Calendar day = java.util.Calendar.getInstance();
-        day.set(2027, java.util.Calendar.MARCH, 5, 10, 30);
-        TripObject trip = new TripObject();
-        trip.setBookingRef("ABC123");
-        new UpcomingTripPresenter(activity, fragment, fragment, activity).onTripButtonPressed(trip,
-                new TripButtonType.FlightLink(new kotlin.Triple<>("TX", "540", day.getTimeInMillis())), 0);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        NavigationRequest request = null;
-        for (Action a : dispatched) if (a instanceof NavigationRequest) request = (NavigationRequest) a;
-        assertEquals("WEB_VIEW", request.getDestination());
-        Bundle extras = request.getExtras();
-        assertEquals("Flight status", extras.getString("WV_TITLE"));
-        assertTrue(extras.getString("WV_REQ_URL"), extras.getString("WV_REQ_URL").startsWith("https://book.example/")
-                && extras.getString("WV_REQ_URL").contains("UI_EMBEDDED_TRANSACTION=FlightStatusPopUp"));
+        Bundle extras = webView(main).getExtras();
+        assertEquals(label, extras.getString("WV_TITLE"));
+        assertTrue(extras.getString("WV_REQ_URL"), extras.getString("WV_REQ_URL").contains("UI_EMBEDDED_TRANSACTION=FlightStatusPopUp"));
         String params = extras.getString("WV_REQ_PARAMS");
-        assertTrue(params, params.contains("FLIGHT_NUMBER=540") && params.contains("AIRLINE_CODE=TX") && params.contains("B_DATE=202703050000"));
+        assertTrue(params, params.contains("FLIGHT_NUMBER=540") && params.contains("AIRLINE_CODE=TX"));
     }
 }

@@ -1,60 +1,51 @@
 package app.trips2;
 
+import static app.triplist.TripFragmentTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import app.storage.bridge.DatabaseHolder;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import androidx.appcompat.app.AppCompatActivity;
+import app.config2.AppConfig;
 import app.storage.bridge.RecordStore;
-import com.dalrotia.mdp.androidCommon.mdpstorage.database.AppDatabase;
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
-import kotlin.Unit;
+import app.triplist.UpcomingTripFragment;
+import com.dalrotia.mdesmdp.StartDriver;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 9: deleting a trip removes its booking from the stored trip list and keeps the others. */
+/** Job 9 from the program's start: Delete trip in a card's menu asks first; Cancel keeps the trip, Delete removes its booking and keeps the others. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class TripListDeleterTest {
-    private static void settle(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-    }
-
     @Test
-    public void deletingOneBookingKeepsTheOtherAndAnEmptyStoreReportsFailure() throws Exception {
-        preferences.AppPreferences.INSTANCE.init(RuntimeEnvironment.getApplication());
-        DatabaseHolder.setAppDatabase(AppDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication()));
-        List<Object[]> results = new ArrayList<>();
-        // A harmless mistake first: nothing stored yet, so there is nothing to delete.
-        TripListDeleter.INSTANCE.deleteTripList("ABC123", (ok, list) -> { results.add(new Object[]{ok, list}); return Unit.INSTANCE; });
-        settle(() -> results.size() == 1);
-        assertFalse((Boolean) results.get(0)[0]);
+    public void deleteAsksFirstAndRemovesOnlyThatBooking() throws Exception {
+        AppCompatActivity main = start("{}", threeTrips(""));
+        UpcomingTripFragment list = upcoming(openMyTrips(main), 2);
+        String delete = AppConfig.Companion.getLocalization("tx_merciapps_delete_trip");
 
-        List<Long> saved = new ArrayList<>();
-        RecordStore.putValue("DB_TRIPLIST", "{\"newList\":{\"ABC123\":[{\"dalsaBex\":\"ABC123\",\"watchData\":[]}],\"XYZ789\":[{\"dalsaBex\":\"XYZ789\",\"watchData\":[]}]}}",
-                id -> { saved.add(id); return Unit.INSTANCE; });
-        settle(() -> !saved.isEmpty());
-        TripListDeleter.INSTANCE.deleteTripList("ABC123", (ok, list) -> { results.add(new Object[]{ok, list}); return Unit.INSTANCE; });
-        settle(() -> results.size() == 2);
+        // A harmless mistake: Delete trip picked, then Cancel.
+        menu(main, card(list.getRecyclerView(), 0), delete);
+        StartDriver.settle(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        StartDriver.settle(() -> false);
+        assertEquals(2, list.getRecyclerView().getAdapter().getItemCount());
 
-        assertTrue((Boolean) results.get(1)[0]);
-        JSONObject left = new JSONObject((String) results.get(1)[1]).getJSONObject("newList");
+        ShadowAlertDialog.reset();
+        menu(main, card(list.getRecyclerView(), 0), delete);
+        StartDriver.settle(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StartDriver.settle(() -> list.getRecyclerView().getAdapter().getItemCount() == 1);
+        assertEquals(1, list.getRecyclerView().getAdapter().getItemCount());
+
+        String[] stored = new String[1];
+        RecordStore.getValue("DB_TRIPLIST", v -> { stored[0] = v; return kotlin.Unit.INSTANCE; });
+        StartDriver.settle(() -> stored[0] != null);
+        JSONObject left = new JSONObject(stored[0]).getJSONObject("newList");
         assertFalse(left.has("ABC123"));
-        assertTrue(left.has("XYZ789"));
-        List<String> stored = new ArrayList<>();
-        RecordStore.getValue("DB_TRIPLIST", v -> { stored.add(v); return Unit.INSTANCE; });
-        settle(() -> !stored.isEmpty());
-        assertEquals(results.get(1)[1], stored.get(0));
+        assertTrue(left.has("XYZ789") && left.has("OLD111"));
     }
 }

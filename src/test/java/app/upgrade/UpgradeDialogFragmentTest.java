@@ -1,6 +1,8 @@
 package app.upgrade;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -9,11 +11,13 @@ import com.dalrotia.mdesmdp.StartDriver;
 import com.dalrotia.mdesmdp.activities.LaunchActivity;
 import com.dalrotia.mdesmdp.activities.MainActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.version.VersionChecker;
 import preferences.AppPreferences;
 import server.LocalServer;
 import server.Part1Handlers;
@@ -21,6 +25,12 @@ import server.Part1Handlers;
 /** Job 11: on connectivity the app fetches its encryption token and the site's release; a newer forced release shows the upgrade dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeDialogFragmentTest {
+
+    /** A fresh process: no version check in progress (an earlier test's main window was never destroyed). */
+    @Before
+    public void freshProcess() {
+        VersionChecker.INSTANCE.setCheckInProgress(false);
+    }
 
     @Test
     public void newerForcedReleaseShowsTheUpgradeDialog() {
@@ -36,5 +46,34 @@ public class UpgradeDialogFragmentTest {
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("forceUpgrade"));
         assertTrue(LocalServer.requests().stream().anyMatch(r -> r.path.endsWith("/Encrypt")));
         assertTrue(!AppPreferences.INSTANCE.getPreferences().getString("ENCT", "").isEmpty());
+    }
+
+    /** An optional release (not forced, with an expiry date) is offered once; a start later that day does not offer it again. */
+    @Test
+    public void optionalReleaseIsOfferedOncePerDay() {
+        String host = StartDriver.startServer();
+        Part1Handlers.publish("SITE", 1000, false, "31/12/2099");
+        StartDriver.returningUser();
+        MainActivity main = (MainActivity) StartDriver.next(Robolectric.buildActivity(LaunchActivity.class).setup().get());
+        StartDriver.useHost(host);
+        main.sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
+        StartDriver.settle(() -> main.getSupportFragmentManager().findFragmentByTag("forceUpgrade") != null);
+        UpgradeDialogFragment offer = (UpgradeDialogFragment) main.getSupportFragmentManager().findFragmentByTag("forceUpgrade");
+        assertNotNull(offer);
+        long shownAt = AppPreferences.INSTANCE.getPreferences().getLong("optionalUpgradeDialogShownTime", 0L);
+        assertTrue(System.currentTimeMillis() - shownAt < 60_000L);
+
+        StartDriver.settle(() -> offer.getDialog() != null);
+        offer.getDialog().onBackPressed(); // the user goes back: the dialog closes the main window
+        assertTrue(main.isFinishing());
+        MainActivity again = (MainActivity) StartDriver.next(Robolectric.buildActivity(LaunchActivity.class).setup().get());
+        StartDriver.useHost(host);
+        long launches = LocalServer.requests().stream().filter(r -> r.path.endsWith("/Override.action")).count();
+        again.sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
+        StartDriver.settle(() -> LocalServer.requests().stream().filter(r -> r.path.endsWith("/Override.action")).count() > launches);
+        StartDriver.settle(() -> again.getSupportFragmentManager().findFragmentByTag("forceUpgrade") != null);
+
+        assertNull(again.getSupportFragmentManager().findFragmentByTag("forceUpgrade"));
+        assertEquals(shownAt, AppPreferences.INSTANCE.getPreferences().getLong("optionalUpgradeDialogShownTime", 0L));
     }
 }

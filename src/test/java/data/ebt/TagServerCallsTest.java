@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.account.BridaviaRepository;
 import app.exception.BridaviaException;
 import app.exception.BridaviaProtocolException;
+import com.dalrotia.mdesmdp.ProcessReset;
 import di.CheckInComponent;
 import ebt.ProtocolDescription;
 import ebt.UpdateData;
@@ -41,6 +42,8 @@ public class TagServerCallsTest {
 
     @Before
     public void startSession() {
+        ProcessReset.reset();
+        ProcessReset.stopKoin();
         BagTagFlows.servers();
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         CheckInComponent.companion.start(host, EmptyTripRepository.INSTANCE, null);
@@ -58,8 +61,10 @@ public class TagServerCallsTest {
         String label = "{\"pnr\":\"ABC123\",\"sequenceNumber\":\"0001\",\"flightData\":\"AF0012123CDG JFK\"}";
         String labelData = "e30." + java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(label.getBytes()) + ".c2ln";
         UpdateData update = call(c -> repository.getUpdateData(new ProtocolDescription(), new VerifyData(), labelData, c));
-        assertEquals(1, update.getCommands().size());
-        assertEquals("W00:AF0012123CDG JFK", update.getCommands().get(0));
+        // Type 2 tag WRITE frames (A2h, page, 4 bytes) from page 4: "AF00", "1212", "3CDG", " JFK".
+        assertEquals(4, update.getCommands().size());
+        assertEquals("A20441463030", update.getCommands().get(0));
+        assertEquals("A207204A464B", update.getCommands().get(3));
         String sent = LocalServer.requests().get(LocalServer.requests().size() - 1).body;
         assertTrue(sent, sent.contains("\"appUuid\":\"app-uuid-1\"") && sent.contains("\"libType\":\"EBT\""));
     }

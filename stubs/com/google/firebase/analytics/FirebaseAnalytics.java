@@ -42,4 +42,14 @@ public final class FirebaseAnalytics {
     public synchronized Map<String, String> getUserProperties() {
         return new LinkedHashMap<>(userProperties);
     }
+
+    /** Forgets the logged events and user properties (tests: the log lives as long as the process). */
+    public static synchronized void reset() {
+        if (instance != null) {
+            synchronized (instance) {
+                instance.events.clear();
+                instance.userProperties.clear();
+            }
+        }
+    }
 }

@@ -214,6 +214,8 @@ public final class HomePageDataManager implements RequestListener {
 		contextRef = new WeakReference<>(context);
 		// Dispatching this action is what leads to onDynamicHomeCard being called with card data.
 		AppStoreHolder.getAppStore().dispatch(new DynamicHomeAction());
+		// No store handler answers that action: the rules are run again here on the stored data (new low fares reach the cards).
+		RuleLoader.INSTANCE.loadRules();
 	}
 
 	/**

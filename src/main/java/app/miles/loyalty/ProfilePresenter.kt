@@ -76,6 +76,9 @@ open class ProfilePresenter(
         display.getSize(size)
         return (size.x.coerceAtMost(size.y))
     }
+    // AppBarLayout reports its offset on every layout; setting the same text again asked for another layout (endless relayout).
+    private fun TextView.setTextIfChanged(text: String) { if (this.text.toString() != text) this.text = text }
+
     private fun onAppBarOffsetChanged(
         profileViews: ProfileViews,
         appBar: AppBarLayout,
@@ -83,11 +86,11 @@ open class ProfilePresenter(
     ) {
         if (abs(i) - appBar.getTotalScrollRange() == 0) {
             if (!profileViews.session()?.middleName.isNullOrEmpty()) {
-                profileViews.nameText().setText(
+                profileViews.nameText().setTextIfChanged(
                     profileViews.session()?.firstName + " " + profileViews.session()?.middleName + " " + profileViews.session()?.lastName
                 )
             } else {
-                profileViews.nameText().setText(
+                profileViews.nameText().setTextIfChanged(
                     profileViews.session()?.firstName + " " + profileViews.session()?.lastName
                 )
             }
@@ -99,7 +102,7 @@ open class ProfilePresenter(
             )
 
 
-            profileViews.nameText().setText("")
+            profileViews.nameText().setTextIfChanged("")
         }
     }
 

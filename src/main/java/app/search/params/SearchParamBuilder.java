@@ -219,7 +219,7 @@ public final class SearchParamBuilder {
      */
     public static final void loadUserProfileParams(HashMap<String, String> hashMap, Function1<? super HashMap<String, String>, Unit> function1) {
         if (AppSettings.isLoggedIn()) {
-            RecordStore.instance.observe("DB_USERPROFILES_RESPONSE", (Function1<String, Unit>) response -> {
+            RecordStore.Companion.observe("DB_USERPROFILES_RESPONSE", (Function1<String, Unit>) response -> {
                 HashMap map;
                 try {
                     map = JsonUtils.toHashMap(new JSONObject(String.valueOf(response)));

@@ -17,6 +17,7 @@ class SearchResultHandler(
     override fun invoke(webViewData: WebViewData?) {
         searchController.cancelLoading()
         searchController.checkBeforeSearch()
+        searchController.onSearchCompleted()
         val currentContext = pageController.contextRef.get()
         // The context is held weakly, so the view is skipped if it has been collected. The UI
         // refresh still runs.

@@ -18,7 +18,6 @@ public final class RecordStore {
     public static final Companion companion = new Companion(null);
     // Java callers reach the companion as RecordStore.Companion too.
     public static final Companion Companion = companion;
-    public static final Companion instance = companion, INSTANCE = companion;
 
     // Kotlin callers use the companion's operations as RecordStore.x(...); the read and write
     // names they use all come down to getValue, putValue and putAll.

@@ -20,6 +20,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -57,7 +58,9 @@ class BridaviaEbtLibrary private constructor(
     private val httpClient: HttpClient by inject()
     private val scope = CoroutineScope(Dispatchers.IO)
     private val ioScope = CoroutineScope(ioDispatcher)
-    private val mainScope = CoroutineScope(mainDispatcher)
+    // Every callback reaches the caller on the main thread (the view models set LiveData values
+    // from them); one failing callback must not cancel the library's later work.
+    private val mainScope = CoroutineScope(SupervisorJob() + mainDispatcher)
 
     private val api: AccountRepository by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
         accountRepository
@@ -186,13 +189,13 @@ class BridaviaEbtLibrary private constructor(
         cancelUpdates()
 
         var deviceInfo: DeviceInfo? = null
-        ioScope.launch {
+        mainScope.launch {
             try {
                 onUpdateProgress(UpdateStage.CONNECTING, 3.0f)
 
-                // Reader and repository calls are switched to the main dispatcher even though the
-                // surrounding coroutine runs on IO; the progress callbacks between them are still
-                // invoked on the IO thread.
+                // Reader and repository calls are switched to the main dispatcher (where the
+                // coroutine runs, like the progress callbacks between them); both do their I/O on
+                // threads of their own.
                 val ebtInfoVerifyData = withContext(mainDispatcher) {
                     discoveryManager.requestEbtInfo(
                         preflightData!!.protocol!!,
@@ -357,7 +360,7 @@ class BridaviaEbtLibrary private constructor(
 
         val verifyData = AtomicReference<VerifyData?>(null)
 
-        ioScope.launch(
+        mainScope.launch(
             block = UpdateEbtCoroutine(
                 library = this@BridaviaEbtLibrary,
                 callback = onUpdateProgress,
@@ -419,7 +422,7 @@ class BridaviaEbtLibrary private constructor(
         }
 
         discoveryManager.setOnNfcDetected {
-            ioScope.launch {
+            mainScope.launch {
                 onNfcDetected()
             }
         }
@@ -466,7 +469,7 @@ class BridaviaEbtLibrary private constructor(
                     } else {
                         onStopped?.invoke()
                         activity.lifecycle.removeObserver(this@BridaviaEbtLibrary)
-                        ioScope.launch { onError(SignatureException("NFC discovery could not take place because of an Signature error in the NFC request.")) }
+                        mainScope.launch { onError(SignatureException("NFC discovery could not take place because of an Signature error in the NFC request.")) }
                     }
                 })
             }

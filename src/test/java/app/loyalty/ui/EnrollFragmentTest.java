@@ -9,43 +9,34 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.app.aircaraibes.R;
 import com.dalrotia.mdesmdp.StartDriver;
-import com.dalrotia.mdesmdp.activities.LaunchActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.config2.AppConfig;
+import app.login.LoginFragment;
 import server.LocalServer;
 import server.LoyaltyHandlers;
 import settings.AppSettings;
 
-/** Job 6: enrol in the loyalty programme; a missing field is refused, the new member is logged in. */
+/** Job 6 from the program's start (login page, register): enrol in the loyalty programme; a missing field is refused, the new member is logged in. */
 @RunWith(RobolectricTestRunner.class)
 public class EnrollFragmentTest {
     private EnrollFragment page;
 
     @Before
     public void setUp() {
-        String base = LocalServer.start();
-        String host = base.substring("http://".length());
-        LoyaltyHandlers.register("/profile/digitalProfile", "/loyalty/token", "key-7");
         LoyaltyHandlers.registerEnrolment();
-        // The program starts as the launcher starts it; the enrolment page opens in its main window.
-        StartDriver.returningUser();
-        AppCompatActivity main = (AppCompatActivity) StartDriver.next(Robolectric.buildActivity(LaunchActivity.class).setup().get());
-        AppConfig.Companion.parseParameters("{\"loginUrl\":\"" + base + "/profile/digitalProfile\",\"profileType\":\"ALMS\"}");
-        AppConfig.Companion.putBaseParams("{\"protocol\":\"http\",\"host\":\"" + host + "\"}");
-        // Nobody is logged in (a session left in the process by an earlier test is ended).
-        AppSettings.setLoggedIn(false);
-        page = EnrollFragment.factory.create(null);
-        main.getSupportFragmentManager().beginTransaction().replace(R.id.container, page, "ENROLL").commitNow();
+        // The login page's register button opens the enrolment page in the main window.
+        AppCompatActivity main = StartDriver.loginPage("{}");
+        ((LoginFragment) StartDriver.shown(main)).registerButton.performClick();
+        StartDriver.settle(() -> StartDriver.shown(main) instanceof EnrollFragment);
+        page = (EnrollFragment) StartDriver.shown(main);
         // The form asks the server for its configuration and the site's cities first.
-        StartDriver.settle(() -> ((android.widget.AutoCompleteTextView) page.getFooterContainer().getChildAt(3)).getAdapter() != null);
+        StartDriver.settle(() -> page.getFooterContainer().getChildCount() > 3
+                && ((android.widget.AutoCompleteTextView) page.getFooterContainer().getChildAt(3)).getAdapter() != null);
     }
 
     private int enrolRequests() {

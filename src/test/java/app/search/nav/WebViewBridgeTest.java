@@ -76,7 +76,23 @@ public class WebViewBridgeTest {
     }
 
     private static String trip(String ref) {
-        return "[{\"bookingRef\":\"" + ref + "\",\"lastName\":\"Martin\",\"bloc\":\"PTP\",\"eloc\":\"ORY\"}]";
+        return "[{\"bookingRef\":\"" + ref + "\",\"lastName\":\"Martin\",\"bloc\":\"PTP\",\"eloc\":\"ORY\",\"blocCode\":\"PTP\","
+                + "\"elocCode\":\"ORY\",\"beginDateTime\":1923217200000,\"endDateTime\":1923247500000,\"beginDateTimeGMT\":1923217200000,"
+                + "\"endDateTimeGMT\":1923247500000,\"watchData\":[{\"airlineCode\":\"TX\",\"flightNumber\":\"540\"}]}]";
+    }
+
+    /** A booking the page hands without watchData has nothing to show: it is dropped, the others stay. */
+    @Test
+    public void aBookingWithoutWatchDataIsDroppedFromTheStoredTrips() throws Exception {
+        call("saveTripList", "{\"xk4p2q\":" + trip("XK4P2Q") + "}");
+        String first = read("DB_TRIPLIST", null);
+        call("saveTripList", "{\"AB12CD\":[{\"bookingRef\":\"AB12CD\",\"lastName\":\"Martin\",\"bloc\":\"PTP\",\"eloc\":\"ORY\"}]}");
+        AppConfigTest.settle(() -> false);
+        JSONObject stored = new JSONObject(read("DB_TRIPLIST", null)).getJSONObject("newList");
+
+        assertTrue(first.contains("XK4P2Q"));
+        assertTrue(stored.has("XK4P2Q"));
+        assertFalse(stored.has("AB12CD"));
     }
 
     @Test

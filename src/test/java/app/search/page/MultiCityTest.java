@@ -19,9 +19,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.ref.WeakReference;
 
+import app.booking.model.SelectedTripStore;
 import app.booking.model.TabViewObject;
 import app.booking2.NavigationRequest;
+import app.storage.bridge.RecordStore;
 import appstore.AppStoreHolder;
+import kotlin.Unit;
 
 /** Job 2 from the program's start: the multi-city tab shows the legs list with two legs. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +37,7 @@ public class MultiCityTest {
         AppStoreHolder.getAppStore().dispatch(new NavigationRequest("HOME", "SEARCH_PAGE", new WeakReference<>(main), new Bundle()));
         StartDriver.settle(() -> main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof SearchPageFragment);
         SearchPageFragment page = (SearchPageFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
+        StartDriver.settle(() -> page.getTabView().getOnTabSelected() != null);
 
         TabViewObject multi = null;
         for (TabViewObject t : page.getOptionsModel().getLocalCopyOfSearchState().getSearchData().getTripData().getTripTypeList()) {
@@ -46,5 +50,13 @@ public class MultiCityTest {
         assertEquals(View.VISIBLE, legs.getVisibility());
         assertEquals(2, legs.getMultiCityRecyclerView().getAdapter().getItemCount());
         assertEquals(View.VISIBLE, legs.getAddFlightButtonView().getVisibility());
+
+        // the form leaves, and the remembered multi-city search is forgotten (the stored search and
+        // the process-wide selected trip type outlive a test in this JVM; the next test starts anew)
+        main.getSupportFragmentManager().beginTransaction().remove(page).commitNow();
+        SelectedTripStore.setSelectedTripCopy(new TabViewObject(null, null, 3, null));
+        boolean[] deleted = new boolean[1];
+        RecordStore.deleteKey("search_data_key", () -> { deleted[0] = true; return Unit.INSTANCE; });
+        StartDriver.settle(() -> deleted[0]);
     }
 }

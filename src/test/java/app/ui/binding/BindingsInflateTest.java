@@ -67,6 +67,44 @@ public class BindingsInflateTest {
         assertTrue(inflated > 0);
     }
 
+    /**
+     * The bindings of the build outside app.ui.binding (the main window's, the bag tag's data bindings, the
+     * concession picker's): each one that inflates its own layout does, with its views found.
+     */
+    @Test
+    public void theOtherBindingsInflateTheirLayouts() throws Exception {
+        LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(
+                RuntimeEnvironment.getApplication(), R.style.Theme_MaterialComponents_Light));
+        List<String> failures = new ArrayList<>();
+        int inflated = 0;
+        for (String pkg : new String[]{"app/ui/main", "databinding", "app/bridavia/databinding", "app/concession/ui"}) {
+            Set<String> names = new TreeSet<>();
+            for (URL dir : Collections.list(getClass().getClassLoader().getResources(pkg))) {
+                names.addAll(Arrays.asList(new File(dir.toURI()).list()));
+            }
+            for (String name : names) {
+                if (!name.matches("[^$]*Binding(Impl)?\\d?\\.class")) continue;
+                Method m;
+                try {
+                    m = Class.forName(pkg.replace('/', '.') + "." + name.replace(".class", ""))
+                            .getMethod("inflate", LayoutInflater.class, android.view.ViewGroup.class, boolean.class);
+                } catch (NoSuchMethodException boundByItsHost) {
+                    continue;
+                }
+                try {
+                    assertNotNull(name, m.invoke(null, inflater, new FrameLayout(inflater.getContext()), false));
+                    inflated++;
+                } catch (Throwable t) {
+                    Throwable cause = t;
+                    while (cause.getCause() != null) cause = cause.getCause();
+                    failures.add(pkg + "/" + name + ": " + cause);
+                }
+            }
+        }
+        assertTrue(failures.toString(), failures.isEmpty());
+        assertTrue(String.valueOf(inflated), inflated >= 30);
+    }
+
     /** A binding with inflate() inflates its own layout; one bound into another layout is bound to its include. */
     private static Object inflate(Class<?> cls, LayoutInflater inflater) throws Exception {
         try {

@@ -8,6 +8,7 @@ import android.app.Activity;
 import com.dalrotia.mdesmdp.activities.LaunchActivity;
 import com.dalrotia.mdesmdp.activities.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,10 +16,17 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.config2.AppConfig;
 import preferences.AppPreferences;
+import store.DataStore;
 
 /** Job 3: a user who chose France and French starts on the French site's data (FR_appdata.json). */
 @RunWith(RobolectricTestRunner.class)
 public class FrenchSiteStartTest {
+
+    /** As a new process has it: the French site's global lists (customButtons...) stay cached in DataStore otherwise. */
+    @After
+    public void forgetCachedGlobalLists() {
+        DataStore.INSTANCE.clear();
+    }
 
     @Test
     public void frenchChoiceLoadsTheFrenchSiteData() {

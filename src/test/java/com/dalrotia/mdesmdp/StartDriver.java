@@ -4,16 +4,40 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.app.aircaraibes.R;
+import com.dalrotia.mdesmdp.activities.LaunchActivity;
+
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.booking2.NavigationRequest;
+import app.company.ProfileFragment;
 import app.config2.AppConfig;
+import app.init.AppInitializer;
+import app.login.LoginFragment;
+import app.storage.bridge.RecordStore;
+import appstore.AppStoreHolder;
+import kotlin.Unit;
 import preferences.AppPreferences;
 import server.LocalServer;
+import server.LoyaltyHandlers;
 import server.Part1Handlers;
+import settings.AppSettings;
 
 /** Starts the program as the launcher does and follows the screens it opens (for the tests and StartScreen). */
 public final class StartDriver {
@@ -65,14 +89,145 @@ public final class StartDriver {
     public static Activity next(Activity activity) {
         Intent[] started = new Intent[1];
         settle(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        if (started[0] == null) {
-            return null;
-        }
+        return started[0] == null ? null : open(started[0]);
+    }
+
+    private static Activity open(Intent intent) {
         try {
-            Class<? extends Activity> type = Class.forName(started[0].getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, started[0]).setup().get();
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, intent).setup().get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Starts the program for a returning user as the launcher does; once the launcher has loaded the site's
+     * settings, SETTINGS (a JSON object of setting names and values) are added to them, then the main window
+     * opens with them. Returns the main window.
+     */
+    public static AppCompatActivity startWith(String settings) {
+        return startWith(settings, null);
+    }
+
+    /** As startWith(SETTINGS), the launcher started with INTENT (e.g. a link it opens; null: as from the home screen). */
+    public static AppCompatActivity startWith(String settings, Intent intent) {
+        returningUser();
+        Activity launch = Robolectric.buildActivity(LaunchActivity.class, intent).setup().get();
+        Intent[] started = new Intent[1];
+        settle(() -> (started[0] = shadowOf(launch).getNextStartedActivity()) != null);
+        addSettings(settings);
+        return (AppCompatActivity) open(started[0]);
+    }
+
+    /** Adds SETTINGS (a JSON object of setting names and values) to the settings of the site's app data (GB). */
+    public static void addSettings(String settings) {
+        try (java.io.InputStream in = RuntimeEnvironment.getApplication().getAssets().open("www/custom/json/GB_appdata.json")) {
+            JSONObject site = new JSONObject(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8))
+                    .getJSONObject("data").getJSONObject("booking").getJSONObject("mindexa").getJSONObject("siteParam");
+            JSONObject added = new JSONObject(settings);
+            for (java.util.Iterator<String> keys = added.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                site.put(key, added.getString(key));
+            }
+            AppConfig.Companion.parseParameters(site.toString());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The profile hub of a logged-in member, reached from the start: the loyalty stand-in knows Anna Lind
+     * (anna@example.com, PIN 4321, card 100200300); the program starts for a returning user, takes the settings
+     * (loginUrl, profileType ALMS, the stand-in's host, and each setting named in ENABLED set to "true"), logs her
+     * in and opens the profile (PROFILE_CLICK). Returns the main window, showing the hub with her name.
+     */
+    public static AppCompatActivity loggedInProfileHub(String... enabled) {
+        String base = LocalServer.start();
+        String host = base.substring("http://".length());
+        LoyaltyHandlers.register("/profile/digitalProfile", "/loyalty/token", "key-7");
+        LoyaltyHandlers.enrol("anna@example.com", "4321", "Anna", "Lind", "100200300", "12000", "Gold");
+        returningUser();
+        AppCompatActivity main = (AppCompatActivity) next(Robolectric.buildActivity(LaunchActivity.class).setup().get());
+        StringBuilder parameters = new StringBuilder("{\"loginUrl\":\"" + base + "/profile/digitalProfile\",\"profileType\":\"ALMS\","
+                + "\"host\":\"" + host + "\"");
+        for (String name : enabled) {
+            parameters.append(",\"").append(name).append("\":\"true\"");
+        }
+        AppConfig.Companion.parseParameters(parameters.append('}').toString());
+        AppConfig.Companion.putBaseParams("{\"protocol\":\"http\",\"host\":\"" + host + "\"}");
+
+        Boolean[] loggedIn = new Boolean[1];
+        AppInitializer.Companion.getInstance().login("anna@example.com", "4321", ok -> { loggedIn[0] = ok; return Unit.INSTANCE; });
+        settle(() -> loggedIn[0] != null);
+        AppStoreHolder.getAppStore().dispatch(new NavigationRequest("HOME", "PROFILE_CLICK", new WeakReference<>(main), new Bundle()));
+        settle(() -> shown(main) instanceof ProfileFragment && ((ProfileFragment) shown(main)).profileName.getText().length() > 0);
+        return main;
+    }
+
+    /** Nobody is logged in: a member's session and stored profile left in the process by an earlier test are forgotten. */
+    public static void noMember() {
+        AppSettings.setLoggedIn(false);
+        int[] deleted = new int[1];
+        RecordStore.deleteKey("DB_USERPROFILES", () -> { deleted[0]++; return Unit.INSTANCE; });
+        RecordStore.deleteKey("DB_USERPROFILES_RESPONSE", () -> { deleted[0]++; return Unit.INSTANCE; });
+        settle(() -> deleted[0] == 2);
+    }
+
+    /**
+     * The login page, reached from the start with nobody logged in: the loyalty stand-in knows Anna Lind
+     * (anna@example.com, PIN 4321) and Ben Okafor (ben@example.com, PIN 9999); the program starts for a returning
+     * user with the site's settings, the profile server's (loginUrl, profileType ALMS, enableALMS, the stand-in's
+     * host) and SETTINGS (a JSON object, which may override those); the profile button (PROFILE_CLICK) opens the login page. Returns the
+     * main window showing it.
+     */
+    public static AppCompatActivity loginPage(String settings) {
+        String base = LocalServer.start();
+        String host = base.substring("http://".length());
+        LoyaltyHandlers.register("/profile/digitalProfile", "/loyalty/token", "key-7");
+        LoyaltyHandlers.enrol("anna@example.com", "4321", "Anna", "Lind", "100200300", "12000", "Gold");
+        LoyaltyHandlers.enrol("ben@example.com", "9999", "Ben", "Okafor", "100200400", "500", "Blue");
+        noMember();
+        AppCompatActivity main;
+        try {
+            JSONObject all = new JSONObject().put("loginUrl", base + "/profile/digitalProfile").put("profileType", "ALMS")
+                    .put("enableALMS", "true").put("host", host);
+            JSONObject added = new JSONObject(settings);
+            for (java.util.Iterator<String> keys = added.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                all.put(key, added.getString(key));
+            }
+            main = startWith(all.toString());
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        AppConfig.Companion.putBaseParams("{\"protocol\":\"http\",\"host\":\"" + host + "\"}");
+        AppStoreHolder.getAppStore().dispatch(new NavigationRequest("HOME", "PROFILE_CLICK", new WeakReference<>(main), new Bundle()));
+        settle(() -> shown(main) instanceof LoginFragment);
+        return main;
+    }
+
+    /** The page shown in MAIN's container. */
+    public static Fragment shown(AppCompatActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** The texts of the visible text views in VIEW and below it, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
         }
     }
 }

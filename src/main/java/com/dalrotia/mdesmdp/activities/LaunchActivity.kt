@@ -76,9 +76,9 @@ class LaunchActivity : HomeActivity() {
         tableMap["DB_SSCI_BOARDINGPASS"]?.let {
             RecordStore.getValue("DB_SSCI_BOARDINGPASS") { value ->
                 value?.run {
-                    if (this.isEmpty()) RecordStore.putValue("DB_SSCI_BOARDINGPASS", it)
+                    if (this.isEmpty()) RecordStore.putValue("DB_SSCI_BOARDINGPASS", AppHelper.migrateBoardingPass(it))
                 } ?: run {
-                    RecordStore.putValue("DB_SSCI_BOARDINGPASS", it)
+                    RecordStore.putValue("DB_SSCI_BOARDINGPASS", AppHelper.migrateBoardingPass(it))
                 }
             }
             // The boarding-pass flags are saved from the old table value even when RecordStore

@@ -1,5 +1,8 @@
 package com.dalrotia.mdp.webview
 
+import app.calendar.ChatReturnObject
+import app.session.HandlerRegistry
+import app.ui.util.JsonUtils
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.webkit.JavascriptInterface
@@ -134,5 +137,12 @@ class WebViewActivity : AppCompatActivity() {
 
         @JavascriptInterface
         fun postJsonEvent(data: String) = runOnUiThread { bridge.postJsonEvent(data) }
+
+        /** The chat's hand-offs (preload, save data, search): each registered handler takes the ones meant for it. */
+        @JavascriptInterface
+        fun chatAction(action: String, target: String, data: String) = runOnUiThread {
+            val input = JsonUtils.getGson().fromJson(data, ChatReturnObject::class.java)
+            HandlerRegistry.INSTANCE.items.forEach { it.launch(action, target, input, this@WebViewActivity) }
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.bridavia.ebtframework.ui;
 
 import static ebt.framework.BagTagFlows.destination;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -9,52 +10,105 @@ import android.content.Intent;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.app.aircaraibes.R;
+import com.bridavia.ebtlibrary.BridaviaEbtLibrary;
+import devices.BagTagDevice;
 import di.CheckInComponent;
 import ebt.framework.BagTagFlows;
 import ebt.framework.BridaviaFramework;
+import ebt.framework.FirmwareStrings;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import server.LocalServer;
 import trips2.EmptyTripRepository;
 
 /**
  * Jobs 7 to 10: nothing in the program starts the tag's own flows; their host does, with the
- * framework initialised and a session started (which starts the library's Koin container), as
- * these tests do.
+ * framework initialised, a session started (which starts the library's Koin container), the app id
+ * given to the library and the flow's token, as these tests do. Each flow then works on the tag held to the phone (stand-in) against
+ * the local tag server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class EbtFlowsTest {
-    private Activity open(Class<? extends Activity> flow) {
+    private Activity open(Class<? extends Activity> flow, String token, String image) {
         BagTagFlows.servers();
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         BridaviaFramework.Companion.initialize(host, "app-uuid-1", "jo@example.com", null, null);
+        // A session as the framework starts one (BridaviaFramework.setupSession): a fresh library, then the component.
+        BridaviaEbtLibrary.Companion.reset();
+        CheckInComponent.companion.init();
         CheckInComponent.companion.start(host, EmptyTripRepository.INSTANCE, null);
+        // The host hands the library its app id (the update flow's start screen does it there).
+        BridaviaEbtLibrary.Companion.getInstance(host).setAppUuid("app-uuid-1");
         BagTagFlows.deviceReady(host);
-        Activity activity = Robolectric.buildActivity(flow, new Intent(host, flow)).setup().get();
+        Intent intent = new Intent(host, flow).putExtra("extra_access_token", token);
+        if (image != null) {
+            intent.putExtra("extra_base_64_image", image);
+        }
+        Activity activity = Robolectric.buildActivity(flow, intent).setup().get();
         BagTagFlows.idle();
         return activity;
     }
 
-    @Test
-    public void registerFlowOpens() {
-        assertEquals(R.id.registerDestination, destination(open(BridaviaRegisterEbtActivity.class)));
+    /** Holds a tag to the phone once the flow reads, and waits for the flow's result (its text for success or for failure). */
+    private int tapAndWait(Activity flow, String serial, int done, int failed) throws InterruptedException {
+        BagTagFlows.waitFor(() -> org.robolectric.Shadows.shadowOf(BagTagFlows.readerNfc()).isInReaderMode());
+        BagTagFlows.tap(new BagTagDevice(serial));
+        BagTagFlows.waitFor(() -> BagTagFlows.shows(flow, flow.getString(done)) || BagTagFlows.shows(flow, flow.getString(failed)));
+        return BagTagFlows.shows(flow, flow.getString(done)) ? done : failed;
+    }
+
+    private static LocalServer.Request last(String path) {
+        LocalServer.Request found = null;
+        for (LocalServer.Request request : LocalServer.requests()) {
+            if (request.path.endsWith(path)) {
+                found = request;
+            }
+        }
+        return found;
     }
 
     @Test
-    public void deregisterFlowOpens() {
-        assertEquals(R.id.deregisterDestination, destination(open(BridaviaDeregisterEbtActivity.class)));
+    public void registerFlowRegistersTheTagWithTheHostsApiToken() throws InterruptedException {
+        Activity flow = open(BridaviaRegisterEbtActivity.class, "api-token-1", null);
+        assertEquals(R.id.registerDestination, destination(flow));
+        assertEquals(FirmwareStrings.successText, tapAndWait(flow, "04000000000001", FirmwareStrings.successText, FirmwareStrings.errorText));
+        assertTrue(last("/ebt/register").body.contains("\"tokenType\":\"api\""));
+        assertTrue(last("/ebt/register/acknowledge") != null);
     }
 
     @Test
-    public void firmwareFlowOpens() {
-        assertEquals(R.id.firmwareDestination, destination(open(BridaviaFirmwareEbtActivity.class)));
+    public void deregisterFlowWorksWithTheSessionToken() throws InterruptedException {
+        Activity flow = open(BridaviaDeregisterEbtActivity.class, "session-token-1", null);
+        assertEquals(R.id.deregisterDestination, destination(flow));
+        assertEquals(FirmwareStrings.SUCCESS, tapAndWait(flow, "04000000000002", FirmwareStrings.SUCCESS, FirmwareStrings.ERROR));
+        assertTrue(last("/ebt/register").body.contains("\"tokenType\":\"session\""));
     }
 
     @Test
-    public void imageFlowOpens() {
-        assertEquals(R.id.imageDestination, destination(open(BridaviaImageEbtActivity.class)));
+    public void firmwareFlowUpdatesTheTagWithTheBearerToken() throws InterruptedException {
+        Activity flow = open(BridaviaFirmwareEbtActivity.class, "bearer-token-1", null);
+        assertEquals(R.id.firmwareDestination, destination(flow));
+        assertEquals(FirmwareStrings.SUCCESS, tapAndWait(flow, "04000000000003", FirmwareStrings.SUCCESS, FirmwareStrings.ERROR));
+        assertTrue(last("/ebt/register").body.contains("\"tokenType\":\"bearer\""));
+    }
+
+    @Test
+    public void imageFlowWritesTheImageAndATooLargeOneFails() throws InterruptedException {
+        Activity flow = open(BridaviaImageEbtActivity.class, "bearer-token-1", "iVBORw0KGgo=");
+        assertEquals(R.id.imageDestination, destination(flow));
+        assertEquals(FirmwareStrings.SUCCESS, tapAndWait(flow, "04000000000004", FirmwareStrings.SUCCESS, FirmwareStrings.ERROR));
+        assertTrue(last("/ebt/register").body.contains("\"base64Image\":\"iVBORw0KGgo"));
+
+        // A harmless mistake: an image larger than the tag's 144-byte data area, which the tag refuses.
+        StringBuilder large = new StringBuilder();
+        for (int i = 0; i < 40; i++) {
+            large.append("AAAAAAAA");
+        }
+        Activity tooLarge = open(BridaviaImageEbtActivity.class, "bearer-token-1", large.toString());
+        assertEquals(FirmwareStrings.ERROR, tapAndWait(tooLarge, "04000000000005", FirmwareStrings.SUCCESS, FirmwareStrings.ERROR));
     }
 }

@@ -1,90 +1,85 @@
 package com.dalrotia.mdp.boardingpasspage;
 
+import static app.boardingpass7.UpcomingBoardingPassFragmentTest.*;
+import static app.triplist.TripFragmentTest.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
-import app.actions.ActionParamsMapper;
-import app.appstate.AppEvent;
-import app.boardingpass6.BoardingPassData;
-import app.config2.AppConfig;
-import appstore.AppStoreHolder;
-import com.dalrotia.mdp.boardingpasspage.boardingpassdetailspage.BoardingPassActivity;
-import java.util.ArrayList;
+import boardingpass.ui.BoardingPassDetailsFragment;
+import com.dalrotia.mdesmdp.StartDriver;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.rekotlin.Store;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import preferences.AppPreferences;
 
-/** Job 8: the boarding pass screen pages through the passes it is given, one page a passenger, at full brightness. */
+/**
+ * Jobs 8 and 15 from the program's start: a boarding pass card (or a checked-in trip's Boarding pass button) opens
+ * the pass details, one page a passenger at full brightness; with the bag tag enabled, the details' button hands the
+ * passes to the bag-tag flow (part 9).
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class BoardingPassActivityTest {
-    private static BoardingPassData pass(String first, String seat) {
-        BoardingPassData data = new com.google.gson.Gson().fromJson("{\"bcbp\":\"M1MARTIN/" + first + " EABC123 PTPORYTX 0540 064Y" + seat + "0001 100\"}", BoardingPassData.class);
-        data.setPnr("ABC123");
-        data.setFlight("TX540");
-        data.setFirstName(first);
-        data.setLastName("MARTIN");
-        data.setSeat(seat);
-        data.setSourceCityCode("PTP");
-        data.setDestinationCityCode("ORY");
-        data.setBoardingPass("M1MARTIN/ANN         EABC123 PTPORYTX 0540 064Y012A0001 100");
-        return data;
+    /** Opens the boarding passes of the flight at POSITION of the Upcoming tab and returns the details page. */
+    static BoardingPassDetailsFragment openPass(AppCompatActivity main, int position) {
+        RecyclerView list = openBoardingPasses(main);
+        StartDriver.settle(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        StartDriver.settle(() -> shown(main) instanceof BoardingPassDetailsFragment && shown(main).getView() != null);
+        assertTrue(String.valueOf(shown(main)), shown(main) instanceof BoardingPassDetailsFragment);
+        return (BoardingPassDetailsFragment) shown(main);
     }
 
     @Test
-    public void eachPassGetsAPage() {
-        AppPreferences.INSTANCE.init(RuntimeEnvironment.getApplication());
-        AppConfig.instance.parseParameters("{\"enableBridaVia\":\"false\"}");
-        AppConfig.instance.parseLocalizations("{\"tx_merciapps_boardingpass\":\"Boarding pass\"}");
-        AppConfig.instance.parseErrors("{\"7072\":{\"errorid\":7072,\"localizedMessage\":\"Error\",\"severity\":\"E\"}}");
-        AppConfig.instance.putBaseParams("{\"siteCode\":\"TX\"}");
-        AppStoreHolder.setAppStore(new Store<AppEvent>(ActionParamsMapper::appReducer, null));
-        ArrayList<BoardingPassData> passes = new ArrayList<>();
-        passes.add(pass("ANN", "12A"));
-        passes.add(pass("BOB", "12B"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BoardingPassActivity.class);
-        intent.putParcelableArrayListExtra("boardingPassData", passes);
+    public void eachPassengerOfTheFlightGetsAPageAtFullBrightness() {
+        AppCompatActivity main = start("{\"enableBridaVia\":\"false\"}", threeTrips(""));
+        store("DB_SSCI_BOARDINGPASS", fourFlights());
+        BoardingPassDetailsFragment details = openPass(main, 0);
 
-        BoardingPassActivity activity = Robolectric.buildActivity(BoardingPassActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        ViewPager pager = activity.findViewById(res.IdRes.page_view_pager);
+        ViewPager pager = details.requireView().findViewById(res.IdRes.page_view_pager);
+        // TX540, the next flight, has passes for ANN and BOB.
         assertEquals(2, pager.getAdapter().getCount());
-        // The pass is shown at full brightness for the gate scanner.
-        assertEquals(1.0f, activity.getWindow().getAttributes().screenBrightness, 0.0f);
+        assertEquals(1.0f, main.getWindow().getAttributes().screenBrightness, 0.0f);
     }
 
-    /** Job 15: with the bag tag enabled, the boarding pass's button hands its passes to the bag-tag flow. */
     @Test
-    public void bagTagButtonOpensTheBagTagFlow() {
-        AppPreferences.INSTANCE.init(RuntimeEnvironment.getApplication());
-        server.LocalServer.reset();
+    public void theBagTagButtonOpensTheBagTagFlow() {
         String base = server.LocalServer.start();
         server.BagTagHandlers.register("/api", "/ebt");
-        AppConfig.instance.parseParameters("{\"enableBridaVia\":\"true\",\"bridaViaBaseUrl\":\"" + base + "/\",\"bridaViaAppUUID\":\"app-uuid-1\"}");
-        AppConfig.instance.parseLocalizations("{\"tx_merci_text_bag_tag_check_in\":\"Tag my bags\"}");
-        AppConfig.instance.parseErrors("{\"7072\":{\"errorid\":7072,\"localizedMessage\":\"Error\",\"severity\":\"E\"}}");
-        AppConfig.instance.putBaseParams("{\"siteCode\":\"TX\"}");
-        AppStoreHolder.setAppStore(new Store<AppEvent>(ActionParamsMapper::appReducer, null));
-        ArrayList<BoardingPassData> passes = new ArrayList<>();
-        passes.add(pass("ANN", "12A"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BoardingPassActivity.class);
-        intent.putParcelableArrayListExtra("boardingPassData", passes);
-        BoardingPassActivity activity = Robolectric.buildActivity(BoardingPassActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppCompatActivity main = start("{\"enableBridaVia\":\"true\",\"bridaViaBaseUrl\":\"" + base + "/\",\"bridaViaAppUUID\":\"app-uuid-1\"}", threeTrips(""));
+        store("DB_SSCI_BOARDINGPASS", fourFlights());
+        BoardingPassDetailsFragment details = openPass(main, 0);
 
-        android.widget.TextView button = activity.findViewById(res.IdRes.page_action_button);
-        assertEquals(android.view.View.VISIBLE, button.getVisibility());
+        TextView button = details.requireView().findViewById(res.IdRes.page_action_button);
+        assertEquals(View.VISIBLE, button.getVisibility());
         button.performClick();
-        Intent opened = shadowOf(activity).getNextStartedActivity();
-        assertEquals(com.bridavia.ebtframework.ui.BridaviaUpdateEbtActivity.class.getName(), opened.getComponent().getClassName());
+        Intent[] opened = new Intent[1];
+        StartDriver.settle(() -> (opened[0] = shadowOf(main).getNextStartedActivity()) != null);
+        assertNotNull(opened[0]);
+        assertEquals(com.bridavia.ebtframework.ui.BridaviaUpdateEbtActivity.class.getName(), opened[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void theBoardingPassButtonOfACheckedInTripOpensItsPasses() {
+        AppCompatActivity main = start("{\"enableBridaVia\":\"false\",\"tripCardCheckinEligibleShowBP\":\"false\"}", threeTrips(""));
+        store("DB_SSCI_BOARDINGPASS", fourFlights());
+        // Checked in on ABC123's TX540, as the check-in site records it.
+        preferences.AppPreferences.INSTANCE.getPreferences().edit().putBoolean("BP_ABC123", true).putBoolean("BP_ABC123_TX540", true).commit();
+        app.triplist.UpcomingTripFragment list = upcoming(openMyTrips(main), 2);
+        com.dalrotia.mdp.triplistpage.tripcard.ui.MyTripsCard card = card(list.getRecyclerView(), 0);
+        assertEquals(app.config2.AppConfig.Companion.getLocalization("tx_merci_checkin_bptitle"), card.getTripPrimaryBtn().getText().toString());
+        card.getTripPrimaryBtn().performClick();
+
+        StartDriver.settle(() -> shown(main) instanceof BoardingPassDetailsFragment && shown(main).getView() != null);
+        assertTrue(String.valueOf(shown(main)), shown(main) instanceof BoardingPassDetailsFragment);
+        ViewPager pager = shown(main).requireView().findViewById(res.IdRes.page_view_pager);
+        // Only TX540's passes (ANN and BOB) of the stored flights belong to ABC123's flight.
+        assertEquals(2, pager.getAdapter().getCount());
     }
 }

@@ -94,7 +94,7 @@ public final class FirstTripPeriodicRefreshWorker extends Worker implements Requ
      * same tag, so keep the two strings identical.
      */
     private final void sendRefreshRequest(Context context, String bookingRef, String lastName) {
-        RequestHelper.Companion requestHelper = RequestHelper.helper;
+        RequestHelper.helper requestHelper = RequestHelper.helper;
         String version = requestHelper.getVersion();
         final Map<String, Object> refreshRequest = BravaRenRequest.buildBravaRenRequest(context, bookingRef, lastName, version);
         Object loggedUrl = refreshRequest.get("REQ_URL");

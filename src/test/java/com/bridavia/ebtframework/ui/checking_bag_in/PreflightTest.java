@@ -40,7 +40,7 @@ public class PreflightTest {
     }
 
     private BridaviaUpdateEbtActivity checkInTheBag() throws InterruptedException {
-        BridaviaUpdateEbtActivity flow = BagTagFlows.openFlow(BCBP, null, null).get();
+        BridaviaUpdateEbtActivity flow = BagTagFlows.openFlow(BCBP).get();
         BagTagFlows.toBoardingPasses(flow, "jo@example.com");
         ViewGroup list = flow.findViewById(R.id.footer_layout);
         waitFor(() -> list.getChildCount() > 1);
@@ -76,7 +76,7 @@ public class PreflightTest {
 
     @Test
     public void anExpiredSessionAtPreflightKeepsTheFlowOnTheCheckInScreen() throws InterruptedException {
-        BridaviaUpdateEbtActivity flow = BagTagFlows.openFlow(BCBP, null, null).get();
+        BridaviaUpdateEbtActivity flow = BagTagFlows.openFlow(BCBP).get();
         LocalServer.route("POST", "/ebt/preflight", request -> LocalServer.Response.json(200,
                 "{\"statusCode\":-127,\"statusMessage\":\"session expired\",\"errorMessageResourceId\":0}"));
         BagTagFlows.toBoardingPasses(flow, "jo@example.com");

@@ -25,7 +25,7 @@ public class PermissionPromptsTest {
 
     @Test
     public void missingPermissionsThenBluetoothOffArePrompted() {
-        BridaviaUpdateEbtActivity flow = BagTagFlows.openFlow(BCBP, "jo@example.com", null).get();
+        BridaviaUpdateEbtActivity flow = BagTagFlows.openFlow(BCBP).get();
         ((EditText) flow.findViewById(R.id.home_input)).setText("jo@example.com");
         flow.findViewById(R.id.home_checkbox).performClick();
         flow.findViewById(R.id.home_primary_button).performClick();

@@ -26,7 +26,7 @@ public class StartFragmentTest {
 
     @Test
     public void wrongAddressShowsTheErrorAndARightOneIsSavedAndGoesOn() {
-        BridaviaUpdateEbtActivity flow = BagTagFlows.openFlow(BCBP, null, null).get();
+        BridaviaUpdateEbtActivity flow = BagTagFlows.openFlow(BCBP).get();
         BagTagFlows.deviceReady(flow);
         EditText email = flow.findViewById(R.id.home_input);
         View proceed = flow.findViewById(R.id.home_primary_button);

@@ -3,30 +3,27 @@ package com.dalrotia.mdp.dhpPage.dynamicviewbuilder;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
+import android.os.Bundle;
+import android.os.Parcelable;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.dalrotia.mdp.androidCommon.mdpstorage.database.AppDatabase;
+import com.dalrotia.mdesmdp.StartDriver;
 import com.squareup.picasso.Picasso;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.rekotlin.Store;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,132 +31,112 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.actions.ActionParamsMapper;
 import app.airport.image.DhpTripCardView;
-import app.appstate.AppEvent;
 import app.booking.model.SearchData;
-import app.booking2.DynamicViewDataList;
-import app.booking2.NavigationRequest;
 import app.config2.AppConfig;
-import app.config2.AppConfigTest;
 import app.dhp.DealObject;
-import app.dhp.customcard.CustomCardManager;
-import app.dhp.customcard.HomePageDataManager;
 import app.dhp.customcard.SearchCardUtils;
 import app.home.cards.HomeFragment;
-import app.network.RequestManager;
-import app.screen2.ScreenItem;
-import app.storage.bridge.DatabaseHolder;
 import app.storage.bridge.RecordStore;
-import app.trip4.TripObject;
 import app.ui.util.JsonUtils;
-import ui.customcard.CustomCardView;
-import appstore.AppStoreHolder;
 import kotlin.Unit;
 import preferences.AppPreferences;
+import server.DxApiHandlers;
 import server.HomeHandlers;
 import server.LocalServer;
+import server.Part1Handlers;
+import ui.customcard.CustomCardView;
 
-/** Jobs 3-7: the rule engine's dynamic cards (deals, recent searches, the upcoming trip, nearby partners) on the home page. */
+/** Jobs 3-7 from the program's start: the rule engine's dynamic cards (deals, recent searches, the upcoming trip, nearby partners) on the home page. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DynamicHomeCardsTest {
-    private final List<Object> actions = new ArrayList<>();
-    private Context context;
+    private AppCompatActivity main;
+    private String base;
 
-    @Before
-    public void setUp() {
-        context = RuntimeEnvironment.getApplication();
-        AppPreferences.INSTANCE.init(context);
-        DatabaseHolder.setAppDatabase(AppDatabase.Companion.getDatabase(context));
-        RequestManager.INSTANCE.init(context);
-        try {
-            Picasso.setSingletonInstance(new Picasso.Builder(context).build());
-        } catch (IllegalStateException alreadySet) {
-            // another test of this run set it
-        }
-        AppStoreHolder.setAppStore(new Store<AppEvent>((action, state) -> {
-            actions.add(action);
-            return ActionParamsMapper.appReducer(action, state);
-        }, null));
-        AppConfig.instance.parseParameters("{\"dynamicHomeCard\":\"DynamicHomeRule=1\",\"customCard\":\"true\",\"customCardRefreshInterval\":\"600\"}");
+    @After
+    public void noHomeCardsAnnounced() {
+        Part1Handlers.publishHomeCards("");
     }
 
-    /** Job 4: the deal cards the server picks for the member's facts are paged; a deal opens the search prefilled. */
-    @Test
-    public void dealCardsArePagedAndADealOpensTheSearchPrefilled() {
-        LocalServer.reset();
-        String url = LocalServer.start() + "/dhp/customcard";
+    /**
+     * Starts the stand-in web server (app launch, card rules and data, deals, partners), announcing card versions,
+     * and the program with the dynamic home cards and SETTINGS on; returns the home page of its main window.
+     */
+    private HomeFragment start(String settings) {
+        try {
+            Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).build());
+        } catch (IllegalStateException alreadySet) {
+            // set by an earlier test of this run (the app's manifest lacks Picasso's own context provider)
+        }
+        String host = StartDriver.startServer();
+        base = "http://" + host;
         HomeHandlers.register("app", "default");
-        HashMap<String, String> facts = new HashMap<>();
-        facts.put("recentSearchDest", "PTP");
-        facts.put("appCountry", "FR");
+        Part1Handlers.publishHomeCards("DynamicHomeRule=1|DynamicHomeData=1");
+        main = StartDriver.startWith(settings.replace("{", "{\"dynamicHomeCard\":\"DynamicHomeRule=1\",\"staticSkin\":\"default\","
+                + "\"customCardRefreshInterval\":\"600\","));
+        AppConfig.Companion.putBaseParams("{\"host\":\"" + host + "\",\"siteName\":\"app\",\"protocol\":\"http\"}");
+        StartDriver.settle(() -> StartDriver.shown(main) instanceof HomeFragment);
+        return (HomeFragment) StartDriver.shown(main);
+    }
+
+    /** The network comes up: the program asks the web server for the site's card versions and runs the card rules. */
+    private void online() {
+        main.sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
+    }
+
+    private static void store(String key, String value) {
+        AtomicBoolean saved = new AtomicBoolean();
+        RecordStore.save(key, value, id -> { saved.set(true); return Unit.INSTANCE; });
+        StartDriver.settle(saved::get);
+    }
+
+    /** Jobs 3 and 4: the rules pick the custom card, its deals are fetched, the next run pages them; a deal opens the search prefilled. */
+    @Test
+    public void theRulesDealCardsReachTheHomePageAndADealOpensTheSearch() {
+        // The member last searched Cayenne; no trip, no push card, no recent search to show.
+        AppPreferences.INSTANCE.getPreferences().edit().putString("recentSearchDest", "CAY").putString("appCountry", "FR")
+                .putString("notificationCard", "false").putString("futureTrip", "false").putString("recentSearch", "false").commit();
+        HomeFragment home = start("{\"customCard\":\"true\"}");
+
+        online();
+        StartDriver.settle(() -> !AppPreferences.INSTANCE.getPreferences().getString("DATA_JSON_STRNG", "").isEmpty());
+        // The first run finds no cached deals and asks the fetch service for them: its work, as the job scheduler runs it.
+        String url = base + "/dhp/customcard";
+        HashMap<String, String> facts = new HashMap<>(SearchCardUtils.getStoredValues(Arrays.asList("recentSearchDest", "appCountry")));
         String key = SearchCardUtils.cacheKey(1, url);
         Robolectric.setupService(CustomCardDataFetchService.class).onHandleWork(new Intent()
                 .putExtra("url", url).putExtra("id", key).putExtra("basefactsMap", facts).putExtra("cardType", "custom"));
-
-        // The card manager reads the cached cards back once the fetch has stored them.
-        ScreenItem stack = new ScreenItem("stack", 1);
-        AppConfigTest.settle(() -> {
-            AtomicBoolean read = new AtomicBoolean();
-            CustomCardManager.INSTANCE.loadOrFetchCustomCard(stack, key, url, facts, context, "custom", () -> {
-                read.set(true);
-                return Unit.INSTANCE;
-            });
-            AppConfigTest.settle(read::get);
-            return stack.hasData();
-        });
-
-        HomeFragment home = open();
-        AppStoreHolder.getAppStore().dispatch(new DynamicViewDataList(new ArrayList<>(Arrays.asList(stack))));
-        shadowOf(Looper.getMainLooper()).idle();
-
-        ViewPager pager = (ViewPager) home.getContentLayout().getChildAt(0);
-        assertEquals(4, pager.getAdapter().getCount());
-        // The first page shows the deal for the member's last searched destination; tapping it opens the search.
-        pager.getChildAt(0).performClick();
-        NavigationRequest search = lastNavigation();
-        assertEquals("SEARCH_PAGE", search.getDestination());
-        DealObject deal = search.getExtras().getParcelable("customDealData");
-        assertEquals("PTP", deal.getDestinationLocationCode());
-    }
-
-    /** Jobs 5 and 6: the stored recent searches become a row of cards, the next trip its own card. */
-    @Test
-    public void recentSearchesAndTheUpcomingTripAreShown() {
-        SearchData first = search("FDF", "ORY");
-        SearchData second = search("PTP", "CAY");
-        AtomicBoolean saved = new AtomicBoolean();
-        RecordStore.save("recent_search_data_key", JsonUtils.getGson().toJson(Arrays.asList(first, second)), id -> {
-            saved.set(true);
-            return Unit.INSTANCE;
-        });
-        AppConfigTest.settle(saved::get);
-
-        ScreenItem recent = new ScreenItem("list", 2);
-        AtomicBoolean loaded = new AtomicBoolean();
-        CustomCardManager.INSTANCE.loadRecentSearches(recent, context, () -> {
-            loaded.set(true);
-            return Unit.INSTANCE;
-        });
-        AppConfigTest.settle(loaded::get);
-        TripObject trip = new TripObject();
-        trip.setArrAirportIATA("PTP");
-        ScreenItem carousel = new ScreenItem("carousel", 3);
-        CustomCardManager.INSTANCE.addTripToCarousel(3, carousel, Arrays.asList(trip), () -> Unit.INSTANCE);
-
-        HomeFragment home = open();
-        AppStoreHolder.getAppStore().dispatch(new DynamicViewDataList(new ArrayList<>(Arrays.asList(carousel, recent))));
-        shadowOf(Looper.getMainLooper()).idle();
+        StartDriver.settle(() -> AppPreferences.INSTANCE.getPreferences().getStringSet("storedDHPCustomCard", new java.util.HashSet<>()).contains(key));
 
         LinearLayout content = home.getContentLayout();
-        RecyclerView row = null;
-        DhpTripCardView tripCard = null;
-        for (int i = 0; i < content.getChildCount(); i++) {
-            View child = content.getChildAt(i);
-            if (child instanceof RecyclerView) row = (RecyclerView) child;
-            if (child instanceof DhpTripCardView) tripCard = (DhpTripCardView) child;
-        }
+        online();
+        StartDriver.settle(() -> pagesDeals(content));
+        ViewPager pager = (ViewPager) content.getChildAt(0);
+        assertEquals(4, pager.getAdapter().getCount());
+        assertEquals("Cayenne", ((CustomCardView) pager.getChildAt(0)).getCustomCardTextContent1().getText().toString());
+
+        pager.getChildAt(0).performClick();
+        StartDriver.settle(() -> !(StartDriver.shown(main) instanceof HomeFragment));
+        Fragment search = StartDriver.shown(main);
+        assertNotNull(String.valueOf(search), search.getArguments());
+        Parcelable deal = search.getArguments().getParcelable("customDealData");
+        assertEquals(String.valueOf(search), "CAY", ((DealObject) deal).getDestinationLocationCode());
+    }
+
+    /** Jobs 5 and 6: the stored recent searches become a row of cards, the next trip its own card, in the rules' order. */
+    @Test
+    public void recentSearchesAndTheUpcomingTripAreShown() {
+        store("recent_search_data_key", JsonUtils.getGson().toJson(Arrays.asList(search("FDF", "ORY"), search("PTP", "CAY"))));
+        store("DB_TRIPLIST", "{\"newList\":{\"XYZ789\":" + trip("XYZ789", 2) + ",\"ABC123\":" + trip("ABC123", 1) + "}}");
+        AppPreferences.INSTANCE.getPreferences().edit().putString("notificationCard", "false")
+                .putString("futureTrip", "true").putString("recentSearch", "true").commit();
+        HomeFragment home = start("{\"customCard\":\"false\"}");
+
+        online();
+        LinearLayout content = home.getContentLayout();
+        StartDriver.settle(() -> find(content, RecyclerView.class) != null && find(content, DhpTripCardView.class) != null);
+        RecyclerView row = find(content, RecyclerView.class);
+        DhpTripCardView tripCard = find(content, DhpTripCardView.class);
         assertNotNull(row);
         assertEquals(2, row.getAdapter().getItemCount());
         assertNotNull(tripCard);
@@ -167,72 +144,86 @@ public class DynamicHomeCardsTest {
         assertTrue(content.indexOfChild(row) < content.indexOfChild(tripCard));
     }
 
+    /**
+     * Job 5: with instant search on, the recent (one-way) searches ask the booking API (through its token gateway) for their low
+     * fares; once both have answered, the row shows each search's fare.
+     */
+    @Test
+    public void theRecentSearchesGetTheirLowFares() {
+        long day = 86_400_000L;
+        long now = System.currentTimeMillis();
+        SearchData first = search("PTP", "ORY");
+        first.getCalendarData().setDepTime(now + 10 * day);
+        first.getCalendarData().setTripType("O");
+        first.setSearchTimeInMillis(now - 2 * day);
+        SearchData second = search("FDF", "CAY");
+        second.getCalendarData().setDepTime(now + 20 * day);
+        second.getCalendarData().setTripType("O");
+        second.setSearchTimeInMillis(now - day);
+        store("recent_search_data_key", JsonUtils.getGson().toJson(Arrays.asList(first, second)));
+        AppPreferences.INSTANCE.getPreferences().edit().putString("notificationCard", "false").putString("futureTrip", "false")
+                .putString("recentSearch", "true").remove("LOW_FARE_REQUEST_TIME_DHP").commit();
+        DxApiHandlers.register("/v1/security/oauth2", "/v2");
+        DxApiHandlers.client("instant-search", "instant-secret", 3600);
+        String api = "http://" + LocalServer.start().substring("http://".length());
+        HomeFragment home = start("{\"customCard\":\"false\",\"enableRecentInstantSearch\":\"true\",\"recentFaresRefreshInterval\":\"15\","
+                + "\"dapiCFF1\":\"E=ECONOMY\",\"dcApiBaseUrl\":\"" + api + "/v2\",\"airlineInstantSearchAuthGateWayURL\":\"" + api
+                + "/v1/security/oauth2/\",\"airlineInstantSearchClientId\":\"instant-search\",\"airlineInstantSearchClientSecret\":\"instant-secret\","
+                + "\"airlineGrantType\":\"client_credentials\"}");
+
+        online();
+        LinearLayout content = home.getContentLayout();
+        StartDriver.settle(() -> find(content, RecyclerView.class) != null);
+        // The first run asks the low-fare service for each search: its queued work, as the job scheduler runs it (one service).
+        DHPLowFareService service = Robolectric.setupService(DHPLowFareService.class);
+        for (SearchData search : Arrays.asList(first, second)) {
+            Bundle work = new Bundle();
+            work.putParcelable("search_data", search);
+            work.putInt("list_size", 2);
+            service.onHandleWork(new Intent().putExtra("search", work));
+        }
+        StartDriver.settle(() -> prices(find(content, RecyclerView.class)).size() == 2);
+        List<String> prices = prices(find(content, RecyclerView.class));
+        assertEquals(prices.toString(), 2, prices.size());
+    }
+
+    /** The fares the recent-search cards of ROW show (each card as its adapter binds it). */
+    @SuppressWarnings("unchecked")
+    private static List<String> prices(RecyclerView row) {
+        List<String> prices = new ArrayList<>();
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = row == null ? null : (RecyclerView.Adapter<RecyclerView.ViewHolder>) row.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(row, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            for (String text : StartDriver.texts(holder.itemView)) {
+                if (text.matches("[0-9]+\\.[0-9]{2}")) prices.add(text);
+            }
+        }
+        return prices;
+    }
+
     /** Job 7: once the partner data is stored, the geocoded city of the current location brings its partner card. */
     @Test
     public void theLocatedCityBringsItsNearbyPartnerCard() {
-        LocalServer.reset();
-        String base = LocalServer.start();
-        HomeHandlers.register("app", "default");
+        HomeFragment home = start("{\"customCard\":\"true\"}");
+        // The partner data of a "maps" card, fetched by its service as the job scheduler runs it.
         Robolectric.setupService(NearbyPartnerDataFetchService.class).onHandleWork(new Intent()
                 .putExtra("url", base + "/dhp/nearbypartners").putExtra("job_name", "NEARBY_PARTNER_DATA"));
-        // The record is written off the main thread: read it until it is there.
-        AppConfigTest.settle(() -> {
+        StartDriver.settle(() -> {
             String[] stored = new String[1];
             AtomicBoolean read = new AtomicBoolean();
-            RecordStore.getValue("NEARBY_PARTNER_DATA", value -> {
-                stored[0] = value;
-                read.set(true);
-                return Unit.INSTANCE;
-            });
-            AppConfigTest.settle(read::get);
+            RecordStore.getValue("NEARBY_PARTNER_DATA", value -> { stored[0] = value; read.set(true); return Unit.INSTANCE; });
+            StartDriver.settle(read::get);
             return stored[0] != null && !stored[0].isEmpty();
         });
 
-        HomeFragment home = open();
         LinearLayout content = home.getContentLayout();
         int before = content.getChildCount();
+        // The geocoder answers with the country of the current location.
         home.onNext("GP");
-        AppConfigTest.settle(() -> content.getChildCount() > before);
-
+        StartDriver.settle(() -> content.getChildCount() > before);
         CustomCardView card = (CustomCardView) content.getChildAt(content.getChildCount() - 1);
         assertEquals("Pointe-a-Pitre", card.getCustomCardTextContent1().getText().toString());
-    }
-
-    /** Jobs 3 and 4 in one run: the rules pick the custom card, its deals are fetched, and the next rule run pages them on the home page. */
-    @Test
-    public void theRulesDealCardsReachTheHomePage() {
-        LocalServer.reset();
-        String base = LocalServer.start();
-        HomeHandlers.register("app", "default");
-        AppConfig.instance.putBaseParams("{\"host\":\"" + base.substring("http://".length()) + "\",\"siteName\":\"app\",\"protocol\":\"http\"}");
-        AppConfig.instance.parseParameters("{\"dynamicHomeCard\":\"DynamicHomeRule=1|DynamicHomeData=1\",\"customCard\":\"true\","
-                + "\"customCardRefreshInterval\":\"600\",\"staticSkin\":\"default\"}");
-        // The member last searched Cayenne; no trip, no push card, no recent search to show.
-        AppPreferences.INSTANCE.getPreferences().edit().putString("recentSearchDest", "CAY").putString("appCountry", "FR")
-                .putString("notificationCard", "false").putString("futureTrip", "false").putString("recentSearch", "false").commit();
-        HomeFragment home = open();
-
-        HomePageDataManager.INSTANCE.onDynamicHomeCard(context, "DynamicHomeRule=1|DynamicHomeData=1");
-        AppConfigTest.settle(() -> !AppPreferences.INSTANCE.getPreferences().getString("DATA_JSON_STRNG", "").isEmpty());
-        // The first run finds no cached deals and asks the fetch service for them: its work, as the job scheduler runs it.
-        String url = base + "/dhp/customcard";
-        HashMap<String, String> facts = new HashMap<>(SearchCardUtils.getStoredValues(Arrays.asList("recentSearchDest", "appCountry")));
-        String key = SearchCardUtils.cacheKey(1, url);
-        Robolectric.setupService(CustomCardDataFetchService.class).onHandleWork(new Intent()
-                .putExtra("url", url).putExtra("id", key).putExtra("basefactsMap", facts).putExtra("cardType", "custom"));
-        AppConfigTest.settle(() -> AppPreferences.INSTANCE.getPreferences().getStringSet("storedDHPCustomCard", new java.util.HashSet<>()).contains(key));
-
-        LinearLayout content = home.getContentLayout();
-        // The static cards may be paged first (when the site has some); the dynamic cards take their place.
-        AppConfigTest.settle(() -> {
-            HomePageDataManager.INSTANCE.onDynamicHomeCard(context, "DynamicHomeRule=1|DynamicHomeData=1");
-            AppConfigTest.settle(() -> pagesDeals(content));
-            return pagesDeals(content);
-        });
-
-        ViewPager pager = (ViewPager) content.getChildAt(0);
-        assertEquals(4, pager.getAdapter().getCount());
-        assertEquals("Cayenne", ((CustomCardView) pager.getChildAt(0)).getCustomCardTextContent1().getText().toString());
     }
 
     private static boolean pagesDeals(LinearLayout content) {
@@ -241,25 +232,33 @@ public class DynamicHomeCardsTest {
                 && "Cayenne".contentEquals(((CustomCardView) ((ViewPager) content.getChildAt(0)).getChildAt(0)).getCustomCardTextContent1().getText());
     }
 
+    private static <T extends View> T find(LinearLayout content, Class<T> type) {
+        for (int i = 0; i < content.getChildCount(); i++) {
+            if (type.isInstance(content.getChildAt(i))) return type.cast(content.getChildAt(i));
+        }
+        return null;
+    }
+
+    /** A stored booking: a one-way Paris - Pointe-a-Pitre flight TX540 leaving in DAYS days. */
+    private static String trip(String ref, int days) {
+        long dep = System.currentTimeMillis() + days * 86_400_000L;
+        long arr = dep + 30_600_000L;
+        java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyyMMddHHmm");
+        String b = f.format(new java.util.Date(dep));
+        String e = f.format(new java.util.Date(arr));
+        return "[{\"dalsaBex\":\"" + ref + "\",\"lastName\":\"LIND\",\"firstName\":\"ANNA\",\"tripType\":\"O\",\"blocCode\":\"ORY\",\"elocCode\":\"PTP\","
+                + "\"bloc\":\"Paris\",\"eloc\":\"Pointe-a-Pitre\",\"blocCityCode\":\"PAR\",\"elocCityCode\":\"PTP\",\"bdate\":\"" + b.substring(0, 8)
+                + "\",\"edate\":\"" + e.substring(0, 8) + "\",\"localbdatetime\":" + b + ",\"localedatetime\":" + e + ",\"bdatetimeGMT\":" + dep
+                + ",\"edatetimeGMT\":" + arr + ",\"watchData\":[{\"airlineCode\":\"TX\",\"flightNumber\":\"540\",\"departureAirportCode\":\"ORY\","
+                + "\"arrivalAirportCode\":\"PTP\",\"departureCityName\":\"Paris\",\"arrivalCityName\":\"Pointe-a-Pitre\",\"departureDateTimeGMT\":" + dep
+                + ",\"arrivalDateTimeGMT\":" + arr + "}]}]";
+    }
+
     private static SearchData search(String from, String to) {
         SearchData data = new SearchData();
         data.getAirportData().setDepCode(from);
         data.getAirportData().setArrCode(to);
         data.getCalendarData().setTripType("R");
         return data;
-    }
-
-    private NavigationRequest lastNavigation() {
-        for (int i = actions.size() - 1; i >= 0; i--) {
-            if (actions.get(i) instanceof NavigationRequest) return (NavigationRequest) actions.get(i);
-        }
-        throw new AssertionError("no navigation");
-    }
-
-    private static HomeFragment open() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        HomeFragment home = new HomeFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
-        return home;
     }
 }

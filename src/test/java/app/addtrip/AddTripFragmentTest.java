@@ -1,0 +1,43 @@
+package app.addtrip;
+
+import static app.triplist.TripFragmentTest.*;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import androidx.appcompat.app.AppCompatActivity;
+import app.triplist.TripFragment;
+import com.dalrotia.mdesmdp.StartDriver;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 4 from the program's start: My Trips' add button opens the form; a reference of the wrong length is refused, a right one opens the booking. */
+@RunWith(RobolectricTestRunner.class)
+public class AddTripFragmentTest {
+    @Test
+    public void aShortReferenceIsRefusedAndAValidOneOpensTheBooking() {
+        AppCompatActivity main = start("{\"pnrCharLength\":\"6|13\"}", threeTrips(""));
+        TripFragment trips = openMyTrips(main);
+        trips.getPageHeader().getPageHeaderIcon3().performClick();
+        StartDriver.settle(() -> trips.getParentFragmentManager().findFragmentByTag("ADD_TRIP_REQ_TAG") != null
+                && trips.getParentFragmentManager().findFragmentByTag("ADD_TRIP_REQ_TAG").getView() != null);
+        AddTripFragment form = (AddTripFragment) trips.getParentFragmentManager().findFragmentByTag("ADD_TRIP_REQ_TAG");
+        assertNotNull(form);
+
+        // A harmless mistake: one character short of a booking reference.
+        form.getOriginInput().getTextInputEditText().setText("QRS45");
+        form.getDestinationInput().getTextInputEditText().setText("Martin");
+        form.getActionButton().performClick();
+        StartDriver.settle(() -> false);
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        form.getOriginInput().getTextInputEditText().setText("QRS456");
+        form.getActionButton().performClick();
+        Intent web = webView(main);
+        String all = web.getExtras().getString("WV_REQ_URL") + " " + web.getExtras().getString("WV_REQ_PARAMS");
+        assertTrue(all, all.contains("QRS456") && all.toUpperCase().contains("MARTIN"));
+    }
+}

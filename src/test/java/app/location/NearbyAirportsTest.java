@@ -1,0 +1,127 @@
+package app.location;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.aircaraibes.R;
+import com.dalrotia.mdesmdp.StartDriver;
+import com.dalrotia.mdp.uikit.autocomplete.AutoCompleteView;
+import com.dalrotia.mdp.uikit.autocomplete.adapter.GeoCoderIntentService;
+import com.google.android.gms.location.LocationResult;
+
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+import java.util.Scanner;
+import java.util.stream.Collectors;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import app.config2.AppConfig;
+import server.LocalServer;
+import server.Part4Handlers;
+
+/**
+ * Job 4 from the program's start: with geolocation on, the airport picker's location button asks
+ * the nearest-airports service (the local stand-in) with the device's position and country, and
+ * lists the airports within reach, nearest first. From a position at sea with no airport in reach
+ * (a case the picker checks) it drops the nearby list and shows the plain airport list again.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = NearbyAirportsTest.IslandGeocoder.class)
+public class NearbyAirportsTest {
+
+    private static void geolocationSettings(String host) {
+        try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open("www/custom/json/GB_appdata.json");
+             Scanner scanner = new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A")) {
+            JSONObject site = new JSONObject(scanner.next()).getJSONObject("data").getJSONObject("booking")
+                    .getJSONObject("mindexa").getJSONObject("siteParam");
+            AppConfig.Companion.parseParameters(site.put("enableGeoLocation", "true").put("maxDistanceToAirport", "300000").toString());
+            AppConfig.Companion.putBaseParams("{\"host\":\"" + host + "\",\"protocol\":\"http\"}");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The device's geocoder (a host): positions near the islands are in Guadeloupe (GP). */
+    @Implements(Geocoder.class)
+    public static class IslandGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double lat, double lng, int max) {
+            if (lng > -58.0) return Collections.emptyList();
+            Address address = new Address(Locale.FRANCE);
+            address.setCountryCode("GP");
+            return Collections.singletonList(address);
+        }
+    }
+
+    /** The device reports POSITION (the location host), and the queued country lookup runs. */
+    private static void deviceAt(NearbyAirportDialogFragment dialog, double lat, double lng) throws Exception {
+        Location position = new Location("fused");
+        position.setLatitude(lat);
+        position.setLongitude(lng);
+        dialog.onLocationResult$app(LocationResult.create(Collections.singletonList(position)));
+        GeoCoderIntentService service = Robolectric.setupService(GeoCoderIntentService.class);
+        Method work = GeoCoderIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
+        work.setAccessible(true);
+        work.invoke(service, new Intent().setAction(GeoCoderIntentService.getDecodeAction())
+                .putExtra(GeoCoderIntentService.getLocationExtraKey(), position));
+    }
+
+    private static int nearbyRequests() {
+        return (int) LocalServer.requests().stream().filter(r -> r.path.equals("/nearbyAirports")).count();
+    }
+
+    @Test
+    public void theLocationButtonListsTheAirportsInReachNearestFirst() throws Exception {
+        String host = StartDriver.startServer();
+        Part4Handlers.register();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Object[] opened = AirportAutoCompleteTest.openDeparturePicker(() -> geolocationSettings(host));
+        NearbyAirportDialogFragment dialog = (NearbyAirportDialogFragment) opened[2];
+        AutoCompleteView view = AirportAutoCompleteTest.find(dialog.getView(), AutoCompleteView.class);
+        RecyclerView nearby = view.findViewById(R.id.nearby_airports_list);
+        int asked = nearbyRequests();
+
+        // at Pointe-a-Pitre
+        view.getCurrentLocationImageView().performClick();
+        deviceAt(dialog, 16.24, -61.53);
+        StartDriver.settle(() -> nearby.getAdapter() != null && nearby.getAdapter().getItemCount() == 3);
+        assertEquals(View.VISIBLE, view.<View>findViewById(R.id.nearby_airports).getVisibility());
+        assertEquals(3, nearby.getAdapter().getItemCount());
+        assertEquals("PTP,FDF,SXM", view.getCachedNearbyAirportsList().stream().map(a -> a.getName()).collect(Collectors.joining(",")));
+
+        // then out at sea, 600 km east of the islands: the service knows no airport in reach, the
+        // picker drops the nearby list and shows the plain one again
+        view.getCurrentLocationImageView().performClick();
+        view.getCurrentLocationImageView().performClick();
+        deviceAt(dialog, 16.0, -56.0);
+        StartDriver.settle(() -> nearbyRequests() > asked + 1);
+        StartDriver.settle(() -> view.getCachedNearbyAirportsList().isEmpty());
+        assertEquals(asked + 2, nearbyRequests());
+        assertTrue(view.getCachedNearbyAirportsList().isEmpty());
+        assertEquals(View.VISIBLE, view.<View>findViewById(R.id.airport_list).getVisibility());
+        assertNotEquals(View.VISIBLE, view.<View>findViewById(R.id.nearby_airports).getVisibility());
+    }
+}

@@ -1,0 +1,65 @@
+package com.dalrotia.mdesmdp;
+
+import app.config2.AppConfig;
+import app.di.EbtModules;
+import app.network.RequestManager;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.context.GlobalContextExtKt;
+import org.koin.core.module.Module;
+import server.LocalServer;
+
+/**
+ * Test classes share one JVM (and one Robolectric sandbox, so one set of statics): this puts back
+ * the process-wide state that an earlier class leaves behind, as a fresh process has it. A test
+ * class that reads such state calls it first.
+ */
+public final class ProcessReset {
+    private ProcessReset() {
+    }
+
+    /** Empties the settings, caches, verifier clients and stand-in logs that a start or an earlier test leaves (each step below). */
+    public static void reset() {
+        // The stand-in server's routes and request log.
+        LocalServer.reset();
+        // The Firebase stand-in's log of events and user properties (the app's logger keeps the
+        // instance, so it is emptied, not replaced).
+        FirebaseAnalytics.reset();
+        // AppConfig's four sections as before any app data was loaded: a start leaves the site's
+        // settings behind (its baseParams urlPrefix "/booking" moves every site URL, for one).
+        AppConfig.Companion.parseLocalizations("{}");
+        AppConfig.Companion.parseParameters("{}");
+        AppConfig.Companion.parseErrors("{}");
+        AppConfig.Companion.parseBaseParams("{\"data\":{\"globalData\":{\"global\":{\"requestParam\":{\"baseParams\":{}}}}}}");
+        // The in-memory cache of global lists and other fetched values (airport list, custom buttons ...).
+        store.DataStore.INSTANCE.clear();
+        // The verifier clients that the start gives RequestManager: with one, every request first
+        // asks the verifier for a token (a POST /verifier/token in the server's log).
+        for (String client : new String[]{"primaryClient", "secondaryClient"}) {
+            try {
+                java.lang.reflect.Field field = RequestManager.class.getDeclaredField(client);
+                field.setAccessible(true);
+                field.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /**
+     * Stops the Koin container that CheckInComponent starts (once per process in the app), so that
+     * the next start builds its singletons (tag server client, settings, reader) anew for this
+     * test's context and settings. Koin 2.2.3's stop leaves EbtModules' static modules marked as
+     * loaded, which would make the next start skip them: the marks are cleared too. The bag-tag
+     * library's process-wide instance (which holds the old container's objects) goes with it.
+     */
+    public static void stopKoin() {
+        if (GlobalContext.INSTANCE.getOrNull() != null) {
+            GlobalContextExtKt.stopKoin();
+        }
+        for (Module module : EbtModules.getAllModules()) {
+            module.setLoaded(false);
+        }
+        com.bridavia.ebtlibrary.BridaviaEbtLibrary.Companion.reset();
+    }
+}
