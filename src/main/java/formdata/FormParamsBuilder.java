@@ -1,7 +1,7 @@
 package formdata;
 
-import aq.ParsedValue;
-import aq.QueryOutput;
+import payload.ParsedValue;
+import payload.QueryOutput;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;

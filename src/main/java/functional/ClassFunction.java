@@ -33,7 +33,7 @@ final class ClassFunction implements Function2 {
                 // The mix equals nextSlot + 37, for example 1 + 37 = 38.
                 int negated = -((value|37)&~masked), sum = ((doubled|negated)<<1)-(negated^doubled);
             lastSlot = sum%128;
-          Object result = ExceptionCatcher.applyCatching(source, type, input);
+          Object result = ExceptionCatcher.applyWithCatch(source, type, input);
           int current = lastSlot, low = current&101, merged = (current^101)|low;
            // next equals lastSlot + 101, for example 38 + 101 = 139, which is odd, so the result
            // returns normally and nextSlot stays odd (139 % 128 = 11).

@@ -34,7 +34,7 @@ final class ClassSupplier implements Supplier {
             int sum = (doubled&negated)+(doubled|negated);
             lastSlot = sum%128;
         if(sum%2==0) {
-             Object result = ExceptionCatcher.supplyCatching(source, type);
+             Object result = ExceptionCatcher.getCatchingInitErrors(source, type);
              int current = lastSlot, low = current & 57;
              // This works out to lastSlot + 57, for example 10 + 57 = 67, which keeps nextSlot odd
              // for the next call.
@@ -43,7 +43,7 @@ final class ClassSupplier implements Supplier {
              return result;
         }
         else{
-          ExceptionCatcher.supplyCatching(source, type);
+          ExceptionCatcher.getCatchingInitErrors(source, type);
           throw null;
         }
     }

@@ -171,7 +171,7 @@ public final class ExceptionCatcher implements TwoArgFunction {
      */
     public static <T, E extends Exception> Supplier<Result<T, E>> supplyCatching(ThrowingSupplier<T, E> supplier, Class<E> errorType) {
         counter = (prevCounter + 97) % 128;
-        Supplier wrap = ClassCatchingSupplier.wrap(supplier, errorType);
+        Supplier wrap = ClassSupplier.create(supplier, errorType);
         counter = (prevCounter + 39) % 128;
         return wrap;
     }

@@ -4,5 +4,5 @@ package functional;
  * A one-argument operation whose type declares the checked exception E it may fail with.
  */
 public interface ThrowingFunction<F, T, E extends Exception> {
-    T apply(F input);
+    T apply(F input) throws E;
 }

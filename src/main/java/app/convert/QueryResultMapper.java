@@ -2,7 +2,7 @@ package app.convert;
 
 import app.mapper.QueryConverter;
 import app.rx.model.Tuple3;
-import domain.QueryOutput;
+import payload.QueryOutput;
 import functional.Function2;
 
 final class QueryResultMapper implements Function2 {

@@ -2,7 +2,7 @@ package app.convert;
 
 import app.mapper.Event;
 import app.mapper.Parser;
-import domain.ParsedValue;
+import payload.ParsedValue;
 import functional.Function2;
 import functional.Result;
 

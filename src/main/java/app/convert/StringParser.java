@@ -2,7 +2,7 @@ package app.convert;
 
 import app.document.DocumentBinding;
 import app.parser.AuthResponseParser;
-import app.value.ParsedValue;
+import payload.ParsedValue;
 
 import functional.Mapper;
 import functional.Result;

@@ -26,7 +26,7 @@ final class UriToUrlConverter implements BiThrowingFunction {
     }
 
     @Override
-    public final Object apply(Object t, Object u) throws Throwable {
+    public final Object apply(Object t, Object u) throws Exception {
         lastState = (callCounter + 41) % 128;
         URI uri = (URI) t;
         Map params = (Map) u;

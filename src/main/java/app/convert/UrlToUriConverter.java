@@ -26,7 +26,7 @@ final class UrlToUriConverter implements ThrowingFunction {
     }
 
     @Override
-    public final Object apply(Object t) throws Throwable {
+    public final Object apply(Object t) throws Exception {
         // From lastState 60: callCounter 29, odd, so the URI branch runs, and lastState becomes
         // 80, even.
         callCounter = (lastState + 97) % 128;

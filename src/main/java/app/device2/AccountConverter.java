@@ -45,7 +45,7 @@ final class AccountConverter implements Function2 {
   }
 
   @Override
-  public final Object convert(Object o) {
+  public final Object apply(Object o) {
     int idx = index;
     int i1 = idx & 47;
     int i2 = (idx ^ 47 | i1) << 1;

@@ -65,7 +65,7 @@ final class ApplicationInfoConverter implements Function2 {
   }
 
   @Override
-  public final Object convert(Object o) {
+  public final Object apply(Object o) {
     int seq = sequence;
     int i = (seq & 72) + (seq | 72);
     int i1 = ~i + ((i & -1) << 1);

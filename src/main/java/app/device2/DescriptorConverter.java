@@ -54,7 +54,7 @@ final class DescriptorConverter implements Function2 {
   }
 
   @Override
-  public final Object convert(Object o) {
+  public final Object apply(Object o) {
     int i = index + 54 - 1;
     int i1 = i % 128;
     int i2 = i % 2 == 0 ? 35 : 76;

@@ -48,7 +48,7 @@ final class EventConverter implements Function2 {
   }
 
   @Override
-  public final Object convert(Object o) {
+  public final Object apply(Object o) {
     int idx = index;
     int i = idx & ~15 | ~idx & 15;
     int i1 = -(-((idx & 15) << 1));

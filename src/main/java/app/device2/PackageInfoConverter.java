@@ -47,7 +47,7 @@ final class PackageInfoConverter implements Function2 {
   }
 
   @Override
-  public final Object convert(Object o) {
+  public final Object apply(Object o) {
     int idx = index;
     int i = idx & 123;
     int i1 = idx | 123;

@@ -34,7 +34,7 @@ final class ResolverQuery implements Function2 {
   }
 
   @Override
-  public final Object convert(Object o) {
+  public final Object apply(Object o) {
     int idx = index;
     int i = ((idx | 80) << 1) - (idx ^ 80) - 1;
     sequence = i % 128;

@@ -1,7 +1,6 @@
 package app.device2;
 
 import app.mapper.RequestData;
-import com.distil.protection.j.aY;
 import functional.Supplier;
 
 import java.util.ArrayList;
@@ -11,7 +10,7 @@ import java.util.Collection;
  * Supplies one RequestData per frame of the caller's current stack, holding class, file, method
  * and line.
  */
-public final class StackTraceCollector implements Supplier<aY[]> {
+public final class StackTraceCollector implements Supplier<RequestData[]> {
   private static int index = 0;
 
   private static int sequence = 1;
@@ -29,7 +28,7 @@ public final class StackTraceCollector implements Supplier<aY[]> {
   }
 
   @Override
-  public final aY[] get() {
+  public final RequestData[] get() {
     Collection collection = new ArrayList<>();
     // A fresh Exception records the stack at this call, so the frames for get() itself are
     // included.

@@ -5,6 +5,9 @@ package app.device2;
 
 import android.content.Context;
 import android.provider.Settings;
+import app.mapper.AuthPipelineFactory;
+import app.mapper.Event;
+import app.rx.model.Window2;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -32,10 +35,21 @@ public final class VerifierDispatcher {
 
     private final URL url;
     private final String deviceId;
+    /** The last answer handed back (ProcessorConsumer), with the window it stays valid in. */
+    private Window2<Event> latest;
 
     private VerifierDispatcher(URL url, String deviceId) {
         this.url = url;
         this.deviceId = deviceId;
+    }
+
+    /** The verifier path that a token request (DescriptorConverter) is sent to. */
+    static String access$3500(AuthPipelineFactory request) {
+        return request.getPath();
+    }
+
+    static void access$3600(VerifierDispatcher dispatcher, Window2<?> window, Event event) {
+        dispatcher.latest = window.withValue(event);
     }
 
     public static VerifierDispatcher create(Context context, URL url) {

@@ -32,7 +32,7 @@ public final class HttpRequestSender implements Function2<HttpRequest, Result<Di
    * Result.
    */
   private static final Function2<HttpRequest,Result<DigestConfig,IOException>> executor =
-    new HttpRequestSender(ExceptionCatcher.applyCatching(UrlConverter.getInstance(), IOException.class));
+    new HttpRequestSender(ExceptionCatcher.applyCatching(UrlConverter.instance(), IOException.class));
 
   private HttpRequestSender(Function2<URL,Result<HttpURLConnection,IOException>> urlOpener) {
     this.urlOpener = urlOpener;

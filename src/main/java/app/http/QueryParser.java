@@ -31,7 +31,7 @@ final class QueryParser implements Function2 {
             String s = (String) o;
             // split("&") drops trailing empty pieces, so an empty string still yields one empty
             // piece. Each piece goes through StringConverter.
-            Iterable iterable = FlatteningIterable.of(TransformedIterable.of(StringConverter.instance(), s.split("&")));
+            Iterable iterable = FlatteningIterable.concat(TransformedIterable.transformArray(StringConverter.instance(), s.split("&")));
             int current = QueryParser.stepCounter;
             // The value is built from the counter without adding one, so the instance parity
             // decides between returning and throwing.
@@ -47,7 +47,7 @@ final class QueryParser implements Function2 {
             }
         }
         String s = (String) o;
-        FlatteningIterable.of(TransformedIterable.of(StringConverter.instance(), s.split("&")));
+        FlatteningIterable.concat(TransformedIterable.transformArray(StringConverter.instance(), s.split("&")));
         try {
             throw null;
         } catch (Throwable e1) {

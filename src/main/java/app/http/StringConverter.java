@@ -4,7 +4,7 @@ import functional.Function2;
 
 /**
  * Single shared function that casts its argument to String and passes it to
- * ParameterParser.access$2300.
+ * UrlQueryBuilder.parseQueryPair.
  */
 final class StringConverter implements Function2 {
     // Step counters; the parity of the mixed values picks the branch taken.
@@ -66,9 +66,9 @@ final class StringConverter implements Function2 {
         int branch = sum % 2 == 0 ? 1 : 0;
         String s = (String) o;
         if (branch != 1) {
-            return ParameterParser.access$2300(s);
+            return UrlQueryBuilder.parseQueryPair(s);
         }
-        ParameterParser.access$2300(s);
+        UrlQueryBuilder.parseQueryPair(s);
         try {
             throw null;
         } catch (Throwable e) {

@@ -6,7 +6,7 @@ import java.net.URL;
 
 /**
  * Single shared function that casts its argument to URL and passes it to
- * HttpRequestSender.access$2300.
+ * HttpRequestSender.openConnection.
  */
 final class UrlConverter implements ThrowingFunction {
     // Step counters; the parity of the mixed values picks the branch taken.
@@ -47,7 +47,7 @@ final class UrlConverter implements ThrowingFunction {
     }
 
     @Override
-    public final Object apply(Object o) {
+    public final Object apply(Object o) throws java.io.IOException {
         int counter = UrlConverter.stepCounter;
         int both = counter & 0x71;
         int doubled = (counter ^ 0x71 | both) << 1;
@@ -58,9 +58,9 @@ final class UrlConverter implements ThrowingFunction {
         int branch = sum % 2 != 0 ? 99 : 25;
         URL url = (URL) o;
         if (branch != 99) {
-            return HttpRequestSender.access$2300(url);
+            return HttpRequestSender.openConnection(url);
         }
-        HttpRequestSender.access$2300(url);
+        HttpRequestSender.openConnection(url);
         try {
             // Throwing null raises a NullPointerException, so this path never returns a value.
             throw null;

@@ -21,7 +21,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class UrlQueryBuilder implements ThrowingFunction<HttpURLConnection,DigestConfig> {
+public final class UrlQueryBuilder implements ThrowingFunction<HttpURLConnection,DigestConfig,IOException> {
 
   private final HttpRequest requestFactory;
 
@@ -44,7 +44,7 @@ public final class UrlQueryBuilder implements ThrowingFunction<HttpURLConnection
     return Optional.empty();
   }
 
-  public static ThrowingFunction<HttpURLConnection,DigestConfig> create(HttpRequest request) {
+  public static ThrowingFunction<HttpURLConnection,DigestConfig,IOException> create(HttpRequest request) {
     return new UrlQueryBuilder(request);
   }
 
@@ -69,7 +69,7 @@ public final class UrlQueryBuilder implements ThrowingFunction<HttpURLConnection
   public static URL buildUrl(URI uri, Map<String,String> parameters) throws MalformedURLException {
     Function2 encoder = QueryPairEncoder.getInstance();
     // Existing query parameters of the URI merged with the given ones
-    Map query = Settings.toMap(FlatteningIterable.concat(FlatteningIterable.concatAll(Optional.ofNullable(uri.getRawQuery()).map(QueryParser.getInstance()), Collections.singleton(parameters.entrySet()))));
+    Map query = Settings.toMap(FlatteningIterable.concat(FlatteningIterable.concatAll(Optional.ofNullable(uri.getRawQuery()).map(QueryParser.instance()), Collections.singleton(parameters.entrySet()))));
 
     StringBuilder queryBuilder = new StringBuilder();
     Iterator iterator = query.entrySet().iterator();

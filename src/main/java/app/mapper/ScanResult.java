@@ -1,7 +1,7 @@
 package app.mapper;
 
 import app.document.DocumentBuilder;
-import app.document.DocumentQuery;
+import app.document.Settings;
 import app.document.FlagBuilder;
 import payload.QueryResult;
 import functional.Optional;
@@ -30,7 +30,7 @@ public final class ScanResult {
         this.size = size;
     }
 
-    public static QueryResult toResponse(DocumentQuery query) {
+    public static QueryResult toResponse(Settings query) {
         int a = slot;
         // This sets cursor to slot + 109.
         cursor = ((a + 110 - 1) % 128);
@@ -38,23 +38,23 @@ public final class ScanResult {
         // third options set gives 5. Absent labels become an empty set, and absent texts become
         // null.
         DocumentBuilder builder = DocumentBuilder.builder()
-                .setNumber(FlagBuilder.builder().put(1, query.isFirstOption()).put(2, query.isSecondOption())
-                        .put(4, query.isThirdOption()).put(8, query.isFourthOption()).put(16, query.isFifthOption())
+                .setNumber(FlagBuilder.builder().put(1, query.isActive()).put(2, query.isVisible())
+                        .put(4, query.isLocked()).put(8, query.isMuted()).put(16, query.isRemote())
                         .build().value())
                 .setChild(DocumentBuilder.builder()
-                        .setLabels((Iterable) query.getLabels().map(IterableMapper.getInstance()).orElse(Collections.emptySet()))
+                        .setLabels((Iterable) query.getItems().map(IterableMapper.getInstance()).orElse(Collections.emptySet()))
                         .build())
-                .setText((String) query.getFirstText().orNull())
-                .setNumber(query.getNumber())
-                .setText((String) query.getSecondText().orNull());
+                .setText((String) query.getTitle().orNull())
+                .setNumber(query.getCount())
+                .setText((String) query.getLabel().orNull());
         // Each RequestData is converted through RequestConverter; the order of document fields
         // must stay fixed.
-        RequestData[] requests = query.getRequests();
+        RequestData[] requests = query.getEntries();
         QueryResult result = builder.setChild(DocumentBuilder.builder()
                         .setItems(TransformedIterable.transformArray(RequestConverter.getInstance(), requests)).build())
-                .setNumber((Integer) query.getOptionalNumber().orNull()).setText((String) query.getThirdText().orNull())
-                .setLong((Long) query.getFirstLong().orNull()).setLong((Long) query.getSecondLong().orNull())
-                .setText((String) query.getFourthText().orNull()).setText(query.getIdentifier().toString()).build();
+                .setNumber((Integer) query.getLevel().orNull()).setText((String) query.getTag().orNull())
+                .setLong((Long) query.getTimestamp().orNull()).setLong((Long) query.getDuration().orNull())
+                .setText((String) query.getSummary().orNull()).setText(query.getLocale().toString()).build();
         int b = slot;
         cursor = ((b ^ 23) + ((b & 23) << 1)) % 128;
         if (cursor % 2 != 0) {

@@ -14,13 +14,7 @@ import com.android.volley.toolbox.StringRequest
 import timber.log.Timber
 
 class  RequestHelper {
-    // Java callers hold the companion under this type name too.
-    interface Companion {
-        val version: String
-        fun request(properties: Map<ParamKey, Any>, requestListener: RequestListener)
-    }
-
-    companion object helper : Companion {
+    companion object helper {
         // Java callers reach the companion under these names too.
         @JvmField val Companion: helper = this
         @JvmField val INSTANCE: helper = this
@@ -36,7 +30,7 @@ class  RequestHelper {
            Holds version of Api For example version = "v1"
            Set the version while changing api versions
           */
-        override var version = "1.0"
+        var version = "1.0"
 
         // Callers read this version (sent as MRCVA) under these names too.
         val appVersionName: String get() = version
@@ -378,7 +372,7 @@ class  RequestHelper {
             val url = properties[ParamKey.URL] as String
             logDebug(url)
             val tag = properties[ParamKey.REQ_TAG] as String
-            // For POST the POST_PARAM value is only logged. It is not passed to the request here.
+            // For POST the POST_PARAM map is sent as the form body.
             val req = if (properties[ParamKey.METHOD] == "POST") {
                 logDebug(properties[ParamKey.POST_PARAM].toString())
                 object : StringRequest(
@@ -393,6 +387,9 @@ class  RequestHelper {
                         )
                     }, Response.ErrorListener { error -> notifyFailure(error.toString(), tag, requestListener, properties) }
                 ) {
+                    @Suppress("UNCHECKED_CAST")
+                    override fun getParams(): MutableMap<String, String>? = (properties[ParamKey.POST_PARAM] as? Map<String, String>)?.toMutableMap()
+
                     override fun getHeaders(): MutableMap<String, String> {
                         return mergeHeaders(
                             super.getHeaders(),
@@ -438,7 +435,7 @@ class  RequestHelper {
         @JvmStatic fun submitRequest(properties: Map<ParamKey, Any>, requestListener: RequestListener) = request(properties, requestListener)
         @JvmStatic fun requestHttpGet(properties: Map<ParamKey, Any>, requestListener: RequestListener) = request(properties, requestListener)
 
-        @JvmStatic override fun request(properties: Map<ParamKey, Any>, requestListener: RequestListener) {
+        @JvmStatic fun request(properties: Map<ParamKey, Any>, requestListener: RequestListener) {
             // A copy is taken so that adding the token header never changes the caller's map.
             val requestProperties = properties.toMutableMap()
             // Callers may hand JSON_PARAM over as a query string ("k=v&k2=v2"); it is sent, and

@@ -6,19 +6,21 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.booking2.NavigationRequest;
 import appstore.AppStoreHolder;
 import com.dalrotia.mdesmdp.StartDriver;
+import com.dalrotia.mdp.uikit.tabviewpager.TabViewPager;
 import java.lang.ref.WeakReference;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import res.IdRes;
 
-/** Job 7 from the program's start: the boarding pass tab lists the stored passes still to fly on Upcoming. */
+/** Job 7 from the program's start: the boarding pass tab lists the stored passes still to fly on Upcoming, the flown one on Past. */
 @RunWith(RobolectricTestRunner.class)
 public class UpcomingBoardingPassFragmentTest {
     /** A stored flight with boarding passes for the passengers FIRSTS; DEP null leaves its departure time out. */
@@ -62,5 +64,33 @@ public class UpcomingBoardingPassFragmentTest {
 
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theFlownPassIsListedOnPast() {
+        AppCompatActivity main = start("{}", threeTrips(""));
+        store("DB_SSCI_BOARDINGPASS", fourFlights());
+        openBoardingPasses(main);
+        BoardingPassFragment page = (BoardingPassFragment) shown(main);
+        pager(page.requireView()).getViewPager().setCurrentItem(1);
+
+        RecyclerView[] past = new RecyclerView[1];
+        StartDriver.settle(() -> {
+            for (Fragment f : page.getChildFragmentManager().getFragments()) if (f instanceof PastBoardingPassFragment && f.getView() != null) past[0] = f.requireView().findViewById(IdRes.recyclerView);
+            return past[0] != null && past[0].getAdapter() != null && past[0].getAdapter().getItemCount() == 1;
+        });
+        // TX100 flew yesterday.
+        assertEquals(1, past[0].getAdapter().getItemCount());
+    }
+
+    private static TabViewPager pager(View view) {
+        if (view instanceof TabViewPager) return (TabViewPager) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TabViewPager found = pager(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import server.LocalServer;
 import server.Part2Handlers;
+import server.TripHandlers;
 
 /** Job 3: RequestHelper sends through RequestManager (Volley over OkHttpStack) to the host from baseParams. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +77,25 @@ public class RequestHelperTest {
         String deviceId = new JSONObject(LocalServer.requests().get(0).body).getString("deviceId");
         assertEquals(Part2Handlers.tokenFor(deviceId), sent.header("X-D-Token"));
         assertEquals("REQ_FINISHED", RequestManager.INSTANCE.getStatusByTag().get("REG"));
+    }
+
+    @Test
+    public void formPostSendsItsFieldsAsTheFormBody() throws Exception {
+        TripHandlers.register("/plnext", "app");
+        TripHandlers.publishBooking("ABC123", "MARTIN", "[{\"bookingRef\":\"ABC123\"}]");
+        Map<String, String> fields = new HashMap<>();
+        fields.put("REC_LOC", "ABC123");
+        fields.put("DIRECT_RETRIEVE_LASTNAME", "Martin");
+        Map<RequestHelper.ParamKey, Object> props = post("/plnext/app/Override.action?UI_EMBEDDED_TRANSACTION=MBravaRen", null);
+        props.put(RequestHelper.ParamKey.TYPE, "FORM");
+        props.put(RequestHelper.ParamKey.POST_PARAM, fields);
+        RequestHelper.helper.request(props, listener);
+        AppConfigTest.settle(() -> answer.get() != null || failure.get() != null);
+
+        assertNull(failure.get());
+        assertEquals("[{\"bookingRef\":\"ABC123\"}]", answer.get());
+        LocalServer.Request sent = LocalServer.requests().get(LocalServer.requests().size() - 1);
+        assertTrue(sent.header("Content-Type"), sent.header("Content-Type").startsWith("application/x-www-form-urlencoded"));
     }
 
     @Test

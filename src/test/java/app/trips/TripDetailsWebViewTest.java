@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5 from the program's start: a trip card's Details opens the booking engine's retrieve page for that booking; Pay now of a booking on hold opens its page. */
+/** Job 5 from the program's start: a trip card's Details opens the booking engine's retrieve page for that booking; Pay now of a booking on hold opens its page; Add service opens the booking's services page. */
 @RunWith(RobolectricTestRunner.class)
 public class TripDetailsWebViewTest {
     @Test
@@ -49,5 +49,20 @@ public class TripDetailsWebViewTest {
         Bundle extras = webView(main).getExtras();
         String params = extras.getString("WV_REQ_PARAMS");
         assertTrue(params, params.contains("ABC123") && params.contains("MARTIN"));
+    }
+
+    @Test
+    public void addServiceOpensTheServicesPageOfThatBooking() {
+        long now = System.currentTimeMillis();
+        String trips = "{\"newList\":{\"ABC123\":" + trip("ABC123", now + 2 * DAY, "") + ",\"XYZ789\":" + trip("XYZ789", now + 3 * DAY, ",\"addServiceCatalogue\":true") + "}}";
+        AppCompatActivity main = start("{\"tripRedirecToConfPage\":\"false\"}", trips);
+        UpcomingTripFragment list = upcoming(openMyTrips(main), 2);
+        assertEquals(AppConfig.Companion.getLocalization("tx_merci_breadcrumbs_details"), card(list.getRecyclerView(), 0).getTripPrimaryBtn().getText().toString());
+        card(list.getRecyclerView(), 1).getTripPrimaryBtn().performClick();
+
+        Bundle extras = webView(main).getExtras();
+        assertEquals("ADD_SERVICES", extras.getString("WV_SOURCE"));
+        String params = extras.getString("WV_REQ_PARAMS");
+        assertTrue(params, params.contains("XYZ789") && params.contains("MARTIN") && !params.contains("ABC123"));
     }
 }

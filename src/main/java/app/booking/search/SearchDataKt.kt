@@ -35,7 +35,7 @@ import logging.Logger
 import preferences.AppPreferences
 import app.storage.bridge.RecordStore
 import app.ui.util.JsonUtils.getGson
-import app.ui.util.JsonUtils.parseJsonObject
+import app.ui.util.JsonUtils.toJsonObject as parseJsonObject
 import com.google.gson.Gson
 import org.json.JSONArray
 import org.json.JSONException

@@ -350,10 +350,6 @@ public final class JsonUtils {
         return toJsonObject(value, null, 1, null);
     }
 
-    public static JSONObject parseJsonObject(Object value) throws JSONException {
-        return toJsonObject(value, null, 1, null);
-    }
-
     public static JSONObject parseJsonObject$default(Object value, Object clazz, int defaults, Object marker) {
         return toJsonObject(value, clazz, defaults, marker);
     }

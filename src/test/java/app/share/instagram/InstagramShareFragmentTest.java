@@ -37,6 +37,7 @@ import app.triplist.TripFragment;
 import app.triplist.UpcomingTripFragment;
 import app.ui.binding.CardPairBinding;
 import appstore.AppStoreHolder;
+import kotlin.Unit;
 
 /**
  * Job 16: a stored trip's share button on My Trips opens the share sheet, whose story button renders the
@@ -55,11 +56,13 @@ public class InstagramShareFragmentTest {
     @Test
     public void aTripIsSharedToTheStoryAsAnImage() throws Exception {
         long dep = System.currentTimeMillis() + 86_400_000L;
+        Long[] saved = new Long[1];
         RecordStore.putValue("DB_TRIPLIST", "{\"newList\":{\"ABC123\":[{\"dalsaBex\":\"ABC123\",\"lastName\":\"MARTIN\",\"tripType\":\"O\","
                 + "\"blocCode\":\"LHR\",\"elocCode\":\"CDG\",\"bloc\":\"London\",\"eloc\":\"Paris\",\"bdatetimeGMT\":" + dep + ",\"edatetimeGMT\":" + (dep + 7_200_000L)
                 + ",\"beginDateTimeGMT\":" + dep + ",\"beginDateTime\":" + dep + ",\"endDateTimeGMT\":" + (dep + 7_200_000L) + ",\"endDateTime\":" + (dep + 7_200_000L)
                 + ",\"watchData\":[{\"airlineCode\":\"TX\",\"flightNumber\":\"540\",\"departureAirportCode\":\"LHR\",\"arrivalAirportCode\":\"CDG\","
-                + "\"departureDateTimeGMT\":" + dep + ",\"arrivalDateTimeGMT\":" + (dep + 7_200_000L) + "}]}]}}");
+                + "\"departureDateTimeGMT\":" + dep + ",\"arrivalDateTimeGMT\":" + (dep + 7_200_000L) + "}]}]}}", id -> { saved[0] = id; return Unit.INSTANCE; });
+        StartDriver.settle(() -> saved[0] != null);
         AppCompatActivity main = mainWindow("MYTRIPS");
         ShadowPackageManager packages = shadowOf(main.getPackageManager());
         PackageInfo instagram = new PackageInfo();

@@ -33,16 +33,27 @@ public final class ProcessReset {
         AppConfig.Companion.parseBaseParams("{\"data\":{\"globalData\":{\"global\":{\"requestParam\":{\"baseParams\":{}}}}}}");
         // The in-memory cache of global lists and other fetched values (airport list, custom buttons ...).
         store.DataStore.INSTANCE.clear();
+        // The image URLs that ImageResolver was handed (a card shows one through Picasso).
+        app.images.ImageResolver.images.clear();
         // The verifier clients that the start gives RequestManager: with one, every request first
         // asks the verifier for a token (a POST /verifier/token in the server's log).
-        for (String client : new String[]{"primaryClient", "secondaryClient"}) {
-            try {
-                java.lang.reflect.Field field = RequestManager.class.getDeclaredField(client);
-                field.setAccessible(true);
-                field.set(null, null);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
+        set(RequestManager.class, "primaryClient", null);
+        set(RequestManager.class, "secondaryClient", null);
+        // The booking API client's cached OAuth2 token (TokenManager keeps one, for the last client id).
+        set(com.dalrotia.dxapi.invoker.TokenManager.class, "EXISTING_TOKEN", "");
+        set(com.dalrotia.dxapi.invoker.TokenManager.class, "CLIENT_ID", "");
+        set(com.dalrotia.dxapi.invoker.TokenManager.class, "GUEST_OFFICE_ID", "");
+        set(com.dalrotia.dxapi.invoker.TokenManager.class, "TOKEN_EXPIRATION_TIME", -1L);
+    }
+
+    /** Sets a private static field (the classes above have no reset of their own). */
+    private static void set(Class<?> owner, String name, Object value) {
+        try {
+            java.lang.reflect.Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

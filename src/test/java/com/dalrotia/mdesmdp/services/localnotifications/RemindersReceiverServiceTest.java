@@ -76,7 +76,10 @@ public class RemindersReceiverServiceTest {
         assertEquals(departure - 24 * 3_600_000L, alarm.getTriggerAtMs());
         Intent fired = shadowOf(alarm.operation).getSavedIntent();
         assertEquals(RemindersAlarmReceiver.class.getName(), fired.getComponent().getClassName());
+        new RemindersAlarmReceiver().onReceive(application, fired); // the alarm goes off: the receiver queues the reminder job
+        assertTrue(jobs.getAllPendingJobs().stream().anyMatch(j -> j.getService().getClassName().equals(RemindersReceiverService.class.getName())));
 
+        // The system runs the queued job with the alarm's intent.
         RemindersReceiverService service = Robolectric.setupService(RemindersReceiverService.class);
         service.onHandleWork(fired);
         ShadowNotificationManager notifications = shadowOf((NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE));

@@ -165,11 +165,14 @@ public class DynamicHomeCardsTest {
                 .putString("recentSearch", "true").remove("LOW_FARE_REQUEST_TIME_DHP").commit();
         DxApiHandlers.register("/v1/security/oauth2", "/v2");
         DxApiHandlers.client("instant-search", "instant-secret", 3600);
+        // The booking API settings are read once per process: the order calls' client is set too (other tests' settings).
+        DxApiHandlers.client("member-orders", "member-secret", 3600);
         String api = "http://" + LocalServer.start().substring("http://".length());
         HomeFragment home = start("{\"customCard\":\"false\",\"enableRecentInstantSearch\":\"true\",\"recentFaresRefreshInterval\":\"15\","
                 + "\"dapiCFF1\":\"E=ECONOMY\",\"dcApiBaseUrl\":\"" + api + "/v2\",\"airlineInstantSearchAuthGateWayURL\":\"" + api
                 + "/v1/security/oauth2/\",\"airlineInstantSearchClientId\":\"instant-search\",\"airlineInstantSearchClientSecret\":\"instant-secret\","
-                + "\"airlineGrantType\":\"client_credentials\"}");
+                + "\"airlineGrantType\":\"client_credentials\",\"authenticationGatewayUrl\":\"" + api + "/v1/security/oauth2/\","
+                + "\"airlineClientId\":\"member-orders\",\"airlineClientSecret\":\"member-secret\"}");
 
         online();
         LinearLayout content = home.getContentLayout();

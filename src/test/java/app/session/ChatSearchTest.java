@@ -1,0 +1,78 @@
+package app.session;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.dalrotia.mdesmdp.StartDriver;
+import com.dalrotia.mdesmdp.activities.MainActivity;
+import com.dalrotia.mdp.webview.WebViewActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.ref.WeakReference;
+
+import app.booking.model.SearchData;
+import app.search.page.SearchPageFragment;
+import app.booking2.NavigationRequest;
+import appstore.AppStoreHolder;
+import server.LocalServer;
+
+/** Job 14 from the program's start: the chat page in the web view hands a flight search to the app, which opens the search page with it. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatSearchTest {
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = webView(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theChatsFlightSearchOpensTheSearchPage() throws Exception {
+        AppCompatActivity main = StartDriver.startWith("{\"searchDateLimit\":\"330\"}");
+        Bundle chat = new Bundle();
+        chat.putString("WV_TITLE", "Chat");
+        chat.putString("WV_REQ_URL", LocalServer.start() + "/chat");
+        AppStoreHolder.getAppStore().dispatch(new NavigationRequest("HOME", "WEB_VIEW", new WeakReference<>(main), chat));
+        WebViewActivity page = (WebViewActivity) StartDriver.next(main);
+        Object bridge = shadowOf(webView(page.getWindow().getDecorView())).getJavascriptInterface("nativeBridge");
+
+        String search = "{\"origin\":\"PTP\",\"destination\":\"ORY\",\"departure_date\":\"2027-02-10\",\"return_date\":\"2027-02-20\","
+                + "\"trip_type\":\"R\",\"adults\":\"2\",\"children\":\"1\",\"infants\":\"0\",\"commercial_fare_family\":\"ECONOMY\"}";
+        java.lang.reflect.Method chatAction = bridge.getClass().getMethod("chatAction", String.class, String.class, String.class);
+        chatAction.setAccessible(true); // the page's bridge object is a private inner class
+        chatAction.invoke(bridge, "ABSearchFlight", search, "{\"type\":\"ABSearchFlight\"}");
+        // The web view closes and hands the search to the main window (SINGLE_TOP: the running one gets it).
+        android.content.Intent[] handed = new android.content.Intent[1];
+        StartDriver.settle(() -> page.isFinishing() && (handed[0] = shadowOf(page).getNextStartedActivity()) != null);
+        assertTrue(page.isFinishing());
+        assertEquals(MainActivity.class.getName(), handed[0].getComponent().getClassName());
+        SearchData data = handed[0].getParcelableExtra("chatSearchData");
+        assertEquals("PTP", data.getAirportData().getDepCode());
+        assertEquals("ORY", data.getAirportData().getArrCode());
+        java.lang.reflect.Method newIntent = android.app.Activity.class.getDeclaredMethod("onNewIntent", android.content.Intent.class);
+        newIntent.setAccessible(true);
+        newIntent.invoke(main, handed[0]);
+        StartDriver.settle(() -> StartDriver.shown(main) instanceof SearchPageFragment
+                && "PTP".equals(((SearchPageFragment) StartDriver.shown(main)).getOptionsModel().getLocalCopyOfSearchState().getSearchData().getAirportData().getDepCode()));
+        assertTrue(String.valueOf(StartDriver.shown(main)), StartDriver.shown(main) instanceof SearchPageFragment);
+        SearchData shown = ((SearchPageFragment) StartDriver.shown(main)).getOptionsModel().getLocalCopyOfSearchState().getSearchData();
+        assertEquals("PTP", shown.getAirportData().getDepCode());
+        assertEquals("ORY", shown.getAirportData().getArrCode());
+    }
+}
