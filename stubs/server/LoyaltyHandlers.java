@@ -7,7 +7,8 @@
  * PIN of the link's member) and voucherListByMember (the member's vouchers, by {id, pin} or by
  * the bearer token) and retrieveActivityRedemption (the member's miles activities dated within
  * {startDate, endDate}, yyyyMMdd...) and claimRetroActivity (a missing-miles claim: needs the
- * flight number and date; kept in claims), and enrolment (registerEnrolment). Members are enrolled into this server by the test or the start
+ * flight number and date; kept in claims), and enrolment (registerEnrolment); <host>/merciClientWS/retrieveExpiringTierPoints
+ * (the miles about to expire: see expiring). Members are enrolled into this server by the test or the start
  * command; every answer is computed from the request and the enrolled members.
  */
 package server;
@@ -221,6 +222,22 @@ public final class LoyaltyHandlers {
                 }
             }
             return LocalServer.Response.json(200, new JSONObject().put("status", "OK").put("activities", within).toString());
+        });
+    }
+
+    /** Miles about to expire, by member ID: "points@yyyyMMdd" (expiry day). */
+    public static final Map<String, String> expiring = new ConcurrentHashMap<>();
+
+    /** Installs the expiring miles of the loyalty web service (POST with {id, pin}; the site sets no almsRequestPath). */
+    public static void registerExpiringMiles() {
+        LocalServer.route("POST", "/merciClientWS/retrieveExpiringTierPoints", request -> {
+            JSONObject in = body(request);
+            if (check(in.optString("id", ""), in.optString("pin", "")) == null) {
+                return LocalServer.Response.json(200, "{\"status\":\"NOK\",\"processMessage\":\"The ID or PIN is not correct\"}");
+            }
+            // None due: no points, a zero date.
+            String[] due = expiring.getOrDefault(in.optString("id", "").toLowerCase(), "@00000000").split("@");
+            return LocalServer.Response.json(200, new JSONObject().put("status", "OK").put("expirePoints", due[0]).put("expireYear", due[1]).toString());
         });
     }
 

@@ -148,8 +148,8 @@ public final class IdRes {
     public static final int listEmptyView = R.id.listEmptyView;
     public static final int listItemBadge = R.id.listItemBadge;
     public static final int listItemCaption = R.id.listItemCaption;
-    public static final int listItemCard = R.id.listItemCard;
-    public static final int listItemContainer = R.id.listItemContainer;
+    public static final int listItemCard = R.id.arrivalContainer;
+    public static final int listItemContainer = R.id.departureContainer;
     public static final int listItemContent = R.id.listItemContent;
     public static final int listItemDivider = R.id.listItemDivider;
     public static final int listItemFooter = R.id.listItemFooter;

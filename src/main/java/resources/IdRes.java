@@ -64,10 +64,10 @@ public final class IdRes {
     public static final int listScreenSecondList = R.id.listScreenSecondList;
     public static final int moreRowButton = R.id.moreRowButton;
     public static final int search2ActionText = R.id.search2ActionText;
-    public static final int search2AirportSelector = R.id.search2AirportSelector;
-    public static final int search2Footer = R.id.search2Footer;
+    public static final int search2AirportSelector = R.id.multiCityAirportSelector;
+    public static final int search2Footer = R.id.dateContainer;
     public static final int search2Hint = R.id.search2Hint;
-    public static final int search2Icon = R.id.search2Icon;
+    public static final int search2Icon = R.id.multiCityDelete;
     public static final int search2Label = R.id.search2Label;
     public static final int search2Layout = R.id.search2Layout;
     public static final int search2Title = R.id.search2Title;

@@ -11,6 +11,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.airport.image.DhpTripCardView
+import app.boardingpass.FlightStatusRequester
+import app.boardingpass.bindCardByType
+import app.boardingpass.bindSegmentCard
+import app.boardingpass.bindTripCard
 import app.booking.model.PriceModel
 import app.booking.model.SearchData
 import app.config2.AppConfig
@@ -114,7 +118,12 @@ class DhpHomeCards(
     private fun showTrip(trip: TripObject) {
         val card = DhpTripCardView(context, null)
         card.bindTrip(trip)
+        // A segment in the flight status window makes this the flight status card, with its live status.
+        val segment = trip.segments.firstOrNull { it.eligibleForStatusCheck }
+        if (segment == null) bindTripCard(card, trip) else bindSegmentCard(card, segment)
+        bindCardByType(card, trip, segment, activity)
         addDynamicView(card)
+        if (segment != null) FlightStatusRequester().requestStatuses(activity, hashMapOf(segment to card), trip)
     }
 
     /** The nearby partner card follows the geocoded city of the current location. */

@@ -1,6 +1,7 @@
 package app.session;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,12 +23,14 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.ref.WeakReference;
 
 import app.booking.model.SearchData;
+import app.calendar.ChatReturnObject;
+import app.search.nav.SearchNavigator;
 import app.search.page.SearchPageFragment;
 import app.booking2.NavigationRequest;
 import appstore.AppStoreHolder;
 import server.LocalServer;
 
-/** Job 14 from the program's start: the chat page in the web view hands a flight search to the app, which opens the search page with it. */
+/** Job 14 from the program's start: the chat page in the web view hands a flight search to the app, which opens the search page with it; it saves its login and reads it back on preload. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatSearchTest {
 
@@ -74,5 +77,39 @@ public class ChatSearchTest {
         SearchData shown = ((SearchPageFragment) StartDriver.shown(main)).getOptionsModel().getLocalCopyOfSearchState().getSearchData();
         assertEquals("PTP", shown.getAirportData().getDepCode());
         assertEquals("ORY", shown.getAirportData().getArrCode());
+    }
+
+    @Test
+    public void theChatsSavedLoginComesBackOnPreload() throws Exception {
+        settings.AppSettings.setLoggedIn(false); // as a fresh process: an earlier class may have logged in
+        AppCompatActivity main = StartDriver.startWith("{}");
+        Bundle chat = new Bundle();
+        chat.putString("WV_REQ_URL", LocalServer.start() + "/chat");
+        AppStoreHolder.getAppStore().dispatch(new NavigationRequest("HOME", "WEB_VIEW", new WeakReference<>(main), chat));
+        WebViewActivity page = (WebViewActivity) StartDriver.next(main);
+        Object bridge = shadowOf(webView(page.getWindow().getDecorView())).getJavascriptInterface("nativeBridge");
+        java.lang.reflect.Method chatAction = bridge.getClass().getMethod("chatAction", String.class, String.class, String.class);
+        chatAction.setAccessible(true);
+        // The registry's list is live: a last handler sees the answer the others filled in.
+        ChatReturnObject[] answer = new ChatReturnObject[1];
+        SearchNavigator seen = new SearchNavigator() {
+            public void launch(String type, String data, ChatReturnObject out, AppCompatActivity a) { if ("ABPreload".equals(type)) answer[0] = out; }
+            public int describeContents() { return 0; }
+            public void writeToParcel(android.os.Parcel out, int flags) { }
+        };
+        HandlerRegistry.INSTANCE.getItems().add(seen);
+        try {
+            // A save without its login source is dropped (logged), then a whole one is kept.
+            chatAction.invoke(bridge, "ABSaveData", "{\"rId\":\"R1\"}", "{}");
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertFalse(preferences.AppPreferences.INSTANCE.getPreferences().contains("rId"));
+            chatAction.invoke(bridge, "ABSaveData", "{\"rId\":\"R42\",\"loginSource\":\"webChat\"}", "{}");
+            chatAction.invoke(bridge, "ABPreload", "", "{}");
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        } finally {
+            HandlerRegistry.INSTANCE.getItems().remove(seen);
+        }
+        assertEquals("R42", answer[0].getChatDataMap().get("rId"));
+        assertEquals("false", answer[0].getChatDataMap().get("loggedInUsingApp"));
     }
 }

@@ -30,6 +30,8 @@ public class UpgradeDialogFragmentTest {
     @Before
     public void freshProcess() {
         VersionChecker.INSTANCE.setCheckInProgress(false);
+        // nor an encryption token fetched (an earlier test's connectivity broadcast fetches one)
+        app.encryption.EncryptionLoader.instance.setEncryptionReady(false);
     }
 
     @Test

@@ -19,6 +19,7 @@ import app.config.model.RmqUserContent
 import app.config.model.UserContent
 import app.config.model.UserEmailObject
 import app.config2.AppConfig
+import app.loyalty.ui.CabinPickerDialog
 import app.loyalty.ui.PasswordFieldView
 import app.loyalty2.LoyaltyConfigService
 import app.pageviews.PageViewHolder
@@ -74,8 +75,19 @@ class EnrollFormPage(
         runHideLoadingDialog()
     }
 
-    /** No picker of this page returns a result. */
+    /** The title picker (CabinPickerDialog) answers with the chosen title's index under "selection_key". */
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        val title = config?.titles?.getOrNull(data?.getIntExtra("selection_key", -1) ?: -1) ?: return
+        if (resultCode != android.app.Activity.RESULT_OK) return
+        holder.enrollPageStateHandler.setTitle(title.code ?: "")
+        fields["TITLE"]?.setText(title.name)
+    }
+
+    private fun openTitles() {
+        val titles = config?.titles ?: return
+        val picker = CabinPickerDialog.factory.newInstance(titles, titles.indexOfFirst { it.code == holder.enrollPageStateHandler.title }, null)
+        picker.setTargetFragment(fragment, 0)
+        picker.show(fragment.parentFragmentManager, "item_dialog")
     }
 
     /** The store has no enrolment data yet: fetch the configuration. */
@@ -176,6 +188,12 @@ class EnrollFormPage(
         val password = PasswordFieldView(context, AppConfig.getLocalization("tx_merciapps_loyalty_enroll_password"))
         passwordField = password
         container.addView(password)
+        val title = EditText(context)
+        title.hint = AppConfig.getLocalization("tx_merciapps_loyalty_select_title")
+        title.isFocusable = false
+        title.setOnClickListener { openTitles() }
+        fields["TITLE"] = title
+        container.addView(title)
     }
 
     /** Checks the fields (marking the first faulty one) and sends the enrolment. */
@@ -200,6 +218,7 @@ class EnrollFormPage(
         }
         val form = holder.enrollPageStateHandler
         val user = EnrollUserObject(
+                title = form.title,
                 name = fields["FIRST_NAME"]!!.text.toString().trim(),
                 surname = fields["LAST_NAME"]!!.text.toString().trim(),
                 gender = form.genderCode ?: "",

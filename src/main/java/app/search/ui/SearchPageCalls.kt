@@ -38,21 +38,23 @@ import java.util.LinkedHashSet
 /**
  * A departure was picked in the airport list (requestCode 4, "CODE#description"). Index -1 is the
  * one-way/return form: the new departure clears the arrival (SelectedData), then the pick is saved.
- * Other indexes are multi-city legs.
+ * Other indexes are multi-city legs: a leg's departure goes through selectArrivalAirport, whose
+ * AirportIndexTwo the reducer files as the leg's departure (setMultiCityArrival, named the other way).
  */
 internal fun SearchController.onDepartureSelected(airport: String, requestCode: Int, selectedIndex: Int) {
-    if (selectedIndex == -1) AppStoreHolder.getAppStore().dispatch(SelectedData(airport))
+    if (selectedIndex != -1) return selectArrivalAirport(airport, requestCode, selectedIndex)
+    AppStoreHolder.getAppStore().dispatch(SelectedData(airport))
     selectDepartureAirport(airport, requestCode, selectedIndex)
 }
 
 /**
  * An arrival was picked (requestCode 5). Index -1 goes through the shared save, which files the pick
  * by its request code; selectArrivalAirport's own SelectedData would be read by the reducer as a
- * new departure. Other indexes are multi-city legs.
+ * new departure. For a multi-city leg, selectDepartureAirport's AirportIndex is filed as the leg's
+ * arrival (setMultiCityDeparture).
  */
 internal fun SearchController.onArrivalSelected(airport: String, requestCode: Int, selectedIndex: Int) =
-    if (selectedIndex == -1) selectDepartureAirport(airport, requestCode, selectedIndex)
-    else selectArrivalAirport(airport, requestCode, selectedIndex)
+    selectDepartureAirport(airport, requestCode, selectedIndex)
 
 /** The passenger picker returned its lists. */
 internal fun SearchController.onPaxSelected(

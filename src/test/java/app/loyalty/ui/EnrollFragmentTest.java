@@ -21,7 +21,7 @@ import server.LocalServer;
 import server.LoyaltyHandlers;
 import settings.AppSettings;
 
-/** Job 6 from the program's start (login page, register): enrol in the loyalty programme; a missing field is refused, the new member is logged in. */
+/** Job 6 from the program's start (login page, register): enrol in the loyalty programme; a missing field is refused, the new member is logged in; a title is chosen in the title picker. */
 @RunWith(RobolectricTestRunner.class)
 public class EnrollFragmentTest {
     private EnrollFragment page;
@@ -77,5 +77,19 @@ public class EnrollFragmentTest {
         StartDriver.settle(AppSettings::isLoggedIn);
         assertEquals(1, enrolRequests());
         assertTrue(AppSettings.isLoggedIn());
+    }
+
+    @Test
+    public void theTitlePickerSetsTheChosenTitle() {
+        LinearLayout form = page.getFooterContainer();
+        EditText title = (EditText) form.getChildAt(form.getChildCount() - 1);
+        title.performClick();
+        StartDriver.settle(() -> page.getParentFragmentManager().findFragmentByTag("item_dialog") != null);
+        CabinPickerDialog picker = (CabinPickerDialog) page.getParentFragmentManager().findFragmentByTag("item_dialog");
+        StartDriver.settle(() -> picker.getTitleListView().getChildCount() == 2);
+        picker.getTitleListView().getChildAt(1).performClick();
+        StartDriver.settle(() -> !picker.isAdded());
+        assertEquals("Ms", title.getText().toString());
+        assertEquals("MS", page.getEnrollPageStateHandler().getTitle());
     }
 }

@@ -5,8 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.CalendarContract;
+import android.webkit.CookieManager;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
 import com.app.aircaraibes.R;
@@ -14,10 +25,14 @@ import com.dalrotia.mdp.androidCommon.mdpstorage.database.AppDatabase;
 import com.dalrotia.mdp.webview.WebViewActivity;
 
 import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,19 +40,28 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.config2.AppConfig;
 import app.config2.AppConfigTest;
+import com.dalrotia.mdesmdp.ProcessReset;
 import app.storage.bridge.DatabaseHolder;
 import app.storage.bridge.RecordStore;
 import kotlin.Unit;
 import preferences.AppPreferences;
+import server.LocalServer;
 
-/** Job 17: what the booking and check-in pages hand the web view's native side is stored. */
+/**
+ * Job 17: what the booking and check-in pages hand the web view's native side is stored. Part 4 job 12: the
+ * first booking request is posted natively with the user's cookie choices, which the web view then keeps;
+ * a trip the page adds to the calendar becomes an event in the account's device calendar.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewBridgeTest {
     private Object page;
 
     @Before
     public void openWebView() {
+        // settings an earlier test class left (bookingType, bravaRenFlow ...) decide how a page's trips are read
+        ProcessReset.reset();
         Context context = RuntimeEnvironment.getApplication();
         AppPreferences.INSTANCE.init(context);
         DatabaseHolder.setAppDatabase(AppDatabase.Companion.getDatabase(context));
@@ -52,6 +76,12 @@ public class WebViewBridgeTest {
             RecordStore.save(key, "", id -> { row.set(id); return Unit.INSTANCE; });
             AppConfigTest.settle(() -> row.get() != null);
         }
+    }
+
+    /** The settings the cookie test gives: a start leaves the site's settings, this the stand-in server's routes. */
+    @After
+    public void forgetTheSettings() {
+        ProcessReset.reset();
     }
 
     private void call(String name, String... args) throws Exception {
@@ -120,5 +150,69 @@ public class WebViewBridgeTest {
         assertEquals(1, flights.length());
         assertEquals(2, flights.getJSONObject(0).getJSONArray("paxIDs").length());
         assertFalse(first.contains("12B"));
+    }
+
+    @Test
+    public void theFirstBookingRequestIsPostedWithTheCookieChoicesTheWebViewThenKeeps() throws Exception {
+        String url = LocalServer.start() + "/booking/app/Override.action";
+        LocalServer.route("POST", "/booking/app/Override.action", r -> LocalServer.Response.text(200, "<html>flights</html>"));
+        AppConfig.Companion.parseParameters("{\"enableCookieConsent\":\"true\",\"cookieDomain\":\"example.com|127.0.0.1\",\"cookieName\":\"consent\","
+                + "\"enableCookiePreference1\":\"necessary|On\",\"enableCookiePreference2\":\"analytics|On\"}");
+        AppConfig.Companion.parseLocalizations("{\"tx_merciapps_cookie_pref_title_2\":\"Analytics\"}");
+        AppPreferences.instance.getPreferences().edit().putBoolean("COOKIE_TWO_TOGGLE_STATE", true).commit();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+                .putExtra("WV_REQ_URL", url).putExtra("WV_REQ_PARAMS", "TRIP_TYPE=R&PROMOCODE=A+B");
+        WebView webView = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get().findViewById(R.id.webViewContent);
+        WebResourceRequest post = new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "POST"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+        WebResourceResponse page = shadowOf(webView).getWebViewClient().shouldInterceptRequest(webView, post);
+
+        assertEquals("<html>flights</html>", new String(page.getData().readAllBytes(), StandardCharsets.UTF_8));
+        LocalServer.Request sent = LocalServer.requests().get(0);
+        assertEquals("TRIP_TYPE=R&PROMOCODE=A%2BB", sent.body);
+        String consent = "consent=" + java.net.URLEncoder.encode("{\"necessary\":true,\"analytics\":true}", "utf-8");
+        assertEquals(consent + "; domain=127.0.0.1; path=/", sent.header("Cookie"));
+        assertTrue(CookieManager.getInstance().getCookie(url), CookieManager.getInstance().getCookie(url).contains(consent));
+    }
+
+    /** The device calendar (a host): one calendar of the account, no events yet; it keeps the event inserted. */
+    public static class DeviceCalendar extends ContentProvider {
+        static volatile ContentValues inserted;
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor rows = new MatrixCursor(projection);
+            if (uri.getPath().startsWith("/calendars") && "ana@example.com".equals(args[0])) rows.addRow(new Object[]{7, args[0]});
+            return rows;
+        }
+        @Override public Uri insert(Uri uri, ContentValues values) { inserted = values; return ContentUris.withAppendedId(uri, 1); }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    public void aTripAddedToTheCalendarBecomesAnEventInTheAccountsCalendar() throws Exception {
+        DeviceCalendar.inserted = null;
+        Robolectric.setupContentProvider(DeviceCalendar.class, CalendarContract.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        AppPreferences.instance.getPreferences().edit().putString("EMAIL_ID", "ana@example.com").commit();
+        call("addToCalendar", "{\"XK4P2Q\":[{\"bookingRef\":\"XK4P2Q\",\"watchData\":[{\"airlineCode\":\"TX\",\"flightNumber\":\"540\","
+                + "\"departureDateTime\":1923217200000,\"arrivalDateTime\":1923247500000,\"departureDateTimeGMT\":1923231600000,"
+                + "\"arrivalDateTimeGMT\":1923240300000,\"departureCityName\":\"Pointe-a-Pitre\",\"departureAirportCode\":\"ptp\","
+                + "\"arrivalCityName\":\"Paris\",\"arrivalAirportCode\":\"ory\"}]}]}");
+        AppConfigTest.settle(() -> DeviceCalendar.inserted != null);
+
+        ContentValues event = DeviceCalendar.inserted;
+        assertEquals(7, (int) event.getAsInteger(CalendarContract.Events.CALENDAR_ID));
+        assertEquals(1923231600000L, (long) event.getAsLong(CalendarContract.Events.DTSTART));
+        assertEquals(1923240300000L, (long) event.getAsLong(CalendarContract.Events.DTEND));
+        assertTrue(event.getAsString(CalendarContract.Events.TITLE), event.getAsString(CalendarContract.Events.TITLE).startsWith("TX540 - Pointe-a-Pitre (PTP)"));
+        assertTrue(event.getAsString(CalendarContract.Events.TITLE).contains("Paris (ORY)"));
     }
 }

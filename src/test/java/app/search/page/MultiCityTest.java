@@ -2,10 +2,16 @@ package app.search.page;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.aircaraibes.R;
 import com.dalrotia.mdesmdp.StartDriver;
@@ -18,6 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.ref.WeakReference;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
 
 import app.booking.model.SelectedTripStore;
 import app.booking.model.TabViewObject;
@@ -26,12 +35,16 @@ import app.storage.bridge.RecordStore;
 import appstore.AppStoreHolder;
 import kotlin.Unit;
 
-/** Job 2 from the program's start: the multi-city tab shows the legs list with two legs. */
+/**
+ * Job 2 from the program's start: the multi-city tab shows the legs list with two legs; with the second leg's arrival
+ * missing (a mistake the form checks) Search opens nothing; with both legs' airports and dates picked it opens the
+ * booking web view with both legs.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MultiCityTest {
 
     @Test
-    public void theMultiCityTabShowsTwoLegs() {
+    public void aTwoLegSearchOpensTheBookingWebView() {
         StartDriver.returningUser();
         AppCompatActivity main = (AppCompatActivity) StartDriver.next(Robolectric.buildActivity(LaunchActivity.class).setup().get());
         AppStoreHolder.getAppStore().dispatch(new NavigationRequest("HOME", "SEARCH_PAGE", new WeakReference<>(main), new Bundle()));
@@ -50,13 +63,61 @@ public class MultiCityTest {
         assertEquals(View.VISIBLE, legs.getVisibility());
         assertEquals(2, legs.getMultiCityRecyclerView().getAdapter().getItemCount());
         assertEquals(View.VISIBLE, legs.getAddFlightButtonView().getVisibility());
+        while (shadowOf(main).getNextStartedActivity() != null) { }
 
-        // the form leaves, and the remembered multi-city search is forgotten (the stored search and
-        // the process-wide selected trip type outlive a test in this JVM; the next test starts anew)
+        // each leg's airports: its selector opens the list, which hands back "code#description"; the second leg's
+        // arrival not picked yet
+        String[][] route = {{"PTP#Pointe-a-Pitre", "ORY#Paris Orly"}, {"ORY#Paris Orly", "FDF#Fort-de-France"}};
+        for (int leg = 0; leg < 2; leg++) {
+            leg(legs, leg).findViewById(R.id.departureContainer).performClick();
+            page.onActivityResult(4, Activity.RESULT_OK, new Intent().putExtra("airport", route[leg][0]));
+            if (leg == 0) pickArrival(page, legs, 0, route[0][1]);
+        }
+        page.getActionButton().performClick();
+        StartDriver.settle(() -> false);
+        assertNull(shadowOf(main).getNextStartedActivity());
+        pickArrival(page, legs, 1, route[1][1]);
+
+        // each leg's date (the later one first: the legs are kept in date order): its footer opens the calendar,
+        // which hands back the day
+        String[] days = new String[2];
+        for (int leg = 1; leg >= 0; leg--) {
+            Calendar day = Calendar.getInstance();
+            day.add(Calendar.DAY_OF_MONTH, 10 + 10 * leg);
+            days[leg] = new SimpleDateFormat("yyyyMMdd", Locale.US).format(day.getTime());
+            leg(legs, leg).findViewById(R.id.dateContainer).performClick();
+            page.onActivityResult(3, Activity.RESULT_OK, new Intent().putExtra("FROM_DATE", day.getTimeInMillis()));
+        }
+        page.getActionButton().performClick();
+        Intent[] web = new Intent[1];
+        StartDriver.settle(() -> (web[0] = shadowOf(main).getNextStartedActivity()) != null);
+        String params = web[0].getStringExtra("WV_REQ_PARAMS");
+        assertTrue(params, params.contains("TRIP_TYPE=M"));
+        assertTrue(params, params.contains("B_LOCATION_1=PTP") && params.contains("E_LOCATION_1=ORY"));
+        assertTrue(params, params.contains("B_LOCATION_2=ORY") && params.contains("E_LOCATION_2=FDF"));
+        assertTrue(params, params.contains("B_DATE_1=" + days[0]) && params.contains("B_DATE_2=" + days[1]));
+
+        // the form leaves, and the remembered multi-city search and recent search are forgotten (the stored
+        // searches and the process-wide selected trip type outlive a test in this JVM; the next test starts anew)
         main.getSupportFragmentManager().beginTransaction().remove(page).commitNow();
         SelectedTripStore.setSelectedTripCopy(new TabViewObject(null, null, 3, null));
-        boolean[] deleted = new boolean[1];
-        RecordStore.deleteKey("search_data_key", () -> { deleted[0] = true; return Unit.INSTANCE; });
-        StartDriver.settle(() -> deleted[0]);
+        int[] deleted = new int[1];
+        for (String key : new String[]{"recent_search_data_key", "search_data_key"}) {
+            RecordStore.deleteKey(key, () -> { deleted[0]++; return Unit.INSTANCE; });
+        }
+        StartDriver.settle(() -> deleted[0] == 2);
+    }
+
+    private static void pickArrival(SearchPageFragment page, MultiCityView legs, int leg, String airport) {
+        leg(legs, leg).findViewById(R.id.arrivalContainer).performClick();
+        page.onActivityResult(5, Activity.RESULT_OK, new Intent().putExtra("airport", airport));
+    }
+
+    /** The row of leg LEG, laid out as the list shows it. */
+    private static View leg(MultiCityView legs, int leg) {
+        RecyclerView list = legs.getMultiCityRecyclerView();
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(leg).itemView;
     }
 }

@@ -1,43 +1,103 @@
 package app.search.page;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.aircaraibes.R;
 import com.dalrotia.mdesmdp.StartDriver;
-import com.dalrotia.mdesmdp.activities.LaunchActivity;
+import com.dalrotia.mdp.uikit.counterview.CounterView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.ref.WeakReference;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.List;
 
+import app.booking.model.PaxObject;
 import app.booking2.NavigationRequest;
+import app.concession.ui.PassengerCountAdapter;
 import app.concession.ui.PaxSelectionFragment;
+import app.storage.bridge.RecordStore;
 import appstore.AppStoreHolder;
+import kotlin.Unit;
 
-/** Job 7 from the program's start: the search form's passenger field opens the passenger picker. */
+/**
+ * Job 7 from the program's start: the search form's passenger field opens the passenger picker; two adults and a child
+ * picked go with the search, a traveller over the site's limit (a mistake the picker checks) does not.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PassengerPickerTest {
 
+    /** The searches run here are forgotten: the app database outlives a test in this JVM (RecentSearchFromStartTest starts with none). */
+    @After
+    public void forgetTheSearches() {
+        AtomicInteger deleted = new AtomicInteger();
+        for (String key : new String[]{"recent_search_data_key", "search_data_key"}) {
+            RecordStore.deleteKey(key, () -> { deleted.incrementAndGet(); return Unit.INSTANCE; });
+        }
+        StartDriver.settle(() -> deleted.get() == 2);
+    }
+
+    /** The counter of the picker's row for passenger type TYPE (the rows laid out anew after each change). */
+    private static CounterView counter(RecyclerView rows, String type) {
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        List<PaxObject> pax = ((PassengerCountAdapter) rows.getAdapter()).getNormalPaxList();
+        for (int i = 0; i < pax.size(); i++) {
+            if (type.equals(pax.get(i).getType())) {
+                return ((dalvotec.DalvoTecView) rows.findViewHolderForAdapterPosition(i).itemView).getCounterView();
+            }
+        }
+        throw new AssertionError(type + " not in " + pax);
+    }
+
     @Test
-    public void thePassengerFieldOpensThePicker() {
-        StartDriver.returningUser();
-        AppCompatActivity main = (AppCompatActivity) StartDriver.next(Robolectric.buildActivity(LaunchActivity.class).setup().get());
+    public void twoAdultsAndAChildGoWithTheSearchButNoMore() {
+        // the site allows three travellers in one booking
+        AppCompatActivity main = StartDriver.startWith("{\"numOfTrav\":\"3\"}");
         AppStoreHolder.getAppStore().dispatch(new NavigationRequest("HOME", "SEARCH_PAGE", new WeakReference<>(main), new Bundle()));
         StartDriver.settle(() -> main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof SearchPageFragment);
         SearchPageFragment page = (SearchPageFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
+        while (shadowOf(main).getNextStartedActivity() != null) { }
 
         page.getSecondFieldSelector().performClick();
         StartDriver.settle(() -> main.getSupportFragmentManager().findFragmentByTag("pax_dialog") != null);
         Fragment dialog = main.getSupportFragmentManager().findFragmentByTag("pax_dialog");
         assertTrue(String.valueOf(dialog), dialog instanceof PaxSelectionFragment);
         PaxSelectionFragment picker = (PaxSelectionFragment) dialog;
-        assertTrue(picker.paxListView.getAdapter().getItemCount() > 0);
+        RecyclerView rows = picker.paxListView;
+
+        // with the one adult there: a second adult, a child, and a second child over the limit (refused)
+        counter(rows, "ADT").getPlusButtonView().performClick();
+        counter(rows, "CHD").getPlusButtonView().performClick();
+        counter(rows, "CHD").getPlusButtonView().performClick();
+        picker.doneButton.performClick();
+        StartDriver.settle(() -> main.getSupportFragmentManager().findFragmentByTag("pax_dialog") == null);
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("pax_dialog"));
+
+        page.onActivityResult(4, Activity.RESULT_OK, new Intent().putExtra("airport", "PTP#Pointe-a-Pitre"));
+        page.onActivityResult(5, Activity.RESULT_OK, new Intent().putExtra("airport", "ORY#Paris Orly"));
+        StartDriver.settle(() -> "ORY".equals(page.getOptionsModel().getLocalCopyOfSearchState().getSearchData().getAirportData().getArrCode()));
+        page.getActionButton().performClick();
+        Intent[] web = new Intent[1];
+        StartDriver.settle(() -> (web[0] = shadowOf(main).getNextStartedActivity()) != null);
+        String params = web[0].getStringExtra("WV_REQ_PARAMS");
+        // PTP-ORY is one of the site's companion routes: the two adults travel as a companion pair
+        assertTrue(params, params.contains("TRAVELLER_TYPE_1=CMA"));
+        assertTrue(params, params.contains("TRAVELLER_TYPE_2=CMP"));
+        assertTrue(params, params.contains("TRAVELLER_TYPE_3=CHD"));
+        assertFalse(params, params.contains("TRAVELLER_TYPE_4"));
     }
 }

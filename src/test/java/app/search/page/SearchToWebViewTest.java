@@ -9,28 +9,35 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.aircaraibes.R;
 import com.dalrotia.mdesmdp.StartDriver;
-import com.dalrotia.mdesmdp.activities.LaunchActivity;
 import com.dalrotia.mdp.webview.WebViewActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.ref.WeakReference;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import app.booking.model.AirportData;
 import app.booking2.NavigationRequest;
+import app.payments.PaymentsDialogFragment;
+import app.storage.bridge.RecordStore;
 import appstore.AppStoreHolder;
+import kotlin.Unit;
 
 /**
  * Job 1 from the program's start: the book tab's form, two airports picked from the lists, Search
  * opens the booking web view with the availability request built from them; Search with only a
- * departure (a mistake the form checks) opens nothing.
+ * departure (a mistake the form checks) opens nothing. Job 8: a promo code the form refuses (a space in it) opens
+ * nothing; a valid one and the card type picked go with the request; so do a corporate code and the route's
+ * currency when chosen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchToWebViewTest {
@@ -38,9 +45,19 @@ public class SearchToWebViewTest {
     private AppCompatActivity main;
     private SearchPageFragment page;
 
-    private void openSearchForm() {
-        StartDriver.returningUser();
-        main = (AppCompatActivity) StartDriver.next(Robolectric.buildActivity(LaunchActivity.class).setup().get());
+    /** The searches run here are forgotten: the app database outlives a test in this JVM (RecentSearchFromStartTest starts with none). */
+    @After
+    public void forgetTheSearches() {
+        AtomicInteger deleted = new AtomicInteger();
+        for (String key : new String[]{"recent_search_data_key", "search_data_key"}) {
+            RecordStore.deleteKey(key, () -> { deleted.incrementAndGet(); return Unit.INSTANCE; });
+        }
+        StartDriver.settle(() -> deleted.get() == 2);
+    }
+
+    /** The program started with the site's settings and SETTINGS (a JSON object of setting names and values). */
+    private void openSearchForm(String settings) {
+        main = StartDriver.startWith(settings);
         AppStoreHolder.getAppStore().dispatch(new NavigationRequest("HOME", "SEARCH_PAGE", new WeakReference<>(main), new Bundle()));
         StartDriver.settle(() -> main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof SearchPageFragment);
         page = (SearchPageFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
@@ -59,7 +76,7 @@ public class SearchToWebViewTest {
 
     @Test
     public void aReturnSearchOpensTheBookingWebViewWithTheRoute() {
-        openSearchForm();
+        openSearchForm("{}");
         pick(4, "PTP#Pointe-a-Pitre");
         pick(5, "ORY#Paris Orly");
         AirportData airports = page.getOptionsModel().getLocalCopyOfSearchState().getSearchData().getAirportData();
@@ -84,11 +101,55 @@ public class SearchToWebViewTest {
 
     @Test
     public void searchWithoutAnArrivalOpensNothing() {
-        openSearchForm();
+        openSearchForm("{}");
         pick(4, "PTP#Pointe-a-Pitre");
         page.getActionButton().performClick();
         StartDriver.settle(() -> false);
         assertNull(shadowOf(main).getNextStartedActivity());
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof SearchPageFragment);
+    }
+
+    @Test
+    public void thePromoCodeAndCardTypeGoWithTheSearch() {
+        openSearchForm("{\"enablePromoCode\":\"true\"}");
+        pick(4, "PTP#Pointe-a-Pitre");
+        pick(5, "ORY#Paris Orly");
+        page.promoCodeInput.getTextInputEditText().setText("SALE 10");
+        page.getActionButton().performClick();
+        StartDriver.settle(() -> false);
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertEquals(View.VISIBLE, page.promoCodeInput.getErrorText().getVisibility());
+
+        // the site's second card type for the GB market
+        page.getPaymentsFieldSelector().performClick();
+        StartDriver.settle(() -> main.getSupportFragmentManager().findFragmentByTag("payments_dialog") != null);
+        RecyclerView cards = ((PaymentsDialogFragment) main.getSupportFragmentManager().findFragmentByTag("payments_dialog")).getPaymentsListView();
+        cards.measure(0, 0);
+        cards.layout(0, 0, 1080, 1920);
+        cards.findViewHolderForAdapterPosition(1).itemView.performClick();
+        page.promoCodeInput.getTextInputEditText().setText("SALE10");
+        page.getActionButton().performClick();
+        Intent[] web = new Intent[1];
+        StartDriver.settle(() -> (web[0] = shadowOf(main).getNextStartedActivity()) != null);
+        String params = web[0].getStringExtra("WV_REQ_PARAMS");
+        assertTrue(params, params.contains("PROMOCODE=SALE10"));
+        assertTrue(params, params.contains("CARD_TYPE=AX"));
+    }
+
+    @Test
+    public void aCorporateCodeAndTheRoutesCurrencyGoWithTheSearch() {
+        openSearchForm("{\"enableCorporateCode\":\"true\"}");
+        pick(4, "PTP#Pointe-a-Pitre");
+        pick(5, "MIA#Miami");
+        // the site's currency for PTP-MIA (searchmanagement.json currencyInfo)
+        StartDriver.settle(() -> page.getSecondaryToggle().getVisibility() == View.VISIBLE);
+        page.getSecondaryToggle().performClick();
+        page.corporateCodeInput.getTextInputEditText().setText("ACME42");
+        page.getActionButton().performClick();
+        Intent[] web = new Intent[1];
+        StartDriver.settle(() -> (web[0] = shadowOf(main).getNextStartedActivity()) != null);
+        String params = web[0].getStringExtra("WV_REQ_PARAMS");
+        assertTrue(params, params.contains("LIST_CORPORATE_NUMBER_1_1=ACME42"));
+        assertTrue(params, params.contains("CURRENCY_PREFERENCE=USD"));
     }
 }

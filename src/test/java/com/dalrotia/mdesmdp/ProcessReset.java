@@ -44,6 +44,10 @@ public final class ProcessReset {
         set(com.dalrotia.dxapi.invoker.TokenManager.class, "CLIENT_ID", "");
         set(com.dalrotia.dxapi.invoker.TokenManager.class, "GUEST_OFFICE_ID", "");
         set(com.dalrotia.dxapi.invoker.TokenManager.class, "TOKEN_EXPIRATION_TIME", -1L);
+        // The trip stand-in's published data: an earlier test's booking answers a later start's trip card refresh.
+        clear(server.TripHandlers.class, "images", "memberTrips", "bookings", "flights");
+        // JobIntentService's enqueuer per service, which keeps the job scheduler of the first app that used it.
+        clear(androidx.core.app.JobIntentService.class, "sClassWorkEnqueuer");
     }
 
     /** Sets a private static field (the classes above have no reset of their own). */
@@ -52,6 +56,19 @@ public final class ProcessReset {
             java.lang.reflect.Field field = owner.getDeclaredField(name);
             field.setAccessible(true);
             field.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Empties private static maps (the classes above have no reset of their own). */
+    private static void clear(Class<?> owner, String... names) {
+        try {
+            for (String name : names) {
+                java.lang.reflect.Field field = owner.getDeclaredField(name);
+                field.setAccessible(true);
+                ((java.util.Map<?, ?>) field.get(null)).clear();
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

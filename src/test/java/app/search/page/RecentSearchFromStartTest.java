@@ -1,0 +1,135 @@
+package app.search.page;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.aircaraibes.R;
+import com.dalrotia.mdesmdp.ProcessReset;
+import com.dalrotia.mdesmdp.StartDriver;
+import com.dalrotia.mdesmdp.activities.LaunchActivity;
+
+import java.lang.ref.WeakReference;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.booking.model.AirportData;
+import app.booking2.NavigationRequest;
+import app.recentsearch.RecentSearchDialog;
+import app.state.SearchRequest;
+import app.state.SearchStateHolder;
+import app.storage.bridge.RecordStore;
+import appstore.AppStoreHolder;
+import kotlin.Unit;
+
+/**
+ * Job 9 from the program's start: before any search the header's recent-search action only says
+ * there is none (the case the form checks); after two searches it lists both, newest first, and
+ * picking one prefills the form with it and runs it again in the booking web view.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RecentSearchFromStartTest {
+
+    private AppCompatActivity main;
+    private SearchPageFragment page;
+
+    /**
+     * The form leaves the screen, and the searches this run stored are forgotten: the app database
+     * (and the current search) outlives a test in this JVM, and the next test starts the program as on a new device.
+     */
+    @Before
+    @After
+    public void forgetTheSearches() {
+        if (page != null) main.getSupportFragmentManager().beginTransaction().remove(page).commitNow();
+        AtomicInteger deleted = new AtomicInteger();
+        for (String key : new String[]{"recent_search_data_key", "search_data_key"}) {
+            RecordStore.deleteKey(key, () -> { deleted.incrementAndGet(); return Unit.INSTANCE; });
+        }
+        StartDriver.settle(() -> deleted.get() == 2);
+        // The re-run made the recent search the process-wide current one; a fresh process has none.
+        SearchStateHolder.setCurrentSearch(new SearchRequest.EmptySearch());
+    }
+
+    private AirportData airports() {
+        return page.getOptionsModel().getLocalCopyOfSearchState().getSearchData().getAirportData();
+    }
+
+    private void pick(int requestCode, String airport) {
+        page.onActivityResult(requestCode, Activity.RESULT_OK, new Intent().putExtra("airport", airport));
+        String code = airport.split("#")[0];
+        StartDriver.settle(() -> code.equals(requestCode == 4 ? airports().getDepCode() : airports().getArrCode()));
+    }
+
+    private Intent search(String from, String to) {
+        pick(4, from);
+        pick(5, to);
+        page.getActionButton().performClick();
+        return nextScreen();
+    }
+
+    private Intent nextScreen() {
+        Intent[] web = new Intent[1];
+        StartDriver.settle(() -> (web[0] = shadowOf(main).getNextStartedActivity()) != null);
+        return web[0];
+    }
+
+    private RecentSearchDialog recentDialog() {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RecentSearchDialog) return (RecentSearchDialog) f;
+        }
+        return null;
+    }
+
+    @Test
+    public void searchesAreListedNewestFirstAndOneRunsAgain() {
+        ProcessReset.reset();
+        StartDriver.returningUser();
+        main = (AppCompatActivity) StartDriver.next(Robolectric.buildActivity(LaunchActivity.class).setup().get());
+        AppStoreHolder.getAppStore().dispatch(new NavigationRequest("HOME", "SEARCH_PAGE", new WeakReference<>(main), new Bundle()));
+        StartDriver.settle(() -> main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof SearchPageFragment);
+        page = (SearchPageFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
+        while (shadowOf(main).getNextStartedActivity() != null) { }
+
+        // nothing searched yet: a notice, no list
+        page.getPageHeader().getPageHeaderIcon3().performClick();
+        StartDriver.settle(() -> ShadowToast.getLatestToast() != null);
+        assertNotNull(ShadowToast.getLatestToast());
+        assertNull(recentDialog());
+
+        assertNotNull(search("PTP#Pointe-a-Pitre", "ORY#Paris Orly"));
+        assertNotNull(search("FDF#Fort-de-France", "CAY#Cayenne"));
+
+        page.getPageHeader().getPageHeaderIcon3().performClick();
+        StartDriver.settle(() -> recentDialog() != null && recentDialog().getRecentSearchList().getAdapter() != null
+                && recentDialog().getRecentSearchList().getAdapter().getItemCount() == 2);
+        RecyclerView list = recentDialog().getRecentSearchList();
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent rerun = nextScreen();
+        assertNotNull(rerun);
+        String params = rerun.getStringExtra("WV_REQ_PARAMS");
+        assertTrue(params, params.contains("B_LOCATION_1=FDF"));
+        assertTrue(params, params.contains("E_LOCATION_1=CAY"));
+        assertEquals("FDF", airports().getDepCode());
+        assertEquals("CAY", airports().getArrCode());
+    }
+}

@@ -1,0 +1,65 @@
+package app.trip2;
+
+import static app.triplist.TripFragmentTest.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.dalrotia.mdesmdp.ProcessReset;
+import com.dalrotia.mdesmdp.StartDriver;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.storage.bridge.RecordStore;
+import kotlin.Unit;
+import server.LocalServer;
+import server.TripHandlers;
+
+/**
+ * Job 13 from the program's start, on the site's own trip service: a member's stored profile (frequent flyer TX
+ * 100200300) makes the main window ask the site for the member's bookings (MGetFFPNRsList); they join the stored
+ * trips, linked to the member's number.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MemberTripsFromStartTest {
+    /** No stand-in data from earlier tests: a booking published there would answer this start's trip card refresh. */
+    @Before
+    public void freshProcess() {
+        ProcessReset.reset();
+    }
+
+    /** The member's profile and trips stay in the app's store for the later test classes of this JVM otherwise. */
+    @After
+    public void forgetTheMember() {
+        boolean[] deleted = new boolean[2];
+        RecordStore.deleteKey("DB_USERPROFILES", () -> { deleted[0] = true; return Unit.INSTANCE; });
+        RecordStore.deleteKey("DB_TRIPLIST", () -> { deleted[1] = true; return Unit.INSTANCE; });
+        StartDriver.settle(() -> deleted[0] && deleted[1]);
+    }
+
+    @Test
+    public void theMembersBookingsJoinTheStoredTrips() throws Exception {
+        String host = StartDriver.startServer();
+        TripHandlers.register("/booking", "app");
+        long now = System.currentTimeMillis();
+        TripHandlers.publishMemberTrips("100200300", "[" + trip("QRS456", now + 5 * DAY, "") + "]");
+        store("DB_USERPROFILES", "[{\"firstName\":\"ANNE\",\"lastName\":\"MARTIN\",\"freqAirline\":\"TX\",\"freqNumber\":\"100200300\"}]");
+        // No trip card refresh on the main window's resume (tripCardSync): its answer would re-save the list it read beside this merge.
+        start("{\"tripCardSync\":\"false\"}", "{\"host\":\"" + host + "\"}", "{\"newList\":{\"ABC123\":" + trip("ABC123", now + DAY, "") + "}}");
+
+        String[] trips = new String[1];
+        StartDriver.settle(() -> {
+            RecordStore.getValue("DB_TRIPLIST", v -> { trips[0] = v; return Unit.INSTANCE; });
+            return trips[0] != null && trips[0].contains("QRS456");
+        });
+        assertTrue(LocalServer.requests().stream().anyMatch(r -> "MGetFFPNRsList".equals(r.param("UI_EMBEDDED_TRANSACTION"))
+                && "100200300".equals(r.param("ACCOUNT_NUMBER_0")) && "TX".equals(r.param("AIRLINE_CODE_0"))));
+        JSONObject stored = new JSONObject(trips[0]).getJSONObject("newList");
+        assertTrue(stored.toString(), stored.has("ABC123"));
+        assertEquals("100200300", stored.getJSONArray("QRS456").getJSONObject(0).getString("isFFLinked"));
+    }
+}
