@@ -26,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.ref.WeakReference;
-import java.util.concurrent.atomic.AtomicInteger;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Calendar;
@@ -34,9 +33,7 @@ import java.util.Locale;
 
 import app.booking2.NavigationRequest;
 import app.calendar.picker.CalendarDialogFragment;
-import app.storage.bridge.RecordStore;
 import appstore.AppStoreHolder;
-import kotlin.Unit;
 
 /**
  * Job 5 from the program's start: with a route chosen, the form's dates open the calendar picker; the 10th and the
@@ -48,11 +45,7 @@ public class DatePickerTest {
     /** The searches run here are forgotten: the app database outlives a test in this JVM (RecentSearchFromStartTest starts with none). */
     @After
     public void forgetTheSearches() {
-        AtomicInteger deleted = new AtomicInteger();
-        for (String key : new String[]{"recent_search_data_key", "search_data_key"}) {
-            RecordStore.deleteKey(key, () -> { deleted.incrementAndGet(); return Unit.INSTANCE; });
-        }
-        StartDriver.settle(() -> deleted.get() == 2);
+        StartDriver.forgetSearches();
     }
 
     @Test

@@ -31,9 +31,7 @@ import java.util.Locale;
 import app.booking.model.SelectedTripStore;
 import app.booking.model.TabViewObject;
 import app.booking2.NavigationRequest;
-import app.storage.bridge.RecordStore;
 import appstore.AppStoreHolder;
-import kotlin.Unit;
 
 /**
  * Job 2 from the program's start: the multi-city tab shows the legs list with two legs; with the second leg's arrival
@@ -101,11 +99,7 @@ public class MultiCityTest {
         // searches and the process-wide selected trip type outlive a test in this JVM; the next test starts anew)
         main.getSupportFragmentManager().beginTransaction().remove(page).commitNow();
         SelectedTripStore.setSelectedTripCopy(new TabViewObject(null, null, 3, null));
-        int[] deleted = new int[1];
-        for (String key : new String[]{"recent_search_data_key", "search_data_key"}) {
-            RecordStore.deleteKey(key, () -> { deleted[0]++; return Unit.INSTANCE; });
-        }
-        StartDriver.settle(() -> deleted[0] == 2);
+        StartDriver.forgetSearches();
     }
 
     private static void pickArrival(SearchPageFragment page, MultiCityView legs, int leg, String airport) {

@@ -22,16 +22,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.ref.WeakReference;
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.List;
 
 import app.booking.model.PaxObject;
 import app.booking2.NavigationRequest;
 import app.concession.ui.PassengerCountAdapter;
 import app.concession.ui.PaxSelectionFragment;
-import app.storage.bridge.RecordStore;
 import appstore.AppStoreHolder;
-import kotlin.Unit;
 
 /**
  * Job 7 from the program's start: the search form's passenger field opens the passenger picker; two adults and a child
@@ -43,11 +40,7 @@ public class PassengerPickerTest {
     /** The searches run here are forgotten: the app database outlives a test in this JVM (RecentSearchFromStartTest starts with none). */
     @After
     public void forgetTheSearches() {
-        AtomicInteger deleted = new AtomicInteger();
-        for (String key : new String[]{"recent_search_data_key", "search_data_key"}) {
-            RecordStore.deleteKey(key, () -> { deleted.incrementAndGet(); return Unit.INSTANCE; });
-        }
-        StartDriver.settle(() -> deleted.get() == 2);
+        StartDriver.forgetSearches();
     }
 
     /** The counter of the picker's row for passenger type TYPE (the rows laid out anew after each change). */

@@ -19,7 +19,6 @@ import com.dalrotia.mdesmdp.StartDriver;
 import com.dalrotia.mdesmdp.activities.LaunchActivity;
 
 import java.lang.ref.WeakReference;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,9 +33,7 @@ import app.booking2.NavigationRequest;
 import app.recentsearch.RecentSearchDialog;
 import app.state.SearchRequest;
 import app.state.SearchStateHolder;
-import app.storage.bridge.RecordStore;
 import appstore.AppStoreHolder;
-import kotlin.Unit;
 
 /**
  * Job 9 from the program's start: before any search the header's recent-search action only says
@@ -57,11 +54,7 @@ public class RecentSearchFromStartTest {
     @After
     public void forgetTheSearches() {
         if (page != null) main.getSupportFragmentManager().beginTransaction().remove(page).commitNow();
-        AtomicInteger deleted = new AtomicInteger();
-        for (String key : new String[]{"recent_search_data_key", "search_data_key"}) {
-            RecordStore.deleteKey(key, () -> { deleted.incrementAndGet(); return Unit.INSTANCE; });
-        }
-        StartDriver.settle(() -> deleted.get() == 2);
+        StartDriver.forgetSearches();
         // The re-run made the recent search the process-wide current one; a fresh process has none.
         SearchStateHolder.setCurrentSearch(new SearchRequest.EmptySearch());
     }

@@ -23,14 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.ref.WeakReference;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import app.booking.model.AirportData;
 import app.booking2.NavigationRequest;
 import app.payments.PaymentsDialogFragment;
-import app.storage.bridge.RecordStore;
 import appstore.AppStoreHolder;
-import kotlin.Unit;
 
 /**
  * Job 1 from the program's start: the book tab's form, two airports picked from the lists, Search
@@ -48,11 +45,7 @@ public class SearchToWebViewTest {
     /** The searches run here are forgotten: the app database outlives a test in this JVM (RecentSearchFromStartTest starts with none). */
     @After
     public void forgetTheSearches() {
-        AtomicInteger deleted = new AtomicInteger();
-        for (String key : new String[]{"recent_search_data_key", "search_data_key"}) {
-            RecordStore.deleteKey(key, () -> { deleted.incrementAndGet(); return Unit.INSTANCE; });
-        }
-        StartDriver.settle(() -> deleted.get() == 2);
+        StartDriver.forgetSearches();
     }
 
     /** The program started with the site's settings and SETTINGS (a JSON object of setting names and values). */

@@ -36,10 +36,7 @@ public class MemberOrdersFromStartTest {
     /** The member's profile and trips stay in the app's store for the later test classes of this JVM otherwise. */
     @After
     public void forgetTheMember() {
-        boolean[] deleted = new boolean[2];
-        RecordStore.deleteKey("DB_USERPROFILES", () -> { deleted[0] = true; return Unit.INSTANCE; });
-        RecordStore.deleteKey("DB_TRIPLIST", () -> { deleted[1] = true; return Unit.INSTANCE; });
-        StartDriver.settle(() -> deleted[0] && deleted[1]);
+        StartDriver.forget("DB_USERPROFILES", "DB_TRIPLIST");
     }
 
     @Test

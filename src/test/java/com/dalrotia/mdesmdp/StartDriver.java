@@ -68,6 +68,20 @@ public final class StartDriver {
                 .commit();
     }
 
+    /** Deletes the stored records KEYS (the app database outlives a test in this JVM) and waits until they are gone. */
+    public static void forget(String... keys) {
+        int[] deleted = new int[1];
+        for (String key : keys) {
+            RecordStore.deleteKey(key, () -> { deleted[0]++; return Unit.INSTANCE; });
+        }
+        settle(() -> deleted[0] == keys.length);
+    }
+
+    /** Forgets the stored searches (recent and last). */
+    public static void forgetSearches() {
+        forget("recent_search_data_key", "search_data_key");
+    }
+
     /** Runs the main looper and lets background work finish until DONE holds or 10 s pass. */
     public static void settle(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10_000;
