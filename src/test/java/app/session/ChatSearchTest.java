@@ -23,8 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.ref.WeakReference;
 
 import app.booking.model.SearchData;
-import app.calendar.ChatReturnObject;
-import app.search.nav.SearchNavigator;
 import app.search.page.SearchPageFragment;
 import app.booking2.NavigationRequest;
 import appstore.AppStoreHolder;
@@ -90,26 +88,15 @@ public class ChatSearchTest {
         Object bridge = shadowOf(webView(page.getWindow().getDecorView())).getJavascriptInterface("nativeBridge");
         java.lang.reflect.Method chatAction = bridge.getClass().getMethod("chatAction", String.class, String.class, String.class);
         chatAction.setAccessible(true);
-        // The registry's list is live: a last handler sees the answer the others filled in.
-        ChatReturnObject[] answer = new ChatReturnObject[1];
-        SearchNavigator seen = new SearchNavigator() {
-            public void launch(String type, String data, ChatReturnObject out, AppCompatActivity a) { if ("ABPreload".equals(type)) answer[0] = out; }
-            public int describeContents() { return 0; }
-            public void writeToParcel(android.os.Parcel out, int flags) { }
-        };
-        HandlerRegistry.INSTANCE.getItems().add(seen);
-        try {
-            // A save without its login source is dropped (logged), then a whole one is kept.
-            chatAction.invoke(bridge, "ABSaveData", "{\"rId\":\"R1\"}", "{}");
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            assertFalse(preferences.AppPreferences.INSTANCE.getPreferences().contains("rId"));
-            chatAction.invoke(bridge, "ABSaveData", "{\"rId\":\"R42\",\"loginSource\":\"webChat\"}", "{}");
-            chatAction.invoke(bridge, "ABPreload", "", "{}");
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-        } finally {
-            HandlerRegistry.INSTANCE.getItems().remove(seen);
-        }
-        assertEquals("R42", answer[0].getChatDataMap().get("rId"));
-        assertEquals("false", answer[0].getChatDataMap().get("loggedInUsingApp"));
+        // A save without its login source is dropped (logged), then a whole one is kept.
+        chatAction.invoke(bridge, "ABSaveData", "{\"rId\":\"R1\"}", "{}");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(preferences.AppPreferences.INSTANCE.getPreferences().contains("rId"));
+        chatAction.invoke(bridge, "ABSaveData", "{\"rId\":\"R42\",\"loginSource\":\"webChat\"}", "{}");
+        // What the page's call gets back is the answer that the handlers filled in.
+        org.json.JSONObject answer = new org.json.JSONObject(String.valueOf(chatAction.invoke(bridge, "ABPreload", "", "{}")));
+        assertEquals("ABPreload", answer.getString("type"));
+        assertEquals("R42", answer.getJSONObject("chat_data_map").getString("rId"));
+        assertEquals("false", answer.getJSONObject("chat_data_map").getString("loggedInUsingApp"));
     }
 }

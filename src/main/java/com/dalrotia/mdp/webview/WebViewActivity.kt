@@ -138,11 +138,12 @@ class WebViewActivity : AppCompatActivity() {
         @JavascriptInterface
         fun postJsonEvent(data: String) = runOnUiThread { bridge.postJsonEvent(data) }
 
-        /** The chat's hand-offs (preload, save data, search): each registered handler takes the ones meant for it. */
+        /** The chat's hand-offs (preload, save data, search): each registered handler takes the ones meant for it, on the calling thread. */
         @JavascriptInterface
-        fun chatAction(action: String, target: String, data: String) = runOnUiThread {
+        fun chatAction(action: String, target: String, data: String): String {
             val input = JsonUtils.getGson().fromJson(data, ChatReturnObject::class.java)
             HandlerRegistry.INSTANCE.items.forEach { it.launch(action, target, input, this@WebViewActivity) }
+            return JsonUtils.getGson().toJson(input) // the handlers fill the object in place (preload's answer): it goes back as the call's result
         }
     }
 }

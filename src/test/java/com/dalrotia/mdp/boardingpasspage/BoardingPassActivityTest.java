@@ -72,8 +72,11 @@ public class BoardingPassActivityTest {
         // Checked in on ABC123's TX540, as the check-in site records it.
         preferences.AppPreferences.INSTANCE.getPreferences().edit().putBoolean("BP_ABC123", true).putBoolean("BP_ABC123_TX540", true).commit();
         app.triplist.UpcomingTripFragment list = upcoming(openMyTrips(main), 2);
+        String title = app.config2.AppConfig.Companion.getLocalization("tx_merci_checkin_bptitle");
+        // The trips that the start's refresh parsed before the pass was recorded may show first; the page's own parse follows.
+        StartDriver.settle(() -> title.equals(card(list.getRecyclerView(), 0).getTripPrimaryBtn().getText().toString()));
         com.dalrotia.mdp.triplistpage.tripcard.ui.MyTripsCard card = card(list.getRecyclerView(), 0);
-        assertEquals(app.config2.AppConfig.Companion.getLocalization("tx_merci_checkin_bptitle"), card.getTripPrimaryBtn().getText().toString());
+        assertEquals(title, card.getTripPrimaryBtn().getText().toString());
         card.getTripPrimaryBtn().performClick();
 
         StartDriver.settle(() -> shown(main) instanceof BoardingPassDetailsFragment && shown(main).getView() != null);
