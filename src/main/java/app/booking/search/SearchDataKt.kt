@@ -786,7 +786,7 @@ private fun createSearchData(searchPageRes: SearchPageRes): SearchData {
     val airportData = AirportData(searchPageRes.depCode, searchPageRes.depDesc, searchPageRes.arrCode, searchPageRes.arrDesc)
     val paxData = PaxData("1", SearchConfig.getPaxTypes(), SearchConfig.getDalvoTecTypes().dalvoTecTypes, SearchConfig.getConcessionPaxTypes().concenssionPaxTypes)
     val cabinData = buildCabinSelection()
-    return SearchData(true, tripData, airportData, buildDefaultCalendar(tripData.selectedTrip.type, searchPageRes.departureUIOffsetDate, searchPageRes.returnDayRange), paxData, cabinData, buildPaxTypeList(), FlexibleDateData(searchPageRes.displaySearchFlexDates, searchPageRes.flexDateChecked))
+    return SearchData(true, tripData, airportData, buildDefaultCalendar(tripData.selectedTrip.type, searchPageRes.departureUIOffsetDate, searchPageRes.returnDayRange), paxData, cabinData, buildPaxTypeList(), FlexibleDateData(searchPageRes.flexDateChecked, searchPageRes.displaySearchFlexDates))
 }
 
 /**

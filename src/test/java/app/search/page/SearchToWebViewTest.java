@@ -17,6 +17,8 @@ import com.app.aircaraibes.R;
 import com.dalrotia.mdesmdp.StartDriver;
 import com.dalrotia.mdp.webview.WebViewActivity;
 
+import kotlin.Unit;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +28,7 @@ import java.lang.ref.WeakReference;
 
 import app.booking.model.AirportData;
 import app.booking2.NavigationRequest;
+import app.storage.bridge.RecordStore;
 import app.payments.PaymentsDialogFragment;
 import appstore.AppStoreHolder;
 
@@ -34,7 +37,7 @@ import appstore.AppStoreHolder;
  * opens the booking web view with the availability request built from them; Search with only a
  * departure (a mistake the form checks) opens nothing. Job 8: a promo code the form refuses (a space in it) opens
  * nothing; a valid one and the card type picked go with the request; so do a corporate code and the route's
- * currency when chosen.
+ * currency when chosen, and flexible dates (a 3-day range) when the site shows the option and it is switched on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchToWebViewTest {
@@ -144,5 +147,36 @@ public class SearchToWebViewTest {
         String params = web[0].getStringExtra("WV_REQ_PARAMS");
         assertTrue(params, params.contains("LIST_CORPORATE_NUMBER_1_1=ACME42"));
         assertTrue(params, params.contains("CURRENCY_PREFERENCE=USD"));
+    }
+
+    @Test
+    public void flexibleDatesSwitchedOnGoWithTheSearch() throws Exception {
+        // The start builds the form's data from the site's settings as an earlier start stored them: here with
+        // the flexible-dates option shown (put back afterwards; later starts in this JVM read the same record).
+        StartDriver.startWith("{}");
+        String[] site = new String[1];
+        RecordStore.getValue("siteParams", v -> { site[0] = v; return Unit.INSTANCE; });
+        StartDriver.settle(() -> site[0] != null);
+        Long[] row = new Long[1];
+        RecordStore.putValue("siteParams", new JSONObject(site[0]).put("displaySearchFlexDates", "true").toString(), id -> { row[0] = id; return Unit.INSTANCE; });
+        StartDriver.settle(() -> row[0] != null);
+        try {
+            openSearchForm("{\"displaySearchFlexDates\":\"true\"}");
+            pick(4, "PTP#Pointe-a-Pitre");
+            pick(5, "MIA#Miami");
+            assertEquals(View.VISIBLE, page.getPrimaryToggle().getVisibility());
+            page.getPrimaryToggle().performClick();
+            page.getActionButton().performClick();
+            Intent[] web = new Intent[1];
+            StartDriver.settle(() -> (web[0] = shadowOf(main).getNextStartedActivity()) != null);
+            String params = web[0].getStringExtra("WV_REQ_PARAMS");
+            assertTrue(params, params.contains("DATE_RANGE_VALUE_1=3") && params.contains("DATE_RANGE_VALUE_2=3"));
+            // the switch is not the route's currency (PTP-MIA has one)
+            assertTrue(params, !params.contains("CURRENCY_PREFERENCE"));
+        } finally {
+            row[0] = null;
+            RecordStore.putValue("siteParams", site[0], id -> { row[0] = id; return Unit.INSTANCE; });
+            StartDriver.settle(() -> row[0] != null);
+        }
     }
 }

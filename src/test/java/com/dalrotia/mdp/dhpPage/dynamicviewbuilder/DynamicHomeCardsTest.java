@@ -3,7 +3,12 @@ package com.dalrotia.mdp.dhpPage.dynamicviewbuilder;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.NotificationManager;
+import android.app.job.JobScheduler;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -15,7 +20,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.dalrotia.mdesmdp.ProcessReset;
 import com.dalrotia.mdesmdp.StartDriver;
+import com.dalrotia.mdesmdp.activities.MainActivity;
+import com.dalrotia.mdesmdp.services.fcm.MessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.squareup.picasso.Picasso;
 
 import org.junit.After;
@@ -24,17 +33,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNotificationManager;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.BooleanSupplier;
 
 import app.airport.image.DhpTripCardView;
 import app.booking.model.SearchData;
 import app.config2.AppConfig;
 import app.dhp.DealObject;
+import app.dhp.customcard.CustomCardManager;
 import app.dhp.customcard.SearchCardUtils;
 import app.home.cards.HomeFragment;
 import app.storage.bridge.RecordStore;
@@ -108,8 +121,8 @@ public class DynamicHomeCardsTest {
                 .putExtra("url", url).putExtra("id", key).putExtra("basefactsMap", facts).putExtra("cardType", "custom"));
         StartDriver.settle(() -> AppPreferences.INSTANCE.getPreferences().getStringSet("storedDHPCustomCard", new java.util.HashSet<>()).contains(key));
 
+        // Once the deals are stored the program runs the rules again by itself (a second broadcast would race that run).
         LinearLayout content = home.getContentLayout();
-        online();
         StartDriver.settle(() -> pagesDeals(content));
         ViewPager pager = (ViewPager) content.getChildAt(0);
         assertEquals(4, pager.getAdapter().getCount());
@@ -121,6 +134,70 @@ public class DynamicHomeCardsTest {
         assertNotNull(String.valueOf(search), search.getArguments());
         Parcelable deal = search.getArguments().getParcelable("customDealData");
         assertEquals(String.valueOf(search), "CAY", ((DealObject) deal).getDestinationLocationCode());
+    }
+
+    /**
+     * Job 4 from the push entry point: a push message names a card (its data address and expiry); the tap on its
+     * notification hands it to the main window, the rules pick it, the fetch service's queued work stores its deals
+     * and the program's own refresh pages them on the home page.
+     */
+    @Test
+    public void aPushMessagesCardReachesTheHomePage() throws Exception {
+        // JobIntentService's enqueuer (it keeps the job scheduler of the first app that used it) and the rest earlier classes leave.
+        ProcessReset.reset();
+        // No push card yet, no trip, no recent search (the rules' own custom card gets no deals here: its work is not run).
+        AppPreferences.INSTANCE.getPreferences().edit().putString("notificationCard", "false")
+                .putString("futureTrip", "false").putString("recentSearch", "false").commit();
+        HomeFragment home = start("{\"customCard\":\"true\"}");
+        String url = base + "/dhp/customcard";
+
+        Bundle message = new Bundle();
+        message.putString("gcm.n.e", "1");
+        message.putString("gcm.n.title", "Winter deals");
+        message.putString("gcm.n.body", "Fly to the islands");
+        message.putString("CARD_URL", url);
+        message.putString("CARD_EXPIRY", "20991231 23:59 +0000");
+        MessagingService service = Robolectric.setupService(MessagingService.class);
+        service.onMessageReceived(new RemoteMessage(message));
+        ShadowNotificationManager notifications = shadowOf((NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE));
+        StartDriver.settle(() -> notifications.size() > 0);
+        // The user taps it: the running main window (single task) gets its intent.
+        Intent tap = shadowOf(notifications.getAllNotifications().get(0).contentIntent).getSavedIntent();
+        assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
+        Method newIntent = Activity.class.getDeclaredMethod("onNewIntent", Intent.class);
+        newIntent.setAccessible(true);
+        newIntent.invoke(main, tap);
+
+        // The home page refreshes its cards: the rules pick the push card, whose deals are not stored, so the fetch
+        // service's work is queued. The run is over once it lets go of its card keys: the next run (after the fetch)
+        // then has the rule engine's shared step count to itself.
+        online();
+        JobScheduler jobs = (JobScheduler) main.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        BooleanSupplier queued = () -> jobs.getAllPendingJobs().stream().anyMatch(j -> j.getService().getClassName().equals(CustomCardDataFetchService.class.getName()));
+        StartDriver.settle(() -> queued.getAsBoolean() && CustomCardManager.INSTANCE.getPendingCardIds().isEmpty());
+        assertTrue(queued.getAsBoolean());
+        // The system runs the queued work (the host's part), with the card's key, address and base facts as the rules gave them.
+        Robolectric.setupService(CustomCardDataFetchService.class).onHandleWork(new Intent().putExtra("url", url)
+                .putExtra("id", SearchCardUtils.cacheKey(4, url)).putExtra("cardType", "pushNotification")
+                .putExtra("basefactsMap", new HashMap<>(SearchCardUtils.getStoredValues(Arrays.asList("notificationCard")))));
+
+        // Once the card is stored the program runs the rules again by itself (no second broadcast to race that run).
+        LinearLayout content = home.getContentLayout();
+        StartDriver.settle(() -> deals(content) != null);
+        assertNotNull(deals(content));
+        assertEquals(4, deals(content).getAdapter().getCount());
+    }
+
+    /** The pager of CONTENT whose first card is the push card's first deal (to Fort-de-France), or null. */
+    private static ViewPager deals(LinearLayout content) {
+        for (int i = 0; i < content.getChildCount(); i++) {
+            View child = content.getChildAt(i);
+            if (child instanceof ViewPager && ((ViewPager) child).getChildAt(0) instanceof CustomCardView
+                    && "Fort-de-France".contentEquals(((CustomCardView) ((ViewPager) child).getChildAt(0)).getCustomCardTextContent1().getText())) {
+                return (ViewPager) child;
+            }
+        }
+        return null;
     }
 
     /** Jobs 5 and 6: the stored recent searches become a row of cards, the next trip its own card, in the rules' order. */
