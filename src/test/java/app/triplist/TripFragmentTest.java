@@ -149,17 +149,35 @@ public class TripFragmentTest {
         return main.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
-    /** The Upcoming tab of My Trips, once it shows COUNT trips. */
+    /**
+     * The Upcoming tab of My Trips, once it shows COUNT trips of the page's own reading of the stored list. A trip
+     * refresh that an earlier start left running may publish that start's trips to this start's store first (often
+     * as many); only the page's own reading publishes the past trips too.
+     */
     public static UpcomingTripFragment upcoming(TripFragment trips, int count) {
         UpcomingTripFragment[] found = new UpcomingTripFragment[1];
         StartDriver.settle(() -> {
             for (Fragment f : trips.getChildFragmentManager().getFragments()) {
                 if (f instanceof UpcomingTripFragment && f.getView() != null) found[0] = (UpcomingTripFragment) f;
             }
-            return found[0] != null && found[0].getAdapter().getTrips().size() == count;
+            return found[0] != null && found[0].getAdapter().getTrips().size() == count
+                    && AppStoreHolder.getAppStore().getState().getTripListState().getPastTripObjects() != null;
         });
         assertNotNull(found[0]);
         return found[0];
+    }
+
+    /** The stored trip list once UNTIL holds for it: the program writes it off the main thread, after the page has changed. */
+    public static String storedTrips(java.util.function.Predicate<String> until) {
+        String[] stored = new String[1];
+        StartDriver.settle(() -> {
+            boolean[] read = new boolean[1];
+            RecordStore.getValue("DB_TRIPLIST", v -> { stored[0] = v; read[0] = true; return kotlin.Unit.INSTANCE; });
+            StartDriver.settle(() -> read[0]);
+            return stored[0] != null && until.test(stored[0]);
+        });
+        assertNotNull("no trip list stored", stored[0]);
+        return stored[0];
     }
 
     /** The trip card at POSITION of LIST. */

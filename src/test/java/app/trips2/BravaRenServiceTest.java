@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.appcompat.app.AppCompatActivity;
 import app.config2.AppConfig;
-import app.storage.bridge.RecordStore;
 import app.trip4.TripObject;
 import app.triplist.UpcomingTripFragment;
 import app.ui.util.JsonUtils;
@@ -46,10 +45,8 @@ public class BravaRenServiceTest {
         StartDriver.settle(shown);
         assertTrue(shown.getAsBoolean());
 
-        String[] stored = new String[1];
-        RecordStore.getValue("DB_TRIPLIST", v -> { stored[0] = v; return kotlin.Unit.INSTANCE; });
-        StartDriver.settle(() -> stored[0] != null);
-        JSONObject newList = new JSONObject(stored[0]).getJSONObject("newList");
+        // The page shows the merged list as the merge hands it to the store; the store writes it off the main thread.
+        JSONObject newList = new JSONObject(storedTrips(s -> s.contains("Nice"))).getJSONObject("newList");
         assertEquals("Nice", newList.getJSONArray("ABC123").getJSONObject(0).getString("arrCity"));
         assertEquals("Paris", newList.getJSONArray("XYZ789").getJSONObject(0).getString("eloc"));
     }

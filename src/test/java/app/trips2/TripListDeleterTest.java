@@ -9,7 +9,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import androidx.appcompat.app.AppCompatActivity;
 import app.config2.AppConfig;
-import app.storage.bridge.RecordStore;
 import app.triplist.UpcomingTripFragment;
 import com.dalrotia.mdesmdp.StartDriver;
 import org.json.JSONObject;
@@ -41,10 +40,8 @@ public class TripListDeleterTest {
         StartDriver.settle(() -> list.getRecyclerView().getAdapter().getItemCount() == 1);
         assertEquals(1, list.getRecyclerView().getAdapter().getItemCount());
 
-        String[] stored = new String[1];
-        RecordStore.getValue("DB_TRIPLIST", v -> { stored[0] = v; return kotlin.Unit.INSTANCE; });
-        StartDriver.settle(() -> stored[0] != null);
-        JSONObject left = new JSONObject(stored[0]).getJSONObject("newList");
+        // The card goes as the removal is handed to the store; the store writes it off the main thread.
+        JSONObject left = new JSONObject(storedTrips(s -> !s.contains("ABC123"))).getJSONObject("newList");
         assertFalse(left.has("ABC123"));
         assertTrue(left.has("XYZ789") && left.has("OLD111"));
     }
