@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import app.encryption.EncryptionLoader;
-import app.storage.bridge.RecordStore;
 import app.version.VersionChecker;
 import com.dalrotia.mdesmdp.ProcessReset;
 import com.dalrotia.mdesmdp.StartDriver;
 import com.dalrotia.mdesmdp.activities.LaunchActivity;
-import kotlin.Unit;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
@@ -25,20 +23,6 @@ public class VerifierTokenFromStartTest {
 
     private static LocalServer.Request sent(String path) {
         return LocalServer.requests().stream().filter(r -> r.path.endsWith(path)).findFirst().orElse(null);
-    }
-
-    /** Replaces KEY's stored record (a JSON object) by the record with NAME set to VALUE. */
-    private static void change(String key, String name, String value) {
-        String[] old = new String[1];
-        RecordStore.getValue(key, v -> { old[0] = v; return Unit.INSTANCE; });
-        StartDriver.settle(() -> old[0] != null);
-        Long[] row = new Long[1];
-        try {
-            RecordStore.putValue(key, new JSONObject(old[0]).put(name, value).toString(), id -> { row[0] = id; return Unit.INSTANCE; });
-        } catch (org.json.JSONException e) {
-            throw new IllegalStateException(e);
-        }
-        StartDriver.settle(() -> row[0] != null);
     }
 
     /** As a new process has it: no verifier client, no encryption token fetched yet (the broadcast fetched one). */
@@ -57,8 +41,8 @@ public class VerifierTokenFromStartTest {
         StartDriver.returningUser();
         StartDriver.next(Robolectric.buildActivity(LaunchActivity.class).setup().get());
         // The site's data as an earlier start stored it, with the bot protection on and the server's host.
-        change("siteParams", "enableDistil", "true");
-        change("baseParams", "host", host);
+        StartDriver.change("siteParams", "enableDistil", "true");
+        StartDriver.change("baseParams", "host", host);
 
         StartDriver.next(Robolectric.buildActivity(LaunchActivity.class).setup().get())
                 .sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));

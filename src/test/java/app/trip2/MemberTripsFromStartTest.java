@@ -14,8 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.storage.bridge.RecordStore;
-import kotlin.Unit;
 import server.LocalServer;
 import server.TripHandlers;
 
@@ -48,14 +46,10 @@ public class MemberTripsFromStartTest {
         // No trip card refresh on the main window's resume (tripCardSync): its answer would re-save the list it read beside this merge.
         start("{\"tripCardSync\":\"false\"}", "{\"host\":\"" + host + "\"}", "{\"newList\":{\"ABC123\":" + trip("ABC123", now + DAY, "") + "}}");
 
-        String[] trips = new String[1];
-        StartDriver.settle(() -> {
-            RecordStore.getValue("DB_TRIPLIST", v -> { trips[0] = v; return Unit.INSTANCE; });
-            return trips[0] != null && trips[0].contains("QRS456");
-        });
+        String trips = StartDriver.stored("DB_TRIPLIST", s -> s.contains("QRS456"));
         assertTrue(LocalServer.requests().stream().anyMatch(r -> "MGetFFPNRsList".equals(r.param("UI_EMBEDDED_TRANSACTION"))
                 && "100200300".equals(r.param("ACCOUNT_NUMBER_0")) && "TX".equals(r.param("AIRLINE_CODE_0"))));
-        JSONObject stored = new JSONObject(trips[0]).getJSONObject("newList");
+        JSONObject stored = new JSONObject(trips).getJSONObject("newList");
         assertTrue(stored.toString(), stored.has("ABC123"));
         assertEquals("100200300", stored.getJSONArray("QRS456").getJSONObject(0).getString("isFFLinked"));
     }

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.addtrip.AddTripFragment;
 import app.booking2.NavigationRequest;
 import app.config2.AppConfig;
-import app.storage.bridge.RecordStore;
 import appstore.AppStoreHolder;
 import com.app.aircaraibes.R;
 import com.dalrotia.mdesmdp.StartDriver;
@@ -111,13 +110,11 @@ public class TripFragmentTest {
             AppConfig.Companion.parseLocalizations(labels.toString());
             Class<? extends Activity> type = Class.forName(started[0].getComponent().getClassName()).asSubclass(Activity.class);
             // The store outlives a test in this JVM: the list is always written or removed.
-            boolean[] saved = new boolean[1];
             if (tripList != null) {
-                RecordStore.putValue("DB_TRIPLIST", tripList, id -> { saved[0] = true; return kotlin.Unit.INSTANCE; });
+                store("DB_TRIPLIST", tripList);
             } else {
-                RecordStore.deleteKey("DB_TRIPLIST", () -> { saved[0] = true; return kotlin.Unit.INSTANCE; });
+                StartDriver.forget("DB_TRIPLIST");
             }
-            StartDriver.settle(() -> saved[0]);
             for (int i = 0; i + 1 < records.length; i += 2) {
                 store(records[i], records[i + 1]);
             }
@@ -132,9 +129,7 @@ public class TripFragmentTest {
 
     /** Stores VALUE under KEY in the app's record store and waits until it is written. */
     public static void store(String key, String value) {
-        boolean[] saved = new boolean[1];
-        RecordStore.putValue(key, value, id -> { saved[0] = true; return kotlin.Unit.INSTANCE; });
-        StartDriver.settle(() -> saved[0]);
+        StartDriver.store(key, value);
     }
 
     /** Opens My Trips in MAIN as its tab does. */
@@ -169,15 +164,9 @@ public class TripFragmentTest {
 
     /** The stored trip list once UNTIL holds for it: the program writes it off the main thread, after the page has changed. */
     public static String storedTrips(java.util.function.Predicate<String> until) {
-        String[] stored = new String[1];
-        StartDriver.settle(() -> {
-            boolean[] read = new boolean[1];
-            RecordStore.getValue("DB_TRIPLIST", v -> { stored[0] = v; read[0] = true; return kotlin.Unit.INSTANCE; });
-            StartDriver.settle(() -> read[0]);
-            return stored[0] != null && until.test(stored[0]);
-        });
-        assertNotNull("no trip list stored", stored[0]);
-        return stored[0];
+        String stored = StartDriver.stored("DB_TRIPLIST", until);
+        assertNotNull("no trip list stored", stored);
+        return stored;
     }
 
     /** The trip card at POSITION of LIST. */

@@ -33,9 +33,7 @@ import app.booking2.NavigationRequest;
 import app.recentsearch.RecentSearchDialog;
 import app.state.SearchRequest;
 import app.state.SearchStateHolder;
-import app.storage.bridge.RecordStore;
 import appstore.AppStoreHolder;
-import kotlin.Unit;
 
 /**
  * Job 9 from the program's start: before any search the header's recent-search action only says
@@ -79,17 +77,8 @@ public class RecentSearchFromStartTest {
         // The program adds the search to the stored ones off the main thread (it reads the list, then writes it back):
         // the next search is made once this one is stored, or that search's read may miss it.
         String stored = "\"depCode\":\"" + from.split("#")[0] + "\"";
-        StartDriver.settle(() -> storedSearches().contains(stored));
+        StartDriver.stored("recent_search_data_key", s -> s.contains(stored));
         return web;
-    }
-
-    /** The stored recent searches as the app's record store holds them ("" when none). */
-    private static String storedSearches() {
-        String[] value = new String[1];
-        boolean[] read = new boolean[1];
-        RecordStore.read("recent_search_data_key", v -> { value[0] = v; read[0] = true; return Unit.INSTANCE; });
-        StartDriver.settle(() -> read[0]);
-        return value[0] == null ? "" : value[0];
     }
 
     private Intent nextScreen() {

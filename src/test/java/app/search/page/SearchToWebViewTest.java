@@ -17,8 +17,6 @@ import com.app.aircaraibes.R;
 import com.dalrotia.mdesmdp.StartDriver;
 import com.dalrotia.mdp.webview.WebViewActivity;
 
-import kotlin.Unit;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +26,6 @@ import java.lang.ref.WeakReference;
 
 import app.booking.model.AirportData;
 import app.booking2.NavigationRequest;
-import app.storage.bridge.RecordStore;
 import app.payments.PaymentsDialogFragment;
 import appstore.AppStoreHolder;
 
@@ -154,12 +151,7 @@ public class SearchToWebViewTest {
         // The start builds the form's data from the site's settings as an earlier start stored them: here with
         // the flexible-dates option shown (put back afterwards; later starts in this JVM read the same record).
         StartDriver.startWith("{}");
-        String[] site = new String[1];
-        RecordStore.getValue("siteParams", v -> { site[0] = v; return Unit.INSTANCE; });
-        StartDriver.settle(() -> site[0] != null);
-        Long[] row = new Long[1];
-        RecordStore.putValue("siteParams", new JSONObject(site[0]).put("displaySearchFlexDates", "true").toString(), id -> { row[0] = id; return Unit.INSTANCE; });
-        StartDriver.settle(() -> row[0] != null);
+        String site = StartDriver.change("siteParams", "displaySearchFlexDates", "true");
         try {
             openSearchForm("{\"displaySearchFlexDates\":\"true\"}");
             pick(4, "PTP#Pointe-a-Pitre");
@@ -174,9 +166,7 @@ public class SearchToWebViewTest {
             // the switch is not the route's currency (PTP-MIA has one)
             assertTrue(params, !params.contains("CURRENCY_PREFERENCE"));
         } finally {
-            row[0] = null;
-            RecordStore.putValue("siteParams", site[0], id -> { row[0] = id; return Unit.INSTANCE; });
-            StartDriver.settle(() -> row[0] != null);
+            StartDriver.store("siteParams", site);
         }
     }
 }

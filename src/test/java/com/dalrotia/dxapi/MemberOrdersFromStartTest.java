@@ -63,14 +63,10 @@ public class MemberOrdersFromStartTest {
             + "\"airlineInstantSearchAuthGateWayURL\":\"" + api + "/v1/security/oauth2/\",\"airlineInstantSearchClientId\":\"instant-search\","
             + "\"airlineInstantSearchClientSecret\":\"instant-secret\"}");
 
-        String[] trips = new String[1];
-        StartDriver.settle(() -> {
-            RecordStore.getValue("DB_TRIPLIST", v -> { trips[0] = v; return Unit.INSTANCE; });
-            return trips[0] != null && trips[0].contains("QX7P2K");
-        });
+        String trips = StartDriver.stored("DB_TRIPLIST", s -> s.contains("QX7P2K"));
         assertTrue(LocalServer.requests().stream().map(r -> r.path).collect(Collectors.toList()).toString(),
-            trips[0] != null && trips[0].contains("QX7P2K"));
-        JSONObject trip = new JSONObject(trips[0]).getJSONObject("newList").getJSONArray("QX7P2K").getJSONObject(0);
+            trips != null && trips.contains("QX7P2K"));
+        JSONObject trip = new JSONObject(trips).getJSONObject("newList").getJSONArray("QX7P2K").getJSONObject(0);
         // The trip TripBuilder made of the order: its route, flight, length and price, linked to the member's number.
         assertEquals("PTP", trip.getString("depAirportIATA"));
         assertEquals("ORY", trip.getString("arrAirportIATA"));

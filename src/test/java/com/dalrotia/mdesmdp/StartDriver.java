@@ -77,6 +77,40 @@ public final class StartDriver {
         settle(() -> deleted[0] == keys.length);
     }
 
+    /** The stored record KEY (null when there is none), once the record store has answered. */
+    public static String stored(String key) {
+        String[] value = new String[1];
+        boolean[] read = new boolean[1];
+        RecordStore.getValue(key, v -> { value[0] = v; read[0] = true; return Unit.INSTANCE; });
+        settle(() -> read[0]);
+        return value[0];
+    }
+
+    /** The stored record KEY once UNTIL holds for it (the program writes off the main thread), else as last read (null when none). */
+    public static String stored(String key, java.util.function.Predicate<String> until) {
+        String[] value = new String[1];
+        settle(() -> (value[0] = stored(key)) != null && until.test(value[0]));
+        return value[0];
+    }
+
+    /** Stores VALUE under KEY and waits until it is written. */
+    public static void store(String key, String value) {
+        boolean[] saved = new boolean[1];
+        RecordStore.putValue(key, value, id -> { saved[0] = true; return Unit.INSTANCE; });
+        settle(() -> saved[0]);
+    }
+
+    /** Replaces KEY's stored record (a JSON object) by the record with NAME set to VALUE; returns the record it replaced. */
+    public static String change(String key, String name, String value) {
+        String old = stored(key);
+        try {
+            store(key, new JSONObject(old).put(name, value).toString());
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        return old;
+    }
+
     /** Forgets the stored searches (recent and last). */
     public static void forgetSearches() {
         forget("recent_search_data_key", "search_data_key");

@@ -2,6 +2,7 @@ package com.dalrotia.mdp.dhpPage.dynamicviewbuilder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -123,8 +124,9 @@ public class DynamicHomeCardsTest {
 
         // Once the deals are stored the program runs the rules again by itself (a second broadcast would race that run).
         LinearLayout content = home.getContentLayout();
-        StartDriver.settle(() -> pagesDeals(content));
-        ViewPager pager = (ViewPager) content.getChildAt(0);
+        StartDriver.settle(() -> deals(content, "Cayenne") != null);
+        ViewPager pager = deals(content, "Cayenne");
+        assertSame(content.getChildAt(0), pager);
         assertEquals(4, pager.getAdapter().getCount());
         assertEquals("Cayenne", ((CustomCardView) pager.getChildAt(0)).getCustomCardTextContent1().getText().toString());
 
@@ -183,17 +185,17 @@ public class DynamicHomeCardsTest {
 
         // Once the card is stored the program runs the rules again by itself (no second broadcast to race that run).
         LinearLayout content = home.getContentLayout();
-        StartDriver.settle(() -> deals(content) != null);
-        assertNotNull(deals(content));
-        assertEquals(4, deals(content).getAdapter().getCount());
+        StartDriver.settle(() -> deals(content, "Fort-de-France") != null);
+        assertNotNull(deals(content, "Fort-de-France"));
+        assertEquals(4, deals(content, "Fort-de-France").getAdapter().getCount());
     }
 
-    /** The pager of CONTENT whose first card is the push card's first deal (to Fort-de-France), or null. */
-    private static ViewPager deals(LinearLayout content) {
+    /** The pager of CONTENT whose first card is a deal to CITY, or null. */
+    private static ViewPager deals(LinearLayout content, String city) {
         for (int i = 0; i < content.getChildCount(); i++) {
             View child = content.getChildAt(i);
             if (child instanceof ViewPager && ((ViewPager) child).getChildAt(0) instanceof CustomCardView
-                    && "Fort-de-France".contentEquals(((CustomCardView) ((ViewPager) child).getChildAt(0)).getCustomCardTextContent1().getText())) {
+                    && city.contentEquals(((CustomCardView) ((ViewPager) child).getChildAt(0)).getCustomCardTextContent1().getText())) {
                 return (ViewPager) child;
             }
         }
@@ -289,13 +291,7 @@ public class DynamicHomeCardsTest {
         // The partner data of a "maps" card, fetched by its service as the job scheduler runs it.
         Robolectric.setupService(NearbyPartnerDataFetchService.class).onHandleWork(new Intent()
                 .putExtra("url", base + "/dhp/nearbypartners").putExtra("job_name", "NEARBY_PARTNER_DATA"));
-        StartDriver.settle(() -> {
-            String[] stored = new String[1];
-            AtomicBoolean read = new AtomicBoolean();
-            RecordStore.getValue("NEARBY_PARTNER_DATA", value -> { stored[0] = value; read.set(true); return Unit.INSTANCE; });
-            StartDriver.settle(read::get);
-            return stored[0] != null && !stored[0].isEmpty();
-        });
+        StartDriver.stored("NEARBY_PARTNER_DATA", s -> !s.isEmpty());
 
         LinearLayout content = home.getContentLayout();
         int before = content.getChildCount();
@@ -306,11 +302,6 @@ public class DynamicHomeCardsTest {
         assertEquals("Pointe-a-Pitre", card.getCustomCardTextContent1().getText().toString());
     }
 
-    private static boolean pagesDeals(LinearLayout content) {
-        return content.getChildCount() > 0 && content.getChildAt(0) instanceof ViewPager
-                && ((ViewPager) content.getChildAt(0)).getChildAt(0) instanceof CustomCardView
-                && "Cayenne".contentEquals(((CustomCardView) ((ViewPager) content.getChildAt(0)).getChildAt(0)).getCustomCardTextContent1().getText());
-    }
 
     private static <T extends View> T find(LinearLayout content, Class<T> type) {
         for (int i = 0; i < content.getChildCount(); i++) {
