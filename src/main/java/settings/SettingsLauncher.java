@@ -2,10 +2,12 @@ package settings;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.provider.Settings;
+import android.view.View;
 
-/** Opens the system settings screens a permission prompt sends the user to. */
+import app.ext.ViewExtKt;
+
+/** Opens the system settings screen a permission prompt sends the user to; puts the keyboard away. */
 public final class SettingsLauncher {
     private SettingsLauncher() {
     }
@@ -15,10 +17,14 @@ public final class SettingsLauncher {
         activity.startActivity(new Intent(Settings.ACTION_SETTINGS));
     }
 
-    /** This app's details page, where its permissions are granted. */
+    /**
+     * Called by the start screen just before it leaves (a valid e-mail, the terms link): puts away
+     * the keyboard of the field being typed in. No settings page is opened.
+     */
     public static void openAppSettings(Activity activity) {
-        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                Uri.fromParts("package", activity.getPackageName(), null));
-        activity.startActivity(intent);
+        View focused = activity.getCurrentFocus();
+        if (focused != null) {
+            ViewExtKt.hideKeyboard(focused, null);
+        }
     }
 }

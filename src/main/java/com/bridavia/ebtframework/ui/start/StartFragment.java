@@ -299,12 +299,12 @@ public final class StartFragment extends BaseFragment {
                     FrameworkListener.DefaultImpls.onAction$default(frameworkListener, ActionEvent.LOGIN_TERMS_OF_SERVICE, null, 2, null);
                 }
                 // getActivity can be null if the fragment is detached when the tap is handled, so
-                // settings are opened only when an activity is present.
+                // the keyboard is put away only when an activity is present.
                 FragmentActivity activity = StartFragment.this.getActivity();
                 if (activity != null) {
                     SettingsLauncher.openAppSettings(activity);
                 }
-                // Runs after the settings launch, so the terms URL is started second.
+                // Runs after the keyboard is put away, so the terms URL is started second.
                 StartFragment.showTermsOfService(StartFragment.this);
             }
         });
@@ -484,7 +484,7 @@ public final class StartFragment extends BaseFragment {
         if (bridaviaViewModel4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
-        // Handles a successful validation: launches app settings if attached, then navigates only
+        // Handles a successful validation: puts the keyboard away if attached, then navigates only
         // when the device readiness check passes, otherwise staying on this screen.
         final class ValidEmailHandler extends Lambda implements Function1 {
             public final void handle(Unit it) {

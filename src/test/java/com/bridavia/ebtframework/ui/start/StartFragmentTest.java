@@ -1,8 +1,10 @@
 package com.bridavia.ebtframework.ui.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -43,5 +45,15 @@ public class StartFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("jo@example.com", BridaviaEbtLibrary.Companion.getInstance(flow).getEmailAddress());
         assertEquals(R.id.boardingPassesDestination, Navigation.findNavController(flow, R.id.nav_host_fragment).getCurrentDestination().getId());
+        assertNull(shadowOf(flow).getNextStartedActivity());
+    }
+
+    @Test
+    public void theTermsLinkOpensTheTermsAndNoSettingsPage() {
+        BridaviaUpdateEbtActivity flow = BagTagFlows.openFlow(BCBP).get();
+        flow.findViewById(R.id.home_footer_text).performClick();
+        Intent opened = shadowOf(flow).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertNull(shadowOf(flow).getNextStartedActivity());
     }
 }
