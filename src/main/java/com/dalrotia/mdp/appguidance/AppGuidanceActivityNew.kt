@@ -21,6 +21,7 @@ import com.app.aircaraibes.R
 import app.ext.DimensionUtils
 import app.cabin.ui.parseThemeColor
 import app.config2.AppConfig
+import app.cookie.CookieConsentFragment
 import app.style2.StyleKit
 import preferences.AppPreferences
 import settings.AppSettings as LocaleSettings
@@ -196,11 +197,18 @@ class AppGuidanceActivityNew : AppIntro2() {
         val preferredCountry = preferences.sharedPreferences().getString("COUNTRY_SITE", "IN")!!
         LocaleSettings.setCountrySite(preferredCountry)
         if (java.lang.Boolean.parseBoolean(AppConfig.getParameter("enableCookieConsent"))) {
-            // With cookie consent on, the app moves on only while the stored time is still in the
-            // future; with no stored value (0) it stays on this screen.
+            // With cookie consent on, the app moves on while the stored time is still in the
+            // future; with no stored value (0) or a past one, the cookie consent takes the screen
+            // in place of the slides and opens the main window once answered.
             if (System.currentTimeMillis() < preferences.sharedPreferences().getLong("COOKIE_PREFERENCE_INTERVAL", 0)) {
                 launchMainActivity(this, intent)
                 finish()
+            } else {
+                parentLayout.visibility = View.GONE
+                supportFragmentManager.beginTransaction().replace(android.R.id.content, CookieConsentFragment.factory.create(null) {
+                    launchMainActivity(this, intent)
+                    finish()
+                }).commitAllowingStateLoss()
             }
         } else {
             launchMainActivity(this, intent)
