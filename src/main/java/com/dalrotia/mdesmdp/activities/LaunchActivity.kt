@@ -81,9 +81,9 @@ class LaunchActivity : HomeActivity() {
                     RecordStore.putValue("DB_SSCI_BOARDINGPASS", AppHelper.migrateBoardingPass(it))
                 }
             }
-            // The boarding-pass flags are saved from the old table value even when RecordStore
-            // already held a non-empty value.
-            saveBoardingPassFlags(it)
+            // The boarding-pass flags are saved from the old table value (migrated to full keys)
+            // even when RecordStore already held a non-empty value.
+            saveBoardingPassFlags(AppHelper.migrateBoardingPass(it))
         }
 
         // With no previous profile type stored, the default is "ALMS". In that case profile tables

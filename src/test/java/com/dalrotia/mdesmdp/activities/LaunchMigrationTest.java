@@ -43,7 +43,7 @@ public class LaunchMigrationTest {
         assertFalse(prefs.getBoolean("migrationNeeded", true));
     }
 
-    /** An older install's database (merciDB) hands its trips and its short-keyed boarding passes to the record store; the old tables go. */
+    /** An older install's database (merciDB) hands its trips and its short-keyed boarding passes to the record store, with their boarding-pass flags; the old tables go. */
     @Test
     public void olderInstallsTripsAndBoardingPassesMoveToTheRecordStore() {
         StartDriver.returningUser();
@@ -52,8 +52,8 @@ public class LaunchMigrationTest {
         String trips = "{\"newList\":{\"ABC123\":[{\"dalsaBex\":\"ABC123\",\"lastName\":\"MARTIN\",\"blocCode\":\"LHR\",\"elocCode\":\"CDG\",\"bloc\":\"London\","
                 + "\"eloc\":\"Paris\",\"beginDateTime\":" + dep + ",\"beginDateTimeGMT\":" + dep + ",\"endDateTime\":" + (dep + 7_200_000L)
                 + ",\"endDateTimeGMT\":" + (dep + 7_200_000L) + ",\"watchData\":[{\"airlineCode\":\"TX\",\"flightNumber\":\"540\"}]}]}}";
-        String oldPass = "[{\"a\":[{\"b\":\"0571234567890\",\"c\":\"MARTIN\"}],\"b\":\"London\",\"c\":\"LHR\",\"d\":\"Paris\",\"e\":\"CDG\","
-                + "\"f\":1,\"g\":\"20270101\",\"h\":\"PAR\",\"k\":1798790400000,\"l\":\"TX540\",\"m\":false,\"n\":\"10:00\",\"o\":\"ABC123\"}]";
+        String oldPass = "[{\"a\":[{\"b\":\"0571234567890\",\"c\":\"MARTIN\",\"pnr\":\"ABC123\",\"flight\":\"TX540\"}],\"b\":\"London\",\"c\":\"LHR\",\"d\":\"Paris\",\"e\":\"CDG\","
+                + "\"f\":1,\"g\":\"20270101\",\"h\":\"PAR\",\"k\":1798790400000,\"l\":\"TX540\",\"m\":false,\"n\":1798786800000,\"o\":\"ABC123\"}]";
         for (String key : new String[]{"DB_TRIPLIST", "DB_SSCI_BOARDINGPASS"}) { // the record store as a fresh install has it
             boolean[] gone = new boolean[1];
             RecordStore.deleteKey(key, () -> { gone[0] = true; return Unit.INSTANCE; });
@@ -83,6 +83,9 @@ public class LaunchMigrationTest {
 
         assertEquals(trips, tripList[0]);
         assertTrue(pass[0], pass[0].contains("\"eTicket\":\"0571234567890\"") && pass[0].contains("\"pnr\":\"ABC123\""));
+        // The boarding-pass flags that TripStatusHelper reads for the trip, from the migrated pass.
+        assertTrue(AppPreferences.INSTANCE.getPreferences().getBoolean("BP_ABC123", false));
+        assertTrue(AppPreferences.INSTANCE.getPreferences().getBoolean("BP_ABC123_TX540", false));
         try (SQLiteDatabase old = SQLiteDatabase.openDatabase(path.getPath(), null, SQLiteDatabase.OPEN_READONLY)) {
             assertEquals(0, DatabaseUtils.queryNumEntries(old, "sqlite_master", "name = ?", new String[]{"merciTable"}));
         }
