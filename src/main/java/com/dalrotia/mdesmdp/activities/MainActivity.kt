@@ -90,7 +90,8 @@ class MainActivity : HomeActivity() {
         loadCustomButtons { destinationId ->
             if (!handlePushNotification(destinationId, intent.extras)) {
                 navigateToDestination(destinationId)
-                // Job 14: the main window asks for a rating when RatingPrompt's interval allows it.
+                // Offers the rating prompt; it shows only when RatingPrompt's interval allows it
+                // and the user has not rated the app yet.
                 RatingDialogFragment.factory.create(object : app.callbacks.ActionCallback { override fun onPrimaryAction(tag: String) {}; override fun onSecondaryAction(tag: String) {} }).showRatingDialog(supportFragmentManager)
             }
         }
@@ -241,7 +242,7 @@ class MainActivity : HomeActivity() {
 
     private fun routeFromIntent(bundle: Bundle?): Boolean {
         if (bundle == null) return false
-        val source = bundle.get("intent_key_destination_source").toString()
+        val source = bundle.get("intent_key_destination_source")?.toString()
 
         when (bundle.get("intent_key_destination")) {
             "HOME" -> {

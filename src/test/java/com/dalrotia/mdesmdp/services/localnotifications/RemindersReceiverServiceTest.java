@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.JobIntentService;
 
 import com.app.aircaraibes.R;
@@ -31,6 +32,7 @@ import java.lang.reflect.Field;
 import java.util.Map;
 
 import app.booking3.TripListStore;
+import app.triplist.TripFragment;
 
 /**
  * Job 9: saving a trip schedules the check-in reminder (trip list -> TripListNotifier -> RemindersTriggerService ->
@@ -93,5 +95,10 @@ public class RemindersReceiverServiceTest {
         Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
         assertEquals(LaunchActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals("MYTRIPS", tap.getStringExtra("intent_key_destination"));
+
+        // The tap starts the program (its extras reach the main window), which opens the trips page.
+        AppCompatActivity main = StartDriver.startWith("{}", tap);
+        StartDriver.settle(() -> StartDriver.shown(main) instanceof TripFragment);
+        assertTrue(String.valueOf(StartDriver.shown(main)), StartDriver.shown(main) instanceof TripFragment);
     }
 }
