@@ -768,22 +768,15 @@ object TripListStore {
 
 		try {
 			val tripDetailJsonArray = JSONArray(tripDetailJsonArrayString)
-			// With blocCode the detail string is read as an object keyed by booking, and only its
-			// first key's array is merged. Otherwise it is converted through TripObject into a
-			// single trips array.
+			// With blocCode (the stored list's own trip format) the trips array is merged as it
+			// came. Otherwise it is converted through TripObject into a single trips array.
 			if ((tripDetailJsonArray[0] as JSONObject).has("blocCode")) {
-				val jsonObject = JSONObject(tripDetailJsonArrayString)
-				val jsonArrayList = jsonObject.names()
-				if (jsonArrayList != null && jsonArrayList.length() > 0) {
-					val tempArray =
-						jsonObject.getJSONArray(jsonArrayList.getString(0))
-					val newJsonArray = JSONArray()
-					newJsonArray.put(tempArray)
-					mergedTripListStr = mergeTripList(jsonTripList, newJsonArray, checkTripHaveRefunded)
-					// An empty merge result is not saved, leaving the stored list as it was.
-					if (mergedTripListStr!!.length > 0) {
-						saveTripList(mergedTripListStr)
-					}
+				val newJsonArray = JSONArray()
+				newJsonArray.put(tripDetailJsonArray)
+				mergedTripListStr = mergeTripList(jsonTripList, newJsonArray, checkTripHaveRefunded)
+				// An empty merge result is not saved, leaving the stored list as it was.
+				if (mergedTripListStr!!.length > 0) {
+					saveTripList(mergedTripListStr)
 				}
 			} else {
 				val newJsonArray = JSONArray()

@@ -2,21 +2,35 @@ package com.dalrotia.mdesmdp.services.periodic;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Context;
+
 import org.robolectric.RuntimeEnvironment;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.dalrotia.mdesmdp.StartDriver;
 import com.dalrotia.mdesmdp.activities.LaunchActivity;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
-/** Job 10: once the home screen is up, one periodic refresh of the first trip stays queued. */
+import app.triplist.TripFragmentTest;
+import server.LocalServer;
+import server.TripHandlers;
+
+/** Job 10: once the home screen is up, one periodic refresh of the first trip stays queued; its run stores the site's answer. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstTripPeriodicRefreshWorkerTest {
 
@@ -30,5 +44,30 @@ public class FirstTripPeriodicRefreshWorkerTest {
 
         assertEquals(1, work.size());
         assertEquals(WorkInfo.State.ENQUEUED, work.get(0).getState());
+    }
+
+    @Test
+    public void queuedRefreshStoresTheSitesAnswerForTheFirstTrip() throws Exception {
+        String host = LocalServer.start().substring("http://".length());
+        TripHandlers.register("/booking", "app");
+        long dep = System.currentTimeMillis() + 3 * TripFragmentTest.DAY;
+        String stored = TripFragmentTest.trip("WQ7XZE", dep, "").replace("MARTIN", "MBEKI");
+        TripFragmentTest.start("{}", "{\"protocol\":\"http\",\"host\":\"" + host + "\"}", "{\"newList\":{\"WQ7XZE\":" + stored + "}}");
+        // The site now has the booking landing in Nice.
+        TripHandlers.publishBooking("WQ7XZE", "MBEKI", stored.replace("\"eloc\":\"Paris\"", "\"eloc\":\"Nice\""));
+
+        // The host's job scheduler does not run jobs here: the queued work's worker is run as WorkManager would.
+        Context app = RuntimeEnvironment.getApplication();
+        WorkInfo queued = WorkManager.getInstance(app).getWorkInfosForUniqueWork("FIRST_TRIP_PERIODIC_REFRESH").get().get(0);
+        WorkManagerImpl impl = WorkManagerImpl.getInstance(app);
+        FirstTripPeriodicRefreshWorker worker = new FirstTripPeriodicRefreshWorker(app, new WorkerParameters(queued.getId(), Data.EMPTY,
+                Collections.emptyList(), new WorkerParameters.RuntimeExtras(), 1, Executors.newSingleThreadExecutor(),
+                impl.getWorkTaskExecutor(), impl.getConfiguration().getWorkerFactory(), null, null));
+        Future<ListenableWorker.Result> run = Executors.newSingleThreadExecutor().submit(worker::doWork);
+        StartDriver.settle(run::isDone);
+
+        assertEquals(ListenableWorker.Result.success(), run.get());
+        assertEquals("Nice", new JSONObject(TripFragmentTest.storedTrips(s -> s.contains("Nice")))
+                .getJSONObject("newList").getJSONArray("WQ7XZE").getJSONObject(0).getString("eloc"));
     }
 }
