@@ -210,7 +210,9 @@ class AppConfig {
         fun getParameterValue(key: String): String = getParameter(key)
         fun getProperty(key: String): String = getParameter(key)
         fun getSetting(key: String): String = getParameter(key)
-        fun getString(key: String): String = getParameter(key)
+        // Callers ask it for settings (cardCornerType, host) and for texts (tx_merciapps_vouchers):
+        // the setting, else the label.
+        fun getString(key: String): String = getParameter(key).ifEmpty { getLocalization(key) }
         fun getLabel(key: String): String = getLocalization(key)
         fun getText(key: String): String = getLocalization(key)
         fun getLocalizedText(key: String): String = getLocalization(key)

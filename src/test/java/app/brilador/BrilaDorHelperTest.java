@@ -35,7 +35,7 @@ public class BrilaDorHelperTest {
     public void shareTextListsCompleteSegmentsAndTheLink() throws Exception {
         Locale.setDefault(Locale.ENGLISH);
         AppPreferences.INSTANCE.init(RuntimeEnvironment.getApplication());
-        AppConfig.Companion.parseLocalizations("{\"tx_merciapps_social_sharing_msg\":\"My trip:\"}");
+        com.dalrotia.mdesmdp.StartDriver.siteTexts();
         AppConfig.Companion.parseParameters("{\"androidAppShareLink\":\"https://share.example/app\"}");
         long dep = 1_800_000_000_000L;
         JSONArray segments = new JSONArray()

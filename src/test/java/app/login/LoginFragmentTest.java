@@ -46,4 +46,16 @@ public class LoginFragmentTest {
         assertTrue(AppSettings.isLoggedIn());
         assertEquals(before + 1, loginRequests());
     }
+
+    @Test
+    public void theLoginPageShowsTheSiteTexts() {
+        LoginFragment page = (LoginFragment) StartDriver.shown(StartDriver.loginPage("{}"));
+        assertEquals("Enter your email or membership number", page.emailTextInput.getTextInputEditText().getHint().toString());
+        assertEquals("Enter your password", page.passwordTextInput.getTextInputEditText().getHint().toString());
+        // Logging in with both fields empty marks both.
+        page.loginButton.performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(java.util.List.of("Continue as guest", "Email or membership number", "", "Enter your email or membership number.", "Forgot password?",
+                "Log in", "Password", "", "Enter your password.", "Join now", ""), StartDriver.texts(page.requireView()));
+    }
 }

@@ -56,17 +56,6 @@ public class TripFragmentTest {
                 + ",\"departureDateTime\":" + dep + ",\"arrivalDateTime\":" + arr + "}]}]";
     }
 
-    private static final JSONObject TRIP_TEXTS = new JSONObject(java.util.Map.ofEntries(
-            java.util.Map.entry("tx_merciapps_refresh_trip", "Refresh trip"), java.util.Map.entry("tx_merciapps_delete_trip", "Delete trip"),
-            java.util.Map.entry("tx_merci_text_flight_status", "Flight status"), java.util.Map.entry("tx_merci_breadcrumbs_details", "Details"),
-            java.util.Map.entry("tx_merciapps_mytrip_checkin", "Check in"), java.util.Map.entry("tx_merciapps_add_trip", "Add a trip"),
-            java.util.Map.entry("tx_merciapps_my_trips", "My trips"), java.util.Map.entry("tx_merciapps_upcoming_trips", "Upcoming"),
-            java.util.Map.entry("tx_merciapps_past_trips", "Past"), java.util.Map.entry("tx_merciapps_no_trips_avail", "No trips yet"),
-            java.util.Map.entry("tx_merciapps_msg_delete", "Delete"), java.util.Map.entry("tx_merciapps_cancel", "Cancel"),
-            java.util.Map.entry("tx_merciapps_delete_trip_msg", "Delete this trip?"), java.util.Map.entry("tx_merciapps_are_you_sure", "Are you sure?"),
-            java.util.Map.entry("tx_merci_checkin_bptitle", "Boarding pass"), java.util.Map.entry("tx_merciapps_social_sharing_msg", "My trip:"),
-            java.util.Map.entry("tx_merciapps_paynow", "Pay now"), java.util.Map.entry("tx_merciapps_onhold_expire_msg", "Pay before {0}")));
-
     /** Two trips to come (XYZ789 in two days, ABC123 tomorrow) and one flown yesterday (OLD111). */
     public static String threeTrips(String extra) {
         long now = System.currentTimeMillis();
@@ -100,14 +89,6 @@ public class TripFragmentTest {
                 site.put(key, added.getString(key));
             }
             AppConfig.Companion.parseParameters(site.toString());
-            // The site's texts lack the trip screens' texts: they are given here, the site's own ones kept.
-            JSONObject labels = new JSONObject(new String(RuntimeEnvironment.getApplication().getAssets().open("www/custom/json/GB_appdata.json").readAllBytes(),
-                    java.nio.charset.StandardCharsets.UTF_8)).getJSONObject("data").getJSONObject("booking").getJSONObject("mindexa").getJSONObject("labels");
-            for (Iterator<String> keys = TRIP_TEXTS.keys(); keys.hasNext(); ) {
-                String key = keys.next();
-                if (!labels.has(key)) labels.put(key, TRIP_TEXTS.getString(key));
-            }
-            AppConfig.Companion.parseLocalizations(labels.toString());
             Class<? extends Activity> type = Class.forName(started[0].getComponent().getClassName()).asSubclass(Activity.class);
             // The store outlives a test in this JVM: the list is always written or removed.
             if (tripList != null) {
@@ -232,6 +213,20 @@ public class TripFragmentTest {
             return past[0] != null && past[0].getRecyclerView().getAdapter() != null && past[0].getRecyclerView().getAdapter().getItemCount() == 1;
         });
         assertEquals(1, past[0].getRecyclerView().getAdapter().getItemCount());
+    }
+
+    @Test
+    public void myTripsShowsTheSiteTexts() {
+        AppCompatActivity main = start("{}", threeTrips(""));
+        TripFragment trips = openMyTrips(main);
+        UpcomingTripFragment list = upcoming(trips, 2);
+        java.util.List<String> texts = StartDriver.texts(trips.requireView());
+        assertEquals(java.util.List.of("My trips", "Upcoming"), texts.subList(0, 2));
+        assertTrue(texts.toString(), texts.contains("Past"));
+        // Tomorrow's trip: its reference, check-in closing time and both buttons.
+        java.util.List<String> first = StartDriver.texts(card(list.getRecyclerView(), 0));
+        assertTrue(first.toString(), first.containsAll(java.util.List.of("Booking ref: ABC123", "Check in", "Details")));
+        assertTrue(first.toString(), first.stream().anyMatch(t -> t.matches("Check-in closes in \\d+h.*")));
     }
 
 }

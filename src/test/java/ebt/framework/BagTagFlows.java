@@ -36,8 +36,7 @@ public final class BagTagFlows {
         org.robolectric.Shadows.shadowOf(application.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_NFC, true);
         app.config2.AppConfig.instance.parseParameters("{\"enableBridaVia\":\"true\",\"bridaViaAppUUID\":\"app-uuid-1\",\"bridaViaBaseUrl\":\""
                 + base + "/\",\"bridaviaEbtBaseUrl\":\"" + base + "/ebt/\"}");
-        app.config2.AppConfig.instance.parseLocalizations("{\"tx_merci_text_bag_tag_check_in\":\"Tag my bags\"}");
-        app.config2.AppConfig.instance.parseErrors("{\"7072\":{\"errorid\":7072,\"localizedMessage\":\"Error\",\"severity\":\"E\"}}");
+        com.dalrotia.mdesmdp.StartDriver.siteTexts();
         app.config2.AppConfig.instance.putBaseParams("{\"siteCode\":\"TX\"}");
         appstore.AppStoreHolder.setAppStore(new org.rekotlin.Store<app.appstate.AppEvent>(app.actions.ActionParamsMapper::appReducer, null));
         app.boardingpass6.BoardingPassData pass = new com.google.gson.Gson().fromJson(

@@ -9,7 +9,6 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.appstate.AppEvent;
-import app.config2.AppConfig;
 import appstore.AppStoreHolder;
 import org.rekotlin.Store;
 import preferences.AppPreferences;
@@ -32,9 +31,7 @@ public class ConfirmPasswordFragmentTest {
         AppPreferences.INSTANCE.init(RuntimeEnvironment.getApplication());
         AppPreferences.INSTANCE.getPreferences().edit()
                 .putString("passwordValidationObject", "{\"minLength\":\"5\",\"maxLength\":\"10\"}").commit();
-        AppConfig.instance.parseLocalizations("{\"tx_merciapps_loyalty_cnfrm_pwd_label\":\"Choose a password\","
-                + "\"tx_merciapps_password_min_length\":\"Too short\",\"tx_merciapps_password_max_length\":\"Too long\","
-                + "\"tx_merciapps_loyalty_password_not_same\":\"Not the same\"}");
+        com.dalrotia.mdesmdp.StartDriver.siteTexts();
         // The screen only listens to the store here; no action is dispatched.
         Store<AppEvent> earlierStore = AppStoreHolder.appStore;
         AppStoreHolder.setAppStore(new Store<AppEvent>((action, state) -> state, null, java.util.Collections.emptyList(), false));
@@ -51,24 +48,24 @@ public class ConfirmPasswordFragmentTest {
         ConfirmPasswordFragment fragment = ConfirmPasswordFragment.Companion.newInstance(null);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
 
-        assertEquals("Choose a password", fragment.getTitleText().getText().toString());
+        assertEquals("Create your password", fragment.getTitleText().getText().toString());
         ConfirmPasswordPresenter presenter = new ConfirmPasswordPresenter(activity, fragment, activity, fragment);
 
         // The confirm button checks both fields and sends nothing while one fails.
         fragment.getEmailInput().getTextInputEditText().setText("abcd");
         fragment.getPhoneInput().getTextInputEditText().setText("abcd");
         fragment.getSubmitButton().performClick();
-        assertEquals("Too short", fragment.getEmailInput().getErrorText().getText().toString());
+        assertEquals("The password is too short.", fragment.getEmailInput().getErrorText().getText().toString());
 
         fragment.getEmailInput().getTextInputEditText().setText("abcdef");
         fragment.getPhoneInput().getTextInputEditText().setText("abcdefg");
         fragment.getSubmitButton().performClick();
         assertEquals(View.GONE, fragment.getEmailInput().getErrorText().getVisibility());
-        assertEquals("Not the same", fragment.getPhoneInput().getErrorText().getText().toString());
+        assertEquals("The passwords do not match.", fragment.getPhoneInput().getErrorText().getText().toString());
 
         fragment.getPhoneInput().getTextInputEditText().setText("abcdefghijk");
         assertFalse(presenter.validatePasswords("abcdef", "abcdefghijk"));
-        assertEquals("Too long", fragment.getPhoneInput().getErrorText().getText().toString());
+        assertEquals("The password is too long.", fragment.getPhoneInput().getErrorText().getText().toString());
 
         fragment.getPhoneInput().getTextInputEditText().setText("abcdef");
         assertTrue(presenter.validatePasswords("abcdef", "abcdef"));

@@ -184,6 +184,17 @@ public final class StartDriver {
         }
     }
 
+    /** Loads the texts and error messages of the GB site's shipped app data as AppConfig loads app data, for a screen a test opens without the start. */
+    public static void siteTexts() {
+        try (java.io.InputStream in = RuntimeEnvironment.getApplication().getAssets().open("www/custom/json/GB_appdata.json")) {
+            String site = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            AppConfig.Companion.loadLocalizations(site);
+            AppConfig.Companion.loadErrors(site);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /**
      * The profile hub of a logged-in member, reached from the start: the loyalty stand-in knows Anna Lind
      * (anna@example.com, PIN 4321, card 100200300); the program starts for a returning user, takes the settings

@@ -33,4 +33,14 @@ public class AppGuidanceActivityNewTest {
         ((AppGuidanceActivityNew) guidance).completeOnboarding();
         assertTrue(StartDriver.next(guidance) instanceof MainActivity);
     }
+
+    @Test
+    public void theWalkthroughShowsTheSiteTexts() {
+        StartDriver.returningUser();
+        AppPreferences.INSTANCE.getPreferences().edit().remove("appGuidanceVersion").commit();
+        Activity guidance = StartDriver.next(Robolectric.buildActivity(LaunchActivity.class).setup().get());
+        // Both slides, their buttons and the skip button, in the site's texts that MHAppGuidance.json names.
+        assertEquals(java.util.List.of("Next", "Welcome", "Book flights and keep your trips in one place.", "Let's start",
+                "Boarding passes", "Your boarding passes are with you, even offline.", "Skip"), StartDriver.texts(guidance.getWindow().getDecorView()));
+    }
 }

@@ -1,6 +1,7 @@
 package com.bridavia.ebtframework.ui.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -30,6 +31,7 @@ public class StartFragmentTest {
         BagTagFlows.deviceReady(flow);
         EditText email = flow.findViewById(R.id.home_input);
         View proceed = flow.findViewById(R.id.home_primary_button);
+        assertTrue(com.dalrotia.mdesmdp.StartDriver.texts(flow.getWindow().getDecorView()).contains("I accept the terms of service"));
 
         email.setText("not-an-address");
         proceed.performClick();

@@ -7,7 +7,6 @@ import android.graphics.Color;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 
-import app.config2.AppConfig;
 import app.style2.StyleKit2;
 
 import com.app.aircaraibes.R;
@@ -24,16 +23,15 @@ public class DatePickerTest {
 
     @Test
     public void labelsComeFromTheLocalisationAndTheActiveTabTakesTheActiveStyle() {
-        AppConfig.instance.parseLocalizations("{\"tx_merciapps_departure\":\"Depart\",\"tx_merciapps_return\":\"Return\","
-                + "\"tx_merciapps_select_date\":\"Pick a date\"}");
+        com.dalrotia.mdesmdp.StartDriver.siteTexts();
         StyleKit2.loadThemes("{\"colors\":{\"datePickerTabActiveHeadingText\":\"#FF0000\","
                 + "\"datePickerTabInActiveHeadingText\":\"#00FF00\"}}", "{\"fonts\":{}}");
         DatePicker picker = new DatePicker(new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
                 R.style.Theme_MaterialComponents_Light), null);
 
-        assertEquals("Depart", picker.getDepartureTitle().getText().toString());
+        assertEquals("Departure", picker.getDepartureTitle().getText().toString());
         assertEquals("Return", picker.getReturnTitle().getText().toString());
-        assertEquals("Pick a date", picker.getReturnDate().getText().toString());
+        assertEquals("Select date", picker.getReturnDate().getText().toString());
         // Departure starts active.
         assertEquals(Color.RED, picker.getDepartureTitle().getCurrentTextColor());
         assertEquals(Color.GREEN, picker.getReturnTitle().getCurrentTextColor());

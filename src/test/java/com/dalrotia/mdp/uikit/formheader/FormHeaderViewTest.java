@@ -10,15 +10,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.app.aircaraibes.R;
 import com.dalrotia.mdesmdp.StartDriver;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.company.ContactDetailsFragment;
 import app.company.ProfileFragment;
-import app.config2.AppConfig;
 
 /** The contact details page heads its address and billing-address sections with form headers: the site's titles, no icon. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,10 +24,6 @@ public class FormHeaderViewTest {
     @Test
     public void theAddressSectionsShowTheirTitles() throws Exception {
         AppCompatActivity main = StartDriver.loggedInProfileHub("appsShowContactSection");
-        // The GB site's labels do not name the two sections: they are added to them.
-        JSONObject labels = new JSONObject(new String(RuntimeEnvironment.getApplication().getAssets().open("www/custom/json/GB_appdata.json").readAllBytes(),
-                java.nio.charset.StandardCharsets.UTF_8)).getJSONObject("data").getJSONObject("booking").getJSONObject("mindexa").getJSONObject("labels");
-        AppConfig.Companion.parseLocalizations(labels.put("tx_merciapps_addr", "Address").put("tx_merciapps_localpl_emerbladdr", "Billing address").toString());
         ((ProfileFragment) shown(main)).contactDetailsTile.performClick();
         StartDriver.settle(() -> shown(main) instanceof ContactDetailsFragment && shown(main).getView() != null);
         View page = shown(main).requireView();
