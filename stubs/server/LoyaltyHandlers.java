@@ -7,9 +7,10 @@
  * PIN of the link's member) and voucherListByMember (the member's vouchers, by {id, pin} or by
  * the bearer token) and retrieveActivityRedemption (the member's miles activities dated within
  * {startDate, endDate}, yyyyMMdd...) and claimRetroActivity (a missing-miles claim: needs the
- * flight number and date; kept in claims), and enrolment (registerEnrolment); <host>/merciClientWS/retrieveExpiringTierPoints
+ * flight number and date; kept in claims), and enrolment (registerEnrolment; the cities it lists are
+ * those of its CITIES table in the requested country); <host>/merciClientWS/retrieveExpiringTierPoints
  * (the miles about to expire: see expiring). Members are enrolled into this server by the test or the start
- * command; every answer is computed from the request and the enrolled members.
+ * command (a passport too: see passport); every answer is computed from the request and the enrolled members.
  */
 package server;
 
@@ -56,6 +57,16 @@ public final class LoyaltyHandlers {
             throw new IllegalStateException(e);
         }
         members.put(id.toLowerCase(), new Member(pin, profile));
+    }
+
+    /** Gives the member ID a passport on the profile: its number and issuing country (a country code). */
+    public static void passport(String id, String number, String issuingCountry) {
+        try {
+            members.get(id.toLowerCase()).profile.put("IDENTITY_DOCUMENT_NUMBER_1_PSPT_BK_GLOBAL_DEFAULT_1", number)
+                    .put("IDENTITY_DOCUMENT_ISSUING_COUNTRY_1_PSPT_BK_GLOBAL_DEFAULT_1", issuingCountry);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Gives the member ID a voucher: its text, barcode and issue and expiry dates (yyyyMMdd, as the app reads them). */
@@ -145,10 +156,19 @@ public final class LoyaltyHandlers {
         });
     }
 
+    /** The cities this server knows, each as {country code, city code, city name}. */
+    private static final String[][] CITIES = {
+            {"GB", "LON", "London"}, {"GB", "MAN", "Manchester"},
+            {"FR", "PAR", "Paris"}, {"FR", "NCE", "Nice"}, {"FR", "LYS", "Lyon"},
+            {"IN", "BOM", "Mumbai"}, {"IN", "DEL", "Delhi"},
+            {"PL", "WAW", "Warsaw"}, {"PL", "KRK", "Krakow"},
+    };
+
     /**
      * Installs enrolment under <host>/merciClientWS/api/mobile/alms/: config (titles, genders and
-     * countries of the form), cityByCountryState (the cities of COUNTRY) and enrollMember (makes a
-     * member of the e-mail address with the PIN sent in simpleContent; an e-mail already enrolled is
+     * countries of the form), cityByCountryState (the cities of CITIES that lie in the requested
+     * COUNTRY; none for a country it does not know) and enrollMember (makes a member of the e-mail
+     * address with the PIN sent in simpleContent; an e-mail already enrolled is
      * refused). The new member's ID is its e-mail address.
      */
     public static void registerEnrolment() {
@@ -159,11 +179,13 @@ public final class LoyaltyHandlers {
                         + "\"country\":[{\"code\":\"GB\",\"name\":\"United Kingdom\"},{\"code\":\"IN\",\"name\":\"India\"}],"
                         + "\"passwordRules\":{\"minLength\":4}}"));
         LocalServer.route("GET", base + "cityByCountryState", request -> {
-            String country = request.param("COUNTRY");
-            String cities = "IN".equals(country)
-                    ? "[{\"code\":\"BOM\",\"name\":\"Mumbai\"},{\"code\":\"DEL\",\"name\":\"Delhi\"}]"
-                    : "[{\"code\":\"LON\",\"name\":\"London\"},{\"code\":\"MAN\",\"name\":\"Manchester\"}]";
-            return LocalServer.Response.json(200, "{\"status\":\"OK\",\"cityList\":" + cities + "}");
+            org.json.JSONArray cities = new org.json.JSONArray();
+            for (String[] city : CITIES) {
+                if (city[0].equalsIgnoreCase(request.param("COUNTRY"))) {
+                    cities.put(new JSONObject().put("code", city[1]).put("name", city[2]));
+                }
+            }
+            return LocalServer.Response.json(200, new JSONObject().put("status", "OK").put("cityList", cities).toString());
         });
         LocalServer.route("POST", base + "enrollMember", request -> {
             JSONObject in = body(request);

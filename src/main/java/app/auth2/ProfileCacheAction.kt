@@ -1,6 +1,7 @@
 package app.auth2
 
 import app.customcard.parse.ProfileParser
+import app.navigation.UserProfileStore
 import app.storage.bridge.RecordStore
 import app.trip.UpcomingTripStore
 import app.ui.util.JsonUtils
@@ -51,6 +52,7 @@ private val onComplete: () -> Unit): (Any?) -> Unit {
             // store write.
             val profileObjectsAsString: String = JsonUtils.getGson().toJson(profileObjects, object : TypeToken<ArrayList<PassengerObject?>?>() {}.getType())
             RecordStore.putValue("DB_USERPROFILES", profileObjectsAsString) {
+                UserProfileStore.instance.loadUserProfiles()
                 onComplete()
             }
         }

@@ -56,7 +56,7 @@ class ConfirmPasswordPresenter(
             confirmPasswordInterface.phoneInput.textInputEditText.text.trim().toString()
         val instance = AppConfig
         if (password != null) {
-            if (InputValidator.isEmpty(password)) {
+            if (password.isBlank()) {
                 isPasswordValid = false
                 InputValidator.showError(
                     confirmPasswordInterface.emailInput,
@@ -68,7 +68,7 @@ class ConfirmPasswordPresenter(
             }
         }
         if (repeatPassword != null) {
-            if (InputValidator.isEmpty(repeatPassword)) {
+            if (repeatPassword.isBlank()) {
                 InputValidator.showError(
                     confirmPasswordInterface.phoneInput,
                     instance.getLocalization("tx_merciapps_password_required")

@@ -3,6 +3,8 @@ package app.company;
 import static com.dalrotia.mdesmdp.StartDriver.shown;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
+
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
@@ -13,9 +15,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.ref.WeakReference;
+import java.util.List;
 import java.util.function.Function;
 
-/** Job 8: from the profile hub, the preferences, passport and travel companions tiles open their pages; back returns to the hub. */
+import app.booking2.NavigationRequest;
+import appstore.AppStoreHolder;
+import server.LoyaltyHandlers;
+import settings.AppSettings;
+
+/** Job 8: from the profile hub, the preferences, passport and travel companions tiles open their pages; back returns to the hub; the passport page shows the member's passport. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreDetailPagesTest {
 
@@ -35,5 +44,25 @@ public class MoreDetailPagesTest {
         opens(main, hub -> hub.travelCompanionsTile, TravelCompanionsFragment.class);
         opens(main, hub -> hub.preferencesTile, LoyaltyPreferencesFragment.class);
         opens(main, hub -> hub.passportDetailsTile, PassportDetailsFragment.class);
+    }
+
+    @Test
+    public void thePassportPageShowsTheMembersPassport() {
+        AppCompatActivity main = StartDriver.loginPage("{\"appsShowPassportSection\":\"true\"}");
+        LoyaltyHandlers.passport("ben@example.com", "P7788", "FR");
+        app.login.LoginFragment login = (app.login.LoginFragment) shown(main);
+        login.emailTextInput.getTextInputEditText().setText("ben@example.com");
+        login.passwordTextInput.getTextInputEditText().setText("9999");
+        login.loginButton.performClick();
+        StartDriver.settle(AppSettings::isLoggedIn);
+        AppStoreHolder.getAppStore().dispatch(new NavigationRequest("HOME", "PROFILE_CLICK", new WeakReference<>(main), new Bundle()));
+        StartDriver.settle(() -> shown(main) instanceof ProfileFragment && ((ProfileFragment) shown(main)).profileName.getText().length() > 0);
+
+        ((ProfileFragment) shown(main)).passportDetailsTile.performClick();
+        StartDriver.settle(() -> shown(main) instanceof PassportDetailsFragment && shown(main).getView() != null);
+        List<String> texts = StartDriver.texts(shown(main).getView());
+        // The issuing country is named from the site's country code list.
+        assertTrue(texts.toString(), texts.contains("France"));
+        assertTrue(texts.toString(), texts.contains("P7788"));
     }
 }

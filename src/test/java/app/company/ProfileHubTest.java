@@ -2,6 +2,7 @@ package app.company;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
@@ -29,7 +30,7 @@ import server.LocalServer;
 import server.LoyaltyHandlers;
 import settings.AppSettings;
 
-/** Jobs 7 and 3: a logged-in member's profile button opens the profile hub with the member's name; log out ends the session. */
+/** Jobs 7 and 3: a logged-in member's profile button opens the profile hub with the member's name; log out ends the session, also after a detail page; the logout route forgets the stored profiles. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileHubTest {
 
@@ -59,5 +60,32 @@ public class ProfileHubTest {
         profile.logoutButton.performClick();
         StartDriver.settle(() -> !AppSettings.isLoggedIn());
         assertFalse(AppSettings.isLoggedIn());
+    }
+
+    @Test
+    public void logOutEndsTheSessionAfterADetailPage() {
+        LoyaltyHandlers.registerVouchers();
+        AppCompatActivity main = StartDriver.loggedInProfileHub("enableALMSVouchers");
+        ((ProfileFragment) StartDriver.shown(main)).vouchersTile.performClick();
+        StartDriver.settle(() -> StartDriver.shown(main) instanceof VouchersFragment && StartDriver.shown(main).getView() != null);
+        main.getOnBackPressedDispatcher().onBackPressed();
+        // The hub's view is made again; it shows the member once it has read the stored profile.
+        StartDriver.settle(() -> StartDriver.shown(main) instanceof ProfileFragment
+                && ((ProfileFragment) StartDriver.shown(main)).profileName.getText().length() > 0);
+
+        ((ProfileFragment) StartDriver.shown(main)).logoutButton.performClick();
+        StartDriver.settle(() -> !AppSettings.isLoggedIn() && !(StartDriver.shown(main) instanceof ProfileFragment));
+        assertFalse(AppSettings.isLoggedIn());
+        assertFalse(String.valueOf(StartDriver.shown(main)), StartDriver.shown(main) instanceof ProfileFragment);
+    }
+
+    @Test
+    public void theLogoutRouteForgetsTheStoredProfiles() {
+        AppCompatActivity main = StartDriver.loggedInProfileHub();
+        AppStoreHolder.getAppStore().dispatch(new NavigationRequest("MORE", "LOGOUT", new WeakReference<>(main), new Bundle()));
+        StartDriver.settle(() -> !AppSettings.isLoggedIn() && StartDriver.stored("DB_USERPROFILES_RESPONSE") == null);
+        assertFalse(AppSettings.isLoggedIn());
+        assertNull(StartDriver.stored("DB_USERPROFILES"));
+        assertNull(StartDriver.stored("DB_USERPROFILES_RESPONSE"));
     }
 }

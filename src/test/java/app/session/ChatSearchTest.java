@@ -23,12 +23,13 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.ref.WeakReference;
 
 import app.booking.model.SearchData;
+import app.login.LoginFragment;
 import app.search.page.SearchPageFragment;
 import app.booking2.NavigationRequest;
 import appstore.AppStoreHolder;
 import server.LocalServer;
 
-/** Job 14 from the program's start: the chat page in the web view hands a flight search to the app, which opens the search page with it; it saves its login and reads it back on preload. */
+/** Job 14 from the program's start: the chat page in the web view hands a flight search to the app, which opens the search page with it; it saves its login and reads it back on preload, with a logged-in member's name and e-mail. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatSearchTest {
 
@@ -77,26 +78,54 @@ public class ChatSearchTest {
         assertEquals("ORY", shown.getAirportData().getArrCode());
     }
 
-    @Test
-    public void theChatsSavedLoginComesBackOnPreload() throws Exception {
-        settings.AppSettings.setLoggedIn(false); // as a fresh process: an earlier class may have logged in
-        AppCompatActivity main = StartDriver.startWith("{}");
+    /** Opens the chat page from MAIN; returns the page's bridge (nativeBridge). */
+    private static Object openChat(AppCompatActivity main) {
         Bundle chat = new Bundle();
         chat.putString("WV_REQ_URL", LocalServer.start() + "/chat");
         AppStoreHolder.getAppStore().dispatch(new NavigationRequest("HOME", "WEB_VIEW", new WeakReference<>(main), chat));
         WebViewActivity page = (WebViewActivity) StartDriver.next(main);
-        Object bridge = shadowOf(webView(page.getWindow().getDecorView())).getJavascriptInterface("nativeBridge");
+        return shadowOf(webView(page.getWindow().getDecorView())).getJavascriptInterface("nativeBridge");
+    }
+
+    /** What the page's call chatAction(TYPE, DATA, "{}") on BRIDGE gets back. */
+    private static Object chatAction(Object bridge, String type, String data) throws Exception {
         java.lang.reflect.Method chatAction = bridge.getClass().getMethod("chatAction", String.class, String.class, String.class);
-        chatAction.setAccessible(true);
+        chatAction.setAccessible(true); // the page's bridge object is a private inner class
+        return chatAction.invoke(bridge, type, data, "{}");
+    }
+
+    @Test
+    public void theChatsSavedLoginComesBackOnPreload() throws Exception {
+        settings.AppSettings.setLoggedIn(false); // as a fresh process: an earlier class may have logged in
+        AppCompatActivity main = StartDriver.startWith("{}");
+        Object bridge = openChat(main);
         // A save without its login source is dropped (logged), then a whole one is kept.
-        chatAction.invoke(bridge, "ABSaveData", "{\"rId\":\"R1\"}", "{}");
+        chatAction(bridge, "ABSaveData", "{\"rId\":\"R1\"}");
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse(preferences.AppPreferences.INSTANCE.getPreferences().contains("rId"));
-        chatAction.invoke(bridge, "ABSaveData", "{\"rId\":\"R42\",\"loginSource\":\"webChat\"}", "{}");
+        chatAction(bridge, "ABSaveData", "{\"rId\":\"R42\",\"loginSource\":\"webChat\"}");
         // What the page's call gets back is the answer that the handlers filled in.
-        org.json.JSONObject answer = new org.json.JSONObject(String.valueOf(chatAction.invoke(bridge, "ABPreload", "", "{}")));
+        org.json.JSONObject answer = new org.json.JSONObject(String.valueOf(chatAction(bridge, "ABPreload", "")));
         assertEquals("ABPreload", answer.getString("type"));
         assertEquals("R42", answer.getJSONObject("chat_data_map").getString("rId"));
         assertEquals("false", answer.getJSONObject("chat_data_map").getString("loggedInUsingApp"));
+    }
+
+    @Test
+    public void theLoggedInMembersNameAndEmailGoWithThePreload() throws Exception {
+        AppCompatActivity main = StartDriver.loginPage("{}");
+        LoginFragment login = (LoginFragment) StartDriver.shown(main);
+        login.emailTextInput.getTextInputEditText().setText("ben@example.com");
+        login.passwordTextInput.getTextInputEditText().setText("9999");
+        login.loginButton.performClick();
+        StartDriver.settle(() -> settings.AppSettings.isLoggedIn()
+                && "Okafor".equals(preferences.AppPreferences.INSTANCE.getPreferences().getString("lastName", "")));
+
+        org.json.JSONObject user = new org.json.JSONObject(String.valueOf(chatAction(openChat(main), "ABPreload", "")))
+                .getJSONObject("chat_data_map");
+        assertEquals("true", user.getString("loggedInUsingApp"));
+        assertEquals("Ben", user.getString("firstName"));
+        assertEquals("Okafor", user.getString("lastName"));
+        assertEquals("ben@example.com", user.getString("emailId"));
     }
 }

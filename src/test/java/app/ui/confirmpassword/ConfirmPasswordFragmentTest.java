@@ -73,6 +73,8 @@ public class ConfirmPasswordFragmentTest {
         fragment.getPhoneInput().getTextInputEditText().setText("abcdef");
         assertTrue(presenter.validatePasswords("abcdef", "abcdef"));
         assertEquals(View.GONE, fragment.getPhoneInput().getErrorText().getVisibility());
+        // A password of spaces is blank: refused, whatever the fields show.
+        assertFalse(presenter.validatePasswords("   ", "   "));
 
         // Once the password is changed the page keeps only the way to log in.
         presenter.showPasswordChangedConfirmationScreen();
