@@ -11,9 +11,9 @@ public final class Part2Handlers {
     private Part2Handlers() {
     }
 
-    /** The verifier's token for a device: hex SHA-256 of its id. */
-    public static String tokenFor(String deviceId) throws Exception {
-        byte[] hash = MessageDigest.getInstance("SHA-256").digest(deviceId.getBytes(StandardCharsets.UTF_8));
+    /** The verifier's token for a report (or a device id): hex SHA-256 of its text. */
+    public static String tokenFor(String text) throws Exception {
+        byte[] hash = MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8));
         StringBuilder hex = new StringBuilder();
         for (byte b : hash) {
             hex.append(String.format("%02x", b));
@@ -22,12 +22,15 @@ public final class Part2Handlers {
     }
 
     public static void install() {
+        // The verifier: a report (a JSON array of the summary document, which names the app and the
+        // device, and the settings document) gets the token for that report.
         LocalServer.route("POST", "/verifier/token", req -> {
-            String deviceId = new JSONObject(req.body).optString("deviceId", "");
-            if (deviceId.isEmpty()) {
-                return LocalServer.Response.json(400, "{\"error\":\"deviceId missing\"}");
+            JSONArray report = req.body.startsWith("[") ? new JSONArray(req.body) : new JSONArray();
+            if (report.length() != 2 || report.optJSONArray(0) == null || report.optJSONArray(1) == null
+                    || report.getJSONArray(0).optString(3).isEmpty()) {
+                return LocalServer.Response.json(400, "{\"error\":\"no report\"}");
             }
-            return LocalServer.Response.json(200, new JSONObject().put("token", tokenFor(deviceId)).toString());
+            return LocalServer.Response.json(200, new JSONObject().put("token", tokenFor(req.body)).toString());
         });
         // MAppLaunch (a site's Override.action with UI_EMBEDDED_TRANSACTION=MAppLaunch): the launch
         // overlay for the asked site and language, whose resource type names both.

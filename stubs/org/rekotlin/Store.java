@@ -61,11 +61,13 @@ public class Store<S> {
         };
     }
 
+    /** Every subscriber gets this action's state, also after one of them dispatched in turn (as ReKotlin's store does). */
     public synchronized void dispatch(Action action) {
         S old = state;
-        state = reducer.invoke(action, old);
+        S next = reducer.invoke(action, old);
+        state = next;
         for (Box<S> box : new ArrayList<>(subscriptions)) {
-            box.original.newValues(old, state);
+            box.original.newValues(old, next);
         }
     }
 

@@ -2,6 +2,7 @@ package app.convert;
 
 import app.document.DocumentBuilder;
 import app.http.HttpRequest;
+import app.http.HttpRequestSender;
 import app.mapper.AuthPipelineFactory;
 import app.mapper.Event;
 import app.mapper.RequestData;
@@ -16,10 +17,23 @@ import functional.Result;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 
 /** Asks the bot-protection service for tokens and keeps the latest answer. */
-final class Gateway {
+public final class Gateway {
     private Event latest;
+
+    /**
+     * The token request to the verifier service at baseUrl, for an AuthPipelineFactory: its report
+     * goes to the path that toPath gives, the answer's token comes back in a Window2 that lasts
+     * lifetime (in unit) from its arrival; a failed send or answer gives the Result's failure.
+     */
+    public static Function2 tokenRequest(Function2 toPath, URL baseUrl, TimeUnit unit, long lifetime) {
+        Function2 read = ResultMapper.create(new ChallengeClient(ResolverFromString.getInstance()::apply))::apply;
+        Function2 router = CompositeRouter.create(toPath, HttpRequestSender.getExecutor(), read, baseUrl);
+        Function2 window = LongBoundInvoker.create(new Gateway(), (Long) TimeoutConverter.create(unit).apply(lifetime));
+        return factory -> ((Result) router.apply(factory)).flatMap(window);
+    }
 
     /**
      * Posts the factory's report (its summary and settings documents) to the path that toPath

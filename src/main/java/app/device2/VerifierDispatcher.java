@@ -1,22 +1,29 @@
-// Stand-in for the bot-protection service's client library (not served by the registry): it asks
-// the verifier service (a host; here reached at the URL the app configures) for the token that
-// requests carry in the X-D-Token header.
+// The bot-protection client: it reports the app and the device to the verifier service (a host,
+// at the URL the app configures) and hands out the token that requests carry in the X-D-Token
+// header. The report is read by the converters and suppliers beside this class and goes out
+// through app/convert's token request (Gateway); a token is handed out again while its window lasts.
 package app.device2;
 
+import android.accounts.AccountManager;
 import android.content.Context;
-import android.provider.Settings;
+import android.content.pm.PackageInfo;
+import app.convert.Gateway;
+import app.document.DocumentSummary;
+import app.document.Settings;
 import app.mapper.AuthPipelineFactory;
 import app.mapper.Event;
+import app.rx.model.TokenPair;
 import app.rx.model.Window2;
-import java.io.ByteArrayOutputStream;
+import functional.Function2;
+import functional.Optional;
+import functional.Result;
+import functional.TransformedIterable;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import org.json.JSONException;
-import org.json.JSONObject;
+import java.util.Collections;
+import java.util.Locale;
+import java.util.Random;
+import java.util.concurrent.TimeUnit;
 
 public final class VerifierDispatcher {
     /** The verifier service could not be reached. */
@@ -33,14 +40,20 @@ public final class VerifierDispatcher {
         }
     }
 
-    private final URL url;
-    private final String deviceId;
+    /** Where on the verifier service a token is asked for. */
+    private static final String TOKEN_PATH = "/verifier/token";
+    /** How long a token is handed out, in minutes from its arrival. */
+    private static final long TOKEN_MINUTES = 5;
+
+    private final Context context;
+    /** Report in, token window out (Gateway.tokenRequest). */
+    private final Function2 tokenRequest;
     /** The last answer handed back (ProcessorConsumer), with the window it stays valid in. */
     private Window2<Event> latest;
 
-    private VerifierDispatcher(URL url, String deviceId) {
-        this.url = url;
-        this.deviceId = deviceId;
+    private VerifierDispatcher(Context context, Function2 tokenRequest) {
+        this.context = context;
+        this.tokenRequest = tokenRequest;
     }
 
     /** The verifier path that a token request (DescriptorConverter) is sent to. */
@@ -53,40 +66,42 @@ public final class VerifierDispatcher {
     }
 
     public static VerifierDispatcher create(Context context, URL url) {
-        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-        return new VerifierDispatcher(url, id == null ? context.getPackageName() : id);
+        return new VerifierDispatcher(context, Gateway.tokenRequest(DescriptorConverter.getInstance(), url, TimeUnit.MINUTES, TOKEN_MINUTES));
     }
 
-    /** Fetches a token (blocking): POST {url}/verifier/token with the device id. */
-    public String a() throws NetworkFailureException, InternalFailureException {
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(url, "/verifier/token").openConnection();
-            connection.setRequestMethod("POST");
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(new JSONObject().put("deviceId", deviceId).toString().getBytes(StandardCharsets.UTF_8));
+    /** The token (blocking): the last one while its window lasts, else a new one for a new report. */
+    public synchronized String a() throws NetworkFailureException, InternalFailureException {
+        if (latest == null || !latest.exceeds(System.currentTimeMillis())) {
+            Window2<?> window;
+            try {
+                window = (Window2<?>) ((Result) tokenRequest.apply(new AuthPipelineFactory(TOKEN_PATH, report()))).getOrThrow();
+            } catch (IOException e) {
+                throw new NetworkFailureException(e);
+            } catch (Exception e) {
+                throw new InternalFailureException(e.getMessage());
             }
-            int code = connection.getResponseCode();
-            if (code != 200) {
-                throw new InternalFailureException("verifier answered " + code);
-            }
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
-            try (InputStream in = connection.getInputStream()) {
-                byte[] buffer = new byte[4096];
-                for (int n; (n = in.read(buffer)) > 0; ) {
-                    body.write(buffer, 0, n);
-                }
-            }
-            String token = new JSONObject(body.toString("UTF-8")).optString("token", "");
-            if (token.isEmpty()) {
-                throw new InternalFailureException("no token");
-            }
-            return token;
-        } catch (IOException e) {
-            throw new NetworkFailureException(e);
-        } catch (JSONException e) {
-            throw new InternalFailureException(e.getMessage());
+            ProcessorConsumer.create(this, window).accept(window.get2());
         }
+        return (String) EventConverter.getInstance().apply(latest.get2());
+    }
+
+    /**
+     * The report: a summary naming the app (its package) and the device (its id), and the
+     * settings: the device's accounts (hashed), the app's APK path, this call's stack, a random
+     * number, the app's install time and the locale.
+     */
+    private TokenPair report() throws Exception {
+        String packageName = (String) ContextSupplier.of(context).get();
+        String deviceId = (String) ResolverQuery.of(context.getContentResolver()).apply(android.provider.Settings.Secure.ANDROID_ID);
+        PackageInfo app = (PackageInfo) PackageInfoLoader.create(new PackageUtils(context.getPackageManager())).apply(packageName);
+        DocumentSummary summary = new DocumentSummary(0, 0, false, false, packageName, Collections.emptyMap(),
+                Optional.empty(), Optional.ofNullable(deviceId), "");
+        Settings settings = new Settings(false, false, false, false, false,
+                Optional.of(TransformedIterable.transformArray(AccountConverter.getInstance(), AccountManager.get(context).getAccounts())),
+                (Optional) ApplicationInfoConverter.getInstance().apply(app.applicationInfo), 0, Optional.empty(),
+                StackTraceCollector.create().get(), Optional.of(RandomSupplier.of(new Random()).get()),
+                Optional.empty(), Optional.of(PackageInfoConverter.getInstance().apply(app)), Optional.empty(), Optional.empty(),
+                (Locale) SharedSupplier.getInstance().get());
+        return new TokenPair(summary, settings);
     }
 }

@@ -5,11 +5,16 @@ import com.dalrotia.mdesmdp.activities.MainActivity
 import com.dalrotia.mdesmdp.activities.TabSelectionHandler
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import app.booking2.EventData
 import app.model2.CustomButton
+import app.tracking.buildAnalyticsData
+import appstore.AppStoreHolder
+import com.dalrotia.mdp.androidCommon.mdpCoreKtx.utilities.AnalyticsKey
 import com.app.aircaraibes.R
 import com.dalrotia.mdp.webview.WebViewActivity
 import java.lang.ref.WeakReference
@@ -142,8 +147,11 @@ class FlowNavigator(context: Context) {
     /** The analytics page code of a screen name. */
     fun toPageCode(source: String?): String = pageCode(source).removeSuffix("_FRAGMENT")
 
+    /** Hands the page change on to analytics: an MAppNavigation event with its pages and the device's state. */
     fun trackNavigation(from: String, to: String) {
         val context = activityRef.get() ?: return
-        analytics.AnalyticsWrapper.trackEvent(context, "navigation", hashMapOf<String, Any>("from" to from, "to" to to))
+        val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        AppStoreHolder.appStore.dispatch(EventData(AnalyticsKey.MAppNavigation.value,
+            buildAnalyticsData(context, connectivity, mapOf("from" to from, "to" to to))))
     }
 }

@@ -39,13 +39,14 @@ public class HttpRequestSenderTest {
         assertEquals(new HashSet<>(Arrays.asList("app=a+b", "device=x%3D1")), new HashSet<>(Arrays.asList(parts[1].split("&"))));
         assertEquals("top", parts[2]);
 
+        String report = "[[0,0,0,\"app\"],[]]";
         Result<DigestConfig, IOException> result = HttpRequestSender.getExecutor()
-                .apply(HttpRequest.post(url, Collections.singletonMap("Content-Type", "application/json"), "{\"deviceId\":\"dev-1\"}"));
+                .apply(HttpRequest.post(url, Collections.singletonMap("Content-Type", "application/json"), report));
 
         DigestConfig answer = result.getOrThrow();
         assertEquals(200, answer.getLevel());
         assertTrue(answer.isEnabled());
-        assertEquals(Part2Handlers.tokenFor("dev-1"), new JSONObject(answer.getAlgorithm()).getString("token"));
+        assertEquals(Part2Handlers.tokenFor(report), new JSONObject(answer.getAlgorithm()).getString("token"));
         LocalServer.Request sent = LocalServer.requests().get(LocalServer.requests().size() - 1);
         assertEquals("a b", sent.param("app"));
         assertEquals("x=1", sent.param("device"));

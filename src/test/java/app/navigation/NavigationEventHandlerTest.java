@@ -3,6 +3,8 @@ package app.navigation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
+import android.util.Pair;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -18,6 +20,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import analytics.AnalyticsWrapper;
+import app.appstate.AppEvent;
+import com.dalrotia.mdesmdp.ProcessReset;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.booking2.NavigationRequest;
 import app.cookie.CookieConsentFragment;
@@ -50,5 +61,34 @@ public class NavigationEventHandlerTest {
 
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof SearchPageFragment);
         assertEquals("BOOKFLIGHT", main.getSupportFragmentManager().findFragmentById(R.id.container).getTag());
+    }
+
+    /** Job 6 from the start: tab taps (Book, My trips, Home) and the change to the login page reach Firebase. */
+    @Test
+    public void tabTapsAndAPageChangeAreLogged() {
+        ProcessReset.reset();
+        StartDriver.noMember();
+        StartDriver.returningUser();
+        MainActivity main = (MainActivity) StartDriver.next(Robolectric.buildActivity(LaunchActivity.class).setup().get());
+        // AnalyticsWrapper (a process-wide object) listens to the store of the first start in this JVM;
+        // a new process would have this start's store, so it listens to that one as its init does.
+        AppStoreHolder.getAppStore().subscribe(AnalyticsWrapper.instance, s -> s.select(AppEvent::getAnalyticsState).skipRepeats());
+
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.navigationId)).getChildAt(0);
+        for (int tab : new int[] {1, 2, 0}) {
+            tabs.getChildAt(tab).performClick();
+        }
+        AppStoreHolder.getAppStore().dispatch(new NavigationRequest("HOME", "PROFILE_CLICK", new WeakReference<>(main), new Bundle()));
+
+        List<String> logged = new ArrayList<>();
+        StartDriver.settle(() -> {
+            logged.clear();
+            for (Pair<String, Bundle> event : FirebaseAnalytics.getInstance(main).getLoggedEvents()) {
+                logged.add(event.first + " " + event.second.getString("item_id", event.second.getString("from") + ">" + event.second.getString("to")));
+            }
+            return logged.size() >= 3;
+        });
+        Collections.sort(logged); // each event is logged off the main thread
+        assertEquals(Arrays.asList("MAppNavigation HOME>LOGIN", "select_content bookFlight", "select_content myTrips"), logged);
     }
 }

@@ -74,8 +74,8 @@ public class RequestHelperTest {
         assertEquals(1, json.getInt("tripCount"));
         LocalServer.Request sent = LocalServer.requests().get(LocalServer.requests().size() - 1);
         assertEquals("MRCVA", sent.header("CHANNEL"));
-        String deviceId = new JSONObject(LocalServer.requests().get(0).body).getString("deviceId");
-        assertEquals(Part2Handlers.tokenFor(deviceId), sent.header("X-D-Token"));
+        String report = LocalServer.requests().get(0).body;
+        assertEquals(Part2Handlers.tokenFor(report), sent.header("X-D-Token"));
         assertEquals("REQ_FINISHED", RequestManager.INSTANCE.getStatusByTag().get("REG"));
     }
 

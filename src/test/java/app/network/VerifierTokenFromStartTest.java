@@ -8,12 +8,13 @@ import app.version.VersionChecker;
 import com.dalrotia.mdesmdp.ProcessReset;
 import com.dalrotia.mdesmdp.StartDriver;
 import com.dalrotia.mdesmdp.activities.LaunchActivity;
-import org.json.JSONObject;
+import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import server.LocalServer;
 import server.Part2Handlers;
 
@@ -48,7 +49,9 @@ public class VerifierTokenFromStartTest {
                 .sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
         StartDriver.settle(() -> sent("/Override.action") != null);
 
-        String deviceId = new JSONObject(sent("/verifier/token").body).getString("deviceId");
-        assertEquals(Part2Handlers.tokenFor(deviceId), sent("/Override.action").header("X-D-Token"));
+        // The verifier got the program's report on the app and the device, and the request carries its token for it.
+        String report = sent("/verifier/token").body;
+        assertEquals(RuntimeEnvironment.getApplication().getPackageName(), new JSONArray(report).getJSONArray(0).getString(3));
+        assertEquals(Part2Handlers.tokenFor(report), sent("/Override.action").header("X-D-Token"));
     }
 }

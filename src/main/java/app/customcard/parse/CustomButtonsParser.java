@@ -132,7 +132,8 @@ public final class CustomButtonsParser {
                     // A non-numeric field 4 becomes priority 0 and sorts ahead of positive
                     // priorities.
                     int buttonOrder = StringUtilsKt.toIntOrZero(buttonText);
-                    CustomButton object = new CustomButton(value1, buttonOrder, flowType, value5, value7, value9, 0, value11, 64, null);
+                    // The button's flow type is the row's without its "-N" mark ("-NRETRIEVE" is RETRIEVE).
+                    CustomButton object = new CustomButton(value1, buttonOrder, StringsKt.removePrefix(flowType, "-N"), value5, value7, value9, 0, value11, 64, null);
                     destination.add(object);
                 }
 
