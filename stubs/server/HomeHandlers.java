@@ -1,8 +1,11 @@
 /*
  * Stand-in for the servers behind the home page cards: the static home card data and rule files
  * (GET /plnext/{site}/{skin}/static/css/dynamichomedata.json and dynamichomerule.json), the custom
- * deal card service (POST /dhp/customcard, answered from the base facts in the body), the nearby
- * partner service (GET /dhp/nearbypartners?city=). The trip registration for push messages is
+ * deal card service (POST /dhp/customcard, answered from the base facts in the body: deals from the
+ * airport of the member's country, appCountry, to the other destinations, the last searched one,
+ * recentSearchDest, first; and, when that destination is a partner city, the partner card that
+ * opens the map of partners), the nearby partner service (GET /dhp/nearbypartners?city=). The trip
+ * registration for push messages is
  * Part2Handlers' (one handler for those paths). Every address it hands out points back at the
  * server the request came to.
  */
@@ -20,6 +23,8 @@ public final class HomeHandlers {
     private static final Map<String, String> DESTINATIONS = new LinkedHashMap<>();
     /** Partners by city code. */
     private static final Map<String, String> PARTNERS = new LinkedHashMap<>();
+    /** The airport that a country's members fly from; a country with none of its own flies from Paris Orly. */
+    private static final Map<String, String> HOME_AIRPORTS = new LinkedHashMap<>();
 
     static {
         DESTINATIONS.put("FDF", "Fort-de-France");
@@ -29,6 +34,9 @@ public final class HomeHandlers {
         PARTNERS.put("FR", "Paris");
         PARTNERS.put("GP", "Pointe-a-Pitre");
         PARTNERS.put("MQ", "Fort-de-France");
+        HOME_AIRPORTS.put("GP", "PTP");
+        HOME_AIRPORTS.put("MQ", "FDF");
+        HOME_AIRPORTS.put("GF", "CAY");
     }
 
     private HomeHandlers() {
@@ -78,23 +86,45 @@ public final class HomeHandlers {
                 .put("result", new JSONObject().put("id", String.valueOf(id)));
     }
 
-    /** Deal cards for the base facts sent: the last searched destination first, then the others. */
+    /**
+     * Deal cards for the base facts sent: from the airport of the member's country (none without a
+     * country) to the last searched destination first, then to the others; then the partner card
+     * when the last searched destination is a partner city.
+     */
     static LocalServer.Response deals(LocalServer.Request request) throws Exception {
         JSONObject facts = request.body == null || request.body.isEmpty() ? new JSONObject() : new JSONObject(request.body);
         String first = facts.optString("recentSearchDest", "");
+        String country = facts.optString("appCountry", "");
+        String origin = country.isEmpty() ? "" : HOME_AIRPORTS.getOrDefault(country, "ORY");
         JSONArray cards = new JSONArray();
-        if (DESTINATIONS.containsKey(first)) {
-            cards.put(deal(first, cards.length() + 1));
+        if (DESTINATIONS.containsKey(first) && !first.equals(origin)) {
+            cards.put(deal(origin, first, cards.length() + 1));
         }
         for (String code : DESTINATIONS.keySet()) {
-            if (!code.equals(first)) {
-                cards.put(deal(code, cards.length() + 1));
+            if (!code.equals(first) && !code.equals(origin)) {
+                cards.put(deal(origin, code, cards.length() + 1));
             }
+        }
+        if (PARTNERS.containsValue(DESTINATIONS.get(first))) {
+            cards.put(partnerMap(base(request), cards.length() + 1));
         }
         return LocalServer.Response.json(200, new JSONObject().put("cardContent", cards.toString()).toString());
     }
 
-    private static JSONObject deal(String destination, int priority) throws Exception {
+    /** The card whose action opens the map of partners, with the partner service's address. */
+    private static JSONObject partnerMap(String base, int priority) throws Exception {
+        JSONObject display = new JSONObject()
+                .put("title", "Partners near you")
+                .put("cardId", "partners")
+                .put("banner", "https://images.invalid/partners.png")
+                .put("priority", String.valueOf(priority))
+                .put("primaryMessage", "Earn miles with our partners")
+                .put("primaryButton", "Show");
+        return new JSONObject().put("display", display)
+                .put("action", new JSONObject().put("pageId", "maps").put("customLink", base + "/dhp/nearbypartners"));
+    }
+
+    private static JSONObject deal(String origin, String destination, int priority) throws Exception {
         JSONObject display = new JSONObject()
                 .put("title", DESTINATIONS.get(destination))
                 .put("cardId", "deal-" + destination)
@@ -102,8 +132,11 @@ public final class HomeHandlers {
                 .put("priority", String.valueOf(priority))
                 .put("primaryMessage", "Fly to " + DESTINATIONS.get(destination))
                 .put("primaryButton", "Book");
-        JSONArray params = new JSONArray()
-                .put(new JSONObject().put("key", "destinationLocationCode").put("value", destination))
+        JSONArray params = new JSONArray();
+        if (!origin.isEmpty()) {
+            params.put(new JSONObject().put("key", "originLocationCode").put("value", origin));
+        }
+        params.put(new JSONObject().put("key", "destinationLocationCode").put("value", destination))
                 .put(new JSONObject().put("key", "tripTypes").put("value", new JSONArray().put("R")));
         return new JSONObject().put("display", display)
                 .put("action", new JSONObject().put("pageId", "bookaflight").put("params", params));

@@ -119,6 +119,16 @@ public final class DhpCustomCardObject implements Parcelable
         this.displayEndTime = displayEndTime;
     }
 
+    /** The page that the card's action opens ("bookaflight", "webview", "browser", "maps"). */
+    public final String getType() {
+        return this.dealAction;
+    }
+
+    /** The address that the card's action opens (its custom link). */
+    public final String getUrl() {
+        return this.dealCustomLink;
+    }
+
     public final String getDealCustomLink() {
         return this.dealCustomLink;
     }

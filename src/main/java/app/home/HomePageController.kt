@@ -7,13 +7,18 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import app.booking2.LocationPermissionEvent
 import app.config2.AppConfig
 import app.dhp.CustomCard
 import app.home.cards.CardPagerAdapter
 import app.home.cards.CardPageTransformer
 import app.home.cards.HomeFragment
 import app.home.cards.WrapHeightViewPager
+import app.regex.BackgroundConfig
+import app.res.DrawableIds2
 import app.view.PageView
+import appstore.AppStoreHolder
 import com.squareup.picasso.Picasso
 import io.reactivex.disposables.Disposable
 import org.json.JSONObject
@@ -34,6 +39,7 @@ open class HomePageController(
     val pageView: PageView
 ) {
     var locationPermissionDialog: AlertDialog? = null
+    private var locationRequested = false
     private var disposable: Disposable? = null
     private var autoScrollTimer: Timer? = null
     protected var cardPager: WrapHeightViewPager? = null
@@ -47,6 +53,15 @@ open class HomePageController(
         stateHandler.setOnNoProfileCallback(LocationDeniedFunction(this))
         stateHandler.showWelcomeText()
         stateHandler.showStaticCards()
+        // The header's avatar opens the profile (the login page for a guest).
+        val avatar = pageView.pageHeader.pageHeaderIcon3
+        avatar.setImageDrawable(ContextCompat.getDrawable(context, DrawableIds2.headerActionIcon))
+        avatar.setOnClickListener { stateHandler.openProfile(activity) }
+        // A page whose background or cards follow the location turns location on for the home
+        // state: its loaded callback then asks for the permission or starts the updates.
+        if (AppConfig.getParameter("dhpBackgroundImageUrl").isNotEmpty() || AppConfig.getParameter("dynamicHomeCard").isNotEmpty()) {
+            AppStoreHolder.getAppStore().dispatch(LocationPermissionEvent())
+        }
     }
 
     fun setWelcomeText(welcomeText: String) {
@@ -113,13 +128,20 @@ open class HomePageController(
         )
     }
 
-    /** Location is enabled for the home page: asks once for the permission, or starts updates. */
+    /**
+     * Location is enabled for the home page: asks once for the permission, or starts updates. The
+     * home state calls this on each of its changes while location is enabled.
+     */
     open fun handleLocationPermissionGranted() {
         val preferences = AppPreferences.preferences()
         if (preferences.getBoolean("ALLOW_ACCESS_LOCATION", false)) {
-            fragment.requestLocationUpdates()
+            if (!locationRequested) {
+                locationRequested = true
+                fragment.requestLocationUpdates()
+            }
         } else if (!preferences.getBoolean("LOCATION_PERMISSION_DENIED", false)) {
-            val defaultUrl = buildBackgroundUrlFor("") ?: ""
+            if (locationPermissionDialog != null) return
+            val defaultUrl = buildBackgroundUrlFor(BackgroundConfig.getBackgroundKey()) ?: ""
             locationPermissionDialog = AlertDialog.Builder(activity)
                 .setMessage(AppConfig.getLocalization("tx_merciapps_location_permission"))
                 .setPositiveButton(AppConfig.getLocalization("tx_merciapps_allow")) { dialog, _ -> PermissionGrantedClickListener(this).invoke(dialog) }

@@ -1,6 +1,8 @@
 package app.home
 
 import android.content.DialogInterface
+import app.booking2.LocationPermissionDeniedEvent
+import appstore.AppStoreHolder
 import preferences.AppPreferences
 
 internal class PermissionDeniedClickListener
@@ -22,5 +24,7 @@ internal constructor(
         editor.putBoolean("LOCATION_PERMISSION_DENIED", true)
         editor.apply()
         controller.applyBackgroundUrl(imageUrl)
+        // The home state turns location off for the page.
+        AppStoreHolder.getAppStore().dispatch(LocationPermissionDeniedEvent())
     }
 }

@@ -2,7 +2,10 @@ package app.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -19,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.config2.AppConfig;
 import app.home.cards.HomeFragment;
 import app.init.AppInitializer;
+import app.login.LoginFragment;
 import kotlin.Unit;
 import server.LocalServer;
 import server.LoyaltyHandlers;
@@ -70,5 +74,20 @@ public class HomeFromStartTest {
                 && ((HomeFragment) StartDriver.shown(again)).getTitleView().getText().toString().endsWith(" Anna"));
         String greeting = ((HomeFragment) StartDriver.shown(again)).getTitleView().getText().toString();
         assertTrue(greeting, greeting.endsWith(" Anna"));
+    }
+
+    /** The header's avatar shows its image and, for a guest, opens the login page. */
+    @Test
+    public void theAvatarOpensTheLoginPageForAGuest() {
+        String base = LocalServer.start();
+        StartDriver.noMember();
+        MainActivity main = (MainActivity) StartDriver.startWith("{\"loginUrl\":\"" + base + "/profile/digitalProfile\",\"profileType\":\"ALMS\"}");
+        StartDriver.settle(() -> StartDriver.shown(main) instanceof HomeFragment);
+        ImageView avatar = ((HomeFragment) StartDriver.shown(main)).getPageHeader().getPageHeaderIcon3();
+        assertNotNull(avatar.getDrawable());
+
+        avatar.performClick();
+        StartDriver.settle(() -> StartDriver.shown(main) instanceof LoginFragment);
+        assertTrue(String.valueOf(StartDriver.shown(main)), StartDriver.shown(main) instanceof LoginFragment);
     }
 }

@@ -291,14 +291,14 @@ object CustomCardManager {
             SearchCardUtils.isWithinValidity(it, System.currentTimeMillis())
         }
         for (card in activeCards) {
-            if (card.dealAction != "maps" || card.dealCustomLink.isEmpty()) {
+            if (card.type != "maps" || card.url.isEmpty()) {
                 continue
             }
             val lastRequestTime = AppPreferences.preferences.getLong("NEARBY_PARTNER_DATA", 0L)
             // A fetch starts when no request has been recorded yet, or while the last request is
             // still within the refresh interval.
             if (lastRequestTime == 0L || lastRequestTime + AppConfig.getParameter("customCardRefreshInterval").toLong() > System.currentTimeMillis()) {
-                NearbyPartnerDataFetchService.companion.enqueue(card.dealCustomLink, context, cardType)
+                NearbyPartnerDataFetchService.companion.enqueue(card.url, context, cardType)
             }
             // Only the first "maps" card with a URL is considered, whether or not it triggered a
             // fetch.

@@ -246,6 +246,9 @@ public final class HomeFragment extends Fragment implements Observer<String>, Pa
         if (activity2 != null) {
             setSafeActivity((AppCompatActivity) activity2);
         }
+        // The location helper works with the main window's activity, before the page asks for
+        // any location.
+        LocationHelper.init(getSafeActivity());
         AppConfig.Companion instance = AppConfig.instance;
         String parameter = instance.getParameter("dynamicHomeCard");
         // A non-empty "dynamicHomeCard" parameter picks the dynamic card controller.

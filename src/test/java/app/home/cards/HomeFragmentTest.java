@@ -3,8 +3,7 @@ package app.home.cards;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
-import android.content.pm.PackageManager;
+import android.content.DialogInterface;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -15,32 +14,51 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import preferences.AppPreferences;
 import settings.AppSettings;
 
-/** Job 2 from the program's start: a refused location gives the home page the default background; the geocoded country then picks its own. */
+/**
+ * Job 2 from the program's start: the home page, whose background follows the location, asks for it; a refused
+ * location gives the default background, an allowed one the background of the country where the phone is.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = StartDriver.CountryGeocoder.class)
 public class HomeFragmentTest {
+    private AppCompatActivity main;
 
-    @Test
-    public void theLocatedCountryPicksTheBackground() {
+    /** Starts the program with a location-based home background; returns the home page once it asks for the location. */
+    private HomeFragment start() {
         try {
             Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).build());
         } catch (IllegalStateException alreadySet) {
             // set by an earlier test of this run (the app's manifest lacks Picasso's own context provider)
         }
-        AppCompatActivity main = StartDriver.startWith("{\"dhpBackgroundImageUrl\":\"https://images.invalid/bg\"}");
-        StartDriver.settle(() -> StartDriver.shown(main) instanceof HomeFragment);
-        HomeFragment home = (HomeFragment) StartDriver.shown(main);
+        main = StartDriver.startWith("{\"dhpBackgroundImageUrl\":\"https://images.invalid/bg\"}");
+        StartDriver.settle(() -> StartDriver.shown(main) instanceof HomeFragment && StartDriver.alert() != null);
+        return (HomeFragment) StartDriver.shown(main);
+    }
 
-        // The member refuses the location: the default background, and the refusal is kept.
-        home.onRequestPermissionsResult(5, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_DENIED});
+    @Test
+    public void aRefusedLocationGivesTheDefaultBackground() {
+        HomeFragment home = start();
+
+        // The member refuses the page's prompt: the default background, and the refusal is kept.
+        StartDriver.answerAlert(DialogInterface.BUTTON_NEGATIVE);
         assertEquals("https://images.invalid/bg?country=" + AppSettings.getCountry(), home.getPageHeader().getPageHeaderStrip().getTag());
         assertTrue(AppPreferences.INSTANCE.getPreferences().getBoolean("LOCATION_PERMISSION_DENIED", false));
+    }
 
-        // The geocoder answers with the country of the current location: its background.
-        home.onNext("GP");
+    @Test
+    public void anAllowedLocationPicksTheBackgroundOfItsCountry() {
+        HomeFragment home = start();
+
+        // The member allows the location on the page's prompt and in the system's dialog; the phone is in Pointe-a-Pitre.
+        StartDriver.answerAlert(DialogInterface.BUTTON_POSITIVE);
+        StartDriver.answerPermissions(main, true);
+        StartDriver.deviceAt(16.24, -61.53);
+        StartDriver.settle(() -> "https://images.invalid/bg?country=GP".equals(home.getPageHeader().getPageHeaderStrip().getTag()));
         assertEquals("https://images.invalid/bg?country=GP", home.getPageHeader().getPageHeaderStrip().getTag());
     }
 }

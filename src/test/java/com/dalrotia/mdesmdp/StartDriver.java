@@ -3,7 +3,13 @@ package com.dalrotia.mdesmdp;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -15,10 +21,13 @@ import androidx.fragment.app.Fragment;
 
 import com.app.aircaraibes.R;
 import com.dalrotia.mdesmdp.activities.LaunchActivity;
+import com.dalrotia.mdp.uikit.autocomplete.adapter.GeoCoderIntentService;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -32,6 +41,7 @@ import app.init.AppInitializer;
 import app.login.LoginFragment;
 import app.storage.bridge.RecordStore;
 import appstore.AppStoreHolder;
+import io.reactivex.subjects.AsyncSubject;
 import kotlin.Unit;
 import preferences.AppPreferences;
 import server.LocalServer;
@@ -253,6 +263,87 @@ public final class StartDriver {
         AppStoreHolder.getAppStore().dispatch(new NavigationRequest("HOME", "PROFILE_CLICK", new WeakReference<>(main), new Bundle()));
         settle(() -> shown(main) instanceof LoginFragment);
         return main;
+    }
+
+    /**
+     * The user answers the permission request that ACTIVITY made last, in the system's dialog: grants the permissions
+     * it asked for (or refuses them), and the system hands the answer back to the activity.
+     */
+    public static void answerPermissions(Activity activity, boolean granted) {
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        int[] answers = new int[asked.requestedPermissions.length];
+        java.util.Arrays.fill(answers, granted ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (granted) {
+            shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
+        }
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, answers);
+        settle(() -> true);
+    }
+
+    /**
+     * The phone is at LAT, LNG: its location service reports the position, and once the program has asked its
+     * geocoder for the country there (the queued work of GeoCoderIntentService, whose shared result completes with
+     * its first country), the system runs that work. The phone's geocoder is CountryGeocoder (a test names it in its
+     * Config shadows).
+     */
+    public static void deviceAt(double lat, double lng) {
+        Location position = new Location(LocationManager.GPS_PROVIDER);
+        position.setLatitude(lat);
+        position.setLongitude(lng);
+        position.setTime(System.currentTimeMillis());
+        try {
+            java.lang.reflect.Field result = GeoCoderIntentService.class.getDeclaredField("resultSubject");
+            result.setAccessible(true);
+            AsyncSubject<String> countries = AsyncSubject.create();
+            result.set(null, countries);
+            shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(position);
+            settle(countries::hasObservers);
+            java.lang.reflect.Method work = GeoCoderIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
+            work.setAccessible(true);
+            work.invoke(Robolectric.setupService(GeoCoderIntentService.class), new Intent().setAction(GeoCoderIntentService.getDecodeAction())
+                    .putExtra(GeoCoderIntentService.getLocationExtraKey(), position));
+            settle(() -> true);
+            // The next test's phone starts with a fresh result, as a new process does.
+            result.set(null, AsyncSubject.create());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The phone's geocoder (a host): the country of a position in Guadeloupe (GP), Martinique (MQ) or mainland France (FR). */
+    @Implements(Geocoder.class)
+    public static class CountryGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double lat, double lng, int max) {
+            String country = lat > 15.8 && lat < 16.6 && lng > -61.9 && lng < -61.0 ? "GP"
+                    : lat > 14.3 && lat < 14.95 && lng > -61.3 && lng < -60.8 ? "MQ"
+                    : lat > 42.3 && lat < 51.1 && lng > -4.8 && lng < 8.2 ? "FR" : null;
+            if (country == null) {
+                return new ArrayList<>();
+            }
+            Address address = new Address(java.util.Locale.FRANCE);
+            address.setCountryCode(country);
+            List<Address> found = new ArrayList<>();
+            found.add(address);
+            return found;
+        }
+    }
+
+    /** The alert that the program shows (the last one still showing), or null. */
+    public static androidx.appcompat.app.AlertDialog alert() {
+        androidx.appcompat.app.AlertDialog shown = null;
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof androidx.appcompat.app.AlertDialog && dialog.isShowing()) {
+                shown = (androidx.appcompat.app.AlertDialog) dialog;
+            }
+        }
+        return shown;
+    }
+
+    /** The user taps BUTTON (DialogInterface.BUTTON_POSITIVE ...) of the program's alert, and the alert handles it. */
+    public static void answerAlert(int button) {
+        alert().getButton(button).performClick();
+        settle(() -> true);
     }
 
     /** The page shown in MAIN's container. */

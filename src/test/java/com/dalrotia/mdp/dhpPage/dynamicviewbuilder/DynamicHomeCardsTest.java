@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.NotificationManager;
 import android.app.job.JobScheduler;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.lang.reflect.Method;
@@ -44,6 +46,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
+import airport.AirportSelector;
 import app.airport.image.DhpTripCardView;
 import app.booking.model.SearchData;
 import app.config2.AppConfig;
@@ -51,6 +54,7 @@ import app.dhp.DealObject;
 import app.dhp.customcard.CustomCardManager;
 import app.dhp.customcard.SearchCardUtils;
 import app.home.cards.HomeFragment;
+import app.search.page.SearchPageFragment;
 import app.storage.bridge.RecordStore;
 import app.ui.util.JsonUtils;
 import kotlin.Unit;
@@ -104,7 +108,10 @@ public class DynamicHomeCardsTest {
         StartDriver.settle(saved::get);
     }
 
-    /** Jobs 3 and 4: the rules pick the custom card, its deals are fetched, the next run pages them; a deal opens the search prefilled. */
+    /**
+     * Jobs 3 and 4: the rules pick the custom card, its deals (from the site country's airport, Paris Orly) are fetched,
+     * the next run pages them; a deal opens the search with its route filled.
+     */
     @Test
     public void theRulesDealCardsReachTheHomePageAndADealOpensTheSearch() {
         // The member last searched Cayenne; no trip, no push card, no recent search to show.
@@ -127,7 +134,7 @@ public class DynamicHomeCardsTest {
         StartDriver.settle(() -> deals(content, "Cayenne") != null);
         ViewPager pager = deals(content, "Cayenne");
         assertSame(content.getChildAt(0), pager);
-        assertEquals(4, pager.getAdapter().getCount());
+        assertEquals(3, pager.getAdapter().getCount());
         assertEquals("Cayenne", ((CustomCardView) pager.getChildAt(0)).getCustomCardTextContent1().getText().toString());
 
         pager.getChildAt(0).performClick();
@@ -136,6 +143,9 @@ public class DynamicHomeCardsTest {
         assertNotNull(String.valueOf(search), search.getArguments());
         Parcelable deal = search.getArguments().getParcelable("customDealData");
         assertEquals(String.valueOf(search), "CAY", ((DealObject) deal).getDestinationLocationCode());
+        AirportSelector route = ((SearchPageFragment) search).getFormModel();
+        StartDriver.settle(() -> route.getArrivalAirportCity().getText().toString().endsWith("Cayenne"));
+        assertEquals("ORY - Paris Orly|CAY - Cayenne", route.getDepartureAirportCity().getText() + "|" + route.getArrivalAirportCity().getText());
     }
 
     /**
@@ -284,22 +294,44 @@ public class DynamicHomeCardsTest {
         return prices;
     }
 
-    /** Job 7: once the partner data is stored, the geocoded city of the current location brings its partner card. */
+    /**
+     * Job 7: the member last searched Pointe-a-Pitre, a partner city: the deal service adds the partner map card, whose
+     * partner data the program fetches; the member allows the location, and the phone in Martinique brings the
+     * Fort-de-France partner card.
+     */
     @Test
+    @Config(shadows = StartDriver.CountryGeocoder.class)
     public void theLocatedCityBringsItsNearbyPartnerCard() {
+        // JobIntentService's enqueuer (it keeps the job scheduler of the first app that used it) and the rest earlier classes leave.
+        ProcessReset.reset();
+        AppPreferences.INSTANCE.getPreferences().edit().putString("recentSearchDest", "PTP").putString("notificationCard", "false")
+                .putString("futureTrip", "false").putString("recentSearch", "false").commit();
         HomeFragment home = start("{\"customCard\":\"true\"}");
-        // The partner data of a "maps" card, fetched by its service as the job scheduler runs it.
+        online();
+        StartDriver.settle(() -> !AppPreferences.INSTANCE.getPreferences().getString("DATA_JSON_STRNG", "").isEmpty());
+        String url = base + "/dhp/customcard";
+        Robolectric.setupService(CustomCardDataFetchService.class).onHandleWork(new Intent().putExtra("url", url)
+                .putExtra("id", SearchCardUtils.cacheKey(1, url)).putExtra("cardType", "custom")
+                .putExtra("basefactsMap", new HashMap<>(SearchCardUtils.getStoredValues(Arrays.asList("recentSearchDest", "appCountry")))));
+
+        // The program's own next run finds the partner map card and queues the partner data fetch, which the system runs.
+        JobScheduler jobs = (JobScheduler) main.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        BooleanSupplier queued = () -> jobs.getAllPendingJobs().stream().anyMatch(j -> j.getService().getClassName().equals(NearbyPartnerDataFetchService.class.getName()));
+        StartDriver.settle(queued);
+        assertTrue(queued.getAsBoolean());
         Robolectric.setupService(NearbyPartnerDataFetchService.class).onHandleWork(new Intent()
                 .putExtra("url", base + "/dhp/nearbypartners").putExtra("job_name", "NEARBY_PARTNER_DATA"));
         StartDriver.stored("NEARBY_PARTNER_DATA", s -> !s.isEmpty());
 
         LinearLayout content = home.getContentLayout();
         int before = content.getChildCount();
-        // The geocoder answers with the country of the current location.
-        home.onNext("GP");
+        // The member allows the location on the page's prompt and in the system's dialog; the phone is in Martinique.
+        StartDriver.answerAlert(DialogInterface.BUTTON_POSITIVE);
+        StartDriver.answerPermissions(main, true);
+        StartDriver.deviceAt(14.61, -61.07);
         StartDriver.settle(() -> content.getChildCount() > before);
         CustomCardView card = (CustomCardView) content.getChildAt(content.getChildCount() - 1);
-        assertEquals("Pointe-a-Pitre", card.getCustomCardTextContent1().getText().toString());
+        assertEquals("Fort-de-France", card.getCustomCardTextContent1().getText().toString());
     }
 
 
