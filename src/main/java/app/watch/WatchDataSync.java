@@ -52,8 +52,9 @@ public final class WatchDataSync {
     }
 
     /**
-     * Keeps the boarding passes whose flight number begins with the segment's and whose departure
-     * and arrival cities both match.
+     * Keeps the boarding passes whose flight number begins with the segment's flight (its airline
+     * code and number, the key that TripListStore gives the trip's flights and filterMatchingFlights
+     * compares) and whose departure and arrival cities both match.
      */
     private final ArrayList<BoardingPassData> matchTrips(ArrayList<BoardingPassData> trips, TripSegment tripSegment) {
         ArrayList result = new ArrayList();
@@ -67,7 +68,7 @@ public final class WatchDataSync {
             Intrinsics.checkNotNull(flightNum);
             // Prefix match, case-sensitive, so a pass flight number with extra trailing characters
             // still matches.
-            if (!StringsKt.startsWith(flightNum, tripSegment.getFlightNumber(), false)
+            if (!StringsKt.startsWith(flightNum, tripSegment.getAirlineCode() + StringsKt.toIntOrNull(tripSegment.getFlightNumber()), false)
                     || !Intrinsics.areEqual(data.getArrivalCityCode(), tripSegment.getArrivalCityCode())
                     || !Intrinsics.areEqual(data.getDepartureCityCode(), tripSegment.getDepartureCityCode())) {
                 continue;

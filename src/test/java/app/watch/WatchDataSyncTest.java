@@ -34,4 +34,29 @@ public class WatchDataSyncTest {
         assertFalse(trip[0], trip[0].contains("XYZ789") || trip[0].contains("OLD111"));
         assertTrue(trip[0], trip[0].contains("\"flightNumber\":\"540\""));
     }
+
+    @Test
+    public void theNextTripGoesWithItsBoardingPasses() throws Exception {
+        Wearable.connect("watch-1");
+        // KLM4Q2, flight VR77 London - Paris tomorrow, and the two passes checked in for it (the flight as the pass prints it).
+        String trip = trip("KLM4Q2", System.currentTimeMillis() + DAY, "")
+                .replace("\"airlineCode\":\"TX\",\"flightNumber\":\"540\"", "\"airlineCode\":\"VR\",\"flightNumber\":\"77\",\"departureCityCode\":\"LON\"");
+        StringBuilder pax = new StringBuilder();
+        for (String first : new String[]{"ANNE", "LEO"}) {
+            pax.append(pax.length() > 0 ? "," : "").append("{\"firstName\":\"").append(first).append("\",\"lastName\":\"MARTIN\",\"pnr\":\"KLM4Q2\",\"flight\":\"VR77\",")
+                    .append("\"seat\":\"3C\",\"sourceCityCode\":\"LON\",\"destinationCityCode\":\"PAR\"}");
+        }
+        AppCompatActivity main = start("{\"isWatchEnabled\":\"true\"}", null, "{\"newList\":{\"KLM4Q2\":" + trip + "}}",
+                "DB_SSCI_BOARDINGPASS", "[{\"flightID\":\"VR77\",\"pnr\":\"KLM4Q2\",\"paxIDs\":[" + pax + "]}]");
+        openMyTrips(main);
+
+        String[] sent = new String[1];
+        StartDriver.settle(() -> {
+            for (String[] m : Wearable.received("watch-1")) if (m[0].equals("/trip") && m[1].contains("KLM4Q2")) sent[0] = m[1];
+            return sent[0] != null;
+        });
+        JSONObject segment = new JSONObject(sent[0]).getJSONArray("segments").getJSONObject(0);
+        assertEquals(sent[0], 2, segment.getJSONArray("mbpList").length());
+        assertEquals("LEO", segment.getJSONArray("mbpList").getJSONObject(1).getString("firstName"));
+    }
 }
