@@ -18,6 +18,9 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import org.json.JSONArray
 import org.json.JSONException
@@ -28,6 +31,12 @@ import timber.log.Timber
 object TripListStore {
 	@JvmField
 	val instance = this
+
+	/** Merges the refreshes' answers into the stored list one at a time (saveTrip). */
+	private val tripListTurns = Executors.newSingleThreadExecutor { Thread(it, "DB_TRIPLIST").apply { isDaemon = true } }
+
+	/** The stored list's writes under way (saveTripList), by the list written. */
+	private val tripListWrites = ConcurrentHashMap<String, CountDownLatch>()
 
 	// region Fetch
 	fun fetchTripList(callTripApi: Boolean, callback: (Boolean, String?) -> Unit) {
@@ -42,7 +51,13 @@ object TripListStore {
 	@JvmOverloads
 	fun saveTripList(tripList: String, onFinish: ((Long) -> Unit)? = null) {
 
-		RecordStore.save("DB_TRIPLIST", tripList, onFinish)
+		val written = CountDownLatch(1)
+		tripListWrites[tripList] = written
+		RecordStore.save("DB_TRIPLIST", tripList) { id ->
+			tripListWrites.remove(tripList, written)
+			written.countDown()
+			onFinish?.invoke(id)
+		}
 
 		val upcomingTripList = UpcomingTripStore.filterFutureTrips(tripList)
 		AppPreferences.preferences().edit {
@@ -825,9 +840,29 @@ object TripListStore {
 		return finalTripList
 	}
 
+	/**
+	 * Refreshes side by side would each read the same stored list and write it back with only their
+	 * own answer merged: each answer is merged in turn, into the list as the one before it wrote it.
+	 */
 	fun saveTrip(bookingRef: String, data: String, callback: (Boolean, String?) -> Unit) {
-		val loadCallback = DbTripsLoader(data, bookingRef, callback)
-		RecordStore.load("DB_TRIPLIST", loadCallback)
+		tripListTurns.execute {
+			val merged = CountDownLatch(1)
+			var mergedList: String? = null
+			val loadCallback = DbTripsLoader(data, bookingRef) { success, tripList ->
+				mergedList = tripList
+				merged.countDown()
+				callback(success, tripList)
+			}
+			RecordStore.load("DB_TRIPLIST") { dbTrips ->
+				// With no stored list the loader calls nothing back.
+				if (dbTrips.isNullOrEmpty()) merged.countDown()
+				loadCallback(dbTrips)
+			}
+			// The next answer waits until this one is merged and written; a merge that never
+			// comes back holds it no longer than a few seconds.
+			merged.await(5, TimeUnit.SECONDS)
+			mergedList?.let { tripListWrites[it]?.await(5, TimeUnit.SECONDS) }
+		}
 	}
 
 	fun mergeIntoStoredTrips(

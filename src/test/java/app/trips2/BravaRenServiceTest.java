@@ -5,11 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.config2.AppConfig;
 import app.trip4.TripObject;
 import app.triplist.UpcomingTripFragment;
 import app.ui.util.JsonUtils;
 import com.dalrotia.mdesmdp.StartDriver;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 import org.json.JSONArray;
@@ -33,12 +35,7 @@ public class BravaRenServiceTest {
         assertEquals("ABC123", first.getBookingRef());
 
         // The site now has the booking landing in Nice.
-        ArrayList<TripObject> trips = new ArrayList<>();
-        trips.add(first);
-        JSONArray answer = JsonUtils.toJsonArray(trips, TripObject.class);
-        JSONObject trip = answer.getJSONObject(0);
-        trip.put("arrCity", "Nice").put("beginDateTime", trip.getString("bDatetimeGMT")).put("endDateTime", trip.getString("eDatetimeGMT"));
-        TripHandlers.publishBooking("ABC123", "MARTIN", answer.toString());
+        publishLanding(first, "Nice");
 
         menu(main, card(list.getRecyclerView(), 0), AppConfig.Companion.getLocalization("tx_merciapps_refresh_trip"));
         BooleanSupplier shown = () -> list.getAdapter().getTrips().stream().anyMatch(t -> "ABC123".equals(t.getBookingRef()) && "Nice".equals(t.getArrCity()));
@@ -49,5 +46,41 @@ public class BravaRenServiceTest {
         JSONObject newList = new JSONObject(storedTrips(s -> s.contains("Nice"))).getJSONObject("newList");
         assertEquals("Nice", newList.getJSONArray("ABC123").getJSONObject(0).getString("arrCity"));
         assertEquals("Paris", newList.getJSONArray("XYZ789").getJSONObject(0).getString("eloc"));
+    }
+
+    @Test
+    public void pullToRefreshStoresAndShowsEachTripsAnswer() throws Exception {
+        String host = LocalServer.start().substring("http://".length());
+        TripHandlers.register("/booking", "app");
+        long now = System.currentTimeMillis();
+        AppCompatActivity main = start("{}", "{\"protocol\":\"http\",\"host\":\"" + host + "\"}",
+                "{\"newList\":{\"KLM4Q2\":" + trip("KLM4Q2", now + DAY, "") + ",\"WQ7XZE\":" + trip("WQ7XZE", now + 3 * DAY, "") + "}}");
+        UpcomingTripFragment list = upcoming(openMyTrips(main), 2);
+        // The site now has KLM4Q2 landing in Porto and WQ7XZE in Nice.
+        for (TripObject trip : list.getAdapter().getTrips()) {
+            publishLanding(trip, "KLM4Q2".equals(trip.getBookingRef()) ? "Porto" : "Nice");
+        }
+
+        // The user pulls the list down: the page's refresh listener runs, which refreshes both trips side by side.
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(list.getSwipeRefresh())).onRefresh();
+        BooleanSupplier shown = () -> list.getAdapter().getTrips().stream().filter(t -> "Porto".equals(t.getArrCity()) || "Nice".equals(t.getArrCity())).count() == 2;
+        StartDriver.settle(shown);
+        assertTrue(shown.getAsBoolean());
+
+        JSONObject newList = new JSONObject(storedTrips(s -> s.contains("Porto") && s.contains("Nice"))).getJSONObject("newList");
+        assertEquals("Porto", newList.getJSONArray("KLM4Q2").getJSONObject(0).getString("arrCity"));
+        assertEquals("Nice", newList.getJSONArray("WQ7XZE").getJSONObject(0).getString("arrCity"));
+    }
+
+    /** The site's answer to a refresh of TRIP: the booking as it is, now landing in CITY. */
+    private static void publishLanding(TripObject trip, String city) throws Exception {
+        ArrayList<TripObject> trips = new ArrayList<>();
+        trips.add(trip);
+        JSONArray answer = JsonUtils.toJsonArray(trips, TripObject.class);
+        JSONObject json = answer.getJSONObject(0);
+        json.put("arrCity", city).put("beginDateTime", json.getString("bDatetimeGMT")).put("endDateTime", json.getString("eDatetimeGMT"));
+        TripHandlers.publishBooking(trip.getBookingRef(), "MARTIN", answer.toString());
     }
 }
