@@ -98,6 +98,12 @@ public final class BridaviaFramework {
             BridaviaFramework.setInstance(new BridaviaFramework(activity, appUuid, email, topLevelCallback, listener));
             BridaviaFramework result = BridaviaFramework.getInstance();
             Intrinsics.checkNotNull(result);
+            // The register, deregister, firmware and image screens that the host starts next work
+            // in this session, with the host's app id (startWithBcbps starts its own).
+            result.setupSession(null, null);
+            if (!appUuid.isEmpty()) {
+                BridaviaEbtLibrary.Companion.getInstance(activity).setAppUuid(appUuid);
+            }
             return result;
         }
     }

@@ -79,7 +79,8 @@ public final class ProcessReset {
      * the next start builds its singletons (tag server client, settings, reader) anew for this
      * test's context and settings. Koin 2.2.3's stop leaves EbtModules' static modules marked as
      * loaded, which would make the next start skip them: the marks are cleared too. The bag-tag
-     * library's process-wide instance (which holds the old container's objects) goes with it.
+     * library's process-wide instance (which holds the old container's objects) and the bag-tag
+     * session go with it.
      */
     public static void stopKoin() {
         if (GlobalContext.INSTANCE.getOrNull() != null) {
@@ -89,5 +90,6 @@ public final class ProcessReset {
             module.setLoaded(false);
         }
         com.bridavia.ebtlibrary.BridaviaEbtLibrary.Companion.reset();
+        set(di.AppContainer.class, "instance", null);
     }
 }

@@ -10,9 +10,8 @@ import android.content.Intent;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.app.aircaraibes.R;
-import com.bridavia.ebtlibrary.BridaviaEbtLibrary;
+import com.dalrotia.mdesmdp.ProcessReset;
 import devices.BagTagDevice;
-import di.CheckInComponent;
 import ebt.framework.BagTagFlows;
 import ebt.framework.BridaviaFramework;
 import ebt.framework.FirmwareStrings;
@@ -22,27 +21,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import server.LocalServer;
-import trips2.EmptyTripRepository;
 
 /**
- * Jobs 7 to 10: nothing in the program starts the tag's own flows; their host does, with the
- * framework initialised, a session started (which starts the library's Koin container), the app id
- * given to the library and the flow's token, as these tests do. Each flow then works on the tag held to the phone (stand-in) against
- * the local tag server.
+ * Jobs 7 to 10: nothing in the program starts the tag's own flows; their host does, in a fresh
+ * process, with the framework initialised (its app id) and the flow's token, as these tests do. Each
+ * flow then works on the tag held to the phone (stand-in) against the local tag server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class EbtFlowsTest {
     private Activity open(Class<? extends Activity> flow, String token, String image) {
+        // A fresh process: no container, library or session left by an earlier test.
+        ProcessReset.stopKoin();
         BagTagFlows.servers();
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         BridaviaFramework.Companion.initialize(host, "app-uuid-1", "jo@example.com", null, null);
-        // A session as the framework starts one (BridaviaFramework.setupSession): a fresh library, then the component.
-        BridaviaEbtLibrary.Companion.reset();
-        CheckInComponent.companion.init();
-        CheckInComponent.companion.start(host, EmptyTripRepository.INSTANCE, null);
-        // The host hands the library its app id (the update flow's start screen does it there).
-        BridaviaEbtLibrary.Companion.getInstance(host).setAppUuid("app-uuid-1");
         BagTagFlows.deviceReady(host);
         Intent intent = new Intent(host, flow).putExtra("extra_access_token", token);
         if (image != null) {
