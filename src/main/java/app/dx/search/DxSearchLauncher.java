@@ -14,7 +14,6 @@ import app.availability.AvailabilityData;
 import app.booking.DxRequestClient;
 import app.booking.model.CalendarData;
 import app.booking.model.SearchData;
-import app.booking.search.SearchConfig;
 import app.booking2.LinkData;
 import app.config2.AppConfig;
 import app.ext.StringUtilsKt;
@@ -110,7 +109,7 @@ public final class DxSearchLauncher implements StoreSubscriber<WebViewState> {
                 showCabinClass,
                 config.getParameter("defaultCFF"),
                 config.getParameter("defaultCabinClass"),
-                SearchConfig.INSTANCE.getCompanionFlow() != null,
+                app.booking.search.SearchDataKt.isRouteValid(searchData),
                 false,
                 app.regex.AppConfig.getEncryptionType(),
                 app.regex.AppConfig.getEncryption(),

@@ -32,7 +32,8 @@ import appstore.AppStoreHolder;
 
 /**
  * Job 7 from the program's start: the search form's passenger field opens the passenger picker; two adults and a child
- * picked go with the search, a traveller over the site's limit (a mistake the picker checks) does not.
+ * picked go with the search, a traveller over the site's limit (a mistake the picker checks) does not. Two adults
+ * travel as a companion pair only on the site's companion routes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PassengerPickerTest {
@@ -56,20 +57,40 @@ public class PassengerPickerTest {
         throw new AssertionError(type + " not in " + pax);
     }
 
-    @Test
-    public void twoAdultsAndAChildGoWithTheSearchButNoMore() {
-        // the site allows three travellers in one booking
-        AppCompatActivity main = StartDriver.startWith("{\"numOfTrav\":\"3\"}");
+    private AppCompatActivity main;
+    private SearchPageFragment page;
+
+    /** The program started with SETTINGS, the book tab's form, and its passenger field's picker. */
+    private PaxSelectionFragment openPicker(String settings) {
+        main = StartDriver.startWith(settings);
         AppStoreHolder.getAppStore().dispatch(new NavigationRequest("HOME", "SEARCH_PAGE", new WeakReference<>(main), new Bundle()));
         StartDriver.settle(() -> main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof SearchPageFragment);
-        SearchPageFragment page = (SearchPageFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
+        page = (SearchPageFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
         while (shadowOf(main).getNextStartedActivity() != null) { }
 
         page.getSecondFieldSelector().performClick();
         StartDriver.settle(() -> main.getSupportFragmentManager().findFragmentByTag("pax_dialog") != null);
         Fragment dialog = main.getSupportFragmentManager().findFragmentByTag("pax_dialog");
         assertTrue(String.valueOf(dialog), dialog instanceof PaxSelectionFragment);
-        PaxSelectionFragment picker = (PaxSelectionFragment) dialog;
+        return (PaxSelectionFragment) dialog;
+    }
+
+    /** The request's parameters when FROM to TO ("code#name") is searched with the travellers picked. */
+    private String search(String from, String to) {
+        String arrival = to.split("#")[0];
+        page.onActivityResult(4, Activity.RESULT_OK, new Intent().putExtra("airport", from));
+        page.onActivityResult(5, Activity.RESULT_OK, new Intent().putExtra("airport", to));
+        StartDriver.settle(() -> arrival.equals(page.getOptionsModel().getLocalCopyOfSearchState().getSearchData().getAirportData().getArrCode()));
+        page.getActionButton().performClick();
+        Intent[] web = new Intent[1];
+        StartDriver.settle(() -> (web[0] = shadowOf(main).getNextStartedActivity()) != null);
+        return web[0].getStringExtra("WV_REQ_PARAMS");
+    }
+
+    @Test
+    public void twoAdultsAndAChildGoWithTheSearchButNoMore() {
+        // the site allows three travellers in one booking
+        PaxSelectionFragment picker = openPicker("{\"numOfTrav\":\"3\"}");
         RecyclerView rows = picker.paxListView;
 
         // with the one adult there: a second adult, a child, and a second child over the limit (refused)
@@ -80,17 +101,25 @@ public class PassengerPickerTest {
         StartDriver.settle(() -> main.getSupportFragmentManager().findFragmentByTag("pax_dialog") == null);
         assertNull(main.getSupportFragmentManager().findFragmentByTag("pax_dialog"));
 
-        page.onActivityResult(4, Activity.RESULT_OK, new Intent().putExtra("airport", "PTP#Pointe-a-Pitre"));
-        page.onActivityResult(5, Activity.RESULT_OK, new Intent().putExtra("airport", "ORY#Paris Orly"));
-        StartDriver.settle(() -> "ORY".equals(page.getOptionsModel().getLocalCopyOfSearchState().getSearchData().getAirportData().getArrCode()));
-        page.getActionButton().performClick();
-        Intent[] web = new Intent[1];
-        StartDriver.settle(() -> (web[0] = shadowOf(main).getNextStartedActivity()) != null);
-        String params = web[0].getStringExtra("WV_REQ_PARAMS");
+        String params = search("PTP#Pointe-a-Pitre", "ORY#Paris Orly");
         // PTP-ORY is one of the site's companion routes: the two adults travel as a companion pair
         assertTrue(params, params.contains("TRAVELLER_TYPE_1=CMA"));
         assertTrue(params, params.contains("TRAVELLER_TYPE_2=CMP"));
         assertTrue(params, params.contains("TRAVELLER_TYPE_3=CHD"));
         assertFalse(params, params.contains("TRAVELLER_TYPE_4"));
+    }
+
+    @Test
+    public void twoAdultsOffTheCompanionRoutesTravelAsAdults() {
+        PaxSelectionFragment picker = openPicker("{}");
+        counter(picker.paxListView, "ADT").getPlusButtonView().performClick();
+        picker.doneButton.performClick();
+        StartDriver.settle(() -> main.getSupportFragmentManager().findFragmentByTag("pax_dialog") == null);
+
+        // SXM-ORY is none of the site's companion routes
+        String params = search("SXM#Saint-Martin", "ORY#Paris Orly");
+        assertTrue(params, params.contains("TRAVELLER_TYPE_1=ADT"));
+        assertTrue(params, params.contains("TRAVELLER_TYPE_2=ADT"));
+        assertFalse(params, params.contains("CMA"));
     }
 }
