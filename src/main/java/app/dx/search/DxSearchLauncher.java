@@ -15,6 +15,7 @@ import app.booking.DxRequestClient;
 import app.booking.model.CalendarData;
 import app.booking.model.SearchData;
 import app.booking2.LinkData;
+import app.booking2.WebViewResetAction;
 import app.config2.AppConfig;
 import app.ext.StringUtilsKt;
 import app.network.RequestHelper;
@@ -61,6 +62,9 @@ public final class DxSearchLauncher implements StoreSubscriber<WebViewState> {
 
     public final void startSearch(SearchData searchData, boolean allowCustomMkt, Function1<? super WebViewData, Unit> onSuccess,
             Function1<? super String, Unit> onError) {
+        // The web view state is emptied first: a search made again with the same request is
+        // otherwise an equal state, which the subscription skips.
+        store.dispatch(new WebViewResetAction());
         this.onSuccess = onSuccess;
         AvailabilityData availabilityData = toAvailabilityData(searchData, allowCustomMkt);
         String bookingType = AppConfig.instance.getParameter("bookingType").toUpperCase();
@@ -86,12 +90,14 @@ public final class DxSearchLauncher implements StoreSubscriber<WebViewState> {
         String countrySite = allowCustomMkt ? app.regex.AppConfig.getCountrySite() : config.getBaseParam("countrySite");
         boolean showCabinClass = StringUtilsKt.toBoolean(config.getParameter("showCabinClass"));
         String dateRangeValue = searchData.getFlexibleDateData().isFlexibleDatesEnabled() ? "3" : "0";
+        // The dates go with their zone from the time pairs, which keep a recent search's dates
+        // when the form takes it without them (depTime 0), as its flight segments do.
         return new AvailabilityData(
                 searchData.getTripData().getSelectedTrip().getType(),
                 searchData.getAirportData().getDepCode(),
                 searchData.getAirportData().getArrCode(),
-                calendarData.getDepTime(),
-                calendarData.getArrTime(),
+                calendarData.getDepTimePair().getFirst(),
+                calendarData.getArrTimePair().getFirst(),
                 searchData.getPaxData(),
                 searchData.getPaymentMethodData(),
                 searchData.getCabinData().getSelectedCabin().getCode(),

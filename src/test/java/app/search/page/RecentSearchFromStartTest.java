@@ -38,7 +38,7 @@ import appstore.AppStoreHolder;
 /**
  * Job 9 from the program's start: before any search the header's recent-search action only says
  * there is none (the case the form checks); after two searches it lists both, newest first, and
- * picking one prefills the form with it and runs it again in the booking web view.
+ * picking one prefills the form with it and runs it again, with its date, in the booking web view.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecentSearchFromStartTest {
@@ -111,7 +111,9 @@ public class RecentSearchFromStartTest {
         assertNull(recentDialog());
 
         assertNotNull(search("PTP#Pointe-a-Pitre", "ORY#Paris Orly"));
-        assertNotNull(search("FDF#Fort-de-France", "CAY#Cayenne"));
+        String searched = search("FDF#Fort-de-France", "CAY#Cayenne").getStringExtra("WV_REQ_PARAMS");
+        java.util.regex.Matcher date = java.util.regex.Pattern.compile("B_DATE_1=\\d{12}").matcher(searched);
+        assertTrue(searched, date.find());
 
         page.getPageHeader().getPageHeaderIcon3().performClick();
         StartDriver.settle(() -> recentDialog() != null && recentDialog().getRecentSearchList().getAdapter() != null
@@ -127,6 +129,8 @@ public class RecentSearchFromStartTest {
         String params = rerun.getStringExtra("WV_REQ_PARAMS");
         assertTrue(params, params.contains("B_LOCATION_1=FDF"));
         assertTrue(params, params.contains("E_LOCATION_1=CAY"));
+        // the stored search's date goes with it again
+        assertTrue(params, params.contains(date.group()));
         assertEquals("FDF", airports().getDepCode());
         assertEquals("CAY", airports().getArrCode());
     }
