@@ -325,10 +325,14 @@ public final class SearchController implements StoreSubscriber<SearchState> {
 
     /**
      * Posts the data before switching the flow, so the current flow is still the old one while the
-     * holder action is handled.
+     * holder action is handled. It is posted as a copy not yet initialized: search() marks the
+     * chat's search initialized and posts it, and that state then differs and reaches the page (an
+     * equal one would be skipped).
      */
     public final void setChatSearchData(SearchData chatSearchData) {
-        postSearchData(chatSearchData);
+        SearchData posted = chatSearchData.copy();
+        posted.setInitialized(false);
+        postSearchData(posted);
         this.chatSearchData = chatSearchData;
         setFlow(new SearchRequest.ChatSearch(chatSearchData));
     }

@@ -23,11 +23,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.ref.WeakReference;
+import java.lang.reflect.Method;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
 
 import app.booking.model.AirportData;
+import app.booking.model.SelectedTripStore;
+import app.booking.model.TabViewObject;
 import app.booking2.NavigationRequest;
 import app.payments.PaymentsDialogFragment;
+import app.state.SearchRequest;
+import app.state.SearchStateHolder;
 import appstore.AppStoreHolder;
+import server.LocalServer;
 
 /**
  * Job 1 from the program's start: the book tab's form, two airports picked from the lists, Search
@@ -35,6 +44,7 @@ import appstore.AppStoreHolder;
  * departure (a mistake the form checks) opens nothing. Job 8: a promo code the form refuses (a space in it) opens
  * nothing; a valid one and the card type picked go with the request; so do a corporate code and the route's
  * currency when chosen, and flexible dates (a 3-day range) when the site shows the option and it is switched on.
+ * Job 14: a flight search that the chat hands over fills the form with its route and date, and Search runs it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchToWebViewTest {
@@ -42,10 +52,15 @@ public class SearchToWebViewTest {
     private AppCompatActivity main;
     private SearchPageFragment page;
 
-    /** The searches run here are forgotten: the app database outlives a test in this JVM (RecentSearchFromStartTest starts with none). */
+    /**
+     * The searches run here are forgotten: the app database outlives a test in this JVM (RecentSearchFromStartTest starts with none);
+     * so do the process-wide current search and selected trip type (the chat's one-way search sets them), as on a new start.
+     */
     @After
     public void forgetTheSearches() {
         StartDriver.forgetSearches();
+        SearchStateHolder.setCurrentSearch(new SearchRequest.EmptySearch());
+        SelectedTripStore.setSelectedTripCopy(new TabViewObject(null, null, 3, null));
     }
 
     /** The program started with the site's settings and SETTINGS (a JSON object of setting names and values). */
@@ -168,5 +183,40 @@ public class SearchToWebViewTest {
         } finally {
             StartDriver.store("siteParams", site);
         }
+    }
+    @Test
+    public void theChatsSearchShowsItsDateAndRuns() throws Exception {
+        main = StartDriver.startWith("{\"searchDateLimit\":\"330\"}");
+        Bundle chat = new Bundle();
+        chat.putString("WV_REQ_URL", LocalServer.start() + "/chat");
+        AppStoreHolder.getAppStore().dispatch(new NavigationRequest("HOME", "WEB_VIEW", new WeakReference<>(main), chat));
+        WebViewActivity chatPage = (WebViewActivity) StartDriver.next(main);
+        Object bridge = shadowOf((android.webkit.WebView) chatPage.findViewById(R.id.webViewContent)).getJavascriptInterface("nativeBridge");
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 40);
+        String date = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(day.getTime());
+        // the chat hands over Cayenne to Fort-de-France, one way in 40 days, an adult with an infant
+        Method chatAction = bridge.getClass().getMethod("chatAction", String.class, String.class, String.class);
+        chatAction.setAccessible(true); // the page's bridge object is a private inner class
+        chatAction.invoke(bridge, "ABSearchFlight", "{\"origin\":\"CAY\",\"destination\":\"FDF\",\"departure_date\":\"" + date
+                + "\",\"trip_type\":\"O\",\"adults\":\"1\",\"infants\":\"1\",\"commercial_fare_family\":\"ECONOMY\"}", "{\"type\":\"ABSearchFlight\"}");
+        Intent[] handed = new Intent[1];
+        StartDriver.settle(() -> (handed[0] = shadowOf(chatPage).getNextStartedActivity()) != null);
+        Method newIntent = Activity.class.getDeclaredMethod("onNewIntent", Intent.class);
+        newIntent.setAccessible(true);
+        newIntent.invoke(main, handed[0]);
+        StartDriver.settle(() -> StartDriver.shown(main) instanceof SearchPageFragment
+                && ((SearchPageFragment) StartDriver.shown(main)).getDateSelector().getEmptyView().getVisibility() != View.VISIBLE);
+        page = (SearchPageFragment) StartDriver.shown(main);
+        assertEquals(View.GONE, page.getDateSelector().getEmptyView().getVisibility());
+        assertEquals(new SimpleDateFormat("dd", Locale.getDefault()).format(day.getTime()), page.getDateSelector().getDepDateView().getText().toString());
+
+        page.getActionButton().performClick();
+        Intent[] web = new Intent[1];
+        StartDriver.settle(() -> (web[0] = shadowOf(main).getNextStartedActivity()) != null);
+        String params = web[0].getStringExtra("WV_REQ_PARAMS");
+        assertTrue(params, params.contains("B_LOCATION_1=CAY") && params.contains("E_LOCATION_1=FDF"));
+        assertTrue(params, params.contains("B_DATE_1=" + date.replace("-", "") + "0000"));
+        assertTrue(params, params.contains("HAS_INFANT_1=TRUE"));
     }
 }
