@@ -55,7 +55,7 @@ public final class TimeTableWebLauncher implements StoreSubscriber<WebViewState>
         // The second argument is the literal "DX". The request combines the selected trip type,
         // the airport codes, the calendar times, the config values above and the current session
         // id.
-        AppStoreHolder.getAppStore().dispatch(new TimeTableWebViewHolder(AppConfig.instance.getLocalization("tx_merciapps_timetable_search"), "DX", new TimeTableWebViewData(timeTableData.getTripData().getSelectedTrip().getType(), timeTableData.getAirportData().getDepCode(), timeTableData.getAirportData().getArrCode(), timeTableData.getCalendarData().getArrTime(), timeTableData.getCalendarData().getDepTime(), host, siteName, siteNumber, baseUrl, companyId, lang, username, password, app.regex.AppConfig.getSessionId())));
+        AppStoreHolder.getAppStore().dispatch(new TimeTableWebViewHolder(AppConfig.instance.getLocalization("tx_merciapps_timetable_search"), "DX", new TimeTableWebViewData(timeTableData.getTripData().getSelectedTrip().getType(), timeTableData.getAirportData().getDepCode(), timeTableData.getAirportData().getArrCode(), timeTableData.getCalendarData().getDepTime(), timeTableData.getCalendarData().getArrTime(), host, siteName, siteNumber, baseUrl, companyId, lang, username, password, app.regex.AppConfig.getSessionId())));
     }
 
     /**

@@ -8,24 +8,32 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.aircaraibes.R;
 import com.dalrotia.mdesmdp.StartDriver;
 import com.dalrotia.mdesmdp.activities.LaunchActivity;
 import com.dalrotia.mdp.webview.WebViewActivity;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.morepage.MorePageFragment;
 import app.navigation.FlowNavigator;
+import app.ui.binding.ListScreenBinding;
 
 /**
- * Job 11 from the program's start: the timetable page opens; without airports its search opens nothing; with two
- * airports picked it opens the timetable in the booking web view.
+ * Job 11 from the program's start: the timetable page opens (the More tab lists it); without airports its search
+ * opens nothing; with two airports picked it opens the timetable in the booking web view.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TimeTableFromStartTest {
@@ -58,5 +66,34 @@ public class TimeTableFromStartTest {
         assertTrue(params, params.contains("EMBEDDED_TRANSACTION=TimeTable"));
         assertTrue(params, params.contains("B_LOCATION=PTP"));
         assertTrue(params, params.contains("E_LOCATION=ORY"));
+        // the outbound date begins the range, the return date ends it
+        assertTrue(params, params.replaceAll(".*B_DATE=(\\d+).*", "$1").compareTo(params.replaceAll(".*E_DATE=(\\d+).*", "$1")) < 0);
+    }
+
+    @Test
+    public void theMoreTabListsTheTimetableAndOpensIt() {
+        StartDriver.returningUser();
+        AppCompatActivity main = (AppCompatActivity) StartDriver.next(Robolectric.buildActivity(LaunchActivity.class).setup().get());
+        // the fifth tab gathers the buttons beyond four (More page)
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.navigationId)).getChildAt(0);
+        tabs.getChildAt(4).performClick();
+        StartDriver.settle(() -> main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof MorePageFragment);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // the page binds its rows 50 ms later
+        RecyclerView rows = ListScreenBinding.bind(main.getSupportFragmentManager().findFragmentById(R.id.container).requireView()).list;
+        StartDriver.settle(() -> {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 1920);
+            return rows.getChildCount() > 0;
+        });
+        View timetableRow = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (StartDriver.texts(rows.getChildAt(i)).contains("Timetable")) {
+                timetableRow = rows.getChildAt(i);
+            }
+        }
+        assertNotNull(StartDriver.texts(rows).toString(), timetableRow);
+        timetableRow.performClick();
+        StartDriver.settle(() -> main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof TimeTableFragment);
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof TimeTableFragment);
     }
 }
