@@ -64,14 +64,14 @@ public class NearbyAirportsTest {
         }
     }
 
-    /** The device's geocoder (a host): positions near the islands are in Guadeloupe (GP). */
+    /** The device's geocoder (a host): Paris is in France (FR), Martinique (MQ) south of 15 N, the islands north of it in Guadeloupe (GP); the sea east of them in no country. */
     @Implements(Geocoder.class)
     public static class IslandGeocoder {
         @Implementation
         protected List<Address> getFromLocation(double lat, double lng, int max) {
-            if (lng > -58.0) return Collections.emptyList();
+            if (lat < 40.0 && lng > -58.0) return Collections.emptyList();
             Address address = new Address(Locale.FRANCE);
-            address.setCountryCode("GP");
+            address.setCountryCode(lat > 40.0 ? "FR" : lat < 15.0 ? "MQ" : "GP");
             return Collections.singletonList(address);
         }
     }
@@ -112,16 +112,40 @@ public class NearbyAirportsTest {
         assertEquals(3, nearby.getAdapter().getItemCount());
         assertEquals("PTP,FDF,SXM", view.getCachedNearbyAirportsList().stream().map(a -> a.getName()).collect(Collectors.joining(",")));
 
-        // then out at sea, 600 km east of the islands: the service knows no airport in reach, the
-        // picker drops the nearby list and shows the plain one again
+        // then out at sea, 600 km east of the islands: the geocoder knows no country there, the
+        // picker asks the service nothing, drops the nearby list and shows the plain one again
         view.getCurrentLocationImageView().performClick();
         view.getCurrentLocationImageView().performClick();
         deviceAt(dialog, 16.0, -56.0);
-        StartDriver.settle(() -> nearbyRequests() > asked + 1);
         StartDriver.settle(() -> view.getCachedNearbyAirportsList().isEmpty());
-        assertEquals(asked + 2, nearbyRequests());
+        assertEquals(asked + 1, nearbyRequests());
         assertTrue(view.getCachedNearbyAirportsList().isEmpty());
         assertEquals(View.VISIBLE, view.<View>findViewById(R.id.airport_list).getVisibility());
         assertNotEquals(View.VISIBLE, view.<View>findViewById(R.id.nearby_airports).getVisibility());
+    }
+
+    @Test
+    public void eachPositionIsSentWithItsOwnCountry() throws Exception {
+        String host = StartDriver.startServer();
+        Part4Handlers.register();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Object[] opened = AirportAutoCompleteTest.openDeparturePicker(() -> geolocationSettings(host));
+        NearbyAirportDialogFragment dialog = (NearbyAirportDialogFragment) opened[2];
+        AutoCompleteView view = AirportAutoCompleteTest.find(dialog.getView(), AutoCompleteView.class);
+        int asked = nearbyRequests();
+
+        // at Fort-de-France, then (the list hidden and asked again) in Paris
+        view.getCurrentLocationImageView().performClick();
+        deviceAt(dialog, 14.6, -61.0);
+        StartDriver.settle(() -> "FDF,PTP".equals(view.getCachedNearbyAirportsList().stream().map(a -> a.getName()).collect(Collectors.joining(","))));
+        view.getCurrentLocationImageView().performClick();
+        view.getCurrentLocationImageView().performClick();
+        deviceAt(dialog, 48.85, 2.35);
+        StartDriver.settle(() -> nearbyRequests() > asked + 1);
+        List<LocalServer.Request> sent = LocalServer.requests().stream().filter(r -> r.path.equals("/nearbyAirports")).collect(Collectors.toList());
+        assertEquals("MQ", sent.get(asked).param("country"));
+        assertEquals("FR", sent.get(asked + 1).param("country"));
+        StartDriver.settle(() -> "ORY".equals(view.getCachedNearbyAirportsList().stream().map(a -> a.getName()).collect(Collectors.joining(","))));
+        assertEquals("ORY", view.getCachedNearbyAirportsList().stream().map(a -> a.getName()).collect(Collectors.joining(",")));
     }
 }

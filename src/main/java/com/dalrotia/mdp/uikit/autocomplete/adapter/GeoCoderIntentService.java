@@ -77,8 +77,8 @@ public final class GeoCoderIntentService extends JobIntentService {
                     countryCode = "";
                 }
                 resultSubject.onNext(countryCode);
-                // The subject is completed after its first value, so a later decode on the same
-                // static subject cannot reach subscribers.
+                // The subject is completed after its value; each decode asked for gets a new
+                // subject (enqueueDecode), so a later position's country is not the first one's.
                 resultSubject.onComplete();
             }
         }
@@ -111,6 +111,7 @@ public final class GeoCoderIntentService extends JobIntentService {
             Intent intent = new Intent(context, GeoCoderIntentService.class);
             intent.setAction(GeoCoderIntentService.getDecodeAction());
             intent.putExtra(GeoCoderIntentService.getLocationExtraKey(), location);
+            resultSubject = AsyncSubject.create();
             // All enqueues share one job id, so they run through the same JobIntentService queue
             // one after another.
             JobIntentService.enqueueWork(context, GeoCoderIntentService.class, GeoCoderIntentService.getJobId(), intent);
