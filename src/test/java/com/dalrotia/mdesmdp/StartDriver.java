@@ -41,7 +41,6 @@ import app.init.AppInitializer;
 import app.login.LoginFragment;
 import app.storage.bridge.RecordStore;
 import appstore.AppStoreHolder;
-import io.reactivex.subjects.AsyncSubject;
 import kotlin.Unit;
 import preferences.AppPreferences;
 import server.LocalServer;
@@ -293,9 +292,9 @@ public final class StartDriver {
 
     /**
      * The phone is at LAT, LNG: its location service reports the position, and once the program has asked its
-     * geocoder for the country there (the queued work of GeoCoderIntentService, whose shared result completes with
-     * its first country), the system runs that work. The phone's geocoder is CountryGeocoder (a test names it in its
-     * Config shadows).
+     * geocoder for the country there (the queued work of GeoCoderIntentService, whose result the program then
+     * watches), the system runs that work. The phone's geocoder is CountryGeocoder (a test names it in its Config
+     * shadows).
      */
     public static void deviceAt(double lat, double lng) {
         Location position = new Location(LocationManager.GPS_PROVIDER);
@@ -303,19 +302,13 @@ public final class StartDriver {
         position.setLongitude(lng);
         position.setTime(System.currentTimeMillis());
         try {
-            java.lang.reflect.Field result = GeoCoderIntentService.class.getDeclaredField("resultSubject");
-            result.setAccessible(true);
-            AsyncSubject<String> countries = AsyncSubject.create();
-            result.set(null, countries);
             shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(position);
-            settle(countries::hasObservers);
+            settle(() -> GeoCoderIntentService.companion.getResultSubject().hasObservers());
             java.lang.reflect.Method work = GeoCoderIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
             work.setAccessible(true);
             work.invoke(Robolectric.setupService(GeoCoderIntentService.class), new Intent().setAction(GeoCoderIntentService.getDecodeAction())
                     .putExtra(GeoCoderIntentService.getLocationExtraKey(), position));
             settle(() -> true);
-            // The next test's phone starts with a fresh result, as a new process does.
-            result.set(null, AsyncSubject.create());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
