@@ -40,9 +40,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.config2.AppConfig;
 import app.config2.AppConfigTest;
 import com.dalrotia.mdesmdp.ProcessReset;
+import com.dalrotia.mdesmdp.StartDriver;
 import app.storage.bridge.DatabaseHolder;
 import app.storage.bridge.RecordStore;
 import kotlin.Unit;
@@ -156,10 +156,10 @@ public class WebViewBridgeTest {
     public void theFirstBookingRequestIsPostedWithTheCookieChoicesTheWebViewThenKeeps() throws Exception {
         String url = LocalServer.start() + "/booking/app/Override.action";
         LocalServer.route("POST", "/booking/app/Override.action", r -> LocalServer.Response.text(200, "<html>flights</html>"));
-        AppConfig.Companion.parseParameters("{\"enableCookieConsent\":\"true\",\"cookieDomain\":\"example.com|127.0.0.1\",\"cookieName\":\"consent\","
-                + "\"enableCookiePreference1\":\"necessary|On\",\"enableCookiePreference2\":\"analytics|On\"}");
-        AppConfig.Companion.parseLocalizations("{\"tx_merciapps_cookie_pref_title_2\":\"Analytics\"}");
-        AppPreferences.instance.getPreferences().edit().putBoolean("COOKIE_TWO_TOGGLE_STATE", true).commit();
+        StartDriver.siteTexts();
+        StartDriver.addSettings("{\"cookieDomain\":\"example.com|127.0.0.1\",\"cookieName\":\"consent\"}");
+        AppPreferences.instance.getPreferences().edit().putBoolean("COOKIE_TWO_TOGGLE_STATE", true).putBoolean("COOKIE_THREE_TOGGLE_STATE", false)
+                .putBoolean("COOKIE_FOUR_TOGGLE_STATE", false).putBoolean("COOKIE_FIVE_TOGGLE_STATE", false).commit();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
                 .putExtra("WV_REQ_URL", url).putExtra("WV_REQ_PARAMS", "TRIP_TYPE=R&PROMOCODE=A+B");
         WebView webView = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get().findViewById(R.id.webViewContent);
@@ -176,7 +176,7 @@ public class WebViewBridgeTest {
         assertEquals("<html>flights</html>", new String(page.getData().readAllBytes(), StandardCharsets.UTF_8));
         LocalServer.Request sent = LocalServer.requests().get(0);
         assertEquals("TRIP_TYPE=R&PROMOCODE=A%2BB", sent.body);
-        String consent = "consent=" + java.net.URLEncoder.encode("{\"necessary\":true,\"analytics\":true}", "utf-8");
+        String consent = "consent=" + java.net.URLEncoder.encode("{\"ESSENTIAL\":true,\"PERFORMANCE\":true,\"FUNCTIONAL\":false,\"TARGETING\":false,\"SOCIAL\":false}", "utf-8");
         assertEquals(consent + "; domain=127.0.0.1; path=/", sent.header("Cookie"));
         assertTrue(CookieManager.getInstance().getCookie(url), CookieManager.getInstance().getCookie(url).contains(consent));
     }
