@@ -89,17 +89,21 @@ public class NearbyAirportsTest {
                 .putExtra(GeoCoderIntentService.getLocationExtraKey(), position));
     }
 
+    /** The search page's departure picker, opened from the start with location allowed and the nearby-airports service up. */
+    private static NearbyAirportDialogFragment openPicker() {
+        String host = StartDriver.startServer();
+        Part4Handlers.register();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        return (NearbyAirportDialogFragment) AirportAutoCompleteTest.openDeparturePicker(() -> geolocationSettings(host))[2];
+    }
+
     private static int nearbyRequests() {
         return (int) LocalServer.requests().stream().filter(r -> r.path.equals("/nearbyAirports")).count();
     }
 
     @Test
     public void theLocationButtonListsTheAirportsInReachNearestFirst() throws Exception {
-        String host = StartDriver.startServer();
-        Part4Handlers.register();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Object[] opened = AirportAutoCompleteTest.openDeparturePicker(() -> geolocationSettings(host));
-        NearbyAirportDialogFragment dialog = (NearbyAirportDialogFragment) opened[2];
+        NearbyAirportDialogFragment dialog = openPicker();
         AutoCompleteView view = AirportAutoCompleteTest.find(dialog.getView(), AutoCompleteView.class);
         RecyclerView nearby = view.findViewById(R.id.nearby_airports_list);
         int asked = nearbyRequests();
@@ -126,11 +130,7 @@ public class NearbyAirportsTest {
 
     @Test
     public void eachPositionIsSentWithItsOwnCountry() throws Exception {
-        String host = StartDriver.startServer();
-        Part4Handlers.register();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Object[] opened = AirportAutoCompleteTest.openDeparturePicker(() -> geolocationSettings(host));
-        NearbyAirportDialogFragment dialog = (NearbyAirportDialogFragment) opened[2];
+        NearbyAirportDialogFragment dialog = openPicker();
         AutoCompleteView view = AirportAutoCompleteTest.find(dialog.getView(), AutoCompleteView.class);
         int asked = nearbyRequests();
 

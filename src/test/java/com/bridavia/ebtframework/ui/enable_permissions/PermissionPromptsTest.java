@@ -62,31 +62,25 @@ public class PermissionPromptsTest {
 
     @Test
     public void refusedBluetoothPermissionOnceGrantedGoesToTheBoardingPasses() {
-        ActivityController<BridaviaUpdateEbtActivity> controller = BagTagFlows.openFlow(BCBP);
-        BridaviaUpdateEbtActivity flow = controller.get();
-        BagTagFlows.deviceReady(flow);
-        shadowOf(flow.getApplication()).denyPermissions(BLUETOOTH);
-        proceed(flow);
-        refuse(flow);
-        assertEquals(R.id.bluetoothPermissionDeniedDestination, BagTagFlows.destination(flow));
-
-        shadowOf(flow.getApplication()).grantPermissions(BLUETOOTH);
-        controller.pause().resume();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(BagTagFlows.screen(flow) instanceof ReadyToCheckInBoardingPassesFragment);
+        refusedThenGranted(BLUETOOTH, R.id.bluetoothPermissionDeniedDestination);
     }
 
     @Test
     public void refusedLocationPermissionOnceGrantedGoesToTheBoardingPasses() {
+        refusedThenGranted(LOCATION, R.id.locationPermissionDeniedDestination);
+    }
+
+    /** PERMISSIONS refused in the system's dialog lead to DENIED's screen; granted in the settings, back in the flow, to the boarding passes. */
+    private static void refusedThenGranted(String[] permissions, int denied) {
         ActivityController<BridaviaUpdateEbtActivity> controller = BagTagFlows.openFlow(BCBP);
         BridaviaUpdateEbtActivity flow = controller.get();
         BagTagFlows.deviceReady(flow);
-        shadowOf(flow.getApplication()).denyPermissions(LOCATION);
+        shadowOf(flow.getApplication()).denyPermissions(permissions);
         proceed(flow);
         refuse(flow);
-        assertEquals(R.id.locationPermissionDeniedDestination, BagTagFlows.destination(flow));
+        assertEquals(denied, BagTagFlows.destination(flow));
 
-        shadowOf(flow.getApplication()).grantPermissions(LOCATION);
+        shadowOf(flow.getApplication()).grantPermissions(permissions);
         controller.pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(BagTagFlows.screen(flow) instanceof ReadyToCheckInBoardingPassesFragment);
