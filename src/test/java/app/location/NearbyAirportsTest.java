@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,24 +17,17 @@ import com.dalrotia.mdp.uikit.autocomplete.AutoCompleteView;
 import com.dalrotia.mdp.uikit.autocomplete.adapter.GeoCoderIntentService;
 import com.google.android.gms.location.LocationResult;
 
-import java.io.InputStream;
 import java.lang.reflect.Method;
-import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
-import java.util.Scanner;
 import java.util.stream.Collectors;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 import app.config2.AppConfig;
 import server.LocalServer;
@@ -49,31 +40,12 @@ import server.Part4Handlers;
  * (a case the picker checks) it drops the nearby list and shows the plain airport list again.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = NearbyAirportsTest.IslandGeocoder.class)
+@Config(shadows = StartDriver.CountryGeocoder.class)
 public class NearbyAirportsTest {
 
     private static void geolocationSettings(String host) {
-        try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open("www/custom/json/GB_appdata.json");
-             Scanner scanner = new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A")) {
-            JSONObject site = new JSONObject(scanner.next()).getJSONObject("data").getJSONObject("booking")
-                    .getJSONObject("mindexa").getJSONObject("siteParam");
-            AppConfig.Companion.parseParameters(site.put("enableGeoLocation", "true").put("maxDistanceToAirport", "300000").toString());
-            AppConfig.Companion.putBaseParams("{\"host\":\"" + host + "\",\"protocol\":\"http\"}");
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** The device's geocoder (a host): Paris is in France (FR), Martinique (MQ) south of 15 N, the islands north of it in Guadeloupe (GP); the sea east of them in no country. */
-    @Implements(Geocoder.class)
-    public static class IslandGeocoder {
-        @Implementation
-        protected List<Address> getFromLocation(double lat, double lng, int max) {
-            if (lat < 40.0 && lng > -58.0) return Collections.emptyList();
-            Address address = new Address(Locale.FRANCE);
-            address.setCountryCode(lat > 40.0 ? "FR" : lat < 15.0 ? "MQ" : "GP");
-            return Collections.singletonList(address);
-        }
+        StartDriver.addSettings("{\"enableGeoLocation\":\"true\",\"maxDistanceToAirport\":\"300000\"}");
+        AppConfig.Companion.putBaseParams("{\"host\":\"" + host + "\",\"protocol\":\"http\"}");
     }
 
     /** The device reports POSITION (the location host), and the queued country lookup runs. */

@@ -25,13 +25,10 @@ import com.dalrotia.mdp.webview.WebViewActivity;
 import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Iterator;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Jobs 1 and 3 from the program's start: My Trips has Upcoming and Past tabs; the stored trips still to fly are
@@ -80,15 +77,8 @@ public class TripFragmentTest {
         Activity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         Intent[] started = new Intent[1];
         StartDriver.settle(() -> (started[0] = shadowOf(launch).getNextStartedActivity()) != null);
-        try (java.io.InputStream in = RuntimeEnvironment.getApplication().getAssets().open("www/custom/json/GB_appdata.json")) {
-            JSONObject site = new JSONObject(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8))
-                    .getJSONObject("data").getJSONObject("booking").getJSONObject("mindexa").getJSONObject("siteParam");
-            JSONObject added = new JSONObject(settings);
-            for (Iterator<String> keys = added.keys(); keys.hasNext(); ) {
-                String key = keys.next();
-                site.put(key, added.getString(key));
-            }
-            AppConfig.Companion.parseParameters(site.toString());
+        StartDriver.addSettings(settings);
+        try {
             Class<? extends Activity> type = Class.forName(started[0].getComponent().getClassName()).asSubclass(Activity.class);
             // The store outlives a test in this JVM: the list is always written or removed.
             if (tripList != null) {
