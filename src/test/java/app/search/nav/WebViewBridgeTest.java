@@ -118,6 +118,10 @@ public class WebViewBridgeTest {
         String first = read("DB_TRIPLIST", null);
         call("saveTripList", "{\"AB12CD\":[{\"bookingRef\":\"AB12CD\",\"lastName\":\"Martin\",\"bloc\":\"PTP\",\"eloc\":\"ORY\"}]}");
         AppConfigTest.settle(() -> false);
+        // The merged list and the list without the booking are written side by side and either may land
+        // last: the list's next read (My Trips) drops the booking again.
+        app.booking3.TripListStore.INSTANCE.parseTripList(read("DB_TRIPLIST", null), false, false);
+        AppConfigTest.settle(() -> !read("DB_TRIPLIST", null).contains("AB12CD"));
         JSONObject stored = new JSONObject(read("DB_TRIPLIST", null)).getJSONObject("newList");
 
         assertTrue(first.contains("XK4P2Q"));
