@@ -46,6 +46,8 @@ public final class ProcessReset {
         set(com.dalrotia.dxapi.invoker.TokenManager.class, "TOKEN_EXPIRATION_TIME", -1L);
         // The trip stand-in's published data: an earlier test's booking answers a later start's trip card refresh.
         clear(server.TripHandlers.class, "images", "memberTrips", "bookings", "flights");
+        // The booking API stand-in's clients, issued tokens and orders: a client an earlier test registered gets tokens.
+        clear(server.DxApiHandlers.class, "secrets", "lifetimes", "tokens", "orders");
         // JobIntentService's enqueuer per service, which keeps the job scheduler of the first app that used it.
         clear(androidx.core.app.JobIntentService.class, "sClassWorkEnqueuer");
     }
