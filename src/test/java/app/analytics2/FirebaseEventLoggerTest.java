@@ -12,7 +12,6 @@ import app.appstate.AppEvent;
 import app.booking2.EventData;
 import app.config2.AppConfigTest;
 import appstore.AppStoreHolder;
-import com.dalrotia.mdesmdp.ProcessReset;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.HashMap;
 import java.util.List;
@@ -31,7 +30,6 @@ public class FirebaseEventLoggerTest {
     @Test
     public void dispatchedEventIsLoggedWithItsValuesAndTheCommonParams() {
         Context context = RuntimeEnvironment.getApplication();
-        ProcessReset.reset();
         Store<AppEvent> store = new Store<AppEvent>(ActionParamsMapper::appReducer, null);
         AppStoreHolder.setAppStore(store);
         // AnalyticsWrapper (a process-wide object) subscribes to the store once, when first used:

@@ -10,7 +10,6 @@ import app.airport.image.DhpTripCardView;
 import app.config2.AppConfig;
 import app.home.cards.HomeFragment;
 import app.triplist.TripFragmentTest;
-import com.dalrotia.mdesmdp.ProcessReset;
 import com.dalrotia.mdesmdp.StartDriver;
 import com.squareup.picasso.Picasso;
 import java.text.SimpleDateFormat;
@@ -30,11 +29,10 @@ import server.TripHandlers;
 /** Issue 10 job 10 from the program's start: the home page's card of a flight in the flight status window shows its live status. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFlightStatusTest {
-    /** The later test classes of this JVM get the server, settings and stores as a fresh process has them. */
+    /** The later test classes of this JVM get no home cards announced. */
     @After
     public void noHomeCardsAnnounced() {
         Part1Handlers.publishHomeCards("");
-        ProcessReset.reset();
     }
 
     @Test
@@ -47,7 +45,6 @@ public class HomeFlightStatusTest {
         long dep = System.currentTimeMillis() + 3 * 3_600_000L;
         long etd = dep + 45 * 60_000L;
         // The site's Override.action serves the launch (GET) and the flight status (POST): the POST route comes first.
-        ProcessReset.reset();
         LocalServer.start();
         TripHandlers.register("POST", "/booking", "app");
         TripHandlers.publishFlight("TX540", dep, etd, dep + 7_200_000L + 45 * 60_000L);

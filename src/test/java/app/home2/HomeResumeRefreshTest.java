@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.dalrotia.mdesmdp.ProcessReset;
 import com.dalrotia.mdesmdp.StartDriver;
 import com.dalrotia.mdesmdp.activities.LaunchActivity;
 import com.dalrotia.mdesmdp.activities.MainActivity;
@@ -27,7 +26,6 @@ public class HomeResumeRefreshTest {
     /** Back on the home screen after the refresh interval, the first stored trip is refreshed from the booking server (MBravaRen). */
     @Test
     public void resumeRefreshesTheFirstStoredTrip() {
-        ProcessReset.reset(); // no request of an earlier class in the server's log
         String host = StartDriver.startServer();
         StartDriver.returningUser();
         long dep = System.currentTimeMillis() + 86_400_000L;

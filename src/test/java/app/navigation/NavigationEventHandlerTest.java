@@ -27,7 +27,6 @@ import java.util.List;
 
 import analytics.AnalyticsWrapper;
 import app.appstate.AppEvent;
-import com.dalrotia.mdesmdp.ProcessReset;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.booking2.NavigationRequest;
@@ -66,7 +65,6 @@ public class NavigationEventHandlerTest {
     /** Job 6 from the start: tab taps (Book, My trips, Home) and the change to the login page reach Firebase. */
     @Test
     public void tabTapsAndAPageChangeAreLogged() {
-        ProcessReset.reset();
         StartDriver.noMember();
         StartDriver.returningUser();
         MainActivity main = (MainActivity) StartDriver.next(Robolectric.buildActivity(LaunchActivity.class).setup().get());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import app.encryption.EncryptionLoader;
 import app.version.VersionChecker;
-import com.dalrotia.mdesmdp.ProcessReset;
 import com.dalrotia.mdesmdp.StartDriver;
 import com.dalrotia.mdesmdp.activities.LaunchActivity;
 import org.json.JSONArray;
@@ -26,16 +25,14 @@ public class VerifierTokenFromStartTest {
         return LocalServer.requests().stream().filter(r -> r.path.endsWith(path)).findFirst().orElse(null);
     }
 
-    /** As a new process has it: no verifier client, no encryption token fetched yet (the broadcast fetched one). */
+    /** As a new process has it: no encryption token fetched yet (the broadcast fetched one). */
     @After
     public void freshProcess() {
-        ProcessReset.reset();
         EncryptionLoader.instance.setEncryptionReady(false);
     }
 
     @Test
     public void requestsAfterTheStartCarryTheVerifiersToken() throws Exception {
-        ProcessReset.reset();
         VersionChecker.INSTANCE.setCheckInProgress(false);
         String host = StartDriver.startServer();
         Part2Handlers.install();

@@ -8,7 +8,6 @@ import app.config2.AppConfigTest;
 import app.network.RequestHelper;
 import app.network.RequestListener;
 import app.network.RequestManager;
-import com.dalrotia.mdesmdp.ProcessReset;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
@@ -30,7 +29,6 @@ public class PushTripHelperTest {
     @Test
     public void registrationCarriesTheTrackedTripsAndDeviceTokenAndGetsAProfileId() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        ProcessReset.reset();
         String base = LocalServer.start();
         Part2Handlers.install();
         AppPreferences.INSTANCE.init(context);

@@ -32,7 +32,6 @@ import app.storage.bridge.DatabaseHolder;
 import com.dalrotia.mdp.androidCommon.mdpstorage.database.AppDatabase;
 import app.storage.bridge.RecordStore;
 
-import com.dalrotia.mdesmdp.ProcessReset;
 import com.dalrotia.mdesmdp.StartDriver;
 
 import kotlin.Unit;
@@ -85,7 +84,6 @@ public class DynamicResourceManagerTest {
         } catch (IllegalStateException alreadyStartedByAnEarlierTest) {
             // WorkManager stays up for the whole test run.
         }
-        ProcessReset.reset();
         String base = LocalServer.start();
         Part3Handlers.install("res3");
         AppPreferences.INSTANCE.init(app);

@@ -4,12 +4,10 @@ import static app.triplist.TripFragmentTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.dalrotia.mdesmdp.ProcessReset;
 import com.dalrotia.mdesmdp.StartDriver;
 
 import org.json.JSONObject;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,12 +22,6 @@ import server.TripHandlers;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MemberTripsFromStartTest {
-    /** No stand-in data from earlier tests: a booking published there would answer this start's trip card refresh. */
-    @Before
-    public void freshProcess() {
-        ProcessReset.reset();
-    }
-
     /** The member's profile and trips stay in the app's store for the later test classes of this JVM otherwise. */
     @After
     public void forgetTheMember() {

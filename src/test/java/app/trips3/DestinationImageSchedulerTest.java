@@ -10,7 +10,6 @@ import android.content.Intent;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.JobIntentService;
 
-import com.dalrotia.mdesmdp.ProcessReset;
 import com.dalrotia.mdesmdp.StartDriver;
 import com.dalrotia.mdp.uiKitCommon.imagemanager.service.DestinationImageIntentService;
 import com.squareup.picasso.PicassoProvider;
@@ -19,8 +18,6 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,13 +32,6 @@ import server.TripHandlers;
 /** Job 14 from the program's start: My Trips asks the site for the destination images its cards lack, and the cards get them. */
 @RunWith(RobolectricTestRunner.class)
 public class DestinationImageSchedulerTest {
-
-    /** A fresh process: no fetched images or stand-in data, and JobIntentService's enqueuers are made anew for this app. */
-    @Before
-    @After
-    public void freshProcess() {
-        ProcessReset.reset();
-    }
 
     @Test
     public void theCardsMissingImagesAreFetchedFromTheSite() throws Exception {

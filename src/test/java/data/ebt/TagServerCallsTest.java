@@ -42,7 +42,6 @@ public class TagServerCallsTest {
 
     @Before
     public void startSession() {
-        ProcessReset.reset();
         ProcessReset.stopKoin();
         BagTagFlows.servers();
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

@@ -12,7 +12,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.app.aircaraibes.R;
-import com.dalrotia.mdesmdp.ProcessReset;
 import com.dalrotia.mdesmdp.StartDriver;
 import com.dalrotia.mdesmdp.activities.LaunchActivity;
 
@@ -88,8 +87,6 @@ public class LowFareCalendarTest {
     @Test
     public void theCalendarShowsTheBestPriceOfEachDayOnceTheGatewayKnowsTheApp() throws Exception {
         LocalServer.start();
-        // the booking API client's cached token and the stand-in's known clients that earlier classes leave
-        ProcessReset.reset();
         String base = "http://" + StartDriver.startServer();
         DxApiHandlers.register("/v1/security/oauth2", "/v2");
         StartDriver.returningUser();
@@ -126,7 +123,6 @@ public class LowFareCalendarTest {
     /** With no token gateway set the request cannot even be built: the caller still hears of the failure. */
     @Test
     public void withoutAGatewayTheLowFareRequestFailsToItsCallback() throws Exception {
-        ProcessReset.reset(); // no token cached by an earlier class
         CompletableFuture<Boolean> answered = new CompletableFuture<>();
         OAuth2Plugin noGateway = new OAuth2Plugin("", "instant-search", "instant-secret", "client_credentials",
                 DxApiController.INSTANCE.getDxApi().getClient(), "Authorization");

@@ -32,7 +32,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.config2.AppConfigTest;
-import com.dalrotia.mdesmdp.ProcessReset;
 import com.dalrotia.mdesmdp.StartDriver;
 import app.storage.bridge.DatabaseHolder;
 import app.storage.bridge.RecordStore;
@@ -60,8 +58,6 @@ public class WebViewBridgeTest {
 
     @Before
     public void openWebView() {
-        // settings an earlier test class left (bookingType, bravaRenFlow ...) decide how a page's trips are read
-        ProcessReset.reset();
         Context context = RuntimeEnvironment.getApplication();
         AppPreferences.INSTANCE.init(context);
         DatabaseHolder.setAppDatabase(AppDatabase.Companion.getDatabase(context));
@@ -76,12 +72,6 @@ public class WebViewBridgeTest {
             RecordStore.save(key, "", id -> { row.set(id); return Unit.INSTANCE; });
             AppConfigTest.settle(() -> row.get() != null);
         }
-    }
-
-    /** The settings the cookie test gives: a start leaves the site's settings, this the stand-in server's routes. */
-    @After
-    public void forgetTheSettings() {
-        ProcessReset.reset();
     }
 
     private void call(String name, String... args) throws Exception {

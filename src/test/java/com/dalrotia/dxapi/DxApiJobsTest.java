@@ -48,8 +48,6 @@ public class DxApiJobsTest {
     @Before
     public void setUp() {
         String base = LocalServer.start();
-        // Also empties TokenManager's cached token, which an earlier class's client would otherwise leave.
-        com.dalrotia.mdesmdp.ProcessReset.reset();
         DxApiHandlers.register("/v1/security/oauth2", "/v2");
         DxApiHandlers.client("app-client", "app-secret", 3600);
         gateway = base + "/v1/security/oauth2/";

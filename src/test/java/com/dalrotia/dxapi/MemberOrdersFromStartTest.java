@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import app.storage.bridge.DatabaseHolder;
 import app.storage.bridge.RecordStore;
-import com.dalrotia.mdesmdp.ProcessReset;
 import com.dalrotia.mdesmdp.StartDriver;
 import com.dalrotia.mdp.androidCommon.mdpstorage.database.AppDatabase;
 import java.time.LocalDateTime;
@@ -41,7 +40,6 @@ public class MemberOrdersFromStartTest {
 
     @Test
     public void theMembersOrdersBecomeStoredTrips() throws Exception {
-        ProcessReset.reset();
         String base = StartDriver.startServer();
         DxApiHandlers.register("/v1/security/oauth2", "/v2");
         DxApiHandlers.client("member-orders", "member-secret", 3600);

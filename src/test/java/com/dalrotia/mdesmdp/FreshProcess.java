@@ -3,8 +3,6 @@ package com.dalrotia.mdesmdp;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import com.dalrotia.mdp.androidCommon.mdpstorage.database.AppDatabase;
-
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 import org.robolectric.shadows.ShadowPausedLooper;
 
@@ -14,8 +12,7 @@ import org.robolectric.shadows.ShadowPausedLooper;
  * Timer.cancel does (the home page's card auto-scroll, which the page cancels only when it stops, and
  * a test never stops its screens), and the main looper drops what background work of an earlier test
  * posted to it after that test ended (a message that lays out an old window while the new test's
- * application does not exist yet); nobody is logged in, the search pays in cash, and the app database
- * is opened anew.
+ * application does not exist yet); then the rest of the process-wide state is put back (ProcessReset).
  * Robolectric finds it through META-INF/services.
  */
 public final class FreshProcess implements TestEnvironmentLifecyclePlugin {
@@ -41,19 +38,10 @@ public final class FreshProcess implements TestEnvironmentLifecyclePlugin {
                     queue.notify();
                 }
             }
-            // The app database is the one of this test's application (a new install's, as its files are):
-            // AppDatabase keeps the first one it opened in a static, and an earlier test's stored profile
-            // would log that member in again at the next start.
-            Field database = AppDatabase.class.getDeclaredField("instance");
-            database.setAccessible(true);
-            database.set(null, null);
-            // Nobody is logged in, and the search pays in cash (a miles pick leaves the miles mode on).
-            settings.AppSettings.setLoggedIn(false);
-            app.booking.search.SearchConfig.setCabinClassEnabled(false);
-            app.booking.search.SearchConfig.INSTANCE.setLangDependentEnabled(false);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
         ShadowPausedLooper.resetLoopers();
+        ProcessReset.reset();
     }
 }

@@ -11,8 +11,8 @@ import server.LocalServer;
 
 /**
  * Test classes share one JVM (and one Robolectric sandbox, so one set of statics): this puts back
- * the process-wide state that an earlier class leaves behind, as a fresh process has it. A test
- * class that reads such state calls it first.
+ * the process-wide state that an earlier class leaves behind, as a fresh process has it. FreshProcess
+ * calls it before each test.
  */
 public final class ProcessReset {
     private ProcessReset() {
@@ -50,6 +50,14 @@ public final class ProcessReset {
         clear(server.DxApiHandlers.class, "secrets", "lifetimes", "tokens", "orders");
         // JobIntentService's enqueuer per service, which keeps the job scheduler of the first app that used it.
         clear(androidx.core.app.JobIntentService.class, "sClassWorkEnqueuer");
+        // The app database is the one of this test's application (a new install's, as its files are):
+        // AppDatabase keeps the first one it opened in a static, and an earlier test's stored profile
+        // would log that member in again at the next start.
+        set(com.dalrotia.mdp.androidCommon.mdpstorage.database.AppDatabase.class, "instance", null);
+        // Nobody is logged in, and the search pays in cash (a miles pick leaves the miles mode on).
+        settings.AppSettings.setLoggedIn(false);
+        app.booking.search.SearchConfig.setCabinClassEnabled(false);
+        app.booking.search.SearchConfig.INSTANCE.setLangDependentEnabled(false);
     }
 
     /** Sets a private static field (the classes above have no reset of their own). */

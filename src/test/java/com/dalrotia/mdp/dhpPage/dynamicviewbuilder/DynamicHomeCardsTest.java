@@ -22,7 +22,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.dalrotia.mdesmdp.ProcessReset;
 import com.dalrotia.mdesmdp.StartDriver;
 import com.dalrotia.mdesmdp.activities.MainActivity;
 import com.dalrotia.mdesmdp.services.fcm.MessagingService;
@@ -155,8 +154,6 @@ public class DynamicHomeCardsTest {
      */
     @Test
     public void aPushMessagesCardReachesTheHomePage() throws Exception {
-        // JobIntentService's enqueuer (it keeps the job scheduler of the first app that used it) and the rest earlier classes leave.
-        ProcessReset.reset();
         // No push card yet, no trip, no recent search (the rules' own custom card gets no deals here: its work is not run).
         AppPreferences.INSTANCE.getPreferences().edit().putString("notificationCard", "false")
                 .putString("futureTrip", "false").putString("recentSearch", "false").commit();
@@ -302,8 +299,6 @@ public class DynamicHomeCardsTest {
     @Test
     @Config(shadows = StartDriver.CountryGeocoder.class)
     public void theLocatedCityBringsItsNearbyPartnerCard() {
-        // JobIntentService's enqueuer (it keeps the job scheduler of the first app that used it) and the rest earlier classes leave.
-        ProcessReset.reset();
         AppPreferences.INSTANCE.getPreferences().edit().putString("recentSearchDest", "PTP").putString("notificationCard", "false")
                 .putString("futureTrip", "false").putString("recentSearch", "false").commit();
         HomeFragment home = start("{\"customCard\":\"true\"}");
