@@ -51,7 +51,11 @@ extends RecyclerView.Adapter<CompanyListAdapter.CompanyViewHolder> {
         Intrinsics.checkNotNullParameter(companyViewHolder, "$holder");
         Function1<String, Unit> callback = companyListAdapter.onCompanySelected;
         ArrayList<CompanyObject> arrayList = companyListAdapter.companies;
-        CompanyObject companyObject = arrayList == null ? null : arrayList.get(companyViewHolder.getAdapterPosition());
+        int position = companyViewHolder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        CompanyObject companyObject = arrayList == null ? null : arrayList.get(position);
         String companyName = companyObject == null ? null : companyObject.getCompanyName();
         // A missing list, item or name is passed on as an empty string, so the callback always
         // receives a non-null value.
