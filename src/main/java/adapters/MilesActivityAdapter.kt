@@ -57,10 +57,12 @@ class MilesActivityAdapter constructor(tripsByDate: LinkedHashMap<DateObject, Ar
                 milesListRecyclerView.adapter = MilesAdapter(tripsByDate, context)
             }
         }
-        // Only the last row shows the bottom bullet; nothing here hides it again when a recycled
-        // holder is bound to another row.
+        // Only the last row shows the bottom bullet; other rows hide it, so a recycled holder
+        // bound to another row does not keep it.
         if (holder.bindingAdapterPosition == itemCount - 1) {
             holder.roundBulletBottom.visibility = View.VISIBLE
+        } else {
+            holder.roundBulletBottom.visibility = View.GONE
         }
         tagViews(holder)
     }
