@@ -107,14 +107,17 @@ extends RecyclerView.Adapter<MilesAdapter.MilesViewHolder> {
             MilesActivityObject pointsItem = pointsItems.get(milesViewHolder.getAdapterPosition());
             if (pointsItem != null) {
                 String milePoints = pointsItem.getMilePoints();
-                // With no points value, neither the points text nor the box and style binding is
-                // set, so a recycled holder keeps its previous styling.
+                // With no points value, the points text is cleared and the row is styled as for a
+                // zero value, so a recycled holder does not keep its previous styling.
                 if (milePoints != null) {
                     // Non-negative values are shown with a leading "+" and styled as credited.
                     TextView textView3 = milesViewHolder.getMilePoints();
                     textView3.setText(StringUtilsKt.toDoubleOrZero(milePoints) >= 0.0 ? "+" + milePoints : milePoints);
                     boolean credited = StringUtilsKt.toDoubleOrZero(milePoints) >= 0.0;
                     this.bindMiles(milesViewHolder, credited);
+                } else {
+                    milesViewHolder.getMilePoints().setText(null);
+                    this.bindMiles(milesViewHolder, true);
                 }
             }
         }
