@@ -108,6 +108,9 @@ extends RecyclerView.Adapter<MonthlyActivityAdapter.MonthlyActivityViewHolder> {
             monthlyActivityViewHolder.getSpaceCard().setVisibility(0);
             monthlyActivityViewHolder.getNoTransactions().setText(AppConfig.instance.getString("tx_merciapps_loyalty_loyalty_no_records"));
         } else {
+            monthlyActivityViewHolder.getDatesList().setVisibility(0);
+            monthlyActivityViewHolder.getNoTransactions().setVisibility(8);
+            monthlyActivityViewHolder.getSpaceCard().setVisibility(8);
             LinkedHashMap<MonthObject, LinkedHashMap<DateObject, ArrayList<MilesActivityObject>>> map = this.transactionsByMonth;
             if (map != null) {
                 List<MonthObject> keyList = this.months;
