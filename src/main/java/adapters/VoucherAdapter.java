@@ -112,9 +112,9 @@ public final class VoucherAdapter extends RecyclerView.Adapter<VoucherAdapter.Vo
         }
         holder.getValidity().setText(AppConfig.instance.getLocalization("tx_merciapps_loyalty_valid_until"));
         holder.getUsedOn().setText(AppConfig.instance.getLocalization("tx_merciapps_loyalty_used_on"));
-        // The used date goes through String.valueOf before the length check, so only a zero-length
-        // string takes the "-" branch.
-        if (String.valueOf(this.vouchers.get(holder.getAdapterPosition()).getUsedDate()).length() != 0) {
+        // A null or zero-length used date
+        // takes the "-" branch.
+        if (this.vouchers.get(holder.getAdapterPosition()).getUsedDate() != null && this.vouchers.get(holder.getAdapterPosition()).getUsedDate().length() != 0) {
             hasUsedDate = true;
         }
         if (hasUsedDate) {
