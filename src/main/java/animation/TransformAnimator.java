@@ -29,10 +29,10 @@ public class TransformAnimator {
     private ListKeyframeAnimation skewAxis;
 
     private final Matrix matrix = new Matrix();
-    private final Matrix skewMatrix1;
-    private final Matrix skewMatrix2;
-    private final Matrix skewMatrix3;
-    private final float[] matrixValues;
+    private Matrix skewMatrix1;
+    private Matrix skewMatrix2;
+    private Matrix skewMatrix3;
+    private float[] matrixValues;
 
     public TransformAnimator(AnimatableTransform transform) {
         anchorPoint = transform.getAnchorPoint() == null ? null : transform.getAnchorPoint().createAnimation();
@@ -42,8 +42,9 @@ public class TransformAnimator {
         // createAnimation for skew and skew angle must return a ListKeyframeAnimation, or these
         // casts throw ClassCastException.
         skew = transform.getSkew() == null ? null : (ListKeyframeAnimation) transform.getSkew().createAnimation();
-        // The three scratch matrices and the value array are allocated only when a skew animation
-        // exists at construction. resetMatrixValues needs matrixValues to be non-null.
+        // The three scratch matrices and the value array are allocated when a skew animation
+        // exists at construction, or later when a skew callback is applied. resetMatrixValues
+        // needs matrixValues to be non-null.
         if (skew != null) {
             skewMatrix1 = new Matrix();
             skewMatrix2 = new Matrix();
@@ -184,6 +185,10 @@ public class TransformAnimator {
             // single keyframe at 0 is created before the callback is set.
             if (skew == null) {
                 skew = new ListKeyframeAnimation(Collections.singletonList(new Keyframe<Float>(0f)));
+                skewMatrix1 = new Matrix();
+                skewMatrix2 = new Matrix();
+                skewMatrix3 = new Matrix();
+                matrixValues = new float[9];
             }
             skew.setValueCallback((ValueCallback<Float>) callback);
         } else if (property == Property.SKEW_ANGLE) {
