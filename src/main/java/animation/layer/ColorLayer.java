@@ -62,7 +62,7 @@ public class ColorLayer extends BaseStrokeLayer {
             } else {
                 colorFilterAnimation = new StaticKeyframeAnimation<>((ValueCallback<ColorFilter>) callback);
                 colorFilterAnimation.addUpdateListener(this);
-                baseLayer.addAnimation(colorAnimation);
+                baseLayer.addAnimation(colorFilterAnimation);
             }
         }
     }
