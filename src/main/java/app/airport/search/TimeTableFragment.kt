@@ -58,6 +58,11 @@ class TimeTableFragment : Fragment(), ActionCallback {
      * throws.
      */
     private val binding get() = _binding!!
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
     private var lastSelectedAirport: String = ""
     private var lastBookingMode: String = ""
     private val yearFormatter = DateFormatter("yyyy", Locale.getDefault())
@@ -375,10 +380,12 @@ class TimeTableFragment : Fragment(), ActionCallback {
             4,
             airportData.depCode + "#secondpartdoesn'tmatter"
         )
-        TimeTableUtils.updateSelection(
-            5,
-            airportData.arrCode + "#secondpartdoesn'tmatter"
-        )
+        if (airportData.arrDesc != AppConfig.instance.getLocalization("tx_merciapps_select")) {
+            TimeTableUtils.updateSelection(
+                5,
+                airportData.arrCode + "#secondpartdoesn'tmatter"
+            )
+        }
     }
 
     /**
