@@ -85,9 +85,9 @@ class ListAdapter(
                 // This assumes primaryName is non-null on every searchable row, because !! throws
                 // otherwise.
                 1 -> searchStrings.add(item.primaryName!!)
-                2 -> searchStrings.add(item.codeName + "#" + item.primaryName)
+                2 -> searchStrings.add((item.codeName ?: "") + "#" + item.primaryName)
 
-                3 -> searchStrings.add(item.codeName + "#" + item.primaryName + "#" + item.secondaryName)
+                3 -> searchStrings.add((item.codeName ?: "") + "#" + item.primaryName + "#" + (item.secondaryName ?: ""))
             }
         }
     }
@@ -155,7 +155,7 @@ class ListAdapter(
                 }
 
                 2 -> {
-                    filteredItem.codeName = sArray[0]
+                    filteredItem.codeName = sArray[0].ifEmpty { null }
                     filteredItem.primaryName = sArray[1]
                     if (!listObjects.contains(filteredItem)) {
                         listObjects.add(filteredItem)
@@ -163,9 +163,9 @@ class ListAdapter(
                 }
 
                 3 -> {
-                    filteredItem.codeName = sArray[0]
+                    filteredItem.codeName = sArray[0].ifEmpty { null }
                     filteredItem.primaryName = sArray[1]
-                    filteredItem.secondaryName = sArray[2]
+                    filteredItem.secondaryName = sArray.getOrNull(2)?.ifEmpty { null }
                     if (!listObjects.contains(filteredItem)) {
                         listObjects.add(filteredItem)
                     }
@@ -184,10 +184,10 @@ class ListAdapter(
             if (!(constraint == null || constraint.isEmpty())) {
                 var source: String
                 for (i in 0 until searchStrings.size) {
-                    // Only the source is lowercased here; the constraint is matched exactly as it
-                    // was given.
+                    // Only the source is lowercased here; the constraint is matched ignoring
+                    // case.
                     source = searchStrings[i].lowercase()
-                    if (source.contains(constraint)) {
+                    if (source.contains(constraint, ignoreCase = true)) {
                         suggestions.add(searchStrings[i])
                     }
                 }
@@ -269,6 +269,7 @@ class ListAdapter(
         // A row without a code hides the code view.
         if (item.codeName != null) {
             holder.cityCodeText.text = item.codeName
+            holder.cityCodeText.visibility = View.VISIBLE
         } else {
             holder.cityCodeText.visibility = View.GONE
         }
