@@ -267,8 +267,12 @@ public final class NearestAirportsAdapter extends RecyclerView.Adapter<NearestAi
                 StyleListener listener = NearestAirportsAdapter.this.getListener();
                 Intrinsics.checkNotNull(listener);
                 // The adapter position indexes the filtered list; a click during a pending layout
-                // change can return NO_POSITION (-1), which would make this get fail.
-                listener.onConfigReady((TextSet) NearestAirportsAdapter.getFilteredAirports(NearestAirportsAdapter.this).get(this.getAdapterPosition()));
+                // change can return NO_POSITION (-1), in which case the click is ignored.
+                int position = this.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                listener.onConfigReady((TextSet) NearestAirportsAdapter.getFilteredAirports(NearestAirportsAdapter.this).get(position));
             }
 
         }
