@@ -78,7 +78,7 @@ public final class FirebaseEventLogger implements AnalyticsTracker {
             // Each top-level name becomes one event, built from the object and the index i, in the
             // order names() returns them.
             JSONArray jsonArray = jsonObject.names();
-            int jsonArrayLength = jsonArray.length();
+            int jsonArrayLength = jsonArray == null ? 0 : jsonArray.length();
             for (int i = 0; i < jsonArrayLength; i++) {
                 Pair<String, Bundle> eventBundlePair = AnalyticsBundleFactory.INSTANCE.buildEventFromJson(jsonObject, jsonArray, i);
                 FirebaseAnalytics firebaseAnalytics = FirebaseEventLogger.firebaseAnalytics;
