@@ -57,6 +57,7 @@ object AppDataLoader {
                 }
             } catch (je: JSONException) {
                 Logger.error("JSON parsing exception")
+                throw je
             }
 
         }
@@ -147,8 +148,13 @@ object AppDataLoader {
             }
             // The asset is saved and the callback fires without waiting for the lookup above to
             // finish.
-            saveAppData(appData)
-            callback(true)
+            val saved = try {
+                saveAppData(appData)
+                true
+            } catch (je: JSONException) {
+                false
+            }
+            callback(saved)
         } else
             callback(false)
 
