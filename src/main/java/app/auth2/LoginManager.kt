@@ -333,13 +333,16 @@ class LoginManager @JvmOverloads constructor(internal val context: Context?, sou
                         AppStoreHolder.getAppStore().dispatch(LoadingFinished())
                         loginCallback?.let { it(true) }
                     }
-                } else
+                } else {
                     clearLoginData()
+                    AppStoreHolder.getAppStore().dispatch(LoadingFinished())
+                    loginCallback?.let { it(false) }
+                }
             }
 
             "LOGIN_REQ", "LOGIN_FOR_MY_TRIPS" -> {
-                // An empty body counts as a failure; in that case the ErrorMessage carries the
-                // empty string returned by parseErrorMessage.
+                // An empty or non-JSON body counts as a failure; in that case the ErrorMessage
+                // carries the generic request error returned by parseErrorMessage.
                 if (parseErrorMessage(res).isNotEmpty() || res.isEmpty()) {
                     clearLoginData(false)
                     AppStoreHolder.getAppStore().dispatch(LoadingFinished())
@@ -396,13 +399,14 @@ class LoginManager @JvmOverloads constructor(internal val context: Context?, sou
                     RequestHelper.ParamKey.TYPE to "JSON",
                     RequestHelper.ParamKey.REQUEST_HEADERS to headers,
                     RequestHelper.ParamKey.JSON_PARAM to JsonUtils.mapToQueryString(reqParams),
-                    RequestHelper.ParamKey.REQ_TAG to "LOGIN_REQ"
+                    RequestHelper.ParamKey.REQ_TAG to if (requestTag == "PROFILE_REFRESH_REQ") requestTag else "LOGIN_REQ"
                 )
 
                 RequestHelper.helper.execute(reqParamsMap, this)
             }
 
             "OAUTHREQUEST" -> {
+                AppStoreHolder.getAppStore().dispatch(LoadingFinished())
                 when {
                     // Nothing is stored unless the body is non-empty and the user is still logged
                     // in; otherwise all login data is cleared.
@@ -612,8 +616,8 @@ class LoginManager @JvmOverloads constructor(internal val context: Context?, sou
     }
 
     /**
-     * This returns "" for a non-JSON body, so callers treat such a body as success unless they
-     * check for empty text themselves.
+     * This returns the generic request error for a non-JSON body, so callers treat such a body as
+     * a failure.
      */
     private fun parseErrorMessage(res: String): String {
         var errorMessage = ""
@@ -621,12 +625,14 @@ class LoginManager @JvmOverloads constructor(internal val context: Context?, sou
             val jObj = JSONObject(res)
             when {
                 jObj.has("ERROR_MESSAGE") -> errorMessage = jObj.getString("ERROR_MESSAGE")
-                // getString throws if "processMessage" is missing; the catch turns that into "".
+                // getString throws if "processMessage" is missing; the catch turns that into the
+                // generic request error.
                 jObj.has("status") && jObj.getString("status") == "NOK" -> errorMessage = jObj.getString(
                     "processMessage")
             }
         } catch (e: Exception) {
             Logger.error(e.toString())
+            errorMessage = AppConfig.instance.getErrorObject("7072")?.localizedMessage ?: e.toString()
         }
         return errorMessage
     }
