@@ -19,9 +19,11 @@ internal class ProfileTokenRequest(private val callback: (String?, String?) -> U
     }
 
     fun createProfileListener(username: String, password: String, error: String?): Unit {
-        // No return follows, so on error the callback fires with the error and the request below
-        // is still sent, which can invoke the callback twice.
-        if(error != null) callback(null, error)
+        // On error the callback fires with the error and the request below is not sent.
+        if(error != null) {
+            callback(null, error)
+            return
+        }
 
         val props = LoginRequestBuilder.INSTANCE.buildDigitalProfileRequest(username, password)
         val url = props.first
