@@ -292,8 +292,10 @@ public final class RecentCardBindingKt {
         SimpleDateFormat dayNameFormat = new SimpleDateFormat("EEEE", Locale.getDefault());
         CalendarData calendarData = data.getCalendarData();
         // All four formatters share the departure zone, so arrival fields are written in the
-        // departure zone too; a null or unknown ID falls back to GMT in TimeZone.getTimeZone.
-        TimeZone timeZone = TimeZone.getTimeZone((String) calendarData.getDepTimePair().getSecond());
+        // departure zone too; a null ID uses the device zone, and an unknown ID falls back to GMT
+        // in TimeZone.getTimeZone.
+        String zoneId = (String) calendarData.getDepTimePair().getSecond();
+        TimeZone timeZone = zoneId == null ? TimeZone.getDefault() : TimeZone.getTimeZone(zoneId);
         dayNameFormat.setTimeZone(timeZone);
         dayFormat.setTimeZone(timeZone);
         monthFormat.setTimeZone(timeZone);
