@@ -104,9 +104,9 @@ private fun showDelayedDeparture(tripCard: DhpTripCardView, gmtDeparture: Long, 
     tripCard.changedDepartureTimeText.text = DateTimeFormatter.formatTime(etd, "HH:mm")
     ViewVisibilityHelper.setStrikeThrough(tripCard.scheduledDepartureTimeText, true)
 
-    // Same shift as the countdown target: the current time (etd minus GMT departure) added to the
-    // scheduled departure. The expanded countdown text is hidden once that moment has passed.
-    hideExpiredContent(tripCard, etd - gmtDeparture + scheduledDeparture)
+    // Same shift as the countdown target: the gap between etd and the scheduled departure added to
+    // the GMT departure. The expanded countdown text is hidden once that moment has passed.
+    hideExpiredContent(tripCard, gmtDeparture + (etd - scheduledDeparture))
 }
 
 private fun showEarlyDeparture(tripCard: DhpTripCardView, gmtDeparture: Long, etd: Long, scheduledDeparture: Long, dayUnit: String) {
@@ -128,9 +128,9 @@ private fun showEarlyDeparture(tripCard: DhpTripCardView, gmtDeparture: Long, et
     ViewVisibilityHelper.setStrikeThrough(tripCard.scheduledDepartureTimeText, true)
     StyleKit.applyStyleResource(tripCard.changedDepartureTimeText, "dhpCardStatusSeverityLow", tripCard.context)
 
-    // Algebraically equal to etd - gmtDeparture + scheduledDeparture, the value the delayed branch
+    // Algebraically equal to gmtDeparture + (etd - scheduledDeparture), the value the delayed branch
     // passes. Early and delayed departures therefore expire at the same kind of moment.
-    hideExpiredContent(tripCard, scheduledDeparture - (gmtDeparture - etd))
+    hideExpiredContent(tripCard, gmtDeparture - (scheduledDeparture - etd))
 }
 
 // ─── Boarding pass button ──────────────────────────────────────────────────
