@@ -24,13 +24,15 @@ final class FlightIdLoader extends Lambda implements Function1 {
 
     public final void loadFlightsById(String response) {
         if (response != null) {
-            // An empty response posts nothing, not even StoredBoardingPassesLoaded.
+            // An empty response has nothing to parse and posts only StoredBoardingPassesLoaded.
             if (response.length() > 0) {
                 // Parsing runs through AsyncExecutor, and the result goes to FlightIdListConsumer.
                 AsyncExecutor.executeAsync(
                         new FlightIdListFetcher(response),
                         FlightIdListConsumer.INSTANCE
                 );
+            } else {
+                appstore.AppStoreHolder.getAppStore().dispatch(new StoredBoardingPassesLoaded());
             }
         } else {
             appstore.AppStoreHolder.getAppStore().dispatch(new StoredBoardingPassesLoaded());
