@@ -168,6 +168,7 @@ public final class UpcomingBoardingPassObserver implements StoreSubscriber<Board
      */
     public final void unregister() {
         appstore.AppStoreHolder.getAppStore().unsubscribe(this);
+        handler.removeCallbacksAndMessages(null);
 
         Disposable subscription = this.imageSubscription;
         if (subscription != null) {
