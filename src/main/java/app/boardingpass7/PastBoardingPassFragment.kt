@@ -70,19 +70,18 @@ class PastBoardingPassFragment : Fragment() {
         // Subscribes only while started and unsubscribes in onStop, so updates never reach a
         // stopped fragment.
         super.onStart()
-        pastBoardingPassService.subscribe()
+        if (::pastBoardingPassService.isInitialized) pastBoardingPassService.subscribe()
     }
 
     override fun onStop() {
         super.onStop()
-        pastBoardingPassService.unsubscribe()
+        if (::pastBoardingPassService.isInitialized) pastBoardingPassService.unsubscribe()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // With missing config data the observer is never created, so onStart and onStop would hit
-        // an uninitialised lateinit; this relies on the restart taking the activity away before
-        // then.
+        // With missing config data the observer is never created, so onStart and onStop skip it
+        // until the restart takes the activity away.
         if (AppConfig.hasMissingData()) {
             ActivityRestarter.INSTANCE.notifyRestart(safeActivity)
         } else {
