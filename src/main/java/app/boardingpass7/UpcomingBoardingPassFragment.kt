@@ -66,12 +66,12 @@ class UpcomingBoardingPassFragment : Fragment() {
 
     override fun onStart() {
         super.onStart()
-        upcomingBoardingPassService.register()
+        if (::upcomingBoardingPassService.isInitialized) upcomingBoardingPassService.register()
     }
 
     override fun onStop() {
         super.onStop()
-        upcomingBoardingPassService.unregister()
+        if (::upcomingBoardingPassService.isInitialized) upcomingBoardingPassService.unregister()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -80,7 +80,7 @@ class UpcomingBoardingPassFragment : Fragment() {
             ActivityRestarter.INSTANCE.notifyRestart(safeActivity)
         } else {
             // Without missing config data the observer is created here, before onStart registers
-            // it; otherwise register would hit an uninitialised lateinit.
+            // it; otherwise it stays uninitialised and onStart skips registering.
             upcomingBoardingPassService = UpcomingBoardingPassObserver(WeakReference(this))
             upcomingBoardingPassService.setPopulateBoardingPassCallback(::populateBoardingPass)
         }
