@@ -124,7 +124,7 @@ object CheckInParams {
         }
 
         for (param in availableParams) {
-            queryString.append(param[0]).append("=").append(URLEncoder.encode(resolveParam(param[1], checkInObject), "UTF-8")).append("&")
+            queryString.append(param[0]).append("=").append(URLEncoder.encode(resolveParam(param[1], checkInObject) ?: "", "UTF-8")).append("&")
         }
 
         // With no matching entries the result is an empty string, not a lone "?".
