@@ -5,6 +5,7 @@ import app.config2.AppConfig
 import app.ext.countryToLanguage
 import settings.AppSettings
 import app.tracking.BookingParams
+import java.net.URLEncoder
 
 fun buildCheckInUrl(checkInObject: CheckinObject, type: String): String {
     val baseUrl = AppConfig.getParameter("checkinWebUrl").replace("LANG", AppSettings.getCountry().countryToLanguage())
@@ -26,8 +27,8 @@ fun buildCheckInUrl(checkInObject: CheckinObject, type: String): String {
         else
             checkInUrl += "&$queryParams"
     }
-    // Appended on every call with "&", even when the URL has no "?".
-    checkInUrl += "&methodMbopApp=nativeAppCommunication.sendMBPData"
+    // Appended on every call, joined by "?", directly after a trailing "?", or by "&".
+    checkInUrl += (if (!checkInUrl.contains("?")) "?" else if (checkInUrl.endsWith("?")) "" else "&") + "methodMbopApp=nativeAppCommunication.sendMBPData"
     return checkInUrl
 }
 
@@ -41,7 +42,7 @@ fun buildCheckInRequest(checkInObject: CheckinObject): Pair<String, String> {
     val key = BookingParams.getPostMessagesApiVersion()
     val value = BookingParams.getVersion()
     val appInfo = RequestParamsKt.buildDeviceInfoJson()
-    var body = "lastName=$lastName&embedded=true&$key=$value$separator&deviceAppInfo=$appInfo&identifier="
+    var body = "lastName=${URLEncoder.encode(lastName, "UTF-8")}&embedded=true&$key=$value$separator&deviceAppInfo=${URLEncoder.encode(appInfo, "UTF-8")}&identifier="
     val id = when (checkInObject.formOfIdentification) {
         BookingParams.getBookingRef() -> { checkInObject.bookingRef.toString() }
         BookingParams.getTicket() -> { checkInObject.eTicketNumber.toString() }
