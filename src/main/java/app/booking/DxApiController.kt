@@ -32,6 +32,7 @@ import logging.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import java.util.Calendar
 import java.util.Date
 import org.joda.time.DateTime as DateTimeValue
@@ -288,10 +289,10 @@ object DxApiController {
 
         val inspirationCalendarRequest = InspirationCalendarRequest().inspirationCalendarInputs(flightSearchRequest)
 
-        CoroutineScope(Dispatchers.IO).launch {
-            // The launch is not awaited, so this assignment runs after the function has returned;
-            // the returned value is the initial null unless the coroutine happens to finish first.
-            apiCall = try { inspirationApi.inspirationAirCalendarAsync(inspirationCalendarRequest, lowFareRetrieved) } catch (e: Exception) { lowFareRetrieved.onFailure(e as? ApiException ?: ApiException(e), 0, emptyMap()); null }
+        apiCall = runBlocking(Dispatchers.IO) {
+            // The request is started on an IO thread and waited for, so the returned value is the
+            // call that was started, or null when starting it failed.
+            try { inspirationApi.inspirationAirCalendarAsync(inspirationCalendarRequest, lowFareRetrieved) } catch (e: Exception) { lowFareRetrieved.onFailure(e as? ApiException ?: ApiException(e), 0, emptyMap()); null }
         }
         return apiCall
     }
