@@ -14,6 +14,8 @@ class SearchCallback internal constructor(private val callback: ((OrderResponse,
         if (response != null) {
             callback?.invoke(response, true)
             Logger.log("Data is ${response.data}")
+        } else {
+            callback?.invoke(OrderResponse(), false)
         }
     }
 
