@@ -47,8 +47,10 @@ object UrlBuilder {
         builder.appendQueryParameter("SO_SITE_ENABLE_ERR_REDIRECT", "FALSE")
 
         val externalId = stringMap["EXTERNAL_ID"]
-        // Appended even when the key is absent, passing a null value to the builder.
-        builder.appendQueryParameter("EXTERNAL_ID", externalId)
+        // Appended only when the key is present with a value.
+        if (externalId != null) {
+            builder.appendQueryParameter("EXTERNAL_ID", externalId)
+        }
 
         // Encrypted parameters are only sent when both values exist and encryption is enabled
         if (SessionSettings.encryptedPayload.isNotEmpty()
@@ -78,9 +80,9 @@ object UrlBuilder {
         // still leaves one empty piece.
         for (pair in paramsString.split("&".toRegex()).dropLastWhile { it.isEmpty() }) {
             val kv = pair.split("=".toRegex()).dropLastWhile { it.isEmpty() }
-            // A pair without "=" or with an empty value splits to one element, so kv[1] throws; a
+            // A pair without "=" or with an empty value splits to one element and maps to ""; a
             // value containing "=" keeps only its first segment.
-            result[kv[0]] = kv[1]
+            result[kv[0]] = kv.getOrElse(1) { "" }
         }
         return result
     }
