@@ -38,7 +38,7 @@ data class BoundData(
     override fun hashCode(): Int {
         var result = depCode.hashCode()
         result = 31 * result + arrCode.hashCode()
-        result = 31 * result + depTime.hashCode()
+        result = 31 * result + formatTimestamp(depTime, "yyyyMMdd", java.util.Locale.US).hashCode()
         result = 31 * result + depDesc.hashCode()
         result = 31 * result + arrDesc.hashCode()
         result = 31 * result + timeZone.hashCode()
