@@ -118,9 +118,6 @@ data class CalendarData(
         result = 31 * result + arrTime.hashCode()
         result = 31 * result + tripType.hashCode()
         result = 31 * result + minActiveTime.hashCode()
-        result = 31 * result + maxActiveTime.hashCode()
-        result = 31 * result + depTimePair.hashCode()
-        result = 31 * result + arrTimePair.hashCode()
         return result
     }
 
