@@ -109,7 +109,7 @@ public final class MilesAndCashObject implements Parcelable {
          disabledHash = 1;
       }
 
-      return ((nameHash * 31 + disabledHash) * 31 + this.reasonToDisable.hashCode()) * 31 + this.type.hashCode();
+      return ((nameHash * 31 + disabledHash) * 31 + (this.reasonToDisable == null ? 0 : this.reasonToDisable.hashCode())) * 31 + this.type.hashCode();
    }
 
    @Override
