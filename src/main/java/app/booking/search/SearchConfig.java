@@ -265,7 +265,7 @@ public final class SearchConfig {
     }
 
     /**
-     * Parse failures are logged and leave the routes map as it was. A missing asset is skipped
+     * Parse failures are logged and leave the country data as it was. A missing asset is skipped
      * silently. This step does not report to onStepDone.
      */
     private final void loadCountryCodeMap(Context context) {
@@ -273,7 +273,8 @@ public final class SearchConfig {
         if (countryCodeMapJson != null) {
             try {
                 JSONObject airportRoutes = JsonUtils.parseJsonObject(countryCodeMapJson, null, 1, null);
-                INSTANCE.setAirportRoutesMap(airportRoutes);
+                INSTANCE.setCountryCodeMapJson(countryCodeMapJson);
+                INSTANCE.parseCountryCodes(countryCodeMapJson);
             } catch (JSONException e) {
                 Timber.e(e);
             } catch (JsonSyntaxException e2) {
@@ -378,9 +379,11 @@ public final class SearchConfig {
             paxObject.setPrimary(true);
             concessionaryPaxData.getConcenssionPaxTypes().add(paxObject);
         }
-        // Marks one element of the list selected through j_2.E. An empty array reaches this call
-        // with an empty list.
-        CollectionsKt.first(concessionaryPaxData.getConcenssionPaxTypes()).setSelected(true);
+        // Marks one element of the list selected through j_2.E. An empty array leaves the list
+        // with nothing selected.
+        if (!concessionaryPaxData.getConcenssionPaxTypes().isEmpty()) {
+            CollectionsKt.first(concessionaryPaxData.getConcenssionPaxTypes()).setSelected(true);
+        }
         return concessionaryPaxData;
     }
 
