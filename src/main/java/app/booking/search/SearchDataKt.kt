@@ -261,7 +261,6 @@ fun SearchData.buildCalendarData(daysOffset: Int, returnDayRange: Int): Calendar
         val simpleDateFormat2 = SimpleDateFormat("dd", Locale.getDefault())
         val simpleDateFormat3 = SimpleDateFormat("yyyy", Locale.getDefault())
         mCalendar.add(5, -daysOffset)
-        mCalendar.add(5, -daysOffset)
         mCalendar.add(5, -returnDayRange)
         val timeInMillis = mCalendar.getTimeInMillis()
         val format = simpleDateFormat2.format(mCalendar.getTime())
@@ -270,6 +269,7 @@ fun SearchData.buildCalendarData(daysOffset: Int, returnDayRange: Int): Calendar
         // getDisplayName(7, 2, ...) gives the weekday name (DAY_OF_WEEK, LONG) in the device
         // locale.
         val displayName = mCalendar.getDisplayName(7, 2, Locale.getDefault())
+        mCalendar.add(5, returnDayRange)
         val timeInMillis2 = mCalendar.getTimeInMillis()
         val format4 = simpleDateFormat2.format(mCalendar.getTime())
         val format5 = simpleDateFormat.format(mCalendar.getTime())
@@ -801,7 +801,7 @@ fun updateMultiCityDates(multiCityList: ArrayList<MultiCityData>) {
         val todayDate = today.parseDate()
         if (todayDate != null) {
             // legs dated in the past move to today
-            if (todayDate.after(legDate)) {
+            if (legDate != null && todayDate.after(legDate)) {
                 multiCityData.dateParamString = today
                 multiCityData.dateUIString = format(todayDate, "dd MMM yyyy, EEEE")
             }
