@@ -14,9 +14,10 @@ internal class DbTripsLoader(
     }
 
     fun onResult(dbTrips: String?) {
-        // Unlike the other loaders, an empty DB result only logs and never calls the callback.
+        // An empty DB result is logged and reported to the callback as failure.
         if (dbTrips.isNullOrEmpty()) {
             Logger.logError("No trips found in DB")
+            callback(false, null)
         } else {
             // A literal "{}" trip JSON means the booking is removed from the stored list instead
             // of merged. This comparison is exact text, so "{ }" would take the merge path.

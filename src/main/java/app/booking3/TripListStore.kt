@@ -847,8 +847,6 @@ object TripListStore {
 				callback(success, tripList)
 			}
 			RecordStore.load("DB_TRIPLIST") { dbTrips ->
-				// With no stored list the loader calls nothing back.
-				if (dbTrips.isNullOrEmpty()) merged.countDown()
 				loadCallback(dbTrips)
 			}
 			// The next answer waits until this one is merged and written; a merge that never
