@@ -180,7 +180,7 @@ public final class TripBuilder {
          // An empty JSONObject is passed because the order path in buildTripsForBounds never reads
          // the JSON data.
          ArrayList<TripObject> trips = builder.buildTripsForBounds(orderAir, new JsonSerializer(), new JSONObject(), orderAirReply, bookingDate);
-         return builder.buildTrips(airClone, trips, name, eTicket, price, travellerQty, bookingRef, isWarningPresent, true, 0L);
+         return builder.buildTrips(airClone, trips, name, eTicket, price, travellerQty, bookingRef, isWarningPresent, true, bookingDate);
          } catch (JSONException e) {
             // Not reached on the order path (it reads no JSON); Java needs the checked exception handled.
             throw new IllegalStateException(e);
@@ -524,7 +524,7 @@ public final class TripBuilder {
       if (extraJson != null) {
          airlineName = extraJson.getString("marketingAirline");
          Intrinsics.checkNotNullExpressionValue(airlineName, "extraJson.getString(\"marketingAirline\")");
-         equipmentName = extraJson.getString("aircraft");
+         equipmentName = extraJson.optString("aircraft", null);
          if (equipmentName == null) {
             equipmentName = flight.getAircraftCode();
             if (equipmentName == null) {
@@ -618,10 +618,10 @@ public final class TripBuilder {
          Intrinsics.checkNotNullExpressionValue(flightId, "flightItem.id");
          Pair<FlightSegment, JSONObject> flightPair = builder.findFlight(flightData, flightId, jsonConverter);
          FlightSegment flight = flightPair.getFirst();
-         Pair<Location, Location> locPair = builder.parseLocations(flightPair.getSecond(), jsonConverter);
          // Flights that could not be resolved are left out, so the segment list can be shorter
          // than the bound's flight list.
          if (flight != null) {
+            Pair<Location, Location> locPair = builder.parseLocations(flightPair.getSecond(), jsonConverter);
             // Mask 32 forces orderDictionary to null, so the segment is named from the flight's
             // own JSON only.
             segments.add(buildSegment$default(builder, itineraryId, flight, flightItem, locPair, flightPair.getSecond(), null, 32, null));
@@ -684,7 +684,7 @@ public final class TripBuilder {
       String dateTimeText = dateTime.toString();
       Intrinsics.checkNotNullExpressionValue(dateTimeText, "dateTime.toString()");
       String timeZoneStr = StringsKt.takeLast(dateTimeText, 6);
-      TimeZone timeZone = TimeZone.getTimeZone(timeZoneStr);
+      TimeZone timeZone = TimeZone.getTimeZone("GMT" + timeZoneStr);
       Date localDate = dateTime.toLocalDateTime().toDate(timeZone);
       return localDate.getTime();
    }
@@ -936,6 +936,9 @@ public final class TripBuilder {
    }
 
    private final void fillTripStats(TripObject tripObject, ArrayList<TripSegment> segments, AirBound bound) {
+      if (segments.isEmpty()) {
+         return;
+      }
       // Legs are the number of connections, one less than the segment count. For example, three
       // segments give "2".
       tripObject.setLegsOfFlight(String.valueOf(segments.size() - 1));
