@@ -32,6 +32,9 @@ object TripListStore {
 	@JvmField
 	val instance = this
 
+	/** Set while isSameTripList parses its one-booking copies, which are not the stored list. */
+	private val comparingTripLists = ThreadLocal<Boolean>()
+
 	/** Merges the refreshes' answers into the stored list one at a time (saveTrip). */
 	private val tripListTurns = Executors.newSingleThreadExecutor { Thread(it, "DB_TRIPLIST").apply { isDaemon = true } }
 
@@ -82,10 +85,15 @@ object TripListStore {
 	 * them count as different.
 	 */
 	fun isSameTripList(tripList: String, storedNewListCopy: String, checkRefunded: Boolean): Boolean {
-		val tripObjs1 = parseTripList(tripList)
-		val tripObjs2 = parseTripList(storedNewListCopy)
-		return (tripObjs1.size > 0 && tripObjs2.size > 0
-				&& tripObjs1[0] == tripObjs2[0])
+		comparingTripLists.set(true)
+		try {
+			val tripObjs1 = parseTripList(tripList)
+			val tripObjs2 = parseTripList(storedNewListCopy)
+			return (tripObjs1.size > 0 && tripObjs2.size > 0
+					&& tripObjs1[0] == tripObjs2[0])
+		} finally {
+			comparingTripLists.remove()
+		}
 	}
 
 	/**
@@ -127,6 +135,7 @@ object TripListStore {
 		val tripList = ArrayList<TripObject>()
 		val multiCityMap = HashMap<String, ArrayList<TripObject>>()
 		val multiCityHashMap = HashMap<String, Int>()
+		var storedJson = json
 
 		if (!TextUtils.isEmpty(json)) {
 			try {
@@ -149,7 +158,9 @@ object TripListStore {
 								// This rewrites and saves the stored list without this booking
 								// key. The loop keeps working on the JSON already parsed from
 								// json, so this pass still visits the other trips.
-								removeTripFromList(dalsaBex, json)
+								if (comparingTripLists.get() != true && storedJson.isNotEmpty()) {
+									storedJson = removeTripFromList(dalsaBex, storedJson)
+								}
 								continue
 							}
 
@@ -187,7 +198,9 @@ object TripListStore {
 								// A trip with no watchData has no segments to show. Its booking is
 								// dropped from the stored list the same way as a refunded or
 								// cancelled one.
-								removeTripFromList(dalsaBex, json)
+								if (comparingTripLists.get() != true && storedJson.isNotEmpty()) {
+									storedJson = removeTripFromList(dalsaBex, storedJson)
+								}
 							}
 						}
 					}
@@ -268,7 +281,7 @@ object TripListStore {
 			tripList[position] = jcTripObj
 		} else {
 			roundTripMap[tripObj.bookingRef!!] = tripObj
-			multiCityHashMap[tripObj.bookingRef!!] = index
+			multiCityHashMap[tripObj.bookingRef!!] = tripList.size
 			tripList.add(tripObj)
 		}
 	}
@@ -287,10 +300,10 @@ object TripListStore {
 			val mcTripArr = ArrayList<TripObject>()
 			mcTripArr.add(tripObj)
 			multiCityMap[tripObj.bookingRef.toString()] = mcTripArr
-			// The stored position is the outer booking index from parseTripList, not the current
-			// size of tripList. applyMultiCityTrips later writes the combined trip back to that
+			// The stored position is the slot this trip takes in tripList, its size before the
+			// add. applyMultiCityTrips later writes the combined trip back to that
 			// slot.
-			multiCityHashMap[tripObj.bookingRef.toString()] = index
+			multiCityHashMap[tripObj.bookingRef.toString()] = tripList.size
 			tripList.add(tripObj)
 		}
 	}
@@ -465,7 +478,7 @@ object TripListStore {
 					tripObj.segments.add(segment)
 					val airlineCode = obj.optString("airlineCode")
 					val flightNumber = obj.optString("flightNumber")
-					list.add(airlineCode + flightNumber.toIntOrNull())
+					list.add(airlineCode + (flightNumber.toIntOrNull()?.toString() ?: flightNumber))
 				}
 
 				tripObj.flights = list
@@ -632,7 +645,7 @@ object TripListStore {
 		ogTripObj.segments = segmentList
 		// A missing eDatetimeGMT on the last bound counts as 0, so the trip is marked past.
 		val time = multiCityList[multiCityList.size - 1]
-			.eDatetimeGMT?.toLong() ?: 0L
+			.eDatetimeGMT?.toLongOrNull() ?: 0L
 		ogTripObj.pastTrip = time < Date().time
 
 		ogTripObj.segmentsLeftCount = multiCityList.size - 1
