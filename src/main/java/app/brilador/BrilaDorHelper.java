@@ -115,6 +115,7 @@ public final class BrilaDorHelper {
             }
         } catch (Exception e) {
             Logger.error(e.toString());
+            message = "";
         }
         return message;
     }
@@ -156,8 +157,8 @@ public final class BrilaDorHelper {
                 return StringsKt.replace(date, "nov.", "NOV", false);
             case "oct.":
                 return StringsKt.replace(date, "oct.", "OCT", false);
-            case "avril":
-                return StringsKt.replace(date, "avril", "AVR", false);
+            case "avr.":
+                return StringsKt.replace(date, "avr.", "AVR", false);
             case "janv.":
                 return StringsKt.replace(date, "janv.", "JAN", false);
             case "f\u00e9vr.":
