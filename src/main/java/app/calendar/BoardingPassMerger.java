@@ -42,40 +42,48 @@ public final class BoardingPassMerger {
         return found;
     }
 
-    // Replaces the passengers of the old pass that the new pass also holds; returns whether any was replaced.
+    // Replaces the passengers of the old pass that the new pass also holds and adds the others; returns whether any was replaced.
     private final boolean mergePassengers(FlightID oldBoardingPass) {
         int newPaxSize = newBoardingPass.getPaxIDs().size();
         boolean replaced = false;
         for (int newBoardingPassPaxCount = 0; newBoardingPassPaxCount < newPaxSize; newBoardingPassPaxCount++) {
             BoardingPassData newPax = newBoardingPass.getPaxIDs().get(newBoardingPassPaxCount);
             int oldPaxSize = oldBoardingPass.getPaxIDs().size();
+            boolean matched = false;
             for (int oldBoardingPassPaxCount = 0; oldBoardingPassPaxCount < oldPaxSize; oldBoardingPassPaxCount++) {
                 BoardingPassData oldPax = oldBoardingPass.getPaxIDs().get(oldBoardingPassPaxCount);
                 if (StringsKt.equals(newPax.getPaxID(), oldPax.getPaxID(), false)) {
                     oldBoardingPass.getPaxIDs().remove(oldBoardingPassPaxCount);
                     oldBoardingPass.getPaxIDs().add(newPax);
                     replaced = true;
+                    matched = true;
                     break;
                 }
+            }
+            if (!matched) {
+                oldBoardingPass.getPaxIDs().add(newPax);
             }
         }
         return replaced;
     }
 
-    // A new pass matching an existing one has its passengers merged into it; otherwise all new passes are appended.
+    // Each new pass matching an existing one has its passengers merged into it; the other new passes are appended.
     public final ArrayList<FlightID> merge(ArrayList<FlightID> oldBoardingPassList, ArrayList<FlightID> newBoardingPassList) {
-        // Resets the index carried between calls before searching.
-        oldBoardingPassCount = 0;
-        if (!findMatchingBoardingPass(oldBoardingPassList, newBoardingPassList)) {
-            oldBoardingPassList.addAll(newBoardingPassList);
-        } else {
-            FlightID oldBoardingPass = oldBoardingPassList.get(oldBoardingPassCount);
-            if (!mergePassengers(oldBoardingPass)) {
-                ArrayList<BoardingPassData> paxIDs = oldBoardingPass.getPaxIDs();
-                paxIDs.addAll(newBoardingPass.getPaxIDs());
+        ArrayList<FlightID> unmatched = new ArrayList<>();
+        for (FlightID pass : newBoardingPassList) {
+            ArrayList<FlightID> single = new ArrayList<>();
+            single.add(pass);
+            // Resets the index carried between calls before searching.
+            oldBoardingPassCount = 0;
+            if (!findMatchingBoardingPass(oldBoardingPassList, single)) {
+                unmatched.add(pass);
+            } else {
+                FlightID oldBoardingPass = oldBoardingPassList.get(oldBoardingPassCount);
+                mergePassengers(oldBoardingPass);
                 oldBoardingPass.setPaxIDLength(oldBoardingPass.getPaxIDs().size());
             }
         }
+        oldBoardingPassList.addAll(unmatched);
         return oldBoardingPassList;
     }
 }
