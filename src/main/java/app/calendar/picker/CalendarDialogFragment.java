@@ -355,9 +355,8 @@ public final class CalendarDialogFragment extends DialogFragment {
                             Intrinsics.throwUninitializedPropertyAccessException("dateFormat");
                             formatter = null;
                         }
-                        // The label uses departureTime from the arguments, not the date just
-                        // tapped.
-                        departureDateView.setText(formatter.formatForLocale(Long.valueOf(CalendarDialogFragment.this.departureTime), AppSettings.getLanguage()));
+                        // The label shows the date just tapped.
+                        departureDateView.setText(formatter.formatForLocale(Long.valueOf(date.getTime()), AppSettings.getLanguage()));
                     }
                     // Resets the flag so the next tap is treated as the return.
                     CalendarDialogFragment.this.setDateSelectionOpen(false);
@@ -392,8 +391,8 @@ public final class CalendarDialogFragment extends DialogFragment {
                             Intrinsics.throwUninitializedPropertyAccessException("dateFormat");
                             formatter = null;
                         }
-                        // The label uses arrivalTime from the arguments, not the date just tapped.
-                        returnDateView.setText(formatter.formatForLocale(Long.valueOf(CalendarDialogFragment.this.arrivalTime), AppSettings.getLanguage()));
+                        // The label shows the date just tapped.
+                        returnDateView.setText(formatter.formatForLocale(Long.valueOf(date.getTime()), AppSettings.getLanguage()));
                     }
                     CalendarDialogFragment.this.getDatePicker().activateDeparture();
                     // Reopened so a later tap is read as a return again until the range logic
