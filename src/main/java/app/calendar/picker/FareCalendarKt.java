@@ -91,15 +91,19 @@ public final class FareCalendarKt {
             Intrinsics.checkNotNullExpressionValue(replyData, "airBestPricesReplyData");
             Iterable replyItems = (Iterable) replyData;
             Collection results = new ArrayList(CollectionsKt.collectionSizeOrDefault(replyItems, 10));
+            boolean milesSeeded = false;
             for (Object item : replyItems) {
                 BestPriceData it = (BestPriceData) item;
                 price = new PriceModel(null, null, false, 0.0d, null, 31, null);
                 String totalText = String.valueOf(it.getPrices().getTotalPrices().get(0).getTotal());
                 if (StringUtilsKt.toBoolean(AppConfig.instance.getConfigValue("showMilesInInstantSearch")) && it.getPrices().getMilesConversion() != null) {
-                    // Reseeds the lowest miles from the first item on every pass, so each
-                    // comparison is made against the first item's miles, not a running minimum.
-                    FareCalendarModel.setLowestFareMiles(String.valueOf(((BestPriceData) airBestPricesReplyData.get(0)).getPrices().getMilesConversion().getConvertedMiles().getTotal()));
+                    // The first item with miles seeds the lowest miles; later items are compared
+                    // against the running minimum.
                     String milesText = String.valueOf(it.getPrices().getMilesConversion().getConvertedMiles().getTotal());
+                    if (!milesSeeded) {
+                        FareCalendarModel.setLowestFareMiles(milesText);
+                        milesSeeded = true;
+                    }
                     if (Long.parseLong(FareCalendarModel.getLowestFareMiles()) >= Long.parseLong(milesText)) {
                         FareCalendarModel.setLowestFareMiles(milesText);
                         price.setLowFare(true);
