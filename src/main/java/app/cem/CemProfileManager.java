@@ -81,8 +81,7 @@ public final class CemProfileManager implements RequestListener {
     @Override
     public void onRequestStarted(String reqTag, String data, Map<RequestHelper.ParamKey, ?> originalRequest) {
         try {
-            // Set before parsing and never reset, so once any response arrives later finish events
-            // also report true.
+            // Set before parsing; cleared again when a request fails.
             profileUpdated = true;
             AppPreferences preferences = AppPreferences.INSTANCE;
             String profileId = preferences.getPreferences().getString("CEM_PUSH_NOTIFICATION_PROFILE_ID", "");
@@ -108,9 +107,9 @@ public final class CemProfileManager implements RequestListener {
 
     @Override
     public void onRequestFinished(String reqTag, String error, Map<RequestHelper.ParamKey, ?> originalRequest) {
-        // Called on failure; the callback gets the current flag, which may be true from an earlier
-        // success.
+        // Called on failure; the flag is cleared so the callback is told the update failed.
         Logger.error(error);
+        profileUpdated = false;
         Function1<? super Boolean, Unit> callback = localCallback.get();
         if (callback != null) {
             callback.invoke(profileUpdated);
