@@ -181,11 +181,14 @@ public class CheckInFormPresenter {
 
     private final void loadPnrLength() {
         DalsaBexConfig dalsaBexConfig = DalsaBexParseKt.parseDalsaBexConfig(AppConfig.instance.getParameter("pnrCharLength"));
-        // A length of 0 or less keeps the previous pnrLength and allowedLengths, so an unset or
+        // A length of 0 or less resets pnrLength and allowedLengths, so an unset or
         // bad config falls back to the 6 default.
         if (dalsaBexConfig.getDalsaBexLength() > 0) {
             this.pnrLength = dalsaBexConfig.getDalsaBexLength();
             this.allowedLengths = dalsaBexConfig.getDalsaBexLengthList();
+        } else {
+            this.pnrLength = 6;
+            this.allowedLengths = CollectionsKt.arrayListOf(Integer.valueOf(6));
         }
     }
 
