@@ -231,10 +231,10 @@ public final class ContactDetailsFragment extends Fragment {
                 if (tel != null) {
                     String af = tel.getMobilePhoneCountry();
                     if (af != null) {
-                        // This is lower-cased with the default locale, and loadFlagDrawable
+                        // This is lower-cased with Locale.ENGLISH, and loadFlagDrawable
                         // lower-cases it again with Locale.ENGLISH. The second pass is the one
                         // that decides the resource name.
-                        String lower = af.toLowerCase();
+                        String lower = af.toLowerCase(Locale.ENGLISH);
                         Intrinsics.checkNotNullExpressionValue(lower, "this as java.lang.String).toLowerCase()");
                         countryCode = lower;
                     }
