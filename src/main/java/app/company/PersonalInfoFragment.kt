@@ -243,6 +243,11 @@ class PersonalInfoFragment : Fragment() {
         listener?.onSecondaryAction("PERSONAL_INFORMATION")
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     // Collects the dataKey of every field on every page of the register form config
     private fun loadRequiredFields() {
         val inputString = readAssetAsString(localContext, "www/registerPageFields.json")
