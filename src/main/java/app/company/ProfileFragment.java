@@ -796,11 +796,36 @@ public final class ProfileFragment extends Fragment implements ProfileViews {
 
     @Override
     public void onDestroyView() {
-        // Clearing the binding lets the view tree be collected while the fragment is kept. Fields
-        // such as toolbar and the tiles still point at the old views until onViewCreated runs
-        // again.
+        // Clearing the binding and the view fields lets the view tree be collected while the
+        // fragment is kept. onViewCreated assigns the view fields again. The loyalty card, header
+        // space and expiring miles box stay: the card image load and the expiring-miles answer
+        // may still reach them through the throwing getters after the view is gone.
         super.onDestroyView();
         this.binding = null;
+        this.accountInformationTile = null;
+        this.milesActivitiesTile = null;
+        this.redeemMilesTile = null;
+        this.claimMissingMilesTile = null;
+        this.vouchersTile = null;
+        this.personalInformationTile = null;
+        this.contactDetailsTile = null;
+        this.preferencesTile = null;
+        this.passportDetailsTile = null;
+        this.travelCompanionsTile = null;
+        this.mainCollapsibleContent = null;
+        this.virtualCardQrCodeImageView = null;
+        this.toolbar = null;
+        this.toolbarNavIcon = null;
+        this.toolbarText = null;
+        this.toolbarEndAction = null;
+        this.profileName = null;
+        this.profileEmail = null;
+        this.profileCardName = null;
+        this.cardFreqFlyerNumber = null;
+        this.mainAppbar = null;
+        this.mainScrollView = null;
+        this.mileBox = null;
+        this.logoutButton = null;
     }
 
     /**
