@@ -221,9 +221,10 @@ public final class RetroClaimMilesFragment extends Fragment implements ToolbarVi
    @Override
    public void onDestroy() {
       super.onDestroy();
-      // super runs first, then the assistant. Both presenters need onCreateView to have run, or
-      // getAssistant throws.
-      this.getAssistant().onDestroy();
+      // super runs first, then the assistant. The assistant is skipped if onCreateView never ran.
+      if (this.assistant != null) {
+         this.assistant.onDestroy();
+      }
    }
 
    @Override
