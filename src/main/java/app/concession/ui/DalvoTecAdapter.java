@@ -216,11 +216,13 @@ public final class DalvoTecAdapter extends RecyclerView.Adapter<DalvoTecAdapter.
       private final void bindInfo(ToggleInfoView toggleInfo, final DalvoTecType pax) {
          final DalvoTecAdapter adapter = DalvoTecAdapter.this;
          toggleInfo.getToggleText().setText(AppConfig.instance.getLocalization(pax.getStringName()));
+         toggleInfo.getToggleSwitch().setOnCheckedChangeListener(null);
          toggleInfo.getToggleSwitch().setChecked(pax.isSelected());
          // An empty more-info key hides the info icon; otherwise the icon opens the info dialog.
          if (pax.getMoreInfoMsgString().length() == 0) {
             toggleInfo.getInfoImage().setVisibility(8);
          } else {
+            toggleInfo.getInfoImage().setVisibility(View.VISIBLE);
             toggleInfo.getInfoImage().setOnClickListener(view -> adapter.openInfoDialog(pax));
          }
 
