@@ -96,7 +96,7 @@ class PaxSelectionFragment : DialogFragment(), View.OnClickListener,
                     applyEditLayout()
                     dateSelectorView.visibility = View.GONE
                     paxListAdapter.umnrMode = editMode
-                    paxListAdapter.umnrPaxList = unnPaxCopies
+                    paxListAdapter.umnrPaxList = unnPaxCopies.map { pax -> pax.deepCopy() } as ArrayList<PaxObject>
                     dalvoTecTypesAdapter.corsicaOnly = editMode
                     dalvoTecTypesAdapter.notifyDataSetChanged()
                     dateSelectorAdapter.notifyDataSetChanged()
