@@ -78,14 +78,15 @@ object AppConfigHelper {
             "DB_USERPROFILES"
         ) {
             val gson = JsonUtils.getGson()
-            // The list is read with nullable elements, so the first profile handed on may be null.
+            // The list is read with nullable elements, so the first profile may be null.
             val listType = object : TypeToken<ArrayList<PassengerObject?>?>() {
             }.type
-            val profileList: ArrayList<PassengerObject> = gson.fromJson(
+            val profileList: ArrayList<PassengerObject?>? = gson.fromJson(
                 it.toString(), listType
             )
-            // Only the first stored profile is delivered; an empty list throws here.
-            callback.invoke(profileList[0])
+            // Only the first stored profile is delivered; an empty or null list delivers nothing.
+            val firstProfile = profileList?.firstOrNull() ?: return@readRecord
+            callback.invoke(firstProfile)
         }
     }
 
@@ -120,8 +121,8 @@ object AppConfigHelper {
             val inputStream = context.assets
                 .open(fileLocation)
 
-            // The asset stream is never closed here.
-            prop.load(inputStream)
+            // The asset stream is closed once loaded.
+            inputStream.use { prop.load(it) }
         } catch (e: IOException) {
             Logger.logException(e, e.toString())
         }
