@@ -56,15 +56,15 @@ object CountryLanguageLookup {
 				// Country code and name are matched ignoring case, but the returned code is always
 				// upper-cased.
 				if (countryCode.equals(value, ignoreCase = true)) {
-					return CountryObject(countryCode.uppercase(Locale.getDefault()), countryName, modifiedNumberCode, "")
+					return CountryObject(countryCode.uppercase(Locale.ROOT), countryName, modifiedNumberCode, "")
 				}
 			} else if (countryObjectType == countryNameKey) {
 				if (countryName.equals(value, ignoreCase = true)) {
-					return CountryObject(countryCode.uppercase(Locale.getDefault()), countryName, modifiedNumberCode, "")
+					return CountryObject(countryCode.uppercase(Locale.ROOT), countryName, modifiedNumberCode, "")
 				}
 			} else if (countryObjectType == numberCodeKey) {
 				if (modifiedNumberCode.equals(value, ignoreCase = true)) {
-					return CountryObject(countryCode.uppercase(Locale.getDefault()), countryName, modifiedNumberCode, "")
+					return CountryObject(countryCode.uppercase(Locale.ROOT), countryName, modifiedNumberCode, "")
 				}
 			}
 
