@@ -113,17 +113,17 @@ open class CookiePreferencesController(private var context: Context, private val
     }
     // a preference parameter of the form "name|REQUIRED" locks its toggle on
     private fun applyRequiredToggles() {
-        // The length check guards the empty case, but a non-empty value without "|" makes split
-        // return one element and index 1 throws.
-        if (AppConfig.getParameter("enableCookiePreference1").length > 0 && AppConfig.getParameter("enableCookiePreference1").split("|")[1] == "REQUIRED")
+        // The length check guards the empty case, and a non-empty value without "|" has no second
+        // part, so it is treated as not required.
+        if (AppConfig.getParameter("enableCookiePreference1").length > 0 && AppConfig.getParameter("enableCookiePreference1").split("|").getOrNull(1) == "REQUIRED")
             lockToggle(cookiePreferenceActivityInterface.fareToggleInfo)
-        if (AppConfig.getParameter("enableCookiePreference2").length > 0 && AppConfig.getParameter("enableCookiePreference2").split("|")[1] == "REQUIRED")
+        if (AppConfig.getParameter("enableCookiePreference2").length > 0 && AppConfig.getParameter("enableCookiePreference2").split("|").getOrNull(1) == "REQUIRED")
             lockToggle(cookiePreferenceActivityInterface.priceToggleInfo)
-        if (AppConfig.getParameter("enableCookiePreference3").length > 0 && AppConfig.getParameter("enableCookiePreference3").split("|")[1] == "REQUIRED")
+        if (AppConfig.getParameter("enableCookiePreference3").length > 0 && AppConfig.getParameter("enableCookiePreference3").split("|").getOrNull(1) == "REQUIRED")
             lockToggle(cookiePreferenceActivityInterface.taxToggleInfo)
-        if (AppConfig.getParameter("enableCookiePreference4").length > 0 && AppConfig.getParameter("enableCookiePreference4").split("|")[1] == "REQUIRED")
+        if (AppConfig.getParameter("enableCookiePreference4").length > 0 && AppConfig.getParameter("enableCookiePreference4").split("|").getOrNull(1) == "REQUIRED")
             lockToggle(cookiePreferenceActivityInterface.luggageToggleInfo)
-        if (AppConfig.getParameter("enableCookiePreference5").length > 0 && AppConfig.getParameter("enableCookiePreference5").split("|")[1] == "REQUIRED")
+        if (AppConfig.getParameter("enableCookiePreference5").length > 0 && AppConfig.getParameter("enableCookiePreference5").split("|").getOrNull(1) == "REQUIRED")
             lockToggle(cookiePreferenceActivityInterface.baggageToggleInfo)
     }
     /**
