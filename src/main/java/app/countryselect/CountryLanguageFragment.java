@@ -229,6 +229,7 @@ public final class CountryLanguageFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         LaunchPage page = this.requireBinding().launchPage;
         this.setLaunchPage(page);
+        this.selectionCount = 0;
         this.registerSelectionCallbacks(false);
         this.applyBackgrounds();
     }
@@ -496,7 +497,9 @@ public final class CountryLanguageFragment extends Fragment {
         ViewExtKt.mirrorIfRtl(this.getLaunchPage().getFieldSelectorCountry().getFieldSelectorArrow(), this.getSafeContext());
         ViewExtKt.mirrorIfRtl(this.getLaunchPage().getFieldSelectorLanguage().getFieldSelectorArrow(), this.getSafeContext());
         (new Handler()).postDelayed(() -> {
-            this.setLoadingDialog(new LoadingDialog(this.getSafeContext()));
+            if (this.loadingDialog == null) {
+                this.setLoadingDialog(new LoadingDialog(this.getSafeContext()));
+            }
             this.getLoadingDialog().show(AppConfig.instance.getLocalization("tx_merci_loading"), MapsKt.emptyMap());
             DataStore.INSTANCE.getStore().clear();
             AppDataLoader.INSTANCE.loadAppData(this.getSafeContext(), languageCode, new LanguageChangeCallback(this, languageCode));
@@ -504,10 +507,13 @@ public final class CountryLanguageFragment extends Fragment {
     }
 
     /**
-     * Expects loadingDialog to be set already, which happens once a language has been selected.
+     * Creates loadingDialog if it has not been set yet by a language selection.
      * The search config has to finish loading before the search data is requested.
      */
     private final void showLoadingThenRun(Function0<Unit> onLoaded) {
+        if (this.loadingDialog == null) {
+            this.setLoadingDialog(new LoadingDialog(this.getSafeContext()));
+        }
         this.getLoadingDialog().show(AppConfig.instance.getLocalization("tx_merci_loading"), MapsKt.emptyMap());
         SearchConfig.INSTANCE.loadAll(this.getSafeContext(), () -> {
             SearchDataKt.loadSearchDataAsync(this.buildSearchData(), false, null, new SearchDataCallback(this, onLoaded));
