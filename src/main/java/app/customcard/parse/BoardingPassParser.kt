@@ -51,9 +51,9 @@ object BoardingPassParser {
             if (footerJSONObject.has("passenger")) {
                 val passengerJSONObjectString = footerJSONObject.getString("passenger")
                 val passenger = JSONObject(passengerJSONObjectString)
-                // getString throws JSONException when "gender" is absent, so a passenger object
-                // without it aborts the footer parsing.
-                val gender = passenger.getString("gender")
+                // optString gives "" when "gender" is absent, so a passenger object without it
+                // is still parsed.
+                val gender = passenger.optString("gender")
 
                 if (passenger.has("names")) {
                     val name = passenger.getString("names")
@@ -217,7 +217,7 @@ object BoardingPassParser {
 
                             // append the time zone offset taken from the departure date-time
                             val departureDateTime =
-                                boardingPassData.getDepartureDateTime()!!
+                                dateTimeString
                             val offsetString: String = buildTimeZoneOffset(departureDateTime)
 
                             // The pattern "ddMMMyyyy HHmmZZ" with Locale.ENGLISH expects an
@@ -291,12 +291,13 @@ object BoardingPassParser {
                     if (jPaxObject.has("PNR")) {
                         boardingPassData.setPnr(jPaxObject.getString("PNR"))
                         // A "BP_<pnr>" flag and a "BP_<pnr>_<paxId>" flag are written to
-                        // preferences. PaxID is read before the "PaxID" key is applied further
-                        // down, so the second key uses whatever getPaxID() returns at this point.
+                        // preferences. The "PaxID" key is applied further down, so the second key
+                        // reads it from the passenger object when present.
                         // apply() writes asynchronously.
                         val pref = AppPreferences.build().edit()
                         pref.putBoolean("BP_" + boardingPassData.getPnr(), true)
-                        pref.putBoolean("BP_" + boardingPassData.getPnr() + "_" + boardingPassData.getPaxID(), true)
+                        val paxIdForKey = if (jPaxObject.has("PaxID")) jPaxObject.getString("PaxID") else boardingPassData.getPaxID()
+                        pref.putBoolean("BP_" + boardingPassData.getPnr() + "_" + paxIdForKey, true)
                         pref.apply()
                         if (first) {
                             flightIdObject.setPnr(jPaxObject.getString("PNR"))
@@ -463,7 +464,7 @@ object BoardingPassParser {
                 val split2 =
                     dateValue.split("-".toRegex()).dropLastWhile { it.isEmpty() }
                         .toTypedArray()
-                if (split2.size > 1) {
+                if (split2.size > 1 && split2[split2.size - 1].all { it.isDigit() || it == ':' }) {
                     // negative offset
                     return "-" + split2[split2.size - 1]
                 }
