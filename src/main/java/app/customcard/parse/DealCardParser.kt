@@ -39,7 +39,7 @@ object DealCardParser {
         val dealId = display.getString("cardId")
         val advUrl = display.getString("banner")
         // Priority arrives as a string. Non-numeric text throws NumberFormatException, which
-        // parseDeals catches, and that discards every card in the payload.
+        // parseDeals catches, and that discards only this card.
         val priority = display.getString("priority").toInt()
         val message = display.getString("primaryMessage")
         val dealDetailCTA = display.optString("primaryButton")
@@ -250,10 +250,14 @@ object DealCardParser {
             for (i in 0 until cardArray.length()) {
                 val deal = cardArray.getJSONObject(i)
                 // isValidDeal only guards the required display fields. parseDeal can still throw
-                // on priority or params, and that ends the whole loop.
+                // on priority or params, and that skips only this card.
                 if (isValidDeal(deal)) {
-                    val dealObj = parseDeal(deal, cardType)
-                    deals.add(dealObj)
+                    try {
+                        val dealObj = parseDeal(deal, cardType)
+                        deals.add(dealObj)
+                    } catch (e: Exception) {
+                        Logger.logError(e.toString())
+                    }
                 }
             }
         } catch (e: Exception) {
@@ -330,9 +334,8 @@ object DealCardParser {
         try {
             val cardArray = parseCardArray(json)
             for (i in 0 until cardArray.length()) {
-                // The cast throws ClassCastException for a non-object element. Only JSONException
-                // is caught here, so that case propagates.
-                val deal = cardArray.get(i) as JSONObject
+                // A non-object element makes the whole payload invalid.
+                val deal = cardArray.get(i) as? JSONObject ?: return false
                 // A single empty object makes the whole payload invalid.
                 if (deal.length() == 0) return false
             }
@@ -366,9 +369,8 @@ object DealCardParser {
 
     private fun JSONObject.toMap(): HashMap<String, String> {
         val map = HashMap<String, String>()
-        // names() returns null for an empty object. That would throw here, so an empty
-        // requestParams object fails.
-        this.names().let {
+        // names() returns null for an empty object, which gives an empty map.
+        this.names()?.let {
             for (i in 0 until it.length()) {
                 val key = it.getString(i)
                 val value = this[key]
