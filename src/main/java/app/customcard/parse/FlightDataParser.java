@@ -102,8 +102,9 @@ public final class FlightDataParser {
                     int rlen = routes.length();
                     for (int k = 0; k < rlen; k++) {
                         // Each route is read as a [code, name] pair; a route with fewer than two
-                        // elements throws and stops the parse of all later airports.
+                        // elements is skipped, as the other route helpers do.
                         JSONArray airline = routes.getJSONArray(k);
+                        if (airline.length() < 2) continue;
                         String code = airline.getString(0);
                         String name = airline.getString(1);
                         airports.get(i).getRoutes().add(new Pair<>(code, name));
