@@ -76,11 +76,15 @@ public final class NearbyPartnerParser {
       JSONArray partnersJson = new JSONArray(response.get("data").toString());
       int length = partnersJson.length();
       for (int i = 0; i < length; i++) {
-        JSONObject partnerJson = partnersJson.getJSONObject(i);
-        Pair<Boolean, NearbyPartner> result = parsePartner(partnerJson);
-        // Partners that fail the blank checks are dropped silently.
-        if (result.getFirst()) {
-          partners.add(result.getSecond());
+        try {
+          JSONObject partnerJson = partnersJson.getJSONObject(i);
+          Pair<Boolean, NearbyPartner> result = parsePartner(partnerJson);
+          // Partners that fail the blank checks are dropped silently.
+          if (result.getFirst()) {
+            partners.add(result.getSecond());
+          }
+        } catch (JSONException e) {
+          Logger.log("Parsing nearby partner json failed");
         }
       }
     } catch (JSONException e) {
