@@ -7,6 +7,7 @@ import app.config2.AppConfig;
 import app.model.CountryObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import logging.Logger;
@@ -237,7 +238,7 @@ public final class ProfileParser {
             if (paxContactObject.getMobilePhone() != null) {
                 String phone = paxContactObject.getMobilePhone();
                 if (phone == null) phone = "";
-                List phoneParts = kotlin.collections.CollectionsKt.toList(kotlin.text.StringsKt.split(phone, new String[]{"\\s+"}, false, 0));
+                List phoneParts = new ArrayList<>(Arrays.asList(phone.split("\\s+")));
 
                 // Only the first token is used; the rest of the number is ignored here.
                 if (!phoneParts.isEmpty()) {
