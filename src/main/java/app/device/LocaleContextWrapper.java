@@ -59,8 +59,8 @@ public final class LocaleContextWrapper {
     }
 
     /**
-     * Returns the same context. The locale change exists only in the configuration object that was
-     * edited in place.
+     * Returns the same context. The configuration is edited in place and then applied to the
+     * context's resources.
      */
     private final Context updateLegacyLocale(Context context, Locale locale) {
         Resources resources = context.getResources();
@@ -68,6 +68,7 @@ public final class LocaleContextWrapper {
         Configuration configuration = resources.getConfiguration();
         configuration.setLocale(locale);
         configuration.setLayoutDirection(locale);
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
         return context;
     }
 }
