@@ -22,8 +22,8 @@ import com.dalrotia.mdp.dhpPage.dynamicviewbuilder.DHPLowFareService
 import com.dalrotia.mdp.dhpPage.dynamicviewbuilder.NearbyPartnerDataFetchService
 
 /**
- * Singleton state shared by all runs; fetchCustomCards is synchronized, but the completion
- * callbacks that update these counters can arrive later, outside that lock.
+ * Singleton state shared by all runs; fetchCustomCards is synchronized, and the completion
+ * callbacks that arrive later update these counters under the same lock in onFetchStep.
  */
 object CustomCardManager {
 
@@ -84,9 +84,14 @@ object CustomCardManager {
             lateinit var recentSearches: ScreenItem
             var pushNotification = ScreenItem("stack")
             // Each rule-engine entry must lead to exactly one onFetchStep call, or callback never
-            // fires. With an empty list no step runs, so callback is not called at all.
-            pendingTotal = ruleEngineObject.list.size
-            completedCount = 0
+            // fires. With an empty list no step runs, so callback is called directly.
+            synchronized(CustomCardManager) {
+                pendingTotal = ruleEngineObject.list.size
+                completedCount = 0
+            }
+            if (ruleEngineObject.list.isEmpty()) {
+                callback(results)
+            }
 
             // One counter is shared by all card kinds, so the order of entries sets display
             // priority. For example, entries custom, recentSearch, upcomingTrip get 1, 2 and 3.
@@ -248,6 +253,7 @@ object CustomCardManager {
      *
      * @param callback Callback invoked once all expected steps have completed.
      */
+    @Synchronized
     fun onFetchStep(callback: () -> Unit) {
         // Every step increments this counter. The reset below keeps a later run from starting at a
         // stale count.
@@ -295,9 +301,9 @@ object CustomCardManager {
                 continue
             }
             val lastRequestTime = AppPreferences.preferences.getLong("NEARBY_PARTNER_DATA", 0L)
-            // A fetch starts when no request has been recorded yet, or while the last request is
-            // still within the refresh interval.
-            if (lastRequestTime == 0L || lastRequestTime + AppConfig.getParameter("customCardRefreshInterval").toLong() > System.currentTimeMillis()) {
+            // A fetch starts when no request has been recorded yet, or once the refresh interval
+            // has passed since the last request.
+            if (lastRequestTime == 0L || lastRequestTime + AppConfig.getParameter("customCardRefreshInterval").toLong() <= System.currentTimeMillis()) {
                 NearbyPartnerDataFetchService.companion.enqueue(card.url, context, cardType)
             }
             // Only the first "maps" card with a URL is considered, whether or not it triggered a
