@@ -108,6 +108,9 @@ public final class EncryptionLoader implements RequestListener {
             }
         } catch (Exception e) {
             Logger.error(e.toString());
+            if (!encryptionReady) {
+                applySavedEncryption();
+            }
         }
     }
 
