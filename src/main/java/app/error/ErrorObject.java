@@ -40,9 +40,10 @@ public final class ErrorObject {
 
    @Override
    public int hashCode() {
-      // Throws NullPointerException if localizedMessage or severity is null, even though equals
+      // A null localizedMessage or severity hashes as 0, consistent with equals, which
       // accepts nulls for both.
-      return (this.id * 31 + this.localizedMessage.hashCode()) * 31 + this.severity.hashCode();
+      return (this.id * 31 + (this.localizedMessage == null ? 0 : this.localizedMessage.hashCode())) * 31
+            + (this.severity == null ? 0 : this.severity.hashCode());
    }
 
    @Override
