@@ -47,7 +47,7 @@ public final class DateTimeFormatter {
         // Days beyond maxDays use a localised day suffix; e.g. 3 days with maxDays 0 gives "3"
         // plus that suffix.
         if (days > maxDays) return days + AppConfig.instance.getString("tx_merciapps_d");
-        else if (minuteLeft > 60) {
+        else if (minuteLeft >= 60) {
             long hourLoop = 60;
             long hour = minuteLeft / hourLoop;
             minuteLeft %= hourLoop;
