@@ -138,6 +138,7 @@ fun String.countryToLanguage(): String {
         "RS" -> "sr"
         "SE" -> "sv"
         "TK" -> "tr"
+        "TW" -> "zh-tw"
         "US" -> "en"
         "VN" -> "vi"
         else -> this.lowercase(Locale.getDefault())
