@@ -26,14 +26,13 @@ fun View.hideKeyboard(callback: (() -> Unit)? = null) {
         if (inputMethodManager.isAcceptingText) {
             inputMethodManager.hideSoftInputFromWindow(this.windowToken, 0)
         }
-        // The callback runs exactly once, whether hiding succeeds or throws, so callers can rely
-        // on it to continue.
-        callback?.invoke()
     } catch (e: Exception) {
         Logger.debug("Failed to hide the keyboard")
         Logger.debug(e.toString())
-        callback?.invoke()
     }
+    // The callback runs exactly once, whether hiding succeeds or throws, so callers can rely
+    // on it to continue.
+    callback?.invoke()
 }
 
 fun List<View>.hideAll() {
