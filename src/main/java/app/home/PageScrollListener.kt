@@ -11,15 +11,15 @@ internal constructor(
     private val cardCount: Int
 ) : ViewPager.OnPageChangeListener {
 
-    // Reports position + 1, so the first page is counted as 1 of cardCount. This fires on every
-    // scroll frame, not once per page.
-    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+    // Reports position + 1, so the first page is counted as 1 of cardCount. This fires once per
+    // selected page, not on every scroll frame.
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+
+    override fun onPageSelected(position: Int) {
         if (autoScroll) {
             homeCards.trackCustomCardShown(position + 1, cardCount)
         }
     }
-
-    override fun onPageSelected(position: Int) {}
 
     // Every state change, including idle, creates a Handler bound to the calling thread's Looper
     // and schedules auto-scroll again.
