@@ -34,9 +34,8 @@ public final class CardPagerAdapter extends PagerAdapter {
     public void destroyItem(ViewGroup container, int position, Object object) {
         Intrinsics.checkNotNullParameter(container, "container");
         Intrinsics.checkNotNullParameter(object, "any");
-        // Removes the view stored at this position rather than the object passed in. This relies
-        // on the list not having changed since the page was instantiated.
-        container.removeView((View) cards.get(position));
+        // Removes the view that was returned for this page when it was instantiated.
+        container.removeView((View) object);
     }
 
     @Override
