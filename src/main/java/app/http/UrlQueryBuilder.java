@@ -31,7 +31,7 @@ public final class UrlQueryBuilder implements ThrowingFunction<HttpURLConnection
 
   /** Parses a single "key=value" query component; yields nothing if it is malformed. */
   static Iterable parseQueryPair(String pair) {
-    String[] parts = pair.split("=");
+    String[] parts = pair.split("=", 2);
     if (parts.length == 2) {
       try {
         String key = URLDecoder.decode(parts[0], Charsets.UTF8.name());
@@ -85,7 +85,7 @@ public final class UrlQueryBuilder implements ThrowingFunction<HttpURLConnection
 
     // Only scheme, authority and path are reused; the original query is replaced by the rebuilt
     // one.
-    StringBuilder urlBuilder = (new StringBuilder()).append(uri.getScheme()).append("://").append(uri.getAuthority()).append(uri.getPath());
+    StringBuilder urlBuilder = (new StringBuilder()).append(uri.getScheme()).append("://").append(uri.getAuthority()).append(uri.getRawPath());
     String querySuffix;
     // An empty merged query leaves out the "?" entirely.
     if (!query.isEmpty()) {
