@@ -142,7 +142,7 @@ public final class AppInitializer {
     private final String detectDefaultLanguage(Context context) {
         try {
             // The asset is only opened to test that it exists; the stream is not read.
-            context.getAssets().open("www/custom/json/GB_appdata.json");
+            context.getAssets().open("www/custom/json/GB_appdata.json").close();
             return "GB";
         } catch (IOException e) {
             Logger.error(e, "Default languages not found");
