@@ -210,8 +210,10 @@ public final class ApkIntegrityChecker {
                 byte[] nameBytes = new byte[nameLength];
                 rotationSeed = (rotationIndex + 67) % 128;
                 Method skipBytesMethod2 = Class.forName(decodeString(95, (byte) encodedStrings[58], (byte) encodedStrings[50])).getMethod(decodeString((byte) encodedStrings[7], (byte) (encodedStrings[6] - 1), (byte) encodedStrings[58]), Integer.TYPE);
-                Integer numToSkip = 12;
-                // This skips from header offset 30 to offset 42, so the next int read is the
+                int extraLength = Short.reverseBytes(randomAccessFile.readShort()) & 0xFFFF;
+                int commentLength = Short.reverseBytes(randomAccessFile.readShort()) & 0xFFFF;
+                Integer numToSkip = 8;
+                // This skips from header offset 34 to offset 42, so the next int read is the
                 // 4-byte field at offset 42.
                 skipBytesMethod2.invoke(randomAccessFile, numToSkip);
                 rotationSeed = (rotationIndex + 45) % 128;
@@ -222,6 +224,7 @@ public final class ApkIntegrityChecker {
                 Method readFullyMethod3 = Class.forName(decodeString((byte) 95, (byte) encodedStrings[58], (byte) encodedStrings[50])).getMethod(decodeString((byte) (encodedStrings[35] - 1), (byte) ((encodedStrings[35] - 1) >>> 1), encodedStrings[81]), byte[].class);
                 byte[] nameBytes2 = nameBytes;
                 readFullyMethod3.invoke(randomAccessFile, nameBytes2);
+                randomAccessFile.skipBytes(extraLength + commentLength);
                 // Checksum covers the 8 header bytes followed by the entry name
                 crc32.update(nameBytes2);
                 long nameCrc32 = crc32.getValue();
