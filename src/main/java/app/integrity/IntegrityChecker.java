@@ -243,7 +243,7 @@ public final class IntegrityChecker {
             }
             // A build without the debuggable flag returns 0x3912D2F0 at once and never calls
             // passesCheck.
-            if (((debuggable ? 1 : 0) ^ 1) != 1) {
+            if (((debuggable ? 1 : 0) ^ 1) == 1) {
                 seed = (cursor + 25) % 128;
                 return 0x3912D2F0;
             } else {
