@@ -52,9 +52,13 @@ final class OutputCollector extends Thread {
                 byte[] bArr = {10};
                 sb.append(sb2.append(new String(bArr, 0).intern()).toString());
             }
-            bufferedReader.close();
         } catch (IOException e) {
             return;
+        } finally {
+            try {
+                bufferedReader.close();
+            } catch (IOException ignored) {
+            }
         }
         int i = colNum + 118 - 1;
         lineNum = i % 128;
