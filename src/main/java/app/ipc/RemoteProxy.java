@@ -42,7 +42,7 @@ public class RemoteProxy implements IInterface {
      * The body input parcel should be created using {@link #newRequestParcel}
      * <p>
      * The passed body parcel will be always recycled.<br>
-     * If the call throws a RuntimeException, the response parcel will be recycled.
+     * If the call throws, the response parcel will be recycled.
      * <p>
      * Response exceptions are re-thrown if present.
      *
@@ -58,8 +58,8 @@ public class RemoteProxy implements IInterface {
             remote.transact(code, requestPayload, response, 0);
             // Rethrows an exception written by the remote side into the reply.
             response.readException();
-        } catch (RuntimeException e) {
-            // Only RuntimeException recycles the response; a RemoteException leaves it unrecycled.
+        } catch (RuntimeException | RemoteException e) {
+            // Any exception recycles the response before it is rethrown.
             // On success the caller owns the returned parcel and must recycle it.
             response.recycle();
             throw e;
