@@ -533,7 +533,7 @@ class LoginFragment : Fragment(),
         passwordTextInput.textInputEditText.hint =
             config.getLocalization("tx_merciapps_hint_password")
         passwordTextInput.textInputEditText.inputType =
-            InputType.TYPE_TEXT_VARIATION_PASSWORD
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
 
         // Set listeners
         passwordTextInput.textInputEditText.onFocusChangeListener = InputFocusListener()
