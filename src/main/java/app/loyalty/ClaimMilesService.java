@@ -169,9 +169,8 @@ public final class ClaimMilesService implements RequestListener {
                     }
                     function12.invoke(Boolean.FALSE);
                     Logger.info("Request for claim retro miles failed");
-                    // getString throws if processMessage is absent. That sends control to the
-                    // catch branch, which reports failure a second time.
-                    ToastFactory.create(context, response.getString("processMessage")).show();
+                    // If processMessage is absent, the localized failure message is shown instead.
+                    ToastFactory.create(context, response.optString("processMessage", AppConfig.INSTANCE.getLocalization("tx_merciapps_loyalty_claim_miles_failed"))).show();
                 } else {
                     Function1<? super Boolean, Unit> function13 = claimMilesCallback;
                     if (function13 == null) {
