@@ -183,6 +183,13 @@ public final class MilesService implements RequestListener, QuadArgCallbackHandl
                         }
 
                         callback.invoke(false, "");
+                    } else {
+                        Function2 callback = milesCallback;
+                        if (callback == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("milesCallback");
+                        }
+
+                        callback.invoke(false, "");
                     }
                 } catch (Exception e) {
                     ToastFactory.makeToast(context, "Oops! Something went wrong. Please try again in sometime").show();
