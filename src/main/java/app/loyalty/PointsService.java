@@ -229,6 +229,9 @@ public final class PointsService implements RequestListener, AsyncResultCallback
                             String processMessage = response.optString("processMessage");
                             ToastFactory.makeToast(context, processMessage == null ? "" : processMessage).show();
                         }
+                        invokeFailure();
+                    } else {
+                        invokeFailure();
                     }
                 } catch (Exception e) {
                     ToastFactory.makeToast(context, "Oops! Something went wrong. Please try again in sometime").show();
@@ -250,6 +253,15 @@ public final class PointsService implements RequestListener, AsyncResultCallback
             callback.invoke(false, "");
         }
 
+    }
+
+    private void invokeFailure() {
+        Function2 callback = pointsCallback;
+        if (callback == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("pointsCallback");
+        }
+
+        callback.invoke(false, "");
     }
 
     @Override
