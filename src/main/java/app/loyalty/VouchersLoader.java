@@ -167,8 +167,8 @@ public final class VouchersLoader implements RequestListener, ActionCallbackHand
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(originalRequest, "originalRequest");
         boolean z;
-        // An empty body counts as a failure for any tag, even one that isn't ours. A non-empty
-        // body is only handled when the tag matches.
+        // An empty body counts as a failure only when the tag is ours. A non-empty body is also
+        // only handled when the tag matches.
         if (data.length() <= 0) {
             z = false;
         } else {
@@ -206,7 +206,7 @@ public final class VouchersLoader implements RequestListener, ActionCallbackHand
                     callback2.invoke(Boolean.FALSE, "");
                 }
             }
-        } else {
+        } else if (Intrinsics.areEqual(reqTag, this.serviceTag)) {
             Function2<? super Boolean, ? super String, Unit> callback2 = vouchersCallback;
             if (callback2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("vouchersCallback");
