@@ -262,9 +262,8 @@ public final class LoyaltyConfigService implements FlightDataSource, RequestList
             // email list and consent are dropped.
             if (LoyaltyTokenManager.INSTANCE.isOauth2Enabled()) {
                 ArrayList<UserEmailObject> emailList = params.getEmails();
-                if (emailList != null) {
-                    // Takes index 0 with no size check, so an empty, non-null email list throws
-                    // here.
+                if (emailList != null && !emailList.isEmpty()) {
+                    // Takes index 0 only when the list has at least one entry.
                     UserEmailObject emailData = emailList.get(0);
                     if (emailData != null) {
                         String fromString = emailData.getEmailAddress();
@@ -434,14 +433,13 @@ public final class LoyaltyConfigService implements FlightDataSource, RequestList
                 String upperCase = status.toUpperCase();
                 Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase()");
                 if (Intrinsics.areEqual(upperCase, "NOK")) {
-                    Context it = (Context) LoyaltyConfigService.this.getContextRef().get();
-                    if (it != null) {
-                        // The server message is toasted here and again inside handleFailure, so
-                        // the user sees it twice.
-                        ToastFactory.makeText(it, jsonData.getString("processMessage")).show();
-                    }
+                    // handleFailure shows the server message once.
                     handleFailure(reqTag, jsonData.getString("processMessage"));
+                } else {
+                    handleFailure(reqTag, null);
                 }
+            } else {
+                handleFailure(reqTag, null);
             }
         } catch (Exception ex) {
             Logger.log("Unable to parse json");
