@@ -67,7 +67,8 @@ public final class LoyaltyTokenManager {
             requestToken(context, new Function1<String, Unit>() {
                 @Override
                 public Unit invoke(String token) {
-                    callback.invoke(MapsKt.hashMapOf(new Pair<>("Authorization", "Bearer " + token),
+                    String usedToken = (token == null || token.isEmpty()) ? accessToken : token;
+                    callback.invoke(MapsKt.hashMapOf(new Pair<>("Authorization", "Bearer " + usedToken),
                             new Pair<>("API_KEY", AppConfig.instance.getParameter("loyaltyOAuth2ApiKey"))));
                     return Unit.INSTANCE;
                 }
@@ -108,8 +109,11 @@ public final class LoyaltyTokenManager {
             public void onRequestStarted(String reqTag, String data, Map<RequestHelper.ParamKey, ? extends Object> originalRequest) {
                 AppPreferences preferences = AppPreferences.instance;
                 SharedPreferences.Editor editor = preferences.getPreferences().edit();
-                // Stored even when parsing failed, so a bad response wipes the saved token.
-                editor.putString("access_token", parseAccessToken(data));
+                // Stored only when parsing yields a token, so a bad response keeps the saved token.
+                String parsedToken = parseAccessToken(data);
+                if (!parsedToken.isEmpty()) {
+                    editor.putString("access_token", parsedToken);
+                }
                 editor.apply();
                 if (JsonUtils.toJSON(data, null, 1, null).has("expires_in")) {
                     long currentMilliseconds = System.currentTimeMillis();
