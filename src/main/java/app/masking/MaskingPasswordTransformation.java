@@ -49,7 +49,7 @@ public final class MaskingPasswordTransformation extends PasswordTransformationM
 
         @Override
         public CharSequence subSequence(int startIndex, int endIndex) {
-            return source.subSequence(startIndex, endIndex);
+            return new MaskedCharSequence(source.subSequence(startIndex, endIndex));
         }
 
         /**
