@@ -86,9 +86,9 @@ public final class MilesUtils {
             Set<MonthObject> keySet = milesActivitiesPerMonth.keySet();
             Intrinsics.checkNotNullExpressionValue(keySet, "it.keys");
             List list = CollectionsKt.toMutableList(keySet);
-            // Trimming happens only with more than two months, so exactly two months are both
-            // kept. For example, with four months the loop removes indices 3, 2 and 1.
-            if (list.size() > 2) {
+            // Any history of more than one month is cut back to the first month. For example,
+            // with four months the loop removes indices 3, 2 and 1.
+            if (list.size() > 1) {
                 // Removes every month from the last one down to index 1, keeping only the first.
                 int index = list.size() - 1;
                 if (1 <= index) {
