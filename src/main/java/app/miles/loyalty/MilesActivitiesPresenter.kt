@@ -149,8 +149,8 @@ public open class MilesActivitiesPresenter(safeContext: Context, safeFragment: F
             this.tempCalendar.set(5, 1)
             this.tempCalendar.add(5, -1)
             val endDate: Date = this.tempCalendar.getTime()
-            this.tempCalendar.add(2, -2)
-            this.tempCalendar.add(5, 1)
+            this.tempCalendar.set(5, 1)
+            this.tempCalendar.add(2, -1)
             val startDate: Date = this.tempCalendar.getTime()
             // The dates are captured before the credential callback runs, so moving the cursor
             // again does not change this request.
