@@ -67,6 +67,7 @@ open class ProfilePresenter(
     internal lateinit var password : String
 
     private val activity = safeActivity
+    private var loyaltyCardTarget: Target? = null
     private val view: ProfileViews = viewProfileInterface
     private fun getDisplayBucket(): Int {
         val wm: WindowManager =
@@ -305,7 +306,7 @@ open fun setupEditButton() {
 
 
     private fun loadLoyaltyCard(finalUrl: String, profileViews: ProfileViews, presenter: ProfilePresenter) {
-        Picasso.get().load(finalUrl).into(object : Target {
+        loyaltyCardTarget = object : Target {
             override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
 
             override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
@@ -318,7 +319,8 @@ open fun setupEditButton() {
                 profileViews.contentContainer.setBackground(BitmapDrawable(presenter.context.getResources(), bitmap))
                 profileViews.contentContainer.setVisibility(View.VISIBLE)
             }
-        })
+        }
+        Picasso.get().load(finalUrl).into(loyaltyCardTarget!!)
     }
 
     private fun onRedeemClicked(presenter: ProfilePresenter, view: View) {
