@@ -198,6 +198,8 @@ public final class VouchersAssistant {
 
     public void showEmptyState() {
         EmptyView emptyView = vouchersInterface.getEmptyView();
+        vouchersInterface.getListView().setAdapter(null);
+        emptyView.setVisibility(View.VISIBLE);
         emptyView.getEmptyHeadingText().setText(AppConfig.INSTANCE.getString("tx_merciapps_loyalty_empty_message"));
         StyleKit.applyTextStyle(emptyView.getEmptyHeadingText(), "emptyStateHeading1", null);
         emptyView.getEmptyIcon().setImageResource(DrawableIds2.emptyVouchersIcon);
