@@ -164,8 +164,8 @@ public class AddOtherServiceInformationsToOrderResponse implements Serializable 
     public String toString() {
 
         final StringBuilder sb = new StringBuilder();
-        // Header names a different class from this one.
-        sb.append("class OtherServiceInformationsListReply {\n");
+        // Header names this class.
+        sb.append("class AddOtherServiceInformationsToOrderResponse {\n");
 
         sb.append("    errors: ").append(this.toIndentedString(this.errors)).append("\n");
         sb.append("    warnings: ").append(this.toIndentedString(this.warnings)).append("\n");
