@@ -133,9 +133,9 @@ public class IssueTravelDocumentsResponse implements Serializable {
 
   @Override
   public String toString() {
-    // The printed class name differs from this class's name, so text searches on log output for
-    // IssueTravelDocumentsResponse will not find it.
-    return "class TravelDocumentsListReply {\n    errors: "
+    // The printed class name matches this class's name, so text searches on log output for
+    // IssueTravelDocumentsResponse will find it.
+    return "class IssueTravelDocumentsResponse {\n    errors: "
         + toIndentedString(errors)
         + "\n    warnings: "
         + toIndentedString(warnings)
