@@ -115,10 +115,10 @@ public class PaymentCard extends PaymentBase {
     // The base class text is embedded first and indented so its lines nest inside this block.
     return "class PaymentCard {\n    " + toIndentedString(super.toString())
         + "\n    vendorCode: " + toIndentedString(vendorCode)
-        + "\n    cardNumber: " + toIndentedString(cardNumber)
+        + "\n    cardNumber: " + toIndentedString(maskCardNumber(cardNumber))
         + "\n    expiryDate: " + toIndentedString(expiryDate)
         + "\n    holderName: " + toIndentedString(holderName)
-        + "\n    cvv: " + toIndentedString(cvv)
+        + "\n    cvv: " + toIndentedString(cvv == null ? null : "***")
         + "\n    fees: " + toIndentedString(fees)
         + "\n}";
   }
@@ -136,6 +136,20 @@ public class PaymentCard extends PaymentBase {
       return "null";
     }
     return obj.toString().replace("\n", "\n    ");
+  }
+
+  /**
+   * Show only the last four characters of the card number.
+   *
+   * @param number The card number.
+   * @return masked card number.
+   */
+  private static String maskCardNumber(String number) {
+    if (number == null) {
+      return null;
+    }
+    int len = number.length();
+    return len <= 4 ? "****" : "****" + number.substring(len - 4);
   }
 
   // ---------------------------- BUILDER ----------------------------
