@@ -56,6 +56,7 @@ class MultiCityAdapter(
         if (index > -1 && index < cityList.size) {
             cityList.removeAt(index)
             notifyItemRemoved(index)
+            notifyItemRangeChanged(index, cityList.size - index)
             // Dropping back to two rows turns deletion off; the remaining two rows are rebound to
             // hide their delete buttons.
             if (cityList.size == minCityCount) {
