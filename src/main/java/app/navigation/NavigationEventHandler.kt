@@ -222,9 +222,9 @@ class NavigationEventHandler : StoreSubscriber<SecondaryNavigationState?> {
             }
             "CONFIRM_PASSWORD_FRAGMENT" -> {
                 // The bundle is copied so DISPLAY_BACK is added without changing the caller's
-                // bundle. putAll on a null source is a no-op in Android.
+                // bundle. A missing bundle is skipped.
                 val newBundle = Bundle()
-                newBundle.putAll(state.dataBundle)
+                state.dataBundle?.let { newBundle.putAll(it) }
                 newBundle.putBoolean(
                     "DISPLAY_BACK",
                     true
