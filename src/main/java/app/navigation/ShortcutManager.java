@@ -84,7 +84,7 @@ public final class ShortcutManager {
         // means no shortcut is built.
         for (CustomButton customButton : listButtons) {
             // Match if CustomButton.getFlowType() matches the shortcut ID
-            if (kotlin.text.StringsKt.contains(String.valueOf(customButton.getFlowType()), flowType, false)) {
+            if (Intrinsics.areEqual(String.valueOf(customButton.getFlowType()), flowType)) {
                 return customButton;
             }
         }
@@ -102,9 +102,9 @@ public final class ShortcutManager {
             Logger.log(e.toString());
         }
 
-        // getIdentifier returns 0 rather than throwing for an unknown name, so only an exception
-        // leaves the id null and falls back here.
-        IconCompat icon = IconCompat.createWithResource(context, drawableResId == null ? R.drawable.img_tab_bar_mybookings : drawableResId);
+        // getIdentifier returns 0 rather than throwing for an unknown name, so both a null id and
+        // a 0 id fall back here.
+        IconCompat icon = IconCompat.createWithResource(context, (drawableResId == null || drawableResId == 0) ? R.drawable.img_tab_bar_mybookings : drawableResId);
         Pair destinationPair = TuplesKt.to("intent_key_destination", flowType);
         Pair sourcePair = TuplesKt.to("intent_key_destination_source", "app shortcut");
         boolean insideMore;
