@@ -101,12 +101,12 @@ class  RequestHelper {
             reqTag: String
         ) {
             // Every request goes through here, so none is cached and each is tried once. The
-            // policy is built from 0, 1 and 1.0f.
+            // policy is built from a 75 s timeout (as HttpRequestSender's), no retry and 1.0f.
             request.setShouldCache(false)
             request.setRetryPolicy(
                 DefaultRetryPolicy(
+                    75_000,
                     0,
-                    1,
                     1.0f
                 )
             )
