@@ -135,6 +135,10 @@ public final class NfcEbtReader implements NfcReader {
                 @Override
                 public final void onTagDiscovered(Tag tag) {
                     try {
+                        // Only NFC-A tags are read; other tags the flags accept are ignored.
+                        if (NfcA.get(tag) == null) {
+                            return;
+                        }
                         // Detection is reported before connect(), so the listener fires even if
                         // connecting then throws.
                         access$getOnNfcDetected$p(NfcEbtReader.this).invoke();
