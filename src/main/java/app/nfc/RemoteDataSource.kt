@@ -41,7 +41,7 @@ class RemoteDataSource(
     private val handler = Handler(Looper.getMainLooper())
 
     private fun requireBluetoothEnabled() {
-        if (!bluetoothManager.adapter.isEnabled) {
+        if (bluetoothManager.adapter?.isEnabled != true) {
             throw BluetoothUnavailableException("Bluetooth is not enabled.")
         }
     }
@@ -91,6 +91,7 @@ class RemoteDataSource(
         override fun onScanFailed(errorCode: Int) {
             val errorMessage = "Bluetooth scan failed with error code $errorCode"
             Logger.error(errorMessage)
+            stop()
 
             when (errorCode) {
                 ScanCallback.SCAN_FAILED_APPLICATION_REGISTRATION_FAILED -> {
