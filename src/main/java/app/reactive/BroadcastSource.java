@@ -203,13 +203,13 @@ public final class BroadcastSource<T> implements Consumer, Supplier {
                 List newListeners = new ArrayList<>(listeners.size() + 2 - 1);
                 newListeners.addAll(listeners);
                 newListeners.add(listener);
-                // Waiters already exist, so a fetch is already pending. No new dispatch is made,
+                // If waiters already exist, a fetch is already pending and no new dispatch is made,
                 // which keeps it to one fetch per cycle.
                 next = Pair2.wrapSecond(newListeners);
                 int state = counterA;
                 int mixed = (state ^ 0x53) - ~-(-((state & 0x53) << 1)) - 1;
                 counterB = mixed % 128;
-                expired = false;
+                expired = listeners.isEmpty();
             } else {
                 int state = counterB;
                 int mixed = (state & 0x7b) + (state | 0x7b);
