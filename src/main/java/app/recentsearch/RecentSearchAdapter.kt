@@ -75,6 +75,8 @@ class RecentSearchAdapter(
 
     private fun loadDestinationImage(card: RecentSearchCard, searchData: SearchData) {
         val imageView: SelectableRoundedImageView = card.destImg
+        Picasso.get().cancelRequest(imageView)
+        imageView.setImageResource(DrawableIds2.destination_placeholder)
 
         val trip = TripObject()
 
@@ -127,8 +129,8 @@ class RecentSearchAdapter(
     }
 
     override fun onBindViewHolder(holder: RecentSearchViewHolder, position: Int) {
-        // The image loads on every bind; a row whose lookup finds no image keeps the image from
-        // its previous binding.
+        // The image loads on every bind; a row whose lookup finds no image shows the
+        // placeholder.
         val searchData = searchDataList[position]
         holder.bind(position)
         loadDestinationImage(holder.card, searchData)
@@ -202,7 +204,7 @@ class RecentSearchAdapter(
 
                 val oneWayDate = Date(oneWay.depTime)
                 // "O" shows a single date. "R" with at least two bounds shows "date1 - date2". Any
-                // other case leaves the previous text in place.
+                // other case shows the first date alone.
                 if (searchData.tripData.tripInfo.tripType == "O") {
                     card.dateText.text = outputSdf.formatDate(oneWayDate)
                     card.arrowIcon.setImageResource(DrawableIds2.arrow_one_way)
@@ -212,6 +214,9 @@ class RecentSearchAdapter(
                     card.arrowIcon.setImageResource(DrawableIds2.arrow_round_trip)
                     val dates = String.format("%s%s%s", outputSdf.formatDate(oneWayDate), dateSeparator, outputSdf.formatDate(roundWayDate))
                     card.dateText.text = dates
+                } else {
+                    card.dateText.text = outputSdf.formatDate(oneWayDate)
+                    card.arrowIcon.setImageResource(DrawableIds2.arrow_one_way)
                 }
         }
 
@@ -249,6 +254,7 @@ class RecentSearchAdapter(
             if (searchData.tripData.tripInfo.tripType == "M" && searchData.multiCityList.size > 0){
                 bindOneWay(card, searchData, "EEE, d MMM")
             } else if(!list.isEmpty()) {
+                card.cityCountView.visibility = View.GONE
                 bindRoundTrip(card, list, "EEE, d MMM", searchData)
             }
         }
