@@ -101,8 +101,8 @@ public final class RecentSearchService
     }
 
     /**
-     * Images are requested 2000 ms later. Each call also adds another store subscription and
-     * overwrites the held disposable.
+     * Images are requested 2000 ms later. Each call also disposes the held store subscription
+     * and replaces it with a new one.
      */
     public final void refreshSearchData(final ArrayList<SearchData> searchData) {
         Intrinsics.checkNotNullParameter(searchData, "searchData");
@@ -111,6 +111,9 @@ public final class RecentSearchService
         handler.postDelayed((Runnable) () -> sendImagesRequest(searchData, recentSearchService),
                 2000L);
         final RecentSearchService recentSearchService2 = this;
+        if (this.disposable != null) {
+            this.disposable.dispose();
+        }
         this.disposable = ImageResolver.INSTANCE.getImageStore().subscribe(map -> onStoreUpdate(recentSearchService2, map));
     }
 
