@@ -68,11 +68,11 @@ public final class CardReducer {
                 // The first name is appended only when the check passes; otherwise the default
                 // message is used.
                 if (!kotlin.text.StringsKt.isBlank(firstName)) {
-                    return HomeState.copy$default(state, null, welcomeMessage.getWelcomeString() + " " + profileData.getFirstName(), null, null, false, 28, null);
+                    return HomeState.copy$default(state, null, welcomeMessage.getWelcomeString() + " " + profileData.getFirstName(), null, null, false, 29, null);
                 }
-                return HomeState.copy$default(state, null, welcomeMessage.getDefaultMessage(), null, null, false, 28, null);
+                return HomeState.copy$default(state, null, welcomeMessage.getDefaultMessage(), null, null, false, 29, null);
             }
-            return HomeState.copy$default(state, null, welcomeMessage.getDefaultMessage(), null, null, false, 28, null);
+            return HomeState.copy$default(state, null, welcomeMessage.getDefaultMessage(), null, null, false, 29, null);
         }
         if (action instanceof DynamicViewDataList) {
             ArrayList screenItems = new ArrayList();
@@ -103,7 +103,7 @@ public final class CardReducer {
             return HomeState.copy$default(state, state.getCustomCards(), state.getWelcomeString(), state.getDynamicViewList(), state.isLocationEnabled(), false, 16, null);
         }
         // A reset clears all fields to their defaults.
-        return HomeState.copy$default(state, null, null, null, null, false, 31, null);
+        return new HomeState(null, null, null, null, false, 31, null);
     }
 
     private static final void applyJsonFields(CustomCard customCard, String str) {
