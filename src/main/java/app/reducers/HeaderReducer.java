@@ -68,9 +68,11 @@ public final class HeaderReducer {
                     || (Intrinsics.areEqual(checkinType, "REFX") || Intrinsics.areEqual(checkinType, "AICUSTOM")) && Intrinsics.areEqual(source, "CHECK-IN")
                     || Intrinsics.areEqual(tripType, "REFX") && Intrinsics.areEqual(source, "TRIP-DETAILS")
                     || Intrinsics.areEqual(bravaRenFlow, "DC") && Intrinsics.areEqual(source, "SELF-REACCOMODATION")) {
-                pageData = gson.fromJson(jsonData, PageHeaderHolder.class).getPageHeaderData();
+                PageHeaderHolder holder = gson.fromJson(jsonData, PageHeaderHolder.class);
+                pageData = holder != null ? holder.getPageHeaderData() : null;
             } else {
-                pageData = gson.fromJson(jsonData, HeaderData.class).getPageData();
+                HeaderData headerData = gson.fromJson(jsonData, HeaderData.class);
+                pageData = headerData != null ? headerData.getPageData() : null;
             }
             // A payload with no page data is treated the same as a missing header.
             header = pageData != null ? pageData.getHeader() : null;
