@@ -29,9 +29,9 @@ public final class SettingsReducer {
         } else if (action instanceof PasswordSubmitFinished) {
             newState = ConfirmPasswordState.copy$default(confirmPasswordState, false, null, false, 6, null);
         } else if (action instanceof StringState) {
-            // Mask 5 replaces the message text and keeps the password-changed flag; submitting
+            // Mask 4 replaces the message text and keeps the password-changed flag; submitting
             // resets to false.
-            newState = ConfirmPasswordState.copy$default(confirmPasswordState, false, ((StringState) action).getText(), false, 5, null);
+            newState = ConfirmPasswordState.copy$default(confirmPasswordState, false, ((StringState) action).getText(), false, 4, null);
         } else if (action instanceof PasswordChangedAction) {
             newState = ConfirmPasswordState.copy$default(confirmPasswordState, false, null, true, 3, null);
         } else {
