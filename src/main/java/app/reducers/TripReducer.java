@@ -156,11 +156,11 @@ public final class TripReducer {
             return SearchState.copy$default(searchState, searchDataCopy, false, true, 2, null);
         }
         if (action instanceof MilesAndCashList) {
-            // This edits the pax list held in the current state in place, and only then is the
-            // data copied for the new state.
-            ArrayList<PaxObject> paxList = searchState.getSearchData().getPaxData().getPaxList();
+            // The data is copied for the new state first, and the copy's pax list is then edited.
+            SearchData searchDataCopy = searchState.getSearchData().copy();
+            ArrayList<PaxObject> paxList = searchDataCopy.getPaxData().getPaxList();
             SearchDataKt.applyMilesAndCashRestrictions(((MilesAndCashList) action).getMilesAndCashList(), ((MilesAndCashList) action).getRestrictedPaxTypes(), paxList);
-            return SearchState.copy$default(searchState, searchState.getSearchData().copy(), false, true, 2, null);
+            return SearchState.copy$default(searchState, searchDataCopy, false, true, 2, null);
         }
         if (action instanceof RestrictPaxForCabin) {
             SearchData searchDataCopy = searchState.getSearchData().copy();
