@@ -9,7 +9,7 @@ import org.rekotlin.Action;
 
 public final class UserReducer {
     /**
-     * Only EventData changes the state; any other action returns null, not the previous state.
+     * Only EventData changes the state; any other action returns the previous state.
      */
     public static final AnalyticsState reduceUser(Action action, AnalyticsState analyticsState) {
         Intrinsics.checkNotNullParameter(action, "action");
@@ -21,7 +21,7 @@ public final class UserReducer {
         if (action instanceof EventData) {
             newState = analyticsState.copy(((EventData) action).getEventKey(), ((EventData) action).getEventData());
         } else {
-            newState = null;
+            newState = analyticsState;
         }
 
         return newState;
