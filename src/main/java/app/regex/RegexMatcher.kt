@@ -10,8 +10,8 @@ import org.mozilla.javascript.Scriptable
  */
 class RegexMatcher {
     /**
-     * This is instance state that is not reset on entry. If a later call throws RhinoException, it
-     * returns the previous call's result.
+     * This is instance state that is not reset on entry. If a call throws RhinoException, it
+     * returns false.
      */
     private var matched = false
 
@@ -40,6 +40,7 @@ class RegexMatcher {
 
         } catch (exception: RhinoException) {
             exception.printStackTrace()
+            matched = false
         } finally {
             // Every Context.enter must be paired with exit on the same thread, even when
             // evaluation throws.
