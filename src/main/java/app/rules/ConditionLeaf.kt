@@ -25,7 +25,7 @@ class ConditionLeaf(baseCondition: JSONObject) {
             this.uiFact = baseCondition["uiFact"] as String
             // Presence is checked on siteParameterKey, but the value is read from siteParameter.
             if (baseCondition.has("siteParameterKey") && baseCondition.getString("siteParameterKey") != null) {
-                siteParameter = baseCondition["siteParameter"].toString()
+                siteParameter = baseCondition.opt("siteParameter")?.toString()
             }
             if (baseCondition.has("constant") && baseCondition["constant"] != null) {
                 constant = baseCondition["constant"].toString()
@@ -34,12 +34,12 @@ class ConditionLeaf(baseCondition: JSONObject) {
                 // System property and operator names are lowercased so that differently cased
                 // input still matches.
                 systemProperty = baseCondition["systemProperty"].toString().lowercase(
-                    Locale.getDefault()
+                    Locale.ROOT
                 )
             }
             if (baseCondition.has("operator") && baseCondition["operator"] != null) {
                 operator =
-                    baseCondition["operator"].toString().lowercase(Locale.getDefault())
+                    baseCondition["operator"].toString().lowercase(Locale.ROOT)
             }
         } catch (jsonException: JSONException) {
             Logger.d(jsonException)
