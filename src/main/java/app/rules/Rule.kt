@@ -24,9 +24,10 @@ class Rule(rule: JSONObject) {
             conditionGroup = ConditionGroup(condition)
 
         } catch (e: JSONException) {
-            // If parsing fails before the group is built, evaluate returns false and result may
-            // still be uninitialised.
+            // If parsing fails, the error is logged and passed on, so no partly built rule is
+            // created.
             Logger.d(e)
+            throw e
         }
     }
 
