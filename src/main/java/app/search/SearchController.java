@@ -647,12 +647,13 @@ public final class SearchController implements StoreSubscriber<SearchState> {
     }
 
     /**
-     * A null context does nothing. Each call replaces the previous launcher without unsubscribing
-     * it here.
+     * A null context does nothing. Each call unsubscribes the previous launcher before replacing
+     * it.
      */
     public final void startAirportSearch(SearchData searchData, Context context, Function1<? super WebViewData, Unit> onSuccess,
             Function1<? super String, Unit> onError) {
         if (context != null) {
+            cancelLoading();
             setSearchHandler(new DxSearchLauncher(AppStoreHolder.getAppStore(), context));
             DxSearchLauncher launcher = getSearchHandler();
             if (launcher != null) {
