@@ -170,8 +170,8 @@ internal class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) :
     }
 
     private fun extractErrorMessage(data: String): String {
-        // Any parse failure or missing ERROR_MESSAGE key gives an empty string, which callers
-        // treat as success.
+        // A missing ERROR_MESSAGE key gives an empty string, which callers treat as success; a
+        // parse failure gives the exception text.
         var errorMessage: String? = ""
         try {
             val renderObj = JSONObject(data)
@@ -179,7 +179,7 @@ internal class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) :
                 errorMessage = renderObj.getString("ERROR_MESSAGE")
         } catch (e: Exception) {
             Timber.e(e.toString())
-            errorMessage = null
+            errorMessage = e.toString()
         }
         return errorMessage ?: ""
     }
@@ -207,12 +207,13 @@ internal class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) :
                 if (jsonData.has("error")) {
                     val errorResponse = getGson().fromJson(data, ErrorResponse::class.java)
                     showRequestNotProcessed()
+                    loadingDialog?.dismiss()
                     Timber.e(errorResponse.errorDescription)
                     navigateHome()
                 } else {
                     fetchProfileWithAuth(data)
                 }
-            } catch (e: JsonParseException) {
+            } catch (e: Exception) {
                 showRequestNotProcessed()
                 loadingDialog?.dismiss()
                 Timber.e(
@@ -578,6 +579,7 @@ internal class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) :
         if (connection.responseCode == 200) {
             responded = true
         } else {
+            connection.disconnect()
             return null
         }
 
@@ -598,7 +600,7 @@ internal class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) :
         if (cookieList != null) {
             for (cookie in cookieList) {
                 javaCookieManager.cookieStore.add(
-                    URI(URLEncoder.encode(url.toString(), "UTF-8").toString()),
+                    url.toURI(),
                     HttpCookie.parse(cookie)[0]
                 )
             }
