@@ -738,6 +738,13 @@ public final class SearchPageFragment extends Fragment implements ActionCallback
         if (presenter != null) {
             presenter.onPaused();
         }
+        this.binding = null;
+        this.mainContainer = null; this.pageHeader = null; this.tabView = null; this.passengerTitle = null; this.cabinTitle = null;
+        this.airportSelector = null; this.dateSelector = null; this.passengerSelector = null; this.cabinSelector = null;
+        this.flexibleDateSwitch = null; this.currencyPreferenceSwitch = null; this.searchButton = null; this.cabinHolder = null;
+        this.milesAndCashTitle = null; this.milesAndCashHolder = null; this.milesAndCashSelector = null; this.paymentsHolder = null;
+        this.paymentsSelector = null; this.paymentsTitle = null; this.corporateCodeInput = null; this.promoCodeInput = null;
+        this.scrollView = null; this.flexDateContainer = null; this.currencyPrefContainer = null; this.multiCityView = null;
     }
 
     /**

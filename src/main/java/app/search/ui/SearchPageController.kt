@@ -376,6 +376,8 @@ class SearchPageController(
 
     /** Enables or disables clicks on the trip type tabs. */
     internal fun setPaxClickable(clickable: Boolean) {
+        // An animation may end after the page's view is gone, when its view fields are cleared.
+        if (fragmentRef.get()?.view == null) return
         val layout: LinearLayout = pageView.tabView
         val group = layout.getChildAt(0) as ViewGroup
         if (group.childCount > 0) {
