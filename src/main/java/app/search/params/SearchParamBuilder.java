@@ -711,15 +711,18 @@ public final class SearchParamBuilder {
                         int i27 = 0;
                         while (i27 < i12) {
                             int i28 = i27 + 1;
-                            hashMap.put("TRAVELLER_TYPE_" + i28, "UNN");
+                            hashMap.put("TRAVELLER_TYPE_" + i17, "UNN");
                             // Needs one field selector per minor holding a dd/MM/yyyy date; a
                             // missing selector or an unparsable date is rethrown unchecked through
                             // sneakyThrow.
-                            Date date = new SimpleDateFormat("dd/MM/yyyy").parse(((FieldSelector2) next.getFieldSelectors().get(i27)).getValueLabelText());
+                            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy");
+                            simpleDateFormat.setTimeZone(TimeZone.getTimeZone(str));
+                            Date date = simpleDateFormat.parse(((FieldSelector2) next.getFieldSelectors().get(i27)).getValueLabelText());
                             // The birth date is formatted in the given time zone as yyyyMMdd plus
                             // "0000", the same 12-character form used for flight dates.
-                            hashMap.put("DATE_OF_BIRTH_" + i28, JsonUtils.formatTimestampWithZone(date.getTime(), "yyyyMMdd", str, null, 8, null) + "0000");
+                            hashMap.put("DATE_OF_BIRTH_" + i17, JsonUtils.formatTimestampWithZone(date.getTime(), "yyyyMMdd", str, null, 8, null) + "0000");
                             hashMap.put("IS_UMNR_FLOW", "TRUE");
+                            i17++;
                             i27 = i28;
                         }
                         break;
