@@ -1285,11 +1285,14 @@ class SearchPageController(
                 list.add(PaymentObject(name, requestKey))
             }
             if (paymentData.countryCode == currentMarket()) {
-                // Returning here skips setPaymentMethod, because the saved selection for this
-                // market is kept.
+                // When the saved selection is still listed, returning here skips setPaymentMethod,
+                // because the saved selection for this market is kept.
                 paymentMethodSelection = paymentsList.indexOfFirst { it.name == searchData.paymentMethodData.selectedPaymentObject.name }
-                return
+                if (paymentMethodSelection >= 0) {
+                    return
+                }
             }
+            paymentMethodSelection = 0
             val payment = paymentsList[paymentMethodSelection]
             pageView.optionsModel.setPaymentMethod(true, currentMarket(), payment)
         }
