@@ -155,12 +155,15 @@ public final class SelbeToAdapter extends RecyclerView.Adapter<SelbeToAdapter.Se
                 StyleKit.applyStyleResource(getSelbeToText(), "list3SelectedText", SelbeToAdapter.this.context);
             }
             if (milesAndCashObject.isDisabled()) {
-                // Disabled styling is only ever applied, never reset. A recycled holder rebound to
-                // an enabled item would stay faded and unclickable-looking, because nothing
-                // restores alpha or the enabled state.
+                // Disabled styling is reset in the else branch, so a recycled holder rebound to an
+                // enabled item does not stay faded.
                 getSelbeToText().setAlpha(0.4f);
                 itemView.setClickable(false);
                 getSelbeToText().setEnabled(false);
+            } else {
+                getSelbeToText().setAlpha(1.0f);
+                itemView.setClickable(true);
+                getSelbeToText().setEnabled(true);
             }
             // setOnClickListener makes the view clickable again, overriding the
             // setClickable(false) above. Disabled rows therefore still receive clicks, which is
