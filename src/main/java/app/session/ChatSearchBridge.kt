@@ -92,8 +92,8 @@ class ChatSearchBridge() : SearchNavigator, Parcelable {
         calendarData.maxActiveTime = System.currentTimeMillis() + (AppConfig.getParameter("searchDateLimit")
             .toLong() * 24 * 60 * 60 * 1000)
         var depDayOfWeek = dateParts[0]
-        var depMonth = dateParts[1]
-        var depDayOfMonth = dateParts[2]
+        var depMonth = dateParts.getOrNull(1) ?: ""
+        var depDayOfMonth = dateParts.getOrNull(2) ?: ""
         var depYear = ""
         calendarData.depDay = depDayOfWeek
         calendarData.depMonth = depMonth
@@ -116,8 +116,8 @@ class ChatSearchBridge() : SearchNavigator, Parcelable {
             dateParts.apply {
                 val parts = date2.split(" ")
                 val depDayOfWeek = parts[0]
-                val depMonth = parts[1]
-                val depDayOfMonth = parts[2]
+                val depMonth = parts.getOrNull(1) ?: ""
+                val depDayOfMonth = parts.getOrNull(2) ?: ""
                 calendarData.arrDay = depDayOfWeek
                 calendarData.arrMonth = depMonth
                 calendarData.arrDate = depDayOfMonth
