@@ -3,7 +3,9 @@ package app.settings
 import android.Manifest
 import android.app.Activity
 import android.content.DialogInterface
+import android.content.pm.PackageManager
 import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import logging.Logger
 import preferences.AppPreferences
 
@@ -31,6 +33,11 @@ class CalendarGrantListener(private val fragment: SettingsFragment) : (DialogInt
             }
         }
         // Reached only when a rationale exists for one of the calendar permissions.
+        if (ContextCompat.checkSelfPermission(fragment.activity as Activity, Manifest.permission.READ_CALENDAR) != PackageManager.PERMISSION_GRANTED ||
+            ContextCompat.checkSelfPermission(fragment.activity as Activity, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
+            fragment.requestPermissions(arrayOf(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR), 3)
+            return
+        }
         fragment.getBinding().calendarSwitch.isChecked = true
         val editor = AppPreferences.preferences.edit()
         editor.putBoolean("allow_access_calendar", true)
