@@ -600,7 +600,7 @@ class SettingsFragment : Fragment(), View.OnClickListener, CompoundButton.OnChec
                 // The callback may run after the fragment is detached. isAdded guards against
                 // touching the binding then.
                 if (isAdded) {
-                    binding!!.languageValue.setText(LocaleSettings.getLanguageCode())
+                    binding!!.languageValue.setText(languageName)
                     try {
                         Snackbar.make(
                             binding!!.mainLayout,
@@ -616,7 +616,7 @@ class SettingsFragment : Fragment(), View.OnClickListener, CompoundButton.OnChec
             LanguageManager.INSTANCE.changeLanguageAndRestart(languageCode, safeActivity)
         }
         // This runs right after changeLanguage is started, not inside its callback. So it stores
-        // the picked display name, not the code that the callback later writes to the label.
+        // the picked display name, the same name that the callback later writes to the label.
         AppPreferences.getPreferences().edit {
             putString("APP_LANGUAGE", binding!!.languageValue.getText().toString())
         }
@@ -676,7 +676,7 @@ class SettingsFragment : Fragment(), View.OnClickListener, CompoundButton.OnChec
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         when (buttonView) {
             binding!!.marketingSwitch -> {
-                setMarketingPromotion(isChecked)
+                if (isChecked && !notificationsEnabled) setMarketingPromotion(isChecked)
                 // Turning marketing off also unchecks the operational switch. That unchecking
                 // re-enters onCheckedChanged for operationalSwitch with isChecked false.
                 if (!isChecked && binding!!.operationalSwitch.isChecked()) {
@@ -685,9 +685,9 @@ class SettingsFragment : Fragment(), View.OnClickListener, CompoundButton.OnChec
                 if (isChecked && !notificationsEnabled) {
                     requestNotificationAccess("marketing")
                 } else {
-                    // This is the second call to setMarketingPromotion for the same event; the
-                    // first runs unconditionally above. When notifications are off and the switch
-                    // goes on, only the first call runs and the permission dialog follows.
+                    // This is the only call to setMarketingPromotion for the event here. When
+                    // notifications are off and the switch goes on, only the call above runs and
+                    // the permission dialog follows.
                     setMarketingPromotion(isChecked)
                 }
             }
