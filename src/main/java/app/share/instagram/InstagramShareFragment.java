@@ -204,7 +204,14 @@ public final class InstagramShareFragment extends DialogFragment {
             // Stretches to 900x1600 (9:16) whatever the source's aspect ratio. If no stream was
             // opened, decodeStream returns null and createScaledBitmap throws; the catch swallows
             // it, so the callback never runs and the share does nothing.
-            Bitmap scaledBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeStream(stream), 900, 1600, false);
+            Bitmap scaledBitmap;
+            try {
+                scaledBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeStream(stream), 900, 1600, false);
+            } finally {
+                if (stream != null) {
+                    stream.close();
+                }
+            }
             Intrinsics.checkNotNullExpressionValue(scaledBitmap, "scaledBitmap");
             callback.invoke(scaledBitmap);
         } catch (Exception e) {
@@ -262,9 +269,12 @@ public final class InstagramShareFragment extends DialogFragment {
             // piling up in the cache.
             File file2 = new File(file, Intrinsics.stringPlus(str, "+_image.jpeg"));
             FileOutputStream fileOutputStream = new FileOutputStream(file2);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream);
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+            }
             Context context3 = getContext();
             if (context3 != null) {
                 // The authority is the package name plus ".fileprovider" and has to match a
@@ -315,8 +325,8 @@ public final class InstagramShareFragment extends DialogFragment {
             String packageName = context2 == null ? null : context2.getPackageName();
             String arrAirportIATA = this$0.tripObject.getArrAirportIATA();
             if (arrAirportIATA != null) {
-                Locale locale = Locale.getDefault();
-                Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
+                Locale locale = Locale.ROOT;
+                Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                 String lowerCase2 = arrAirportIATA.toLowerCase(locale);
                 Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(locale)");
                 lowerCase = lowerCase2;
