@@ -57,8 +57,8 @@ class SplashFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // Captured once here so the loader call in checkDataAndLoad uses this context; later
-        // callbacks still call requireContext().
+        // Captured once here so the loader call in checkDataAndLoad and its later callbacks use
+        // this context.
         safeContext = requireContext()
         _binding = SplashScreenBinding.inflate(inflater, container, false)
 
@@ -99,13 +99,13 @@ class SplashFragment : Fragment() {
         } else {
             AppDataLoader.loadAppData(safeContext, AppRegexConfig.siteCode()) { success: Boolean ->
                 if (success) {
-                    // requireContext() throws if the fragment has been detached by the time the
-                    // loader calls back.
-                    val appDataString = JsonUtils.readAssetAsString(requireContext(), "www/custom/json/${AppRegexConfig.siteCode()}_appdata.json")
-                    if (AirportDataLoader.isServerUrlConfigured(requireContext())) {
+                    // The captured context stays usable if the fragment has been detached by the
+                    // time the loader calls back.
+                    val appDataString = JsonUtils.readAssetAsString(safeContext, "www/custom/json/${AppRegexConfig.siteCode()}_appdata.json")
+                    if (AirportDataLoader.isServerUrlConfigured(safeContext)) {
                         // The null assertion throws if the asset could not be read, even though
                         // the loader reported success.
-                        AirportDataLoader.loadAirportData(appDataString!!, requireContext(), AppRegexConfig.siteCode(), ::onProcessingCompleted)
+                        AirportDataLoader.loadAirportData(appDataString!!, safeContext, AppRegexConfig.siteCode(), ::onProcessingCompleted)
                     } else {
                         AppConfig.loadAppData(appDataString!!, false, { _, _ -> }) {
                             onProcessingCompleted()
@@ -123,9 +123,10 @@ class SplashFragment : Fragment() {
                         ))
                     }
                 } else {
-                    // Called without an isInitialized guard, so the same recreation case throws
-                    // here.
-                    onFragmentProcessingFailed()
+                    // Guarded so a fragment recreated without create() skips this callback.
+                    if (::onFragmentProcessingFailed.isInitialized) {
+                        onFragmentProcessingFailed()
+                    }
                 }
             }
         }
@@ -136,12 +137,14 @@ class SplashFragment : Fragment() {
         val sharedPrefs = AppPreferences.sharedPreferences()
         sharedPrefs.edit()
             .putBoolean("DB_DATA_IS_PRESENT", true)
-            .putInt("storedAppVersion", AppRegexConfig.version().toInt())
+            .putInt("storedAppVersion", AppRegexConfig.version().toIntOrZero())
             .apply()
 
-        // Throws UninitializedPropertyAccessException if the fragment was built without create(),
-        // e.g. when the system recreates it; only onFragmentCreated is guarded.
-        onFragmentProcessingCompleted.invoke()
+        // Guarded so a fragment built without create(), e.g. when the system recreates it, skips
+        // this callback.
+        if (::onFragmentProcessingCompleted.isInitialized) {
+            onFragmentProcessingCompleted.invoke()
+        }
     }
 
     // Loads the stored records one after another, then completes processing.
