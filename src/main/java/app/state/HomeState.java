@@ -3,6 +3,7 @@ package app.state;
 import app.dhp.CustomCard;
 import app.screen2.ScreenItem;
 import org.rekotlin.StateType;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -40,7 +41,7 @@ public final class HomeState implements StateType {
 
     /**
      * Null-tolerant comparison: two nulls are equal, one null is not. Otherwise sizes must match
-     * and each card of the first list must appear somewhere in the second.
+     * and each card of the first list must appear in the second as many times as in the first.
      */
     public final boolean areCustomCardsEqual(List<CustomCard> list, List<CustomCard> list2) {
         boolean z = true;
@@ -55,11 +56,14 @@ public final class HomeState implements StateType {
             if (size == list2.size()) {
                 // every card of the first list has to be found in the second one
                 for (CustomCard next : list) {
+                    if (Collections.frequency(list, next) != Collections.frequency(list2, next)) {
+                        return false;
+                    }
                     Iterator<CustomCard> it2 = list2.iterator();
                     while (true) {
                         if (it2.hasNext()) {
-                            // Order is ignored and duplicates are not counted, so [A, A] matches
-                            // [A, B] when A appears in both.
+                            // Order is ignored; duplicates are counted above, so [A, A] does not
+                            // match [A, B].
                             if (!next.equals(it2.next())) {
                                 continue;
                             }
@@ -140,21 +144,28 @@ public final class HomeState implements StateType {
     }
 
     /**
-     * Hashes the lists and the welcome string as they are, while equals compares cards ignoring
-     * order and the string ignoring case. Two states equal under equals can therefore hash
-     * differently.
+     * Hashes the cards ignoring order and the welcome string ignoring case, matching how equals
+     * compares them, so states equal under equals hash the same.
      */
     @Override
     public int hashCode() {
         List<CustomCard> list = this.customCards;
-        int hashCode = ((list == null ? 0 : list.hashCode()) * 31
-                        + this.welcomeString.hashCode())
+        int hashCode = ((list == null ? 0 : cardsHashCode(list)) * 31
+                        + this.welcomeString.toUpperCase().hashCode())
                 * 31;
         List<ScreenItem> list2 = this.dynamicViewList;
         int hashCode2 = (hashCode + (list2 == null ? 0 : list2.hashCode())) * 31;
         Boolean bool = this.locationEnabled;
         return ((hashCode2 + (bool != null ? bool.hashCode() : 0)) * 31)
                 + Boolean.hashCode(this.dynamicViewListUpdated);
+    }
+
+    private static int cardsHashCode(List<CustomCard> list) {
+        int h = 0;
+        for (CustomCard card : list) {
+            h += card == null ? 0 : card.hashCode();
+        }
+        return h;
     }
 
     public final Boolean isLocationEnabled() {
