@@ -18,8 +18,8 @@ public abstract class SearchRequest {
     
     /**
      * Equal only when both sides are the same subclass. All empty searches are equal, and the
-     * other kinds compare their payload. hashCode is not overridden, so equal requests can hash
-     * differently.
+     * other kinds compare their payload. hashCode is derived from the subclass and payload, so
+     * equal requests hash the same.
      */
     @Override
     public boolean equals(Object obj) {
@@ -44,6 +44,21 @@ public abstract class SearchRequest {
             return false;
         }
         return true;
+    }
+
+    @Override
+    public int hashCode() {
+        Object data = null;
+        if (this instanceof DealSearch) {
+            data = ((DealSearch) this).getSearchData();
+        } else if (this instanceof RecentSearch) {
+            data = ((RecentSearch) this).getSearchData();
+        } else if (this instanceof ChatSearch) {
+            data = ((ChatSearch) this).getSearchData();
+        } else if (this instanceof MilesSearch) {
+            data = ((MilesSearch) this).getSearchData();
+        }
+        return (31 * getClass().hashCode()) + (data == null ? 0 : data.hashCode());
     }
 
     /**
