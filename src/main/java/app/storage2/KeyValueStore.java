@@ -60,14 +60,17 @@ public final class KeyValueStore {
             SQLiteDatabase db = this.database;
             if (db != null) {
                 Cursor cursor = db.query(tableName, this.columns, KeyValueDbHelper.Companion.getKeyColumn() + " = ?", new String[]{upperKey}, null, null, null);
-                // With several matches only the first row's value is returned.
-                cursor.moveToFirst();
-                if (cursor.getCount() > 0) {
-                    // Index 1 is the value column, following the order set in columns.
-                    value = cursor.getString(1);
-                    Intrinsics.checkNotNullExpressionValue(value, "{\n                    cu…ring(1)\n                }");
+                try {
+                    // With several matches only the first row's value is returned.
+                    cursor.moveToFirst();
+                    if (cursor.getCount() > 0 && !cursor.isNull(1)) {
+                        // Index 1 is the value column, following the order set in columns.
+                        value = cursor.getString(1);
+                        Intrinsics.checkNotNullExpressionValue(value, "{\n                    cu…ring(1)\n                }");
+                    }
+                } finally {
+                    cursor.close();
                 }
-                cursor.close();
                 return value;
             }
         } catch (IllegalStateException e) {
