@@ -73,7 +73,7 @@ private fun applyButtonBackground(
                 val generateViewId = View.generateViewId()
                 layerDrawable.setId(number, generateViewId)
                 layerDrawable.setDrawableByLayerId(
-                    layerDrawable.getId(generateViewId),
+                    generateViewId,
                     StyleKit2.buildGradientDrawable(processedColorList)
                 )
             }
