@@ -137,12 +137,13 @@ class TabAdapter(
             subItem: String,
             cssClass: String
         ) {
-            // A blank sub text leaves the previous text and visibility in place, so a recycled
-            // holder can still show another item's sub text.
+            // A blank sub text hides the sub text view.
             if (!subItem.isBlank()) {
                 tabSubItem.text = subItem
                 tabSubItem.visibility = View.VISIBLE
                 tabSubItem.applyStyleResource(cssClass, context = item.context)
+            } else {
+                tabSubItem.visibility = View.GONE
             }
         }
 
@@ -151,9 +152,11 @@ class TabAdapter(
             // The outer edges of the first and last tabs get no margin, and the inner gaps get 5px
             // on each side. With a single item only the end margin is set.
             if (position == 0) {
+                layoutParams.setMarginStart(0)
                 layoutParams.setMarginEnd(5)
             } else if (position == items.size - 1) {
                 layoutParams.setMarginStart(5)
+                layoutParams.setMarginEnd(0)
             } else {
                 layoutParams.setMargins(5, 0, 5, 0)
                 layoutParams.setMarginStart(5)
