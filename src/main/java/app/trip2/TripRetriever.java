@@ -109,10 +109,10 @@ public final class TripRetriever {
         Intrinsics.checkNotNullParameter(lastName, "lastName");
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(callback, "callback");
-        // Set before the asynchronous work, so a later call on the same instance changes which
-        // builder the pending one uses.
+        // Set before the asynchronous work; the work runs on its own instance, so a later call
+        // does not change which builder the pending one uses.
         this.currentKey = this.retrieveKey;
-        checkPackageThenFetch(dalsaBex, lastName, key, callback);
+        new TripRetriever(this.contextRef).checkPackageThenFetch(dalsaBex, lastName, key, callback);
     }
 
     public final void retrieveTripPayNow(String dalsaBex, String lastName, Function3<? super String, ? super Map<String, String>, ? super String, Unit> callback) {
@@ -120,8 +120,10 @@ public final class TripRetriever {
         Intrinsics.checkNotNullParameter(lastName, "lastName");
         Intrinsics.checkNotNullParameter(callback, "callback");
         this.currentKey = this.payNowKey;
+        TripRetriever payNowRetriever = new TripRetriever(this.contextRef);
+        payNowRetriever.currentKey = payNowRetriever.payNowKey;
         // Pay-now passes an empty key because the modify builder does not take one.
-        checkPackageThenFetch(dalsaBex, lastName, "", callback);
+        payNowRetriever.checkPackageThenFetch(dalsaBex, lastName, "", callback);
     }
 
     public static final WeakReference getContextRef(TripRetriever tripRetriever) {
