@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,9 +49,9 @@ public final class TripMappersKt {
          TripObject item = iterator.next();
          String aiport = item.getArrAirportIATA();
          if (aiport != null) {
-            // The default-locale toUpperCase can give other letters under some locales, such as
-            // Turkish.
-            String upperCased = aiport.toUpperCase();
+            // Upper-cased with the root locale so that locales such as Turkish give the same
+            // letters.
+            String upperCased = aiport.toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(upperCased, "this as java.lang.String).toUpperCase()");
             map.put(index, upperCased);
          }
