@@ -114,6 +114,7 @@ open class TripCardPresenter(context: Context, customView: Any, tripCardInterfac
 		var view = cardInterface
 		// Collect the configured bottom corners for the button background.
 		var cornerStyle = AppConfig.getString("cardCornerType")
+		buttonBgCorners.setLength(0)
 
 		if (!cornerStyle.isNullOrEmpty()) {
 			var corners = cornerStyle.split(",")
@@ -121,8 +122,8 @@ open class TripCardPresenter(context: Context, customView: Any, tripCardInterfac
 				var cornerKey = corner.trim()
 				when (cornerKey) {
 					"BL" -> {
-						// buttonBgCorners is a field and is never cleared, so each refresh appends
-						// again. The first corner gets a trailing comma and any later one none:
+						// buttonBgCorners is a field and is cleared at the start of each pass.
+						// The first corner gets a trailing comma and any later one none:
 						// "BL, BR" gives "BL,BR", while "BL, BL, BR" gives "BL,BLBR".
 						if (buttonBgCorners.isNullOrEmpty()) {
 							buttonBgCorners.append("BL,")
@@ -211,8 +212,8 @@ open class TripCardPresenter(context: Context, customView: Any, tripCardInterfac
 	}
 
 	/**
-	 * Order matters: styleMainLayout fills buttonBgCorners, which later refreshes keep appending
-	 * to.
+	 * Order matters: styleMainLayout fills buttonBgCorners, which is rebuilt on each
+	 * refresh.
 	 */
 	open fun applyStyles() {
 		applyTripCardStyles()
