@@ -278,7 +278,7 @@ class TripListAdapter(
         val card = holder.card
         bindTripInfo(card, trip)
         bindButtons(card, trip, position)
-        loadTripImage(card, trip)
+        if (!loadTripImage(card, trip)) card.tripCardImage.setImageDrawable(null)
         // The share button is shown only for trips that are not past, and this runs after the
         // listeners are bound.
         card.shareButton?.visibility = if (!trip.pastTrip) View.VISIBLE else View.GONE
@@ -611,9 +611,9 @@ class TripListAdapter(
                 card.tripDepartureCity.text = trip.depCity
                 card.tripArrivalCity.text = trip.arrCity
             } else {
-                card.tripDepartureCity.text = SearchConfig.countryNames[trip.depAirportIATA]
+                card.tripDepartureCity.text = SearchConfig.countryNames[trip.depAirportIATA]?.split(',')?.get(0)
                     ?: trip.depCity
-                card.tripArrivalCity.text = SearchConfig.countryNames[trip.arrAirportIATA]
+                card.tripArrivalCity.text = SearchConfig.countryNames[trip.arrAirportIATA]?.split(',')?.get(0)
                     ?: trip.arrCity
             }
         }
@@ -681,10 +681,10 @@ class TripListAdapter(
         tripListCard: MyTripsCard,
         current: TripObject
     ) {
+        tripListCard.tripMsg.visibility = View.GONE
         if (canCheckin(current)) {
             // The closing message wins when check-in is open and a close time exists; otherwise
-            // the opening time is shown if it is positive. With neither, tripMsg is left as it
-            // was.
+            // the opening time is shown if it is positive. With neither, tripMsg stays hidden.
             if (current.checkInOpen && current.checkInClosesCounter > 0L) {
                 tripListCard.tripMsg.visibility = View.VISIBLE
                 tripListCard.tripMsg.text = String::fillPlaceholders.invoke(
