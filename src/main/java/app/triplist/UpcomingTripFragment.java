@@ -212,4 +212,16 @@ public final class UpcomingTripFragment extends Fragment implements SearchResult
         presenter.init();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        presenter = null;
+        listener = null;
+        upcomingTripListStateHandler = null;
+        upcomingTripListView = null;
+        swipeRefreshLayout = null;
+        upcomingTripEmptyView = null;
+        binding = null;
+    }
+
 }
