@@ -21,6 +21,7 @@ import app.trip4.TripObject
 import app.ui.util.JsonUtils
 import appstore.AppStoreHolder
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -37,18 +38,33 @@ object BravaRenService : RequestListener {
         // Only trip refresh responses are handled; other request tags are ignored.
         if (reqTag != "TRIP_REFRESH_REQ") return
 
-        // Uses the booking ref from the latest startRefresh, so a newer refresh replaces the key
-        // used for an earlier response.
+        // Uses the booking ref from the latest startRefresh; refreshes started by startRefresh use
+        // their own listener that keeps the booking ref of that request.
         mCurrentBookingRef?.let { bookingRef ->
-            TripListStore.saveTrip(bookingRef, data) { success, tripListString ->
-                if (success) {
-                    val tripList = TripListStore.parseTripList(tripListString!!)
-                    AppStoreHolder.appStore.dispatch(TripObjectListTwo(tripList))
-                } else {
-                    clearTripCache()
-                    Logger.error("Error in parsing and/or inserting data into DB")
-                }
+            saveRefreshedTrip(bookingRef, data)
+        }
+    }
+
+    private fun saveRefreshedTrip(bookingRef: String, data: String) {
+        TripListStore.saveTrip(bookingRef, data) { success, tripListString ->
+            if (success) {
+                val tripList = TripListStore.parseTripList(tripListString!!)
+                AppStoreHolder.appStore.dispatch(TripObjectListTwo(tripList))
+            } else {
+                clearTripCache()
+                Logger.error("Error in parsing and/or inserting data into DB")
             }
+        }
+    }
+
+    private fun refreshListener(bookingRef: String?): RequestListener = object : RequestListener {
+        override fun onRequestStarted(reqTag: String, data: String, originalRequest: Map<RequestHelper.ParamKey, Any?>) {
+            if (reqTag != "TRIP_REFRESH_REQ") return
+            bookingRef?.let { saveRefreshedTrip(it, data) }
+        }
+
+        override fun onRequestFinished(reqTag: String, error: String, originalRequest: Map<RequestHelper.ParamKey, Any?>) {
+            this@BravaRenService.onRequestFinished(reqTag, error, originalRequest)
         }
     }
 
@@ -73,10 +89,10 @@ object BravaRenService : RequestListener {
             val isAppEncrypted = context.packageName == AppEnvironment.appPackage
             if (isAppEncrypted) {
                 PackageEncryptionChecker.instance.checkPackage(context.packageName ?: "com.example.tripapp") { _ ->
-                    BravaRenRequester.instance.requestBravaRen(context, tripObject.bookingRef!!, tripObject.lastName!!, this)
+                    BravaRenRequester.instance.requestBravaRen(context, tripObject.bookingRef!!, tripObject.lastName!!, refreshListener(tripObject.bookingRef))
                 }
             } else {
-                BravaRenRequester.instance.requestBravaRen(context, tripObject.bookingRef!!, tripObject.lastName!!, this)
+                BravaRenRequester.instance.requestBravaRen(context, tripObject.bookingRef!!, tripObject.lastName!!, refreshListener(tripObject.bookingRef))
             }
         }
     }
@@ -127,17 +143,18 @@ object BravaRenService : RequestListener {
                         }
                         // Null results from fetchOrder are dropped, so a failed booking is skipped
                         // while the others are still saved.
-                        deferredList.awaitAll().filterNotNull().forEach {
+                        val saved = deferredList.awaitAll().filterNotNull().map {
                             saveOrder(it)
                         }
                         // Runs only after every fetch has finished and each saveOrder call has
                         // returned.
                         markRefreshStart()
+                        // The saves merge in turn, so the last merged list holds every saved order.
+                        val updatedTripList = saved.mapNotNull { it.await() }.lastOrNull()
                         launch(Dispatchers.Main) {
                             // The cast fails unless the context passed in is a d_2 instance. The
-                            // list sent is the one read before the refresh, not the newly saved
-                            // orders.
-                            AppStoreHolder.appStore.dispatch(NavigationRequest("TRIP_LIST_MODIFIED", "DISPATCH_TO_WATCH", WeakReference(context as AppCompatActivity), bundleOf("UPDATED_TRIP_LIST" to tripListString)))
+                            // list sent is the one merged with the saved orders.
+                            AppStoreHolder.appStore.dispatch(NavigationRequest("TRIP_LIST_MODIFIED", "DISPATCH_TO_WATCH", WeakReference(context as AppCompatActivity), bundleOf("UPDATED_TRIP_LIST" to (updatedTripList ?: tripListString))))
                         }
                     }
                 } else {
@@ -165,17 +182,19 @@ object BravaRenService : RequestListener {
         }
     }
 
-    private fun saveOrder(orderResponse: OrderResponse) {
+    private fun saveOrder(orderResponse: OrderResponse): CompletableDeferred<String?> {
+        val merged = CompletableDeferred<String?>()
         synchronized(this) {
             // Both locks are on the same object; the inner one is reentrant, so it adds no extra
             // exclusion.
             synchronized(this) {
                 // An order with no data id is skipped, since saveTrip needs a booking reference as
                 // its key.
-                val bookingRef = orderResponse.data?.id ?: return@synchronized
+                val bookingRef = orderResponse.data?.id ?: return merged.apply { complete(null) }
                 val tripObjectList = TripBuilder.instance.buildTripsFromOrder(orderResponse)
                 val tripObjectListJson = JsonUtils.toJsonArray(tripObjectList, TripObject::class.java).toString()
-                TripListStore.saveTrip(bookingRef, tripObjectListJson) { status, _ ->
+                TripListStore.saveTrip(bookingRef, tripObjectListJson) { status, tripList ->
+                    merged.complete(tripList)
                     if (!status) {
                         // A failed save only triggers a reload; the result is ignored and nothing
                         // is dispatched here.
@@ -184,5 +203,6 @@ object BravaRenService : RequestListener {
                 }
             }
         }
+        return merged
     }
 }
