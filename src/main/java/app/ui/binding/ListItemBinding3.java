@@ -28,10 +28,11 @@ public final class ListItemBinding3 {
     public final View separator;
     public final ImageView badge;
     public final ConstraintLayout container;
+    private final ConstraintLayout rootView;
 
     /**
-     * The root argument is not stored, and rootView arrives as the same object, so this class
-     * exposes no way to get the root view back.
+     * The root argument is not stored, and rootView arrives as the same object; rootView is kept
+     * and returned by getRoot.
      */
     private ListItemBinding3(ConstraintLayout root, ImageView thumbnail, TextView title, TextView subtitle, View divider, ImageView icon, ConstraintLayout card, TextView label, TextView caption, View separator, ImageView badge, ConstraintLayout rootView, ConstraintLayout container) {
         this.thumbnail = thumbnail;
@@ -45,6 +46,11 @@ public final class ListItemBinding3 {
         this.separator = separator;
         this.badge = badge;
         this.container = container;
+        this.rootView = rootView;
+    }
+
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 
     /**
