@@ -35,10 +35,10 @@ class StaticCardView(context: Context, attrs: AttributeSet) :
     lateinit var textLayout: LinearLayout
 
     /**
-     * Image corner radii in dp; top right starts rounded, top left square, and the bottom corners
+     * Image corner radii in dp; top right and top left start square, and the bottom corners
      * stay square.
      */
-    private var topRightRadius = 10f
+    private var topRightRadius = 0f
     private var topLeftRadius = 0f
 
     init {
@@ -97,7 +97,7 @@ class StaticCardView(context: Context, attrs: AttributeSet) :
                 }
             }
         }
-        // With only "TL" set, both top corners get 10 because top right already starts at 10.
+        // With only "TL" set, only the top left corner gets 10.
         image.setCornerRadiiDP(topLeftRadius, topRightRadius, 0f, 0f)
     }
 }
