@@ -249,6 +249,13 @@ public final class ConfirmPasswordFragment extends Fragment implements ContactSc
         // Dropped so the view tree is not held after the view is gone; the fragment itself may
         // outlive it.
         this.binding = null;
+        this.pageHeader = null;
+        this.confirmPageLabel = null;
+        this.confirmPageDescription = null;
+        this.passwordInput = null;
+        this.repeatPasswordInput = null;
+        this.confirmPasswordButton = null;
+        this.goToLoginButton = null;
     }
 
     @Override // androidx.fragment.app.Fragment
