@@ -36,6 +36,7 @@ public final class CornerShadowDrawable extends Drawable {
      */
     @Override
     public void setAlpha(int state) {
+        this.mainAlpha = state;
         mainPaint.setAlpha(state);
     }
 
@@ -55,13 +56,19 @@ public final class CornerShadowDrawable extends Drawable {
 
         // Paints are recolored on every draw because gradients depend on the current bounds. The
         // shadow is drawn last, on top of the main and background fills.
+        gradientDirection = mainGradientDirection;
         applyColorsToPaint(mainColors, mainPaint);
+        if (mainColors.length == 1) {
+            mainPaint.setAlpha(Color.alpha(mainColors[0]) * mainAlpha / 255);
+        }
         canvas.drawPath(mainPath, mainPaint);
         if (hasBgVisible) {
+            gradientDirection = bgGradientDirection;
             applyColorsToPaint(bgColors, bgPaint);
             canvas.drawPath(bgPath, bgPaint);
         }
         if (hasShadow) {
+            gradientDirection = shadowGradientDirection;
             applyColorsToPaint(shadowColors, shadowPaint);
             canvas.drawPath(shadowPath, shadowPaint);
         }
@@ -124,8 +131,11 @@ public final class CornerShadowDrawable extends Drawable {
         shadowPath.setFillType(Path.FillType.EVEN_ODD);
         this.drawRect = new RectF();
         this.mainColors = parseColors(mainColor);
+        this.mainGradientDirection = gradientDirection;
         this.bgColors = parseColors(bgColor);
+        this.bgGradientDirection = gradientDirection;
         this.shadowColors = parseColors(shadowBottomColor);
+        this.shadowGradientDirection = gradientDirection;
         // Needs bgColors, so it has to run after parsing.
         updateBgVisibility();
         // An empty shadow string leaves hasShadow false and the strip height at 0, so the main
@@ -160,6 +170,10 @@ public final class CornerShadowDrawable extends Drawable {
     private boolean hasShadow;
     private float bottomShadowHeight;
     private String gradientDirection;
+    private String mainGradientDirection;
+    private String bgGradientDirection;
+    private String shadowGradientDirection;
+    private int mainAlpha = 255;
     private float topLeftRadius;
     private float topRightRadius;
     private float bottomRightRadius;
@@ -243,7 +257,7 @@ public final class CornerShadowDrawable extends Drawable {
             List<String> colors = StyleKit2.accessor.splitColors(type);
             if (colors.isEmpty()) {
 
-                return new int[]{Color.BLACK};
+                return new int[]{Color.TRANSPARENT};
             }
             else {
                 if (colors.size() <= 2) {
@@ -467,7 +481,7 @@ public final class CornerShadowDrawable extends Drawable {
     }
 
     private final void buildRoundedBottomPaths(Rect key) {
-        float cornerRadius = key.bottom - key.top / 2;
+        float cornerRadius = (key.bottom - key.top) / 2;
         addShadowRoundRect(key, cornerRadius);
         addUniformRoundRect(key, cornerRadius);
         this.drawRect.set(key.left + margin,
