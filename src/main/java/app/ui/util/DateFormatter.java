@@ -77,6 +77,12 @@ public final class DateFormatter {
                     // A new formatter with the th-TH locale is built on each call instead of using
                     // the instance's locale.
                     DateFormat buddhistFormatter = DateFormat.getPatternInstance(pattern, new Locale("th", "TH"));
+                    if (buddhistFormatter != null && useJoda && jodaFormatter != null) {
+                        buddhistFormatter.setTimeZone(jodaFormatter.getTimeZone());
+                    } else if (buddhistFormatter != null && javaFormatter != null) {
+                        buddhistFormatter.setTimeZone(
+                                com.ibm.icu.util.TimeZone.getTimeZone(javaFormatter.getTimeZone().getID()));
+                    }
                     // An empty string skips this branch and falls through to the plain toString
                     // below.
                     if (date instanceof String && ((String) date).length() > 0) {
