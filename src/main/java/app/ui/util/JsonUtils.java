@@ -13,10 +13,13 @@ import kotlin.collections.CollectionsKt;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Type;
+import java.net.URLEncoder;
 import java.nio.charset.Charset;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.Collection;
 import java.util.Date;
 import java.util.HashMap;
@@ -56,15 +59,29 @@ public final class JsonUtils {
         }
         if (builder.length() > 0) {
             // Only a non-empty builder has the trailing ampersand removed; keys and values are not
-            // URL-encoded.
+            // URL-encoded (RequestHelper reads a JSON_PARAM query string back as raw pairs).
             builder.deleteCharAt(StringsKt.getLastIndex(builder)); // Remove the trailing '&'
         }
         return builder.toString();
     }
 
-    // The form posted to the web view (WebViewData params) is the same query string.
+    private static String urlEncode(String text) {
+        try {
+            // Spaces as %20: the web view escapes a literal plus before it posts the form.
+            return URLEncoder.encode(String.valueOf(text), "UTF-8").replace("+", "%20");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // The form posted to the web view (WebViewData params) is the same query string, with keys and
+    // values URL-encoded as UTF-8.
     public static String toPostData(Map<String, String> map) {
-        return mapToQueryString(map);
+        Map<String, String> encoded = new LinkedHashMap<>();
+        for (Map.Entry<String, String> entry : map.entrySet()) {
+            encoded.put(urlEncode(entry.getKey()), urlEncode(entry.getValue()));
+        }
+        return mapToQueryString(encoded);
     }
 
     /**
