@@ -3,6 +3,8 @@ package app.ui.util;
 import android.content.IntentSender;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationCallback;
@@ -73,6 +75,11 @@ public final class LocationHelper {
         // results.
         SettingsClient client = LocationServices.getSettingsClient(safeActivity);
 
+        // Stop updates for any previously registered callback before replacing it
+        if (locationCallback != null) {
+            fusedLocationClient.removeLocationUpdates(locationCallback);
+        }
+
         // Initialize the callback to handle location updates
         locationCallback = new LocationCallback() {
             @Override
@@ -93,8 +100,11 @@ public final class LocationHelper {
      * @param result The settings response
      */
     private static void startLocationUpdates(LocationSettingsResponse result) {
-        // A null Looper lets the client deliver updates on the calling thread's looper.
-        fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, null);
+        // A null Looper lets the client deliver updates on the calling thread's looper. A check
+        // that ends after the activity is destroyed finds no callback and starts nothing.
+        if (locationCallback != null) {
+            fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, null);
+        }
     }
 
     /**
@@ -153,5 +163,14 @@ public final class LocationHelper {
 
         // Initialize the location client
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(safeActivity);
+
+        // Stop location updates when this activity is destroyed
+        activity.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY && safeActivity == activity
+                    && locationCallback != null) {
+                fusedLocationClient.removeLocationUpdates(locationCallback);
+                locationCallback = null;
+            }
+        });
     }
 }
