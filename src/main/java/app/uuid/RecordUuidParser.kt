@@ -8,8 +8,11 @@ import java.util.UUID
 object RecordUuidParser {
     // Inserts dashes into a 32-digit hex string to give the canonical UUID form
     private fun formatUuid(hex: String): String {
-        // Assumes at least 20 characters; a shorter value throws StringIndexOutOfBoundsException,
-        // which is not caught in readUuid.
+        // Needs at least 20 characters; a shorter value gives an empty string, which readUuid
+        // treats as no UUID.
+        if (hex.length < 20) {
+            return ""
+        }
         val part1 = hex.substring(0, 8)
         val part2 = hex.substring(8, 12)
         val part3 = hex.substring(12, 16)
