@@ -336,6 +336,15 @@ public final class BoardingPassDetailsFragment extends Fragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // Raises brightness again when returning after a stop cleared the saved value.
+        if (this.screenBrightness == null && this.binding != null) {
+            this.saveAndMaxBrightness();
+        }
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
