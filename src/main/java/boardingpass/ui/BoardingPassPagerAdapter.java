@@ -26,9 +26,8 @@ public final class BoardingPassPagerAdapter extends PagerAdapter {
     public void destroyItem(ViewGroup container, int position, Object object) {
         Intrinsics.checkNotNullParameter(container, "container");
         Intrinsics.checkNotNullParameter(object, "object");
-        // Removes by index, which only matches the page when container children stay in adapter
-        // order.
-        container.removeViewAt(position);
+        // Removes the page view itself, since container children need not stay in adapter order.
+        container.removeView((View) object);
     }
 
     @Override // androidx.viewpager.widget.PagerAdapter
