@@ -51,6 +51,7 @@ public final class CheckingBagInFragment extends BaseFragment {
     * fragment.
     */
    private final Handler handler = new Handler();
+   private Runnable pendingNavigation;
    private BagtagFragmentCheckingBagInBinding binding;
    private BridaviaViewModel viewModel;
    private HashMap viewCache;
@@ -145,14 +146,16 @@ public final class CheckingBagInFragment extends BaseFragment {
 
       binding.setWorkState(state);
       if(state == LoadStatus.Success) {
-         this.handler.postDelayed((Runnable)(new Runnable() {
+         this.pendingNavigation = (Runnable)(new Runnable() {
             @Override
             public final void run() {
                // Runs on the handler's thread after the delay; if onStop ran first,
                // removeCallbacksAndMessages has already dropped this runnable.
+               CheckingBagInFragment.this.pendingNavigation = null;
                NavHostFragment.findNavController(CheckingBagInFragment.this).navigate(ResourceIds.actionCheckInSuccess);
             }
-         }), DelayProvider.getDelay());
+         });
+         this.handler.postDelayed(this.pendingNavigation, DelayProvider.getDelay());
       }
 
       binding = this.binding;
@@ -235,13 +238,21 @@ public final class CheckingBagInFragment extends BaseFragment {
    }
 
    /**
-    * Clearing all callbacks means a Success reached while stopped does not navigate; it needs a
-    * new state emission after restart.
+    * Clearing all callbacks means a Success reached while stopped does not navigate while stopped;
+    * onStart posts the pending navigation again.
     */
    @Override
    public void onStop() {
       super.onStop();
       this.handler.removeCallbacksAndMessages((Object)null);
+   }
+
+   @Override
+   public void onStart() {
+      super.onStart();
+      if(this.pendingNavigation != null) {
+         this.handler.postDelayed(this.pendingNavigation, DelayProvider.getDelay());
+      }
    }
 
    @Override
