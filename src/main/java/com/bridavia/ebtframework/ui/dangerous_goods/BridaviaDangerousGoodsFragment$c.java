@@ -5,7 +5,7 @@ import android.view.View;
 import databinding.BagtagFragmentDangerousGoodsBinding;
 
 /**
- * Read-more action: pages the web view down by a full page, animated; does not enable
+ * Read-more action: pages the web view down by half a page, animated; does not enable
  * confirmation.
  */
 final class BridaviaDangerousGoodsFragment$c implements View.OnClickListener {
@@ -13,7 +13,7 @@ final class BridaviaDangerousGoodsFragment$c implements View.OnClickListener {
 
    @Override
    public final void onClick(View it) {
-      this.binding.webViewDangerousGoods.pageDown(true);
+      this.binding.webViewDangerousGoods.pageDown(false);
    }
 
    BridaviaDangerousGoodsFragment$c(BagtagFragmentDangerousGoodsBinding binding) {
