@@ -199,9 +199,8 @@ class RegisterEbtFragment : BaseFragment() {
                     )
                         .show()
 
-                    // After the short toast, the registration restarts immediately instead of
-                    // leaving the screen.
-                    resetRegistration()
+                    // After the short toast, the screen is left through the back dispatcher.
+                    requireActivity().onBackPressedDispatcher.onBackPressed()
                 }
             }
         }
