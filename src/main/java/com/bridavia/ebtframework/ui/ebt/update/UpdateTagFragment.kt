@@ -62,6 +62,7 @@ internal class UpdateTagFragment : BaseFragment() {
             when (flights.size) {
                 1 -> {
                     labelFirst.text = getString(R.string.ebtf_issuing_station)
+                    tvFirstFlightCode.visibility = View.GONE
                     tvFirstDestination.text = label.issuingStation
                     labelSecond.text = getString(R.string.ebtf_first_flight)
                     tvSecondFlightCode.text = flights[0].substring(0, 6)
