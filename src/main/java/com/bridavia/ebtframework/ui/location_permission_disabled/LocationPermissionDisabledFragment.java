@@ -88,7 +88,7 @@ public final class LocationPermissionDisabledFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // Leave this screen once all permissions are granted and the device is ready
-        if (Build.VERSION.SDK_INT >= 31 && getPermissionHelper().hasBluetoothPermissions()) {
+        if (Build.VERSION.SDK_INT < 31 || getPermissionHelper().hasBluetoothPermissions()) {
             if (getPermissionHelper().hasLocationPermission() && checkDeviceReadiness()) {
                 FragmentKt.findNavController(this).navigate(ResourceIds.permissionsGrantedDestination);
             }
