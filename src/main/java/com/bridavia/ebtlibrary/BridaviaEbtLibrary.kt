@@ -427,9 +427,10 @@ class BridaviaEbtLibrary private constructor(
             }
         }
 
+        val weakActivity = WeakReference(activity)
         discoveryManager.setDiscoveryCallback(object : NfcDiscoveryCallback {
             override fun onNfcDiscoveryFinished() {
-                activity.lifecycle.removeObserver(this@BridaviaEbtLibrary)
+                weakActivity.get()?.lifecycle?.removeObserver(this@BridaviaEbtLibrary)
                 onStopped?.invoke()
             }
 
@@ -444,7 +445,7 @@ class BridaviaEbtLibrary private constructor(
                     )
 
                     if (!started && getUpdatedEbtInfoList().isEmpty()) {
-                        activity.lifecycle.removeObserver(this@BridaviaEbtLibrary)
+                        weakActivity.get()?.lifecycle?.removeObserver(this@BridaviaEbtLibrary)
                         MainScope().launch {
                             delay(500)
                             onNfcDetected()
@@ -460,7 +461,7 @@ class BridaviaEbtLibrary private constructor(
                         )
 
                         if (!started && getUpdatedEbtInfoList().isEmpty()) {
-                            activity.lifecycle.removeObserver(this@BridaviaEbtLibrary)
+                            weakActivity.get()?.lifecycle?.removeObserver(this@BridaviaEbtLibrary)
                             MainScope().launch {
                                 delay(500)
                                 onNfcDetected()
@@ -468,7 +469,7 @@ class BridaviaEbtLibrary private constructor(
                         }
                     } else {
                         onStopped?.invoke()
-                        activity.lifecycle.removeObserver(this@BridaviaEbtLibrary)
+                        weakActivity.get()?.lifecycle?.removeObserver(this@BridaviaEbtLibrary)
                         mainScope.launch { onError(SignatureException("NFC discovery could not take place because of an Signature error in the NFC request.")) }
                     }
                 })
@@ -630,6 +631,7 @@ class BridaviaEbtLibrary private constructor(
         // disable and the call returns false.
         val activity = activityRef?.get() ?: return false
         return if (discoveryStarted) {
+            discoveryStarted = false
             discoveryManager.disableReaderMode(activity)
         } else {
             false
