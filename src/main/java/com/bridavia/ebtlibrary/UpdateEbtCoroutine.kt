@@ -7,6 +7,7 @@ import ebt.UpdateData
 import ebt.UpdateStage
 import ebt.VerifyData
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import logging.Logger
@@ -52,14 +53,16 @@ internal class UpdateEbtCoroutine(
                     library.finishVerifyEbt(discoveredEbt, verifyData, updateData)
                 }
 
-                // Reached only after every step succeeds; any exception in an earlier step skips
+                // Reached only after every step succeeds; any failure in an earlier step skips
                 // straight to the error record.
                 library.storeEbtInfoFor(ebtId, decodedLabelData, "success", deviceInfoWrapper.get())
                 callback(UpdateStage.SUCCESS, 100f)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 library.storeEbtInfoFor(ebtId, decodedLabelData, "error", deviceInfoWrapper.get())
                 Logger.error(e)
-                // Exceptions are reported here and not rethrown, so the caller learns of failure
+                // Failures are reported here and not rethrown, so the caller learns of failure
                 // only through this callback.
                 onFinalError(e)
             }
