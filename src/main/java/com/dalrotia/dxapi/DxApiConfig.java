@@ -1,5 +1,6 @@
 package com.dalrotia.dxapi;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
@@ -39,8 +40,9 @@ public class DxApiConfig {
       // Loads authenticate.js from the classpath and calls its createToken with organization,
       // username, password and office, in that order.
       InputStream inputStream = DxApiConfig.class.getClassLoader().getResourceAsStream("authenticate.js");
-      Reader reader = new InputStreamReader(inputStream, StandardCharsets.UTF_8);
-      nashorn.eval(reader);
+      try (Reader reader = new InputStreamReader(inputStream, StandardCharsets.UTF_8)) {
+        nashorn.eval(reader);
+      }
 
       token = (String) ((Invocable) nashorn)
           .invokeFunction("createToken", ORGANIZATION_ID, DAPI_USERNAME, DAPI_PASSWORD, OFFICE_ID);
@@ -49,6 +51,9 @@ public class DxApiConfig {
       System.out.println(e.toString());
 
     } catch (NoSuchMethodException e) {
+      System.out.println(e.toString());
+
+    } catch (IOException e) {
       System.out.println(e.toString());
     }
 
