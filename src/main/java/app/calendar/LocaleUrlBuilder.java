@@ -9,6 +9,7 @@ import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
+import java.util.Locale;
 import java.util.List;
 import java.util.Map;
 
@@ -69,7 +70,7 @@ public final class LocaleUrlBuilder {
         } else if (Intrinsics.areEqual(customCountry, "US")) {
             countryCode = "ar";
         } else {
-            countryCode = customCountry.toLowerCase();
+            countryCode = customCountry.toLowerCase(Locale.ENGLISH);
             Intrinsics.checkNotNullExpressionValue(countryCode, "this as java.lang.String).toLowerCase()");
         }
         return countryCode;
