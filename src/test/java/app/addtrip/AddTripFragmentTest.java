@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import app.triplist.TripFragment;
 import com.dalrotia.mdesmdp.StartDriver;
 import org.junit.Test;
@@ -39,5 +40,29 @@ public class AddTripFragmentTest {
         Intent web = webView(main);
         String all = web.getExtras().getString("WV_REQ_URL") + " " + web.getExtras().getString("WV_REQ_PARAMS");
         assertTrue(all, all.contains("QRS456") && all.toUpperCase().contains("MARTIN"));
+    }
+
+    @Test
+    public void aReferenceIsTakenAgainAfterTheTicketTab() {
+        // No reference length set for the site: a booking reference has the usual six characters.
+        AppCompatActivity main = start("{}", threeTrips(""));
+        TripFragment trips = openMyTrips(main);
+        trips.getPageHeader().getPageHeaderIcon3().performClick();
+        StartDriver.settle(() -> trips.getParentFragmentManager().findFragmentByTag("ADD_TRIP_REQ_TAG") != null
+                && trips.getParentFragmentManager().findFragmentByTag("ADD_TRIP_REQ_TAG").getView() != null);
+        AddTripFragment form = (AddTripFragment) trips.getParentFragmentManager().findFragmentByTag("ADD_TRIP_REQ_TAG");
+
+        // The user opens the ticket number tab, then goes back to the booking reference tab.
+        RecyclerView tabs = form.getTabSelector().getTabListView();
+        tabs.measure(0, 0);
+        tabs.layout(0, 0, 1000, 100);
+        tabs.getChildAt(1).performClick();
+        tabs.getChildAt(0).performClick();
+        form.getOriginInput().getTextInputEditText().setText("QRS456");
+        form.getDestinationInput().getTextInputEditText().setText("Martin");
+        form.getActionButton().performClick();
+        Intent web = webView(main);
+        String all = web.getExtras().getString("WV_REQ_URL") + " " + web.getExtras().getString("WV_REQ_PARAMS");
+        assertTrue(all, all.contains("QRS456"));
     }
 }
