@@ -219,4 +219,18 @@ public class TripFragmentTest {
         assertTrue(first.toString(), first.stream().anyMatch(t -> t.matches("Check-in closes in \\d+h.*")));
     }
 
+    @Test
+    public void aRoundTripAfterABookingOfTwoTripsIsListedOnceBesideThem() {
+        // AAA111 holds two one-way trips, then RTP222 a round trip of two bounds: each trip is listed once.
+        long now = System.currentTimeMillis();
+        String first = trip("AAA111", now + 2 * DAY, ""), second = trip("AAA111", now + 5 * DAY, "");
+        String out = trip("RTP222", now + DAY, "").replace("\"tripType\":\"O\"", "\"tripType\":\"R\"");
+        String back = trip("RTP222", now + 3 * DAY, "").replace("\"tripType\":\"O\"", "\"tripType\":\"R\"");
+        AppCompatActivity main = start("{}", "{\"newList\":{\"AAA111\":" + first.substring(0, first.length() - 1) + "," + second.substring(1)
+                + ",\"RTP222\":" + out.substring(0, out.length() - 1) + "," + back.substring(1)
+                + ",\"XYZ789\":" + trip("XYZ789", now + 4 * DAY, "") + ",\"OLD111\":" + trip("OLD111", now - DAY, "") + "}}");
+        UpcomingTripFragment list = upcoming(openMyTrips(main), 4);
+        assertEquals(java.util.List.of("RTP222", "AAA111", "XYZ789", "AAA111"),
+                list.getAdapter().getTrips().stream().map(t -> t.getBookingRef()).collect(java.util.stream.Collectors.toList()));
+    }
 }
