@@ -80,7 +80,7 @@ public final class DestinationImages {
                 if (arrAirportIATA == null) {
                     drawable = null;
                 } else {
-                    String lowerCase = arrAirportIATA.toLowerCase();
+                    String lowerCase = arrAirportIATA.toLowerCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase()");
                     drawable = StringUtilsKt.loadDrawable(lowerCase, context);
                 }
