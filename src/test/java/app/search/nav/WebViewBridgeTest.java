@@ -175,6 +175,14 @@ public class WebViewBridgeTest {
         assertTrue(CookieManager.getInstance().getCookie(url), CookieManager.getInstance().getCookie(url).contains(consent));
     }
 
+    /** A token answer that is an error page, not JSON: the request is reported as not processed and the page goes home. */
+    @Test
+    public void aTokenAnswerThatIsNotJsonIsRefusedAndThePageGoesHome() throws Exception {
+        call("handleAccessToken", "<html>Service unavailable</html>");
+
+        assertTrue(AppPreferences.instance.getPreferences().getBoolean("NAVIGATED_FROM_WEBVIEW", false));
+    }
+
     /** The device calendar (a host): one calendar of the account, no events yet; it keeps the event inserted. */
     public static class DeviceCalendar extends ContentProvider {
         static volatile ContentValues inserted;
