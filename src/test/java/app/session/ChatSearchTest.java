@@ -78,6 +78,26 @@ public class ChatSearchTest {
         assertEquals("ORY", shown.getAirportData().getArrCode());
     }
 
+    /** A chat departure date that the app cannot read still hands the search on, dated from now. */
+    @Test
+    public void aChatSearchWithAnUnreadableDateStartsFromNow() throws Exception {
+        AppCompatActivity main = StartDriver.startWith("{\"searchDateLimit\":\"330\"}");
+        Bundle chat = new Bundle();
+        chat.putString("WV_REQ_URL", LocalServer.start() + "/chat");
+        AppStoreHolder.getAppStore().dispatch(new NavigationRequest("HOME", "WEB_VIEW", new WeakReference<>(main), chat));
+        WebViewActivity page = (WebViewActivity) StartDriver.next(main);
+        Object bridge = shadowOf(webView(page.getWindow().getDecorView())).getJavascriptInterface("nativeBridge");
+        long before = System.currentTimeMillis();
+        chatAction(bridge, "ABSearchFlight", "{\"origin\":\"PTP\",\"destination\":\"ORY\",\"departure_date\":\"10/02/2027\","
+                + "\"trip_type\":\"O\",\"adults\":\"1\",\"children\":\"0\",\"infants\":\"0\",\"commercial_fare_family\":\"ECONOMY\"}");
+
+        android.content.Intent[] handed = new android.content.Intent[1];
+        StartDriver.settle(() -> (handed[0] = shadowOf(page).getNextStartedActivity()) != null);
+        SearchData data = handed[0].getParcelableExtra("chatSearchData");
+        assertEquals("ORY", data.getAirportData().getArrCode());
+        assertTrue(data.getCalendarData().getDepTime() >= before);
+    }
+
     /** Opens the chat page from MAIN; returns the page's bridge (nativeBridge). */
     private static Object openChat(AppCompatActivity main) {
         Bundle chat = new Bundle();
