@@ -135,7 +135,7 @@ public final class AppHelper {
                             String profileUrl = AppConfig.instance.getParameter("langBasedviewProfileUrl");
                             // The lang value is the language mapped to a country, then a dash,
                             // then the language itself.
-                            String requestParams = JsonUtils.mapToQueryString(MapsKt.mutableMapOf(TuplesKt.to("accessToken", accessToken), TuplesKt.to("embedded", "true"),
+                            String requestParams = JsonUtils.toPostData(MapsKt.mutableMapOf(TuplesKt.to("accessToken", accessToken), TuplesKt.to("embedded", "true"),
                                     TuplesKt.to("postMessagesAPIVersion", "1.0"),
                                     TuplesKt.to("lang", StringUtilsKt.countryToLanguage(AppSettings.getLanguage()) + "-" + AppSettings.getLanguage())));
                             Bundle bundle = BundleKt.bundleOf(TuplesKt.to("WV_TITLE", title), TuplesKt.to("WV_REQ_URL", profileUrl),
