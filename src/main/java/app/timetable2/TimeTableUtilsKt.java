@@ -50,7 +50,7 @@ public final class TimeTableUtilsKt {
         dxRequestClient.addEncryptionParams(hashMap);
         putTripFields(hashMap, timeTableWebViewData.getTripType(), timeTableWebViewData.getDepCode(), timeTableWebViewData.getArrCode(), timeTableWebViewData.getDepTime(), timeTableWebViewData.getArrTime());
         dxRequestClient.addSitePathParam(hashMap);
-        return JsonUtils.mapToQueryString(hashMap);
+        return JsonUtils.toPostData(hashMap);
     }
 
     public static final String buildTimeTableUrl(TimeTableWebViewData timeTableWebViewData) {
