@@ -81,7 +81,7 @@ open class UpcomingTripPresenter(context: Context, fragment: Fragment, private v
                 "WV_REQ_URL" to url,
                 "WV_TYPE" to "REFX",
                 "WV_SOURCE" to PageType.SELF_REACCOMODATION.code,
-                "WV_REQ_PARAMS" to JsonUtils.mapToQueryString(params)
+                "WV_REQ_PARAMS" to JsonUtils.toPostData(params)
         )
 
         contextRef.get()?.let {
@@ -102,7 +102,7 @@ open class UpcomingTripPresenter(context: Context, fragment: Fragment, private v
                     "WV_REQ_URL" to url,
                     "WV_TYPE" to "DX",
                     "WV_SOURCE" to PageType.ADD_SERVICES.code,
-                    "WV_REQ_PARAMS" to JsonUtils.mapToQueryString(params)
+                    "WV_REQ_PARAMS" to JsonUtils.toPostData(params)
             )
 
             AppStoreHolder.appStore.dispatch(
@@ -120,7 +120,7 @@ open class UpcomingTripPresenter(context: Context, fragment: Fragment, private v
                     "WV_REQ_URL" to url,
                     "WV_TYPE" to "DX",
                     "WV_SOURCE" to PageType.FLIGHT_STATUS.code,
-                    "WV_REQ_PARAMS" to JsonUtils.mapToQueryString(params)
+                    "WV_REQ_PARAMS" to JsonUtils.toPostData(params)
             )
 
             AppStoreHolder.appStore.dispatch(
