@@ -68,7 +68,7 @@ public final class TripWebNavigator {
 
          // A null params map with no error does nothing beyond the refresh request.
          if (shownError == null && params != null) {
-            Bundle bundle = BundleKt.bundleOf(new Pair[]{TuplesKt.to("WV_REQ_URL", url), TuplesKt.to("WV_TYPE", "DX"), TuplesKt.to("WV_SOURCE", PageType.TRIP_DETAILS.getCode()), TuplesKt.to("WV_REQ_PARAMS", JsonUtils.mapToQueryString(params)), TuplesKt.to("WV_INPUT_MODE", inputMode)});
+            Bundle bundle = BundleKt.bundleOf(new Pair[]{TuplesKt.to("WV_REQ_URL", url), TuplesKt.to("WV_TYPE", "DX"), TuplesKt.to("WV_SOURCE", PageType.TRIP_DETAILS.getCode()), TuplesKt.to("WV_REQ_PARAMS", JsonUtils.toPostData(params)), TuplesKt.to("WV_INPUT_MODE", inputMode)});
             // The cast requires the context to be an AppCompatActivity; any other context throws
             // ClassCastException.
             AppStoreHolder.getAppStore().dispatch(new NavigationRequest(source, "WEB_VIEW", new WeakReference<AppCompatActivity>((AppCompatActivity)context), bundle));
@@ -97,7 +97,7 @@ public final class TripWebNavigator {
       if (context != null) {
          // Unlike the DX path, the source is fixed to "TRIP-DETAILS" instead of the page type
          // code.
-         Bundle bundle = BundleKt.bundleOf(new Pair[]{TuplesKt.to("WV_REQ_URL", url), TuplesKt.to("WV_TYPE", "REFX"), TuplesKt.to("WV_SOURCE", "TRIP-DETAILS"), TuplesKt.to("WV_REQ_PARAMS", JsonUtils.mapToQueryString(params)), TuplesKt.to("WV_INPUT_MODE", inputMode)});
+         Bundle bundle = BundleKt.bundleOf(new Pair[]{TuplesKt.to("WV_REQ_URL", url), TuplesKt.to("WV_TYPE", "REFX"), TuplesKt.to("WV_SOURCE", "TRIP-DETAILS"), TuplesKt.to("WV_REQ_PARAMS", JsonUtils.toPostData(params)), TuplesKt.to("WV_INPUT_MODE", inputMode)});
          AppStoreHolder.getAppStore().dispatch(new NavigationRequest(source, "WEB_VIEW", new WeakReference<AppCompatActivity>((AppCompatActivity)context), bundle));
       }
 
