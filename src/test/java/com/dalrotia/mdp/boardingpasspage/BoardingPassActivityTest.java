@@ -49,6 +49,19 @@ public class BoardingPassActivityTest {
     }
 
     @Test
+    public void theFullBrightnessComesBackWhenTheUserReturnsToThePass() {
+        AppCompatActivity main = start("{\"enableBridaVia\":\"false\"}", threeTrips(""));
+        store("DB_SSCI_BOARDINGPASS", fourFlights());
+        openPass(main, 0);
+
+        // The user switches to another app and comes back to the pass.
+        android.app.Instrumentation system = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        system.callActivityOnStop(main);
+        system.callActivityOnStart(main);
+        assertEquals(1.0f, main.getWindow().getAttributes().screenBrightness, 0.0f);
+    }
+
+    @Test
     public void theBagTagButtonOpensTheBagTagFlow() {
         String base = server.LocalServer.start();
         server.BagTagHandlers.register("/api", "/ebt");
