@@ -75,6 +75,20 @@ public class PreflightTest {
     }
 
     @Test
+    public void aFlowLeftDuringTheWaitAfterCheckInGoesOnToTheTagUpdateOnReturn() throws InterruptedException {
+        BridaviaUpdateEbtActivity flow = checkInTheBag();
+        // The bag is checked in: the screen waits a moment (DelayProvider) before it moves on.
+        android.os.Looper main = android.os.Looper.getMainLooper();
+        waitFor(() -> preflightRequest() != null && org.robolectric.Shadows.shadowOf(main).getNextScheduledTaskTime().toMillis() > android.os.SystemClock.uptimeMillis());
+        // The user switches to another app during that wait and comes back.
+        android.app.Instrumentation system = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        system.callActivityOnStop(flow);
+        system.callActivityOnStart(flow);
+        org.robolectric.Shadows.shadowOf(main).idleFor(java.time.Duration.ofMillis(config.DelayProvider.getDelay()));
+        assertEquals(R.id.updateTagDestination, destination(flow));
+    }
+
+    @Test
     public void anExpiredSessionAtPreflightKeepsTheFlowOnTheCheckInScreen() throws InterruptedException {
         BridaviaUpdateEbtActivity flow = BagTagFlows.openFlow(BCBP).get();
         LocalServer.route("POST", "/ebt/preflight", request -> LocalServer.Response.json(200,
