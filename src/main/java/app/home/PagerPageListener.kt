@@ -10,12 +10,12 @@ internal constructor(
     private val cardCount: Int
 ) : ViewPager.OnPageChangeListener {
 
-    // Sends analytics on every scroll callback, with a 1-based position out of cardCount.
-    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+    // Sends analytics once per selected page, with a 1-based position out of cardCount.
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+
+    override fun onPageSelected(position: Int) {
         controller.sendCardAnalyticsFor(position + 1, cardCount)
     }
-
-    override fun onPageSelected(position: Int) {}
 
     // Each state change creates a Handler on the current thread's Looper and restarts auto-scroll.
     override fun onPageScrollStateChanged(state: Int) {
