@@ -414,7 +414,7 @@ object BoardingPassParser {
                     if (jPaxObject.has("DestinationCountryCode")) {
                         if (first) {
                             flightIdObject.setArrivalCountryIATA(
-                                jPaxObject.getString("DestinationCountryCode").uppercase(Locale.getDefault()),
+                                jPaxObject.getString("DestinationCountryCode").uppercase(Locale.ROOT),
                             )
                         }
                         boardingPassData.setDestinationCountryCode(
