@@ -141,7 +141,7 @@ fun String.countryToLanguage(): String {
         "TW" -> "zh-tw"
         "US" -> "en"
         "VN" -> "vi"
-        else -> this.lowercase(Locale.getDefault())
+        else -> this.lowercase(Locale.ROOT)
     }
 }
 
@@ -164,7 +164,7 @@ fun String.countryToLocale(): Locale {
         "TW" -> Locale("zh", "TW")
         "US" -> Locale("en")
         "VN" -> Locale("vi")
-        else -> Locale(this.lowercase(Locale.getDefault()))
+        else -> Locale(this.lowercase(Locale.ROOT))
     }
 }
 
