@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.content.Context;
 
+import com.dalrotia.mdesmdp.StartDriver;
 import com.dalrotia.mdp.androidCommon.mdpstorage.database.AppDatabase;
 
 import org.junit.Test;
@@ -22,6 +23,7 @@ import app.appstate.AppEvent;
 import app.config2.AppConfig;
 import app.config2.AppConfigTest;
 import app.network.RequestManager;
+import app.screen2.ScreenItem;
 import app.storage.bridge.DatabaseHolder;
 import kotlin.Unit;
 import appstore.AppStoreHolder;
@@ -67,5 +69,23 @@ public class HomePageDataManagerTest {
 
         assertEquals("/plnext/app/default/static/css/dynamichomerule.json", LocalServer.requests().get(0).path);
         assertEquals(List.of("custom", "pushNotification"), picked.get());
+    }
+
+    @Test
+    public void withoutARuleResultTheCardsAreStillDeliveredEmpty() {
+        Context context = RuntimeEnvironment.getApplication();
+        AppPreferences.INSTANCE.init(context);
+        DatabaseHolder.setAppDatabase(AppDatabase.Companion.getDatabase(context));
+        // The rules have not run yet (a first start without network): the rule engine has no entry.
+        StartDriver.forget("FILTERED_RESULT_JSON");
+        AtomicReference<List<ScreenItem>> cards = new AtomicReference<>();
+
+        CustomCardManager.INSTANCE.fetchCustomCards(null, context, list -> {
+            cards.set(list);
+            return Unit.INSTANCE;
+        });
+        AppConfigTest.settle(() -> cards.get() != null);
+
+        assertEquals(List.of(), cards.get());
     }
 }
