@@ -65,6 +65,22 @@ public class CountryLanguageFragmentTest {
         assertEquals("FR", AppConfig.Companion.getParameter("defaultLanguage"));
     }
 
+    /** The device's English and the site's country are chosen by default: confirming them at once opens the site. */
+    @Test
+    public void confirmingTheDefaultChoiceAtOnceOpensTheSite() {
+        AppPreferences.INSTANCE.getPreferences().edit().putInt("appGuidanceVersion", 1)
+                .putLong("COOKIE_PREFERENCE_INTERVAL", System.currentTimeMillis() + 86_400_000L).commit();
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        StartDriver.settle(() -> launch.getSupportFragmentManager().findFragmentById(R.id.containerLaunch) instanceof CountryLanguageFragment);
+        CountryLanguageFragment choice = (CountryLanguageFragment) launch.getSupportFragmentManager().findFragmentById(R.id.containerLaunch);
+        StartDriver.settle(() -> choice.getLaunchPage().getConfirmButton().getAlpha() == 1.0F);
+
+        choice.getLaunchPage().getConfirmButton().performClick();
+
+        Activity next = StartDriver.next(launch);
+        assertTrue(String.valueOf(next), next instanceof MainActivity);
+    }
+
     /** Opens the field's list dialog, types TEXT into its search box and taps the one match. */
     public static void pick(AppCompatActivity screen, View field, String tag, String text) {
         field.performClick();
