@@ -204,7 +204,7 @@ object DxApiController {
 
     /**
      * Looks up orders by frequent flyer number. The result arrives on a background thread, and a
-     * successful reply without a body calls neither callback.
+     * successful reply without a body goes to the error callback.
      */
     fun makeFFRetrievePNRCall(lastName: String?, ffNumber: String, companyCode: String, onFFPnrRetrieved: (FfPnrResponse) -> Unit, onFFPnrRetrieveError: (Int, ApiException?) -> Unit) {
 
@@ -229,6 +229,8 @@ object DxApiController {
             override fun onSuccess(result: FfPnrResponse?, statusCode: Int, headers: Map<String, String>) {
                 if (result != null)
                     onFFPnrRetrieved(result)
+                else
+                    onFFPnrRetrieveError(statusCode, null)
             }
 
             override fun onFailure(error: ApiException?, statusCode: Int, headers: Map<String, String>) {
@@ -274,10 +276,12 @@ object DxApiController {
         val lowFareRetrieved: ResponseCallback<LowFareResponse> = object : ResponseCallback<LowFareResponse> {
 
             override fun onSuccess(result: LowFareResponse?, statusCode: Int, headers: Map<String, String>) {
-                // A successful reply without a body calls no callback.
+                // A successful reply without a body is reported as a failure.
                 if (result != null) {
                     callback?.let { it(result, true, tagValue) }
                     Logger.debug("Data is  " + result.data)
+                } else {
+                    callback?.let { it(LowFareResponse(), false, tagValue) }
                 }
             }
 
