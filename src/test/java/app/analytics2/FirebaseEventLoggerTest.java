@@ -53,4 +53,16 @@ public class FirebaseEventLoggerTest {
         assertEquals("ADT", events.get(0).second.getString("PAXTYPE"));
         assertEquals(data.getCountry(), events.get(0).second.getString("country"));
     }
+
+    /** A page event handed over as an empty JSON object logs nothing and does not crash. */
+    @Test
+    public void anEmptyPageEventLogsNothing() {
+        Context context = RuntimeEnvironment.getApplication();
+        // As the start does: the wrapper collects its providers.
+        AnalyticsWrapper.instance.trackEvent(context, "", new HashMap<>());
+
+        AnalyticsWrapper.instance.setUserId("{}");
+
+        assertEquals(0, FirebaseAnalytics.getInstance(context).getLoggedEvents().size());
+    }
 }
