@@ -120,4 +120,23 @@ public class NearbyAirportsTest {
         StartDriver.settle(() -> "ORY".equals(view.getCachedNearbyAirportsList().stream().map(a -> a.getName()).collect(Collectors.joining(","))));
         assertEquals("ORY", view.getCachedNearbyAirportsList().stream().map(a -> a.getName()).collect(Collectors.joining(",")));
     }
+
+    /** A nearby airport tapped right after typing, before the narrowed list is laid out again, is ignored instead of crashing the picker. */
+    @Test
+    public void aTapRightAfterTypingIsIgnored() throws Exception {
+        NearbyAirportDialogFragment dialog = openPicker();
+        AutoCompleteView view = AirportAutoCompleteTest.find(dialog.getView(), AutoCompleteView.class);
+        RecyclerView nearby = view.findViewById(R.id.nearby_airports_list);
+        view.getCurrentLocationImageView().performClick();
+        deviceAt(dialog, 16.24, -61.53);
+        StartDriver.settle(() -> nearby.getAdapter() != null && nearby.getAdapter().getItemCount() == 3);
+        AirportAutoCompleteTest.layout(nearby);
+        View row = nearby.findViewHolderForAdapterPosition(2).itemView;
+
+        view.getSearchBoxEditText().setText("fdf");
+        row.performClick();
+
+        assertEquals(1, nearby.getAdapter().getItemCount());
+        assertTrue(dialog.isAdded());
+    }
 }
