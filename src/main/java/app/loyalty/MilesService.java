@@ -162,7 +162,7 @@ public final class MilesService implements RequestListener, QuadArgCallbackHandl
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(originalRequest, "originalRequest");
 
-        // Empty response data is reported as failure regardless of tag.
+        // Empty response data is reported as failure only when the tag is ours.
         if (data.length() > 0) {
             if (Intrinsics.areEqual(reqTag, tag)) {
                 try {
@@ -202,7 +202,7 @@ public final class MilesService implements RequestListener, QuadArgCallbackHandl
                     callback.invoke(false, "");
                 }
             }
-        } else {
+        } else if (Intrinsics.areEqual(reqTag, tag)) {
             Function2 callback = milesCallback;
             if (callback == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("milesCallback");
