@@ -208,7 +208,7 @@ public final class PointsService implements RequestListener, AsyncResultCallback
         Intrinsics.checkNotNullParameter(reqTag, "reqTag");
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(originalRequest, "originalRequest");
-        // Empty response data counts as failure even if the tag belongs to another request.
+        // Empty response data counts as failure only when the tag is ours.
         if (data.length() > 0) {
             if (Intrinsics.areEqual(reqTag, tag)) {
                 try {
@@ -244,7 +244,7 @@ public final class PointsService implements RequestListener, AsyncResultCallback
                     callback.invoke(false, "");
                 }
             }
-        } else {
+        } else if (Intrinsics.areEqual(reqTag, tag)) {
             Function2 callback = pointsCallback;
             if (callback == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("pointsCallback");
