@@ -178,8 +178,7 @@ public final class VouchersLoader implements RequestListener, ActionCallbackHand
             if (Intrinsics.areEqual(reqTag, this.serviceTag)) {
                 try {
                     JSONObject response = JsonUtils.parseJson(data, null, 1, null);
-                    // A status that is neither OK nor NOK, or a missing status, leaves the
-                    // callback uncalled, so the caller never hears back.
+                    // A status that is neither OK nor NOK, or a missing status, reports failure.
                     if (response.has("status") && Intrinsics.areEqual(response.getString("status"), this.okStatus)) {
                         Function2<? super Boolean, ? super String, Unit> callback2 = vouchersCallback;
                         if (callback2 == null) {
@@ -190,6 +189,12 @@ public final class VouchersLoader implements RequestListener, ActionCallbackHand
                         String processMessage = response.optString("processMessage");
                         // A missing processMessage shows an empty toast instead of failing.
                         ToastFactory.create(this.context, processMessage == null ? "" : processMessage).show();
+                        Function2<? super Boolean, ? super String, Unit> callback2 = vouchersCallback;
+                        if (callback2 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("vouchersCallback");
+                        }
+                        callback2.invoke(Boolean.FALSE, "");
+                    } else {
                         Function2<? super Boolean, ? super String, Unit> callback2 = vouchersCallback;
                         if (callback2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("vouchersCallback");
