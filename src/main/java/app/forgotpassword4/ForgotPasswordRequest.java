@@ -147,7 +147,7 @@ public final class ForgotPasswordRequest implements ActionCallback, RequestListe
 
          if (Intrinsics.areEqual(reqTag, this.requestTag)) {
             // Any status other than "OK", including a missing one, counts as failure and shows the
-            // server's processMessage.
+            // server's processMessage, or the generic message when it is absent.
             if (Intrinsics.areEqual(response.get("status"), "OK")) {
                Function1<? super Boolean, Unit> callback = this.requestCallback;
                // Reaching here with no callback set throws, which lands in the catch block below.
@@ -167,7 +167,7 @@ public final class ForgotPasswordRequest implements ActionCallback, RequestListe
                callback.invoke(Boolean.FALSE);
                Context context = this.contextRef.get();
                if (context != null) {
-                  ToastFactory.makeText(context, response.getString("processMessage")).show();
+                  ToastFactory.makeText(context, response.optString("processMessage", "Oops! Something went wrong. Please try again in sometime")).show();
                }
             }
          }
