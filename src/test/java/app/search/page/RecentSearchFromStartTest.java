@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.aircaraibes.R;
 import com.dalrotia.mdesmdp.StartDriver;
 import com.dalrotia.mdesmdp.activities.LaunchActivity;
+import com.squareup.picasso.PicassoProvider;
 
 import java.lang.ref.WeakReference;
 
@@ -95,6 +96,8 @@ public class RecentSearchFromStartTest {
 
     @Test
     public void searchesAreListedNewestFirstAndOneRunsAgain() {
+        // The system creates the manifest's providers as the process starts (Robolectric only on first use): Picasso's keeps its context.
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.app.aircaraibes.com.squareup.picasso");
         StartDriver.returningUser();
         main = (AppCompatActivity) StartDriver.next(Robolectric.buildActivity(LaunchActivity.class).setup().get());
         AppStoreHolder.getAppStore().dispatch(new NavigationRequest("HOME", "SEARCH_PAGE", new WeakReference<>(main), new Bundle()));
