@@ -42,4 +42,27 @@ public class MilesStatementPageTest {
         StartDriver.settle(() -> statement.getRecyclerView().getAdapter().getItemCount() > first);
         assertEquals(first + 2, statement.getRecyclerView().getAdapter().getItemCount());
     }
+
+    /** Show less after a load more brings the statement back to its first page: this month alone. */
+    @Test
+    public void showLessGoesBackToThisMonthAfterALoadMore() {
+        LoyaltyHandlers.registerActivities();
+        AppCompatActivity main = StartDriver.loggedInProfileHub("enableALMSMilesStatement");
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.US);
+        long now = System.currentTimeMillis();
+        LoyaltyHandlers.addActivity("anna@example.com", day.format(new java.util.Date(now)), "Flight PTP-CDG", "Miles earned", "3000");
+        LoyaltyHandlers.addActivity("anna@example.com", day.format(new java.util.Date(now - 40L * 86_400_000L)), "Flight CDG-PTP", "Miles earned", "3100");
+        ((ProfileFragment) shown(main)).milesActivitiesTile.performClick();
+        StartDriver.settle(() -> shown(main) instanceof MilesStatementFragment
+                && ((MilesStatementFragment) shown(main)).getRecyclerView().getAdapter() != null
+                && ((MilesStatementFragment) shown(main)).getRecyclerView().getAdapter().getItemCount() > 0);
+        MilesStatementFragment statement = (MilesStatementFragment) shown(main);
+        int first = statement.getRecyclerView().getAdapter().getItemCount();
+        statement.getSecondaryButton().performClick();
+        StartDriver.settle(() -> statement.getRecyclerView().getAdapter().getItemCount() > first);
+
+        statement.getPrimaryButton().performClick();
+        StartDriver.settle(() -> statement.getRecyclerView().getAdapter().getItemCount() == first);
+        assertEquals(first, statement.getRecyclerView().getAdapter().getItemCount());
+    }
 }
