@@ -863,7 +863,7 @@ public final class TripBuilder {
       } else {
          // Codes are upper-cased so IATA fields stay consistent regardless of the case in the
          // source.
-         depCityIata = depCityCode.toUpperCase();
+         depCityIata = depCityCode.toUpperCase(Locale.ROOT);
          Intrinsics.checkNotNullExpressionValue(depCityIata, "this as java.lang.String).toUpperCase()");
       }
 
@@ -873,7 +873,7 @@ public final class TripBuilder {
       if (arrCityCode == null) {
          arrCityIata = "";
       } else {
-         arrCityIata = arrCityCode.toUpperCase();
+         arrCityIata = arrCityCode.toUpperCase(Locale.ROOT);
          Intrinsics.checkNotNullExpressionValue(arrCityIata, "this as java.lang.String).toUpperCase()");
       }
 
@@ -883,7 +883,7 @@ public final class TripBuilder {
       if (originCode == null) {
          depAirportIata = "";
       } else {
-         depAirportIata = originCode.toUpperCase();
+         depAirportIata = originCode.toUpperCase(Locale.ROOT);
          Intrinsics.checkNotNullExpressionValue(depAirportIata, "this as java.lang.String).toUpperCase()");
       }
 
@@ -893,7 +893,7 @@ public final class TripBuilder {
       if (destinationCode == null) {
          arrAirportIata = "";
       } else {
-         arrAirportIata = destinationCode.toUpperCase();
+         arrAirportIata = destinationCode.toUpperCase(Locale.ROOT);
          Intrinsics.checkNotNullExpressionValue(arrAirportIata, "this as java.lang.String).toUpperCase()");
       }
 
@@ -903,7 +903,7 @@ public final class TripBuilder {
       if (depCountryCode == null) {
          depCountryIata = "";
       } else {
-         depCountryIata = depCountryCode.toUpperCase();
+         depCountryIata = depCountryCode.toUpperCase(Locale.ROOT);
          Intrinsics.checkNotNullExpressionValue(depCountryIata, "this as java.lang.String).toUpperCase()");
       }
 
@@ -911,7 +911,7 @@ public final class TripBuilder {
       String arrCountryCode = locPair.getSecond().getCountryCode();
       String arrCountryIata = empty;
       if (arrCountryCode != null) {
-         arrCountryIata = arrCountryCode.toUpperCase();
+         arrCountryIata = arrCountryCode.toUpperCase(Locale.ROOT);
          Intrinsics.checkNotNullExpressionValue(arrCountryIata, "this as java.lang.String).toUpperCase()");
       }
 
