@@ -737,7 +737,7 @@ fun openSelfReaccommodationWebView(context: Context, trip: TripObject) {
         "WV_REQ_URL" to url,
         "WV_TYPE" to "REFX",
         "WV_SOURCE" to PageType.SELF_REACCOMODATION.code,
-        "WV_REQ_PARAMS" to JsonUtils.mapToQueryString(params)
+        "WV_REQ_PARAMS" to JsonUtils.toPostData(params)
     )
     val fAction = NavigationRequest(
         "TRIP_PAGE", "WEB_VIEW",
