@@ -28,7 +28,7 @@ public class StartFragmentTest {
     static final String BCBP = "M1DOE/JOHN            EABC123 CDGJFKAF 0012 123Y012A0001 100";
 
     @Test
-    public void wrongAddressShowsTheErrorAndARightOneIsSavedAndGoesOn() {
+    public void wrongAddressShowsTheErrorAndARightOneIsSavedAndGoesOn() throws InterruptedException {
         BridaviaUpdateEbtActivity flow = BagTagFlows.openFlow(BCBP).get();
         BagTagFlows.deviceReady(flow);
         EditText email = flow.findViewById(R.id.home_input);
@@ -48,6 +48,10 @@ public class StartFragmentTest {
         assertEquals("jo@example.com", BridaviaEbtLibrary.Companion.getInstance(flow).getEmailAddress());
         assertEquals(R.id.boardingPassesDestination, Navigation.findNavController(flow, R.id.nav_host_fragment).getCurrentDestination().getId());
         assertNull(shadowOf(flow).getNextStartedActivity());
+        // The boarding passes screen asks the server for the bags: its answer lands before the test ends.
+        android.view.ViewGroup bags = flow.findViewById(R.id.footer_layout);
+        BagTagFlows.waitFor(() -> bags.getChildCount() > 1);
+        assertTrue(bags.getChildCount() > 1);
     }
 
     @Test
