@@ -105,15 +105,7 @@ object BravaRenService : RequestListener {
                     val tripObjectList = TripBuilder.instance.buildTripsFromOrder(orderValue)
                     val tripObjectListJson = JsonUtils.toJsonArray(tripObjectList, TripObject::class.java).toString()
 
-                    TripListStore.saveTrip(tripIdSafe, tripObjectListJson) { success, tripListString ->
-                        if (success) {
-                            val tripList = TripListStore.parseTripList(tripListString!!)
-                            AppStoreHolder.appStore.dispatch(TripObjectListTwo(tripList))
-                        } else {
-                            clearTripCache()
-                            Logger.error("Error in parsing and/or inserting data into DB")
-                        }
-                    }
+                    saveRefreshedTrip(tripIdSafe, tripObjectListJson)
                 }
             } else {
                 clearTripCache()
