@@ -22,10 +22,7 @@ public class AddTripFragmentTest {
     public void aShortReferenceIsRefusedAndAValidOneOpensTheBooking() {
         AppCompatActivity main = start("{\"pnrCharLength\":\"6|13\"}", threeTrips(""));
         TripFragment trips = openMyTrips(main);
-        trips.getPageHeader().getPageHeaderIcon3().performClick();
-        StartDriver.settle(() -> trips.getParentFragmentManager().findFragmentByTag("ADD_TRIP_REQ_TAG") != null
-                && trips.getParentFragmentManager().findFragmentByTag("ADD_TRIP_REQ_TAG").getView() != null);
-        AddTripFragment form = (AddTripFragment) trips.getParentFragmentManager().findFragmentByTag("ADD_TRIP_REQ_TAG");
+        AddTripFragment form = openAddForm(trips);
         assertNotNull(form);
 
         // A harmless mistake: one character short of a booking reference.
@@ -47,10 +44,7 @@ public class AddTripFragmentTest {
         // No reference length set for the site: a booking reference has the usual six characters.
         AppCompatActivity main = start("{}", threeTrips(""));
         TripFragment trips = openMyTrips(main);
-        trips.getPageHeader().getPageHeaderIcon3().performClick();
-        StartDriver.settle(() -> trips.getParentFragmentManager().findFragmentByTag("ADD_TRIP_REQ_TAG") != null
-                && trips.getParentFragmentManager().findFragmentByTag("ADD_TRIP_REQ_TAG").getView() != null);
-        AddTripFragment form = (AddTripFragment) trips.getParentFragmentManager().findFragmentByTag("ADD_TRIP_REQ_TAG");
+        AddTripFragment form = openAddForm(trips);
 
         // The user opens the ticket number tab, then goes back to the booking reference tab.
         RecyclerView tabs = form.getTabSelector().getTabListView();
@@ -64,5 +58,13 @@ public class AddTripFragmentTest {
         Intent web = webView(main);
         String all = web.getExtras().getString("WV_REQ_URL") + " " + web.getExtras().getString("WV_REQ_PARAMS");
         assertTrue(all, all.contains("QRS456"));
+    }
+
+    /** My Trips' add button: the form, once its view is up. */
+    private static AddTripFragment openAddForm(TripFragment trips) {
+        trips.getPageHeader().getPageHeaderIcon3().performClick();
+        StartDriver.settle(() -> trips.getParentFragmentManager().findFragmentByTag("ADD_TRIP_REQ_TAG") != null
+                && trips.getParentFragmentManager().findFragmentByTag("ADD_TRIP_REQ_TAG").getView() != null);
+        return (AddTripFragment) trips.getParentFragmentManager().findFragmentByTag("ADD_TRIP_REQ_TAG");
     }
 }

@@ -44,13 +44,8 @@ public class CountryLanguageFragmentTest {
     @Test
     public void firstStartChoosesFranceAndFrenchThenOpensTheFrenchSite() {
         // Only the choice is new: the walkthrough and the cookie question are answered (their own jobs).
-        AppPreferences.INSTANCE.getPreferences().edit().putInt("appGuidanceVersion", 1)
-                .putLong("COOKIE_PREFERENCE_INTERVAL", System.currentTimeMillis() + 86_400_000L).commit();
-        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-        StartDriver.settle(() -> launch.getSupportFragmentManager().findFragmentById(R.id.containerLaunch) instanceof CountryLanguageFragment);
-        Fragment shown = launch.getSupportFragmentManager().findFragmentById(R.id.containerLaunch);
-        assertTrue(String.valueOf(shown), shown instanceof CountryLanguageFragment);
-        CountryLanguageFragment choice = (CountryLanguageFragment) shown;
+        LaunchActivity launch = firstStart();
+        CountryLanguageFragment choice = (CountryLanguageFragment) launch.getSupportFragmentManager().findFragmentById(R.id.containerLaunch);
 
         pick(launch, choice.getLaunchPage().getFieldSelectorLanguage(), "LanguageAutoComplete", "Franc");
         pick(launch, choice.getLaunchPage().getFieldSelectorCountry(), "CountryAutoComplete", "France");
@@ -68,10 +63,7 @@ public class CountryLanguageFragmentTest {
     /** The device's English and the site's country are chosen by default: confirming them at once opens the site. */
     @Test
     public void confirmingTheDefaultChoiceAtOnceOpensTheSite() {
-        AppPreferences.INSTANCE.getPreferences().edit().putInt("appGuidanceVersion", 1)
-                .putLong("COOKIE_PREFERENCE_INTERVAL", System.currentTimeMillis() + 86_400_000L).commit();
-        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-        StartDriver.settle(() -> launch.getSupportFragmentManager().findFragmentById(R.id.containerLaunch) instanceof CountryLanguageFragment);
+        LaunchActivity launch = firstStart();
         CountryLanguageFragment choice = (CountryLanguageFragment) launch.getSupportFragmentManager().findFragmentById(R.id.containerLaunch);
         StartDriver.settle(() -> choice.getLaunchPage().getConfirmButton().getAlpha() == 1.0F);
 
@@ -79,6 +71,17 @@ public class CountryLanguageFragmentTest {
 
         Activity next = StartDriver.next(launch);
         assertTrue(String.valueOf(next), next instanceof MainActivity);
+    }
+
+    /** A first start with the walkthrough and the cookie question answered: the launch screen once it shows the choice. */
+    private static LaunchActivity firstStart() {
+        AppPreferences.INSTANCE.getPreferences().edit().putInt("appGuidanceVersion", 1)
+                .putLong("COOKIE_PREFERENCE_INTERVAL", System.currentTimeMillis() + 86_400_000L).commit();
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        StartDriver.settle(() -> launch.getSupportFragmentManager().findFragmentById(R.id.containerLaunch) instanceof CountryLanguageFragment);
+        Fragment shown = launch.getSupportFragmentManager().findFragmentById(R.id.containerLaunch);
+        assertTrue(String.valueOf(shown), shown instanceof CountryLanguageFragment);
+        return launch;
     }
 
     /** Opens the field's list dialog, types TEXT into its search box and taps the one match. */
