@@ -553,8 +553,11 @@ public class JsonSerializer {
           return null;
         default:
           String bytesAsBase64 = in.nextString();
-          // Reads the value back as Base64. Input that is not valid Base64 is not checked here.
+          // Reads the value back as Base64. Input that is not valid Base64 is a parse error.
           ByteString bs = ByteString.decodeBase64(bytesAsBase64);
+          if (bs == null) {
+            throw new JsonParseException("value is not valid Base64");
+          }
           return bs.toByteArray();
       }
     }
