@@ -64,7 +64,7 @@ public class TokenManager {
      * @param clearTokenData true to reset the stored token before fetching
      * @return the bearer token, or an empty string on failure
      */
-    public String getOAuth2Token(String tokenUrl, String clientId, String clientSecret,
+    public synchronized String getOAuth2Token(String tokenUrl, String clientId, String clientSecret,
                                  String grantType, String guestOfficeId, ApiClient apiClient, boolean clearTokenData)
     {
         // Clearing the token forces isTokenValid to fail, so the next call always goes to the
@@ -74,7 +74,7 @@ public class TokenManager {
         return token;  
     }
 
-    public void getOAuth2TokenAsync(String tokenUrl, String clientId, String clientSecret, String grantType, String guestOfficeId,final ApiClient apiClient, final ResponseCallback<String> callbackResp, boolean clearTokenData)
+    public synchronized void getOAuth2TokenAsync(String tokenUrl, String clientId, String clientSecret, String grantType, String guestOfficeId,final ApiClient apiClient, final ResponseCallback<String> callbackResp, boolean clearTokenData)
     {
         // Same reset as the synchronous variant, done before delegating so the async fetch cannot
         // reuse the old token.
@@ -84,7 +84,7 @@ public class TokenManager {
 
     private TokenManager() { }
 
-    public String getOAuth2Token(String tokenUrl, String clientId, String clientSecret,
+    public synchronized String getOAuth2Token(String tokenUrl, String clientId, String clientSecret,
                                  String grantType, String guestOfficeId, ApiClient apiClient) {
         // A null office id is normalized to "" so it compares equal to the initial stored value
         // and does not force a refetch on its own.
@@ -133,11 +133,18 @@ public class TokenManager {
     }
 
     /**
-     * Unlike the synchronous variant, this does not compare or store the client id or office id,
-     * so a change of either does not invalidate the cached token here.
+     * Like the synchronous variant, a change of the client id or office id invalidates the cached
+     * token here.
      */
-    public void getOAuth2TokenAsync(String tokenUrl, String CLIENT_ID, String CLIENT_SECRET, String GRANT_TYPE,
+    public synchronized void getOAuth2TokenAsync(String tokenUrl, String CLIENT_ID, String CLIENT_SECRET, String GRANT_TYPE,
                                     String guestOfficeId, final ApiClient apiClient, final ResponseCallback<String> callbackResp) {
+        String newGuestOfficeId = guestOfficeId == null ? "" : guestOfficeId;
+        if (!TokenManager.CLIENT_ID.equals(CLIENT_ID) || !GUEST_OFFICE_ID.equals(newGuestOfficeId))
+        {
+            TokenManager.CLIENT_ID = CLIENT_ID;
+            GUEST_OFFICE_ID = newGuestOfficeId;
+            EXISTING_TOKEN = "";
+        }
 
         TokenRequestBody  requestBody = new TokenRequestBody()
                 .client_id(CLIENT_ID)
@@ -151,7 +158,7 @@ public class TokenManager {
             @Override
             public void onFailure(ApiException exception, int statusCode, Map<String, String> headers) {
                 exception.printStackTrace();
-                EXISTING_TOKEN = "";
+                synchronized (TokenManager.this) { EXISTING_TOKEN = ""; }
                 callbackResp.onFailure(exception, statusCode, headers);
             }
 
@@ -159,18 +166,22 @@ public class TokenManager {
             public void onSuccess(OAuthToken token, int responseCode, Map<String, String> headers) {
                 if(isValidTokenResponse(token))
                 {
+                    String bearer;
+                    synchronized (TokenManager.this) {
                     EXISTING_TOKEN = "Bearer " + token.getAccess_token();
                     if (token.getExpires_in() != 0) {
                         // expires_in is a long, so this product is already long arithmetic.
                         TOKEN_EXPIRATION_TIME = System.currentTimeMillis() + token.getExpires_in() * 1000;
                     }
                     else TOKEN_EXPIRATION_TIME = System.currentTimeMillis() + DEFAULT_EXPIRATION_TIME_S * 1000L;
+                    bearer = EXISTING_TOKEN;
+                    }
 
-                    callbackResp.onSuccess(EXISTING_TOKEN, responseCode, headers);
+                    callbackResp.onSuccess(bearer, responseCode, headers);
                 }
                 else
                 {
-                    EXISTING_TOKEN = "";
+                    synchronized (TokenManager.this) { EXISTING_TOKEN = ""; }
                     // -5 is passed as the status code when the response itself was rejected rather
                     // than the HTTP call failing.
                     callbackResp.onFailure(new ApiException("TOKEN GENERATION FAILED: INVALID TOKEN"), -5, new HashMap<String, String>());
@@ -178,16 +189,18 @@ public class TokenManager {
             }
         };
         try {
-            if (!isTokenValid(EXISTING_TOKEN))
+            if (!isTokenValid(EXISTING_TOKEN)) {
                 authApi.postAccessTokenAsync(tokenRequest, callBackReturnToken);
+                return;
+            }
         }
         catch (ApiException e) {
             e.printStackTrace();
             EXISTING_TOKEN = "";
             callbackResp.onFailure(e, -5, new HashMap<String, String>());
+            return;
         }
-        // This runs whether or not a fetch was started or failed, so callbackResp may be called
-        // twice and may receive "" before the async result arrives.
+        // Reached only when the cached token is still valid and no fetch was started.
         callbackResp.onSuccess(EXISTING_TOKEN, 5, new HashMap<String, String>());
     }
 
