@@ -107,7 +107,7 @@ public class AuthApi {
                 localVarQueryParams = prePath.getRequestParams();
             if (!prePath.requestParamsList.isEmpty())
                 for (Map.Entry<String, List<String>> entry : prePath.getRequestParamsList().entrySet()) {
-                    localVarCollectionQueryParams = apiClient.parameterToPairs("csv", entry.getKey(), entry.getValue());
+                    localVarCollectionQueryParams.addAll(apiClient.parameterToPairs("csv", entry.getKey(), entry.getValue()));
                 }
             if (prePath.getBody() != null)
                 localVarPostBody = prePath.getBody();
@@ -181,7 +181,7 @@ public class AuthApi {
         Type localVarReturnType = new TypeToken<OAuthToken>() {
         }.getType();
         apiClient.executeAsync(call, localVarReturnType, responseCallback, replyPlugins, ApiName.OTHER,
-                "postAccessToken");
+                "getAccessTokenInfo");
         return call;
     }
 
@@ -275,7 +275,7 @@ public class AuthApi {
                 localVarQueryParams = prePath.getRequestParams();
             if (!prePath.requestParamsList.isEmpty())
                 for (Map.Entry<String, List<String>> entry : prePath.getRequestParamsList().entrySet()) {
-                    localVarCollectionQueryParams = apiClient.parameterToPairs("csv", entry.getKey(), entry.getValue());
+                    localVarCollectionQueryParams.addAll(apiClient.parameterToPairs("csv", entry.getKey(), entry.getValue()));
                 }
             if (prePath.getBody() != null)
                 localVarPostBody = prePath.getBody();
