@@ -49,8 +49,8 @@ public class Request {
     }
 
     public List<Pair> getRequestParams() {
-        // Appends on every call without clearing, so calling this twice returns each map entry
-        // twice. Entries from requestParamsMap are added after anything already in the list.
+        // Builds the list afresh on every call from the entries of requestParamsMap.
+        requestParams = new ArrayList<>();
         for (Map.Entry<String, String> paramEntry : requestParamsMap.entrySet()) {
             requestParams.add(new Pair(paramEntry.getKey(), paramEntry.getValue()));
         }
