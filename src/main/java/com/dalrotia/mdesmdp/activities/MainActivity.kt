@@ -275,8 +275,8 @@ class MainActivity : HomeActivity() {
                 return true
             }
             "MYTRIPS", "RETRIEVE" -> {
-                if (intent.hasExtra("intent_key_booking_ref")) {
-                    val bookingRef = intent.getStringExtra("intent_key_booking_ref").orEmpty()
+                if (bundle.containsKey("intent_key_booking_ref")) {
+                    val bookingRef = bundle.getString("intent_key_booking_ref").orEmpty()
                     navigator.dispatchButton(
                         customButton = CustomButton(null, 0, null, null, null, "RETRIEVE", 0, null),
                         pathParameterMap = mapOf("intent_key_booking_ref" to bookingRef),
@@ -355,6 +355,9 @@ class MainActivity : HomeActivity() {
                 } else if (buttons.size == maxTabs) {
                     AppStoreHolder.getAppStore().dispatch(CustomButtonList(buttons.drop(maxTabs)))
                     tabButtons = buttons.subList(0, maxTabs)
+                    overflowButtons = buttons.drop(maxTabs)
+                } else {
+                    tabButtons = buttons
                 }
                 collectTabIds()
 
