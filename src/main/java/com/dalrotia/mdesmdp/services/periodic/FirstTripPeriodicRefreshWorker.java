@@ -82,11 +82,13 @@ public final class FirstTripPeriodicRefreshWorker extends Worker implements Requ
     private final void completeAlreadyRefreshing() {
         Logger.debug("The first trip is already refreshing, no need to fire periodic update");
         result[0] = ListenableWorker.Result.failure();
+        networkLatch.countDown();
     }
 
     private final void completeNoTrips() {
         Logger.debug("No trips to retrieve data for");
         result[0] = ListenableWorker.Result.failure();
+        networkLatch.countDown();
     }
 
     /**
