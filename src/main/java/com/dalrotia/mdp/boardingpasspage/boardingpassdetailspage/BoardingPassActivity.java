@@ -33,7 +33,9 @@ public final class BoardingPassActivity extends LocaleAwareActivity {
             extras = intent.getExtras();
         }
 
-        fragment.setArguments(extras);
-        this.getSupportFragmentManager().beginTransaction().add(ViewIds.fragmentContainer, fragment).commit();
+        if(savedInstanceState == null) {
+            fragment.setArguments(extras);
+            this.getSupportFragmentManager().beginTransaction().add(ViewIds.fragmentContainer, fragment).commit();
+        }
     }
 }
