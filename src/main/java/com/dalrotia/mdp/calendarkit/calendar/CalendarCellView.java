@@ -92,8 +92,8 @@ public final class CalendarCellView extends FrameLayout {
 
     /**
      * These getters never return null and throw until a DayViewAdapter has set the view.
-     * onCreateDrawableState reads the day, fare and lowest-fare views, so a state change before
-     * initialize throws.
+     * onCreateDrawableState reads the day, fare and lowest-fare fields directly and skips any
+     * view that is not yet set.
      */
     public final TextView getDayOfMonthTextView() {
         TextView textView = dayOfMonthTextView;
@@ -407,9 +407,9 @@ public final class CalendarCellView extends FrameLayout {
         // or the array runs out of room.
         int[] drawableState = super.onCreateDrawableState(extraSpace + 5);
 
-        TextView dayOfMonthTextView = this.getDayOfMonthTextView();
-        TextView fareTextView = this.getFareTextView();
-        TextView lowestFareTextView = this.getLowestFareTextView();
+        TextView dayOfMonthTextView = this.dayOfMonthTextView;
+        TextView fareTextView = this.fareTextView;
+        TextView lowestFareTextView = this.lowestFareTextView;
         Context context = this.getContext();
 
         // Fonts are reapplied on every state rebuild. Defaults go first, then the selected fonts,
@@ -455,8 +455,8 @@ public final class CalendarCellView extends FrameLayout {
         }
 
         FontObject fontObject;
-        // This follows the View's own selected flag, set through setSelected.
-        if (this.isSelected()) {
+        // This follows setSelecteds and the View's own selected flag, set through setSelected.
+        if (this.selecteds || this.isSelected()) {
             if (dayOfMonthTextView != null) {
                 fontObject = selectedDateTextStyle;
                 if (selectedDateTextStyle != null) {
