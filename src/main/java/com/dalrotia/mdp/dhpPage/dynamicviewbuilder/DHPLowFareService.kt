@@ -114,6 +114,7 @@ class DHPLowFareService : JobIntentService() {
                 }
                 val json = GSON.toJson(fares)
                 RecordStore.putValue("DHP_LATEST_FARE", json)
+                fares = linkedMapOf()
                 val prefs = AppPreferences.getPreferences().edit()
                 prefs.putLong("LOW_FARE_REQUEST_TIME_DHP", System.currentTimeMillis())
                 prefs.apply()
