@@ -124,9 +124,16 @@ class BackgroundWorker(appContext: Context, workerParams: WorkerParameters) : Wo
             }
 
             "DYNAMIC_RESOURCES_REQ" -> {
-                // Counts down inside parseBookingData, once for each section found in the response
+                // Counts down once per response, after parseBookingData has read the sections found
                 // ("labels" and "siteParam").
-                parseBookingData(data)
+                try {
+                    parseBookingData(data)
+                } catch (e: Exception) {
+                    Logger.error(e)
+                    result[0] = Result.failure()
+                } finally {
+                    countDownLatchNetwork.countDown()
+                }
             }
         }
     }
@@ -261,12 +268,10 @@ class BackgroundWorker(appContext: Context, workerParams: WorkerParameters) : Wo
         if (mIndexa.has("labels")) {
             val labels = mIndexa.getJSONObject("labels").toString()
             params["labels"] = labels
-            countDownLatchNetwork.countDown()
         }
         if (mIndexa.has("siteParam")) {
             val parameters = mIndexa.getJSONObject("siteParam").toString()
             params["siteParams"] = parameters
-            countDownLatchNetwork.countDown()
         }
     }
 
