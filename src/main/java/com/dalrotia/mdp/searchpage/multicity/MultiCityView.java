@@ -155,17 +155,17 @@ public final class MultiCityView extends ConstraintLayout implements MultiCityVi
                 int currentIndex = this.selectedCityIndex;
                 int removedIndex = currentIndex;
                 // With no selection, the last row is removed. For example, three cities give index
-                // 2. The chosen index is then stored, so later removals reuse it until a new
-                // selection arrives.
+                // 2. The selection is then cleared, so a later removal without a new selection
+                // takes the last row of the shorter list.
                 if (currentIndex < 0) {
                     removedIndex = cityAdapter.getCityList().size() - 1;
                 }
 
-                this.selectedCityIndex = removedIndex;
-                cityAdapter.removeCity(this.selectedCityIndex);
+                this.selectedCityIndex = -1;
+                cityAdapter.removeCity(removedIndex);
                 // The default variant is used with mask 4, so the third argument keeps its default
                 // and no refresh callback is passed here.
-                cityAdapter.replaceCityList(newMultiCityList, this.selectedCityIndex, null);
+                cityAdapter.replaceCityList(newMultiCityList, removedIndex, null);
             } else {
                 // After replacing the list, the refresh is posted to run later, so it goes through
                 // the animation-aware notifyMovedItem path.
