@@ -207,8 +207,8 @@ public final class AirportSelector extends ConstraintLayout implements airport.A
     }
 
     /**
-     * Guards only the rotations; animateSwap, which runs just before, has no such check, so fast
-     * repeated taps can still start overlapping swaps.
+     * Guards the rotations; animateSwap, which runs just before, is guarded by the same flag in
+     * startSwapAnimation.
      */
     private final void startRotation() {
         // Ignore new requests while a rotation is still running
@@ -256,9 +256,12 @@ public final class AirportSelector extends ConstraintLayout implements airport.A
     }
 
     /**
-     * The swap starts before the rotation guard is checked.
+     * The swap starts only when no animation is running.
      */
     private final void startSwapAnimation() {
+        if (this.animating) {
+            return;
+        }
         this.animateSwap();
         this.startRotation();
     }
