@@ -59,12 +59,6 @@ class AutoCompleteView(context: Context, attrs: AttributeSet) : RelativeLayout(c
         private const val DISPLAY_MODE_CODE_NAME_COORD = 3
 
         /**
-         * Kept in the companion object, so every instance shares one style model and each new
-         * view's init replaces the previous one.
-         */
-        private lateinit var customModel: UiStyle
-
-        /**
          * Abstract copy mechanism
          * @param airport object to be copied
          * @return object for new instance.
@@ -93,9 +87,12 @@ class AutoCompleteView(context: Context, attrs: AttributeSet) : RelativeLayout(c
                 duplicate.isRecent = airport.isRecent
                 duplicate.destinationsList = airport.destinationsList
                 duplicate.isValidForToday = airport.isValidForToday
-                // The list holds the original items, not the copies built above, so callers share
-                // item instances with listObjects; the copied fields go unused.
-                newItems.add(airport)
+                duplicate.isHeader = airport.isHeader
+                duplicate.isFavorite = airport.isFavorite
+                duplicate.isSelected = airport.isSelected
+                // The list holds the copies built above, so callers do not share item instances
+                // with listObjects.
+                newItems.add(duplicate)
             }
 
             return newItems
@@ -145,6 +142,11 @@ class AutoCompleteView(context: Context, attrs: AttributeSet) : RelativeLayout(c
 
     private var locationEnabled = false
 
+    /**
+     * Style model of this instance, built in init.
+     */
+    private lateinit var customModel: UiStyle
+
     init {
         customModel = UiStyle()
         customModel.maxLines =
@@ -187,6 +189,7 @@ class AutoCompleteView(context: Context, attrs: AttributeSet) : RelativeLayout(c
             typedArray.getColor(StyleableIds.attrCornerRadius, 0x1000000)
         customModel.titleColor =
             typedArray.getColor(StyleableIds.attrTitleColor, 0x1000000)
+        typedArray.recycle()
     }
 
     //region Data
@@ -430,9 +433,9 @@ class AutoCompleteView(context: Context, attrs: AttributeSet) : RelativeLayout(c
             }
 
             if (duplicateIndex == -1) {
-                // Recents are capped at MAX_RECENTS (5); a new code evicts the oldest entry at the
+                // Recents are capped at MAX_RECENTS (5); a new code evicts the oldest entries at the
                 // end, while a repeated code is moved instead of evicting anything.
-                if (recentAirports.size == MAX_RECENTS) {
+                while (recentAirports.size >= MAX_RECENTS) {
                     recentAirports.removeAt(recentAirports.size - 1)
                 }
             } else {
@@ -505,9 +508,10 @@ class AutoCompleteView(context: Context, attrs: AttributeSet) : RelativeLayout(c
             }
 
             for (duplicate in chunk) {
-                // Adds recent rather than the matched item, so the displayed entry carries
-                // isRecent and the stored fields.
-                result.add(recent)
+                // Adds a copy of the matched item flagged as recent.
+                val match = toAirportItems(listOf(duplicate))[0]
+                match.isRecent = true
+                result.add(match)
             }
         }
         return result
@@ -1008,16 +1012,16 @@ class AutoCompleteView(context: Context, attrs: AttributeSet) : RelativeLayout(c
         // Sample the airport object type and assign that mode
         // Do not check every item; just take the 2nd or 1st
 
-        val sample: TravelListItem =
-            if (listObjects.size > 1) listObjects[1] else listObjects[0]
+        val sample: TravelListItem? =
+            if (listObjects.size > 1) listObjects[1] else listObjects.getOrNull(0)
 
         // Both code and secondary name present give the three-field mode, only code gives code and
         // name, else name only.
         displayMode =
-            if (sample.codeName != null && sample.secondaryName != null
+            if (sample?.codeName != null && sample?.secondaryName != null
             ) {
                 DISPLAY_MODE_CODE_NAME_COORD
-            } else if (sample.codeName != null) {
+            } else if (sample?.codeName != null) {
                 DISPLAY_MODE_CODE_NAME
             } else {
                 DISPLAY_MODE_NAME
