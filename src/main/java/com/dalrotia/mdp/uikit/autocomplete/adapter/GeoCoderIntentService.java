@@ -9,6 +9,9 @@ import android.location.Location;
 import androidx.core.app.JobIntentService;
 
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,6 +27,10 @@ public final class GeoCoderIntentService extends JobIntentService {
     private static final int JOB_ID;
     // Receives the decoded country code
     private static AsyncSubject<String> resultSubject;
+    // Subject handed out by each enqueueDecode call, keyed by the request id carried in its intent
+    private static final Map<Integer, AsyncSubject<String>> pendingSubjects = new ConcurrentHashMap<>();
+    private static final AtomicInteger nextRequestId = new AtomicInteger();
+    private static final String REQUEST_ID_EXTRA_KEY = "DECODE_REQUEST_ID";
 
     public static final Companion companion;
     private static final String LOCATION_EXTRA_KEY;
@@ -53,6 +60,10 @@ public final class GeoCoderIntentService extends JobIntentService {
         if (Intrinsics.areEqual(DECODE_ACTION, action)) {
             Timber.d("Trying to get country code from location");
             Location location = (Location) intent.getParcelableExtra(LOCATION_EXTRA_KEY);
+            AsyncSubject<String> subject = pendingSubjects.remove(intent.getIntExtra(REQUEST_ID_EXTRA_KEY, 0));
+            if (subject == null) {
+                subject = resultSubject;
+            }
 
             Geocoder geocoder = new Geocoder(getApplicationContext());
             // A missing location publishes nothing and leaves the subject open, so subscribers
@@ -76,10 +87,10 @@ public final class GeoCoderIntentService extends JobIntentService {
                 if (countryCode == null) {
                     countryCode = "";
                 }
-                resultSubject.onNext(countryCode);
+                subject.onNext(countryCode);
                 // The subject is completed after its value; each decode asked for gets a new
                 // subject (enqueueDecode), so a later position's country is not the first one's.
-                resultSubject.onComplete();
+                subject.onComplete();
             }
         }
     }
@@ -112,6 +123,9 @@ public final class GeoCoderIntentService extends JobIntentService {
             intent.setAction(GeoCoderIntentService.getDecodeAction());
             intent.putExtra(GeoCoderIntentService.getLocationExtraKey(), location);
             resultSubject = AsyncSubject.create();
+            int requestId = nextRequestId.incrementAndGet();
+            pendingSubjects.put(requestId, resultSubject);
+            intent.putExtra(REQUEST_ID_EXTRA_KEY, requestId);
             // All enqueues share one job id, so they run through the same JobIntentService queue
             // one after another.
             JobIntentService.enqueueWork(context, GeoCoderIntentService.class, GeoCoderIntentService.getJobId(), intent);
