@@ -173,7 +173,10 @@ class BottomNavigationComponent(context: Context, attrs: AttributeSet?) : Constr
         selected?.let { setChecked(it) }
         try {
             val childAt = bottomNavigationView.getChildAt(0) as ViewGroup
-            applyLabelStyles(childAt, "")
+            val menu = bottomNavigationView.menu
+            val checkedTitle = (0 until menu.size()).map { menu.getItem(it) }
+                .firstOrNull { it.isChecked }?.title?.toString() ?: ""
+            applyLabelStyles(childAt, checkedTitle)
         } catch (e: Exception) {
             Logger.error(e.toString())
         }
@@ -191,7 +194,7 @@ class BottomNavigationComponent(context: Context, attrs: AttributeSet?) : Constr
         // items this checks the fifth item, and with fewer than five it throws.
         setChecked(moreIndex)
         val childAt = bottomNavigationView.getChildAt(0) as ViewGroup
-        applyLabelStyles(childAt, "More")
+        applyLabelStyles(childAt, bottomNavigationView.menu.getItem(moreIndex).title.toString())
     }
 
     fun setBottomTabListener(listener: (CustomButton) -> Unit) {
