@@ -30,6 +30,10 @@ class TabView(context: Context?, attrs: AttributeSet?) : LinearLayout(context, a
 
     var tabList: ArrayList<TabViewObject> = arrayListOf()
 
+    private var selectableTabs: ArrayList<TabViewObject> = arrayListOf()
+
+    private var listenerAdded = false
+
     init {
         // Attaching to this view makes the inflated tab bar a direct child of the LinearLayout.
         binding = TabBarBinding.inflate(LayoutInflater.from(context), this, true)
@@ -77,6 +81,7 @@ class TabView(context: Context?, attrs: AttributeSet?) : LinearLayout(context, a
         if (tabList.isEmpty()) return
 
         tabLayout.removeAllTabs()
+        selectableTabs = tabList
 
         for (tab in tabList) {
             val newTab = binding.tabLayout.newTab()
@@ -88,15 +93,14 @@ class TabView(context: Context?, attrs: AttributeSet?) : LinearLayout(context, a
             }
             tabLayout.addTab(newTab)
         }
-        // Each call adds another listener without removing earlier ones, so repeated setups fire
-        // onTabSelected once per call.
-        tabLayout.addOnTabSelectedListener(object : CustomTabLayout.OnTabSelectedListener {
+        // The listener is added once and always resolves against the most recently set up tabs.
+        if (!listenerAdded) tabLayout.addOnTabSelectedListener(object : CustomTabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: CustomTabLayout.Tab) {
                 // Tabs are matched to their objects by the displayed title
                 val name = tab.getCustomView()?.findViewById<TextView>(R.id.tab_title)?.text.toString()
                 // The first enabled object with a matching title wins, so duplicate titles always
                 // resolve to the earliest one.
-                for (tab in tabList) {
+                for (tab in selectableTabs) {
                     if (name == tab.title && !tab.isDisabled) {
                         onTabSelected?.invoke(tab)
                         break
@@ -108,6 +112,7 @@ class TabView(context: Context?, attrs: AttributeSet?) : LinearLayout(context, a
 
             override fun onTabReselected(tab: CustomTabLayout.Tab) {}
         })
+        listenerAdded = true
 
         StyleKit.setViewColor(tabLayout, "tabBg")
         val activeColor = StyleKit2.getColorValues("tabActiveBorder")
