@@ -43,8 +43,9 @@ public final class DigestConfig
         final HashAlgorithm hashAlgorithm, final File file)
     {
         try {
-            // If the digest cannot be created, this stream is never closed.
+            // This stream is closed in the finally block below, even if digesting fails.
             final FileInputStream inputStream = new FileInputStream(file);
+            try {
             final MessageDigest digest = hashAlgorithm.createDigest();
             final InputStream digestInputStream =
                 new DigestInputStream(inputStream, digest);
@@ -59,6 +60,10 @@ public final class DigestConfig
             digestInputStream.close();
 
             return digest.digest();
+            }
+            finally {
+                inputStream.close();
+            }
         }
         catch (final Throwable thrown) {
             // Checked exceptions such as FileNotFoundException escape undeclared, so callers
