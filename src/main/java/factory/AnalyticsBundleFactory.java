@@ -264,7 +264,7 @@ public final class AnalyticsBundleFactory {
             JSONObject itemObject = jsonArray.getJSONObject(i);
             JSONArray itemNameArray = itemObject.names();
 
-            for (int j = 0, itemNameArrayLength = itemNameArray.length(); j < itemNameArrayLength; j++) {
+            for (int j = 0, itemNameArrayLength = itemNameArray == null ? 0 : itemNameArray.length(); j < itemNameArrayLength; j++) {
                 String itemName     = itemNameArray.getString(j);
                 Object itemObjectVal = itemObject.get(itemName);
                 putTypedValue(itemBundle, itemName, itemObjectVal);
@@ -287,7 +287,9 @@ public final class AnalyticsBundleFactory {
             String  eventName = dataNameArray.getString(index);
             JSONObject eventJson  = dataJson.getJSONObject(eventName);
             JSONArray  nameArray  = eventJson.names();
-            putParams(eventJson, nameArray, bundle);
+            if (nameArray != null) {
+                putParams(eventJson, nameArray, bundle);
+            }
             return new Pair<>(eventName, bundle);
         } catch (JSONException e) {
             throw sneakyThrow(e);
