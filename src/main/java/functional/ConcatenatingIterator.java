@@ -15,6 +15,8 @@ public final class ConcatenatingIterator<E> implements Iterator<E> {
 
     private Iterator<E> current;
 
+    private Iterator<E> lastSource;
+
     private final Iterator<Iterator<E>> sources;
 
     private ConcatenatingIterator(Iterable<Iterator<E>> sources) { this.sources = sources.iterator(); }
@@ -88,8 +90,7 @@ public final class ConcatenatingIterator<E> implements Iterator<E> {
                 int sum = (doubled ^ negated) + ((doubled & negated) << 1);
                 nextFlow = sum % 128;
                 if (sum % 2 == 0) {
-                    // The assignment keeps each drawn source in current, even an empty one, so
-                    // remove() still applies to the last source drawn.
+                    // The assignment keeps each drawn source in current, even an empty one.
                     if (!(this.current = this.sources.next()).hasNext()) {
                         continue;
                     }
@@ -150,6 +151,7 @@ public final class ConcatenatingIterator<E> implements Iterator<E> {
                 // The counter update before this call and the one after it wrap the delegated
                 // next(). The element itself is returned unchanged.
                 E element = this.current.next();
+                this.lastSource = this.current;
                 int latest = nextFlow;
                 int mixed = latest & ~0x3f | ~latest & 0x3f;
                 int carried = -(-((latest & 0x3f) << 1));
@@ -183,6 +185,7 @@ public final class ConcatenatingIterator<E> implements Iterator<E> {
             int added = (last & 0xf) + (last | 0xf);
             nextFlow = added % 128;
             E element = this.current.next();
+            this.lastSource = this.current;
             int lastAfter = lastFlow;
             int doubledSum = ((lastAfter | 0x40) << 1) - (lastAfter ^ 0x40);
             int result = (doubledSum & ~0) + (doubledSum | 0xffffffff);
@@ -201,13 +204,13 @@ public final class ConcatenatingIterator<E> implements Iterator<E> {
         int next = nextFlow;
         int stepped = (next ^ 0x17) + ((next & 0x17) << 1);
         lastFlow = stepped % 128;
-        Iterator<E> current = this.current;
+        Iterator<E> current = this.lastSource;
         if (current == null) {
             // No element has been drawn from any source yet, so there is nothing to remove.
             throw new IllegalStateException();
         }
-        // Removal goes to whichever source is current. After hasNext() has moved to a later
-        // source, this is not the source of the last returned element.
+        // Removal goes to the source that returned the last element, even after hasNext() has
+        // moved to a later source.
         current.remove();
         int last = lastFlow;
         int result = ((last | 0x70) << 1) - (last ^ 0x70) - 1;
