@@ -200,15 +200,18 @@ class HomePresenter @JvmOverloads constructor(
             subscription.select { it.getHomeState() }
                 .skipRepeats { oldState, newState -> oldState == newState }
         }
-        // Each call replaces the stored disposable without disposing the previous one.
+        // Each call disposes the previous image update subscription before replacing it.
+        disposable?.dispose()
         disposable = ImageResolver.mapUpdates.subscribe { map -> stringMapCallback?.invoke(map) }
     }
 
     /**
-     * Only the store subscription is removed; the image update subscription stays active.
+     * Removes the store subscription and disposes the image update subscription.
      */
     fun unregister() {
         AppStoreHolder.getAppStore().unsubscribe(this)
+        disposable?.dispose()
+        disposable = null
     }
 
     fun setOnNoProfileCallback(onNoProfileCallback: (() -> Unit)?) {
