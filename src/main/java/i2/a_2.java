@@ -41,8 +41,7 @@ public class a_2 {
     }
 
     public Typeface b(String fontFamily, String style) {
-        // The shared key is mutated before lookup; storing it in the map below relies on its
-        // equality and hash matching the current pair.
+        // The shared key is mutated before lookup; its equality and hash match the current pair.
         a.b(fontFamily, style);
         Typeface typeface = b.get(a);
         if (typeface != null) {
@@ -51,9 +50,10 @@ public class a_2 {
 
         Typeface defaultTypeface = this.a(fontFamily);
         Typeface styledTypeface = d(defaultTypeface, style);
-        // The same mutable key object is stored as the map key; a later call overwrites its
-        // fields.
-        b.put(a, styledTypeface);
+        // A separate key object is stored so later calls do not change stored keys.
+        i_2<String> key = new i_2<>();
+        key.b(fontFamily, style);
+        b.put(key, styledTypeface);
         return styledTypeface;
     }
 
