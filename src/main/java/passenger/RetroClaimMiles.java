@@ -2,13 +2,13 @@ package passenger;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import java.util.Objects;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flight record used for a miles claim, carried as a Parcelable. The main constructor passes each
- * of its twelve fields to k_2.e, and hashCode calls hashCode on every field directly, without a
- * null check.
+ * of its twelve fields to k_2.e, and hashCode combines every field, treating a null field as 0.
  */
 public final class RetroClaimMiles implements Parcelable{
 
@@ -184,8 +184,8 @@ public final class RetroClaimMiles implements Parcelable{
     }
 
     public int hashCode() {
-        // Calls hashCode on each field directly, so this relies on no field being null.
-        return ((((((((((this.flyerId.hashCode() * 31 + this.company.hashCode()) * 31 + this.companyClass.hashCode()) * 31 + this.flightDate.hashCode()) * 31 + this.flightNumber.hashCode()) * 31 + this.ticketNumber.hashCode()) * 31 + this.origin.hashCode()) * 31 + this.destination.hashCode()) * 31 + this.name.hashCode()) * 31 + this.pnr.hashCode()) * 31 + this.ticketedName.hashCode()) * 31 + this.cabinClass.hashCode();
+        // Uses Objects.hashCode on each field, so a null field counts as 0.
+        return ((((((((((Objects.hashCode(this.flyerId) * 31 + Objects.hashCode(this.company)) * 31 + Objects.hashCode(this.companyClass)) * 31 + Objects.hashCode(this.flightDate)) * 31 + Objects.hashCode(this.flightNumber)) * 31 + Objects.hashCode(this.ticketNumber)) * 31 + Objects.hashCode(this.origin)) * 31 + Objects.hashCode(this.destination)) * 31 + Objects.hashCode(this.name)) * 31 + Objects.hashCode(this.pnr)) * 31 + Objects.hashCode(this.ticketedName)) * 31 + Objects.hashCode(this.cabinClass);
     }
 
     public boolean equals(Object other) {
