@@ -155,9 +155,9 @@ class ConfirmPasswordPresenter(
         if (validationObjectJsonString != null) {
             result = try {
                 val validationObject = parseJsonObject(validationObjectJsonString)
-                // Length must be strictly greater than minLength: with minLength "8", a password
-                // of 8 characters fails and one of 9 passes.
-                result = if (!validationObject.has("minLength") || password.length > validationObject.getString(
+                // Length must be at least minLength: with minLength "8", a password of 7
+                // characters fails and one of 8 passes.
+                result = if (!validationObject.has("minLength") || password.length >= validationObject.getString(
                         "minLength"
                     ).toInt()
                 ) true
@@ -168,14 +168,12 @@ class ConfirmPasswordPresenter(
                     )
                     false
                 }
-                // A configured regex decides on its own over the minimum length result
+                // A configured regex can only turn the result false
                 if (validationObject.has("regex")) {
                     val regex = validationObject.getString("regex")
-                    // This assignment replaces the minimum length result, so a password that fails
-                    // minLength but matches the regex ends up valid, though the min length error
-                    // stays on screen until a later clear.
-                    result = regexValidator.matches(password, regex)
-                    if (!result) {
+                    // A failed match keeps any earlier failure and shows the pattern error.
+                    if (!regexValidator.matches(password, regex)) {
+                        result = false
                         InputValidator.showError(
                             textInput,
                             instance.getLocalization("tx_merciapps_loyalty_enter_valid_password")
