@@ -18,6 +18,8 @@ import com.dalrotia.mdp.uikit.airportselector.AirportSelector;
 import com.dalrotia.mdp.uikit.autocomplete.AutoCompleteView;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -99,5 +101,31 @@ public class AirportAutoCompleteTest {
 
         StartDriver.settle(() -> "ORY".equals(page.getOptionsModel().getLocalCopyOfSearchState().getSearchData().getAirportData().getDepCode()));
         assertEquals("ORY", page.getOptionsModel().getLocalCopyOfSearchState().getSearchData().getAirportData().getDepCode());
+    }
+
+    @Test
+    public void aPickedAirportComesBackAsRecentWithItsCountry() {
+        // route sales: the picker lists the routes' airports, each with its country and destinations
+        Object[] opened = openDeparturePicker(() -> StartDriver.addSettings("{\"flightRouteSaleEnabled\":\"true\"}"));
+        AppCompatActivity main = (AppCompatActivity) opened[0];
+        SearchPageFragment page = (SearchPageFragment) opened[1];
+        AutoCompleteView view = find(((NearbyAirportDialogFragment) opened[2]).getView(), AutoCompleteView.class);
+        RecyclerView list = view.findViewById(R.id.airport_list);
+        view.getSearchBoxEditText().setText("Orly");
+        StartDriver.settle(() -> list.getAdapter().getItemCount() > 0);
+        layout(list);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        StartDriver.settle(() -> "ORY".equals(page.getOptionsModel().getLocalCopyOfSearchState().getSearchData().getAirportData().getDepCode()));
+
+        // the picker again: the recent heading, then Orly with its country, as in the full list
+        List<Fragment> before = new ArrayList<>(main.getSupportFragmentManager().getFragments());
+        ((AirportSelector) page.getFormModel()).getDepartureContainer().performClick();
+        StartDriver.settle(() -> !before.containsAll(main.getSupportFragmentManager().getFragments()));
+        List<Fragment> now = main.getSupportFragmentManager().getFragments();
+        RecyclerView again = find(now.get(now.size() - 1).getView(), AutoCompleteView.class).findViewById(R.id.airport_list);
+        layout(again);
+        List<String> recent = StartDriver.texts(again.findViewHolderForAdapterPosition(1).itemView);
+        assertTrue(String.valueOf(recent), recent.contains("ORY"));
+        assertTrue(String.valueOf(recent), recent.contains("France"));
     }
 }

@@ -11,12 +11,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.aircaraibes.R;
 import com.dalrotia.mdesmdp.StartDriver;
 import com.dalrotia.mdesmdp.activities.LaunchActivity;
 import com.dalrotia.mdp.searchpage.multicity.MultiCityView;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,18 +27,23 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Locale;
 
 import app.booking.model.SelectedTripStore;
 import app.booking.model.TabViewObject;
 import app.booking2.NavigationRequest;
+import app.recentsearch.RecentSearchDialog;
+import app.state.SearchRequest;
+import app.state.SearchStateHolder;
 import appstore.AppStoreHolder;
 
 /**
  * Job 2 from the program's start: the multi-city tab shows the legs list with two legs; with the second leg's arrival
  * missing (a mistake the form checks) Search opens nothing; with both legs' airports and dates picked it opens the
- * booking web view with both legs.
+ * booking web view with both legs. After a leg is deleted, a recent search with one leg fewer brings the form down
+ * to its legs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MultiCityTest {
@@ -45,17 +52,7 @@ public class MultiCityTest {
     public void aTwoLegSearchOpensTheBookingWebView() {
         StartDriver.returningUser();
         AppCompatActivity main = (AppCompatActivity) StartDriver.next(Robolectric.buildActivity(LaunchActivity.class).setup().get());
-        AppStoreHolder.getAppStore().dispatch(new NavigationRequest("HOME", "SEARCH_PAGE", new WeakReference<>(main), new Bundle()));
-        StartDriver.settle(() -> main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof SearchPageFragment);
-        SearchPageFragment page = (SearchPageFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
-        StartDriver.settle(() -> page.getTabView().getOnTabSelected() != null);
-
-        TabViewObject multi = null;
-        for (TabViewObject t : page.getOptionsModel().getLocalCopyOfSearchState().getSearchData().getTripData().getTripTypeList()) {
-            if ("M".equals(t.getType())) multi = t;
-        }
-        assertNotNull(multi);
-        page.getTabView().getOnTabSelected().invoke(multi);
+        SearchPageFragment page = openMultiCity(main);
         MultiCityView legs = (MultiCityView) page.getPriceModel();
         StartDriver.settle(() -> legs.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, legs.getVisibility());
@@ -95,11 +92,100 @@ public class MultiCityTest {
         assertTrue(params, params.contains("B_LOCATION_2=ORY") && params.contains("E_LOCATION_2=FDF"));
         assertTrue(params, params.contains("B_DATE_1=" + days[0]) && params.contains("B_DATE_2=" + days[1]));
 
-        // the form leaves, and the remembered multi-city search and recent search are forgotten (the stored
-        // searches and the process-wide selected trip type outlive a test in this JVM; the next test starts anew)
+        leave(main, page);
+    }
+
+    @Test
+    public void afterTheLastOfFourLegsIsDeletedARecentTwoLegSearchShowsItsTwoLegs() {
+        // The system creates the manifest's providers as the process starts (Robolectric only on first use): Picasso's keeps its context.
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.app.aircaraibes.com.squareup.picasso");
+        StartDriver.returningUser();
+        AppCompatActivity main = (AppCompatActivity) StartDriver.next(Robolectric.buildActivity(LaunchActivity.class).setup().get());
+        SearchPageFragment page = openMultiCity(main);
+        MultiCityView legs = (MultiCityView) page.getPriceModel();
+        StartDriver.settle(() -> legs.getVisibility() == View.VISIBLE);
+        while (shadowOf(main).getNextStartedActivity() != null) { }
+
+        // a two-leg search, PTP-ORY then ORY-FDF, becomes a recent search
+        leg(legs, 0).findViewById(R.id.departureContainer).performClick();
+        page.onActivityResult(4, Activity.RESULT_OK, new Intent().putExtra("airport", "PTP#Pointe-a-Pitre"));
+        pickArrival(page, legs, 0, "ORY#Paris Orly");
+        pickArrival(page, legs, 1, "FDF#Fort-de-France");
+        for (int leg = 1; leg >= 0; leg--) {
+            Calendar day = Calendar.getInstance();
+            day.add(Calendar.DAY_OF_MONTH, 10 + 10 * leg);
+            leg(legs, leg).findViewById(R.id.dateContainer).performClick();
+            page.onActivityResult(3, Activity.RESULT_OK, new Intent().putExtra("FROM_DATE", day.getTimeInMillis()));
+        }
+        page.getActionButton().performClick();
+        StartDriver.settle(() -> shadowOf(main).getNextStartedActivity() != null);
+        StartDriver.stored("recent_search_data_key", s -> s.contains("PTP"));
+
+        // two more legs, then the last of the four deleted
+        for (int count = 3; count <= 4; count++) {
+            int shown = count;
+            legs.getAddFlightButtonView().performClick();
+            StartDriver.settle(() -> legs.getMultiCityRecyclerView().getAdapter().getItemCount() == shown);
+        }
+        leg(legs, 3).findViewById(R.id.multiCityDelete).performClick();
+        StartDriver.settle(() -> legs.getMultiCityRecyclerView().getAdapter().getItemCount() == 3);
+        assertEquals(3, legs.getMultiCityRecyclerView().getAdapter().getItemCount());
+
+        // the recent two-leg search, picked from the header's list, runs again; back on the form, the user moves the
+        // first leg's date and the form shows that search's two legs
+        page.getPageHeader().getPageHeaderIcon3().performClick();
+        StartDriver.settle(() -> recentDialog(main) != null && recentDialog(main).getRecentSearchList().getAdapter() != null
+                && recentDialog(main).getRecentSearchList().getAdapter().getItemCount() > 0);
+        RecyclerView recent = recentDialog(main).getRecentSearchList();
+        recent.measure(0, 0);
+        recent.layout(0, 0, 1080, 1920);
+        recent.findViewHolderForAdapterPosition(0).itemView.performClick();
+        StartDriver.settle(() -> shadowOf(main).getNextStartedActivity() != null);
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 5);
+        leg(legs, 0).findViewById(R.id.dateContainer).performClick();
+        page.onActivityResult(3, Activity.RESULT_OK, new Intent().putExtra("FROM_DATE", day.getTimeInMillis()));
+        StartDriver.settle(() -> legs.getMultiCityRecyclerView().getAdapter().getItemCount() == 2);
+
+        assertEquals(2, legs.getMultiCityRecyclerView().getAdapter().getItemCount());
+        assertTrue(StartDriver.texts(leg(legs, 0)).containsAll(Arrays.asList("Pointe-a-Pitre", "Paris Orly")));
+        assertTrue(StartDriver.texts(leg(legs, 1)).containsAll(Arrays.asList("Paris Orly", "Fort-de-France")));
+        assertEquals(2, legs.getMultiCityRecyclerView().getChildCount());
+        leave(main, page);
+    }
+
+    private static RecentSearchDialog recentDialog(AppCompatActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RecentSearchDialog) return (RecentSearchDialog) f;
+        }
+        return null;
+    }
+
+    /** Opens the search page from the home page and picks its multi-city tab. */
+    private static SearchPageFragment openMultiCity(AppCompatActivity main) {
+        AppStoreHolder.getAppStore().dispatch(new NavigationRequest("HOME", "SEARCH_PAGE", new WeakReference<>(main), new Bundle()));
+        StartDriver.settle(() -> main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof SearchPageFragment);
+        SearchPageFragment page = (SearchPageFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
+        StartDriver.settle(() -> page.getTabView().getOnTabSelected() != null);
+
+        TabViewObject multi = null;
+        for (TabViewObject t : page.getOptionsModel().getLocalCopyOfSearchState().getSearchData().getTripData().getTripTypeList()) {
+            if ("M".equals(t.getType())) multi = t;
+        }
+        assertNotNull(multi);
+        page.getTabView().getOnTabSelected().invoke(multi);
+        return page;
+    }
+
+    /**
+     * The form leaves, and the remembered multi-city search and recent search are forgotten (the stored searches,
+     * the process-wide selected trip type and current search outlive a test in this JVM; the next test starts anew).
+     */
+    private static void leave(AppCompatActivity main, SearchPageFragment page) {
         main.getSupportFragmentManager().beginTransaction().remove(page).commitNow();
         SelectedTripStore.setSelectedTripCopy(new TabViewObject(null, null, 3, null));
         StartDriver.forgetSearches();
+        SearchStateHolder.setCurrentSearch(new SearchRequest.EmptySearch());
     }
 
     private static void pickArrival(SearchPageFragment page, MultiCityView legs, int leg, String airport) {

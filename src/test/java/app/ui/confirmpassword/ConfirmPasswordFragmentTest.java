@@ -43,6 +43,33 @@ public class ConfirmPasswordFragmentTest {
         }
     }
 
+    @Test
+    public void aPasswordOfTheMinimumLengthPassesAndAShorterOneFailsThoughItFitsThePattern() {
+        AppPreferences.INSTANCE.init(RuntimeEnvironment.getApplication());
+        AppPreferences.INSTANCE.getPreferences().edit()
+                .putString("passwordValidationObject", "{\"minLength\":\"5\",\"regex\":\"[a-z]+\"}").commit();
+        com.dalrotia.mdesmdp.StartDriver.siteTexts();
+        Store<AppEvent> earlierStore = AppStoreHolder.appStore;
+        AppStoreHolder.setAppStore(new Store<AppEvent>((action, state) -> state, null, java.util.Collections.emptyList(), false));
+        try {
+            AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+            ConfirmPasswordFragment fragment = ConfirmPasswordFragment.Companion.newInstance(null);
+            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+            ConfirmPasswordPresenter presenter = new ConfirmPasswordPresenter(activity, fragment, activity, fragment);
+
+            fragment.getEmailInput().getTextInputEditText().setText("abcd");
+            fragment.getPhoneInput().getTextInputEditText().setText("abcd");
+            assertFalse(presenter.validatePasswords("abcd", "abcd"));
+            assertEquals("The password is too short.", fragment.getEmailInput().getErrorText().getText().toString());
+
+            fragment.getEmailInput().getTextInputEditText().setText("abcde");
+            fragment.getPhoneInput().getTextInputEditText().setText("abcde");
+            assertTrue(presenter.validatePasswords("abcde", "abcde"));
+        } finally {
+            AppStoreHolder.appStore = earlierStore;
+        }
+    }
+
     private static void checkThePasswords() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ConfirmPasswordFragment fragment = ConfirmPasswordFragment.Companion.newInstance(null);

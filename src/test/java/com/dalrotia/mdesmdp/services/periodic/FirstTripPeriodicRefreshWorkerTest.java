@@ -1,6 +1,7 @@
 package com.dalrotia.mdesmdp.services.periodic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
@@ -56,7 +57,28 @@ public class FirstTripPeriodicRefreshWorkerTest {
         // The site now has the booking landing in Nice.
         TripHandlers.publishBooking("WQ7XZE", "MBEKI", stored.replace("\"eloc\":\"Paris\"", "\"eloc\":\"Nice\""));
 
-        // The host's job scheduler does not run jobs here: the queued work's worker is run as WorkManager would.
+        Future<ListenableWorker.Result> run = runQueuedRefresh();
+
+        assertEquals(ListenableWorker.Result.success(), run.get());
+        assertEquals("Nice", new JSONObject(TripFragmentTest.storedTrips(s -> s.contains("Nice")))
+                .getJSONObject("newList").getJSONArray("WQ7XZE").getJSONObject(0).getString("eloc"));
+    }
+
+    @Test
+    public void withNoStoredTripsTheQueuedRefreshEndsAsFailed() throws Exception {
+        TripFragmentTest.start("{}", null);
+
+        Future<ListenableWorker.Result> run = runQueuedRefresh();
+
+        assertTrue("the refresh still waits", run.isDone());
+        assertEquals(ListenableWorker.Result.failure(), run.get());
+    }
+
+    /**
+     * The host's job scheduler does not run jobs here: the queued work's worker is run as WorkManager would, on a
+     * thread of its own, until it ends or 10 s pass.
+     */
+    private static Future<ListenableWorker.Result> runQueuedRefresh() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         WorkInfo queued = WorkManager.getInstance(app).getWorkInfosForUniqueWork("FIRST_TRIP_PERIODIC_REFRESH").get().get(0);
         WorkManagerImpl impl = WorkManagerImpl.getInstance(app);
@@ -65,9 +87,6 @@ public class FirstTripPeriodicRefreshWorkerTest {
                 impl.getWorkTaskExecutor(), impl.getConfiguration().getWorkerFactory(), null, null));
         Future<ListenableWorker.Result> run = Executors.newSingleThreadExecutor().submit(worker::doWork);
         StartDriver.settle(run::isDone);
-
-        assertEquals(ListenableWorker.Result.success(), run.get());
-        assertEquals("Nice", new JSONObject(TripFragmentTest.storedTrips(s -> s.contains("Nice")))
-                .getJSONObject("newList").getJSONArray("WQ7XZE").getJSONObject(0).getString("eloc"));
+        return run;
     }
 }
