@@ -122,10 +122,16 @@ public class AirportAutoCompleteTest {
         ((AirportSelector) page.getFormModel()).getDepartureContainer().performClick();
         StartDriver.settle(() -> !before.containsAll(main.getSupportFragmentManager().getFragments()));
         List<Fragment> now = main.getSupportFragmentManager().getFragments();
-        RecyclerView again = find(now.get(now.size() - 1).getView(), AutoCompleteView.class).findViewById(R.id.airport_list);
+        AutoCompleteView picker = find(now.get(now.size() - 1).getView(), AutoCompleteView.class);
+        RecyclerView again = picker.findViewById(R.id.airport_list);
         layout(again);
         List<String> recent = StartDriver.texts(again.findViewHolderForAdapterPosition(1).itemView);
         assertTrue(String.valueOf(recent), recent.contains("ORY"));
         assertTrue(String.valueOf(recent), recent.contains("France"));
+
+        // typed and erased, the search gives back the list with its headings
+        picker.getSearchBoxEditText().setText("Or");
+        picker.getSearchBoxEditText().setText("");
+        assertEquals(0, again.getAdapter().getItemViewType(0));
     }
 }
