@@ -84,20 +84,24 @@ public class TokenManager {
 
     private TokenManager() { }
 
-    public synchronized String getOAuth2Token(String tokenUrl, String clientId, String clientSecret,
-                                 String grantType, String guestOfficeId, ApiClient apiClient) {
-        // A null office id is normalized to "" so it compares equal to the initial stored value
-        // and does not force a refetch on its own.
-        String oldGuestOfficeId = GUEST_OFFICE_ID;
+    /**
+     * A different client or office invalidates the stored token. A null office id is normalized
+     * to "" so it compares equal to the initial stored value and does not force a refetch on its
+     * own.
+     */
+    private static void useClient(String clientId, String guestOfficeId) {
         String newGuestOfficeId = guestOfficeId == null ? "" : guestOfficeId;
-
-        // A different client or office invalidates the stored token
-        if (!CLIENT_ID.equals(clientId) || !oldGuestOfficeId.equals(newGuestOfficeId))
+        if (!CLIENT_ID.equals(clientId) || !GUEST_OFFICE_ID.equals(newGuestOfficeId))
         {
             CLIENT_ID = clientId;
             GUEST_OFFICE_ID = newGuestOfficeId;
             EXISTING_TOKEN = "";
         }
+    }
+
+    public synchronized String getOAuth2Token(String tokenUrl, String clientId, String clientSecret,
+                                 String grantType, String guestOfficeId, ApiClient apiClient) {
+        useClient(clientId, guestOfficeId);
 
         TokenRequestBody  requestBody = new TokenRequestBody()
                 .client_id(clientId)
@@ -138,13 +142,7 @@ public class TokenManager {
      */
     public synchronized void getOAuth2TokenAsync(String tokenUrl, String CLIENT_ID, String CLIENT_SECRET, String GRANT_TYPE,
                                     String guestOfficeId, final ApiClient apiClient, final ResponseCallback<String> callbackResp) {
-        String newGuestOfficeId = guestOfficeId == null ? "" : guestOfficeId;
-        if (!TokenManager.CLIENT_ID.equals(CLIENT_ID) || !GUEST_OFFICE_ID.equals(newGuestOfficeId))
-        {
-            TokenManager.CLIENT_ID = CLIENT_ID;
-            GUEST_OFFICE_ID = newGuestOfficeId;
-            EXISTING_TOKEN = "";
-        }
+        useClient(CLIENT_ID, guestOfficeId);
 
         TokenRequestBody  requestBody = new TokenRequestBody()
                 .client_id(CLIENT_ID)

@@ -507,12 +507,8 @@ class AutoCompleteView(context: Context, attrs: AttributeSet) : RelativeLayout(c
                 }
             }
 
-            for (duplicate in chunk) {
-                // Adds a copy of the matched item flagged as recent.
-                val match = toAirportItems(listOf(duplicate))[0]
-                match.isRecent = true
-                result.add(match)
-            }
+            // Adds copies of the matched items flagged as recent.
+            result.addAll(toAirportItems(chunk).onEach { it.isRecent = true })
         }
         return result
     }
