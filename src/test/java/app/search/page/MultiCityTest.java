@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.aircaraibes.R;
@@ -34,7 +33,6 @@ import java.util.Locale;
 import app.booking.model.SelectedTripStore;
 import app.booking.model.TabViewObject;
 import app.booking2.NavigationRequest;
-import app.recentsearch.RecentSearchDialog;
 import app.state.SearchRequest;
 import app.state.SearchStateHolder;
 import appstore.AppStoreHolder;
@@ -134,9 +132,9 @@ public class MultiCityTest {
         // the recent two-leg search, picked from the header's list, runs again; back on the form, the user moves the
         // first leg's date and the form shows that search's two legs
         page.getPageHeader().getPageHeaderIcon3().performClick();
-        StartDriver.settle(() -> recentDialog(main) != null && recentDialog(main).getRecentSearchList().getAdapter() != null
-                && recentDialog(main).getRecentSearchList().getAdapter().getItemCount() > 0);
-        RecyclerView recent = recentDialog(main).getRecentSearchList();
+        StartDriver.settle(() -> RecentSearchFromStartTest.recentDialog(main) != null && RecentSearchFromStartTest.recentDialog(main).getRecentSearchList().getAdapter() != null
+                && RecentSearchFromStartTest.recentDialog(main).getRecentSearchList().getAdapter().getItemCount() > 0);
+        RecyclerView recent = RecentSearchFromStartTest.recentDialog(main).getRecentSearchList();
         recent.measure(0, 0);
         recent.layout(0, 0, 1080, 1920);
         recent.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -152,13 +150,6 @@ public class MultiCityTest {
         assertTrue(StartDriver.texts(leg(legs, 1)).containsAll(Arrays.asList("Paris Orly", "Fort-de-France")));
         assertEquals(2, legs.getMultiCityRecyclerView().getChildCount());
         leave(main, page);
-    }
-
-    private static RecentSearchDialog recentDialog(AppCompatActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof RecentSearchDialog) return (RecentSearchDialog) f;
-        }
-        return null;
     }
 
     /** Opens the search page from the home page and picks its multi-city tab. */

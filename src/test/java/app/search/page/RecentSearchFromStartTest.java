@@ -87,7 +87,7 @@ public class RecentSearchFromStartTest {
         return web[0];
     }
 
-    private RecentSearchDialog recentDialog() {
+    static RecentSearchDialog recentDialog(AppCompatActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof RecentSearchDialog) return (RecentSearchDialog) f;
         }
@@ -109,7 +109,7 @@ public class RecentSearchFromStartTest {
         page.getPageHeader().getPageHeaderIcon3().performClick();
         StartDriver.settle(() -> ShadowToast.getLatestToast() != null);
         assertNotNull(ShadowToast.getLatestToast());
-        assertNull(recentDialog());
+        assertNull(recentDialog(main));
 
         assertNotNull(search("PTP#Pointe-a-Pitre", "ORY#Paris Orly"));
         String searched = search("FDF#Fort-de-France", "CAY#Cayenne").getStringExtra("WV_REQ_PARAMS");
@@ -117,9 +117,9 @@ public class RecentSearchFromStartTest {
         assertTrue(searched, date.find());
 
         page.getPageHeader().getPageHeaderIcon3().performClick();
-        StartDriver.settle(() -> recentDialog() != null && recentDialog().getRecentSearchList().getAdapter() != null
-                && recentDialog().getRecentSearchList().getAdapter().getItemCount() == 2);
-        RecyclerView list = recentDialog().getRecentSearchList();
+        StartDriver.settle(() -> recentDialog(main) != null && recentDialog(main).getRecentSearchList().getAdapter() != null
+                && recentDialog(main).getRecentSearchList().getAdapter().getItemCount() == 2);
+        RecyclerView list = recentDialog(main).getRecentSearchList();
         assertEquals(2, list.getAdapter().getItemCount());
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);

@@ -14,6 +14,8 @@ import org.rekotlin.Store;
 import preferences.AppPreferences;
 import ui.confirmpassword.ConfirmPasswordPresenter;
 
+import java.util.function.BiConsumer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,35 +30,12 @@ public class ConfirmPasswordFragmentTest {
 
     @Test
     public void passwordsMustFollowTheRulesAndMatch() {
-        AppPreferences.INSTANCE.init(RuntimeEnvironment.getApplication());
-        AppPreferences.INSTANCE.getPreferences().edit()
-                .putString("passwordValidationObject", "{\"minLength\":\"5\",\"maxLength\":\"10\"}").commit();
-        com.dalrotia.mdesmdp.StartDriver.siteTexts();
-        // The screen only listens to the store here; no action is dispatched.
-        Store<AppEvent> earlierStore = AppStoreHolder.appStore;
-        AppStoreHolder.setAppStore(new Store<AppEvent>((action, state) -> state, null, java.util.Collections.emptyList(), false));
-        try {
-            checkThePasswords();
-        } finally {
-            // Later tests of the run find the store as it was.
-            AppStoreHolder.appStore = earlierStore;
-        }
+        underRules("{\"minLength\":\"5\",\"maxLength\":\"10\"}", ConfirmPasswordFragmentTest::checkThePasswords);
     }
 
     @Test
     public void aPasswordOfTheMinimumLengthPassesAndAShorterOneFailsThoughItFitsThePattern() {
-        AppPreferences.INSTANCE.init(RuntimeEnvironment.getApplication());
-        AppPreferences.INSTANCE.getPreferences().edit()
-                .putString("passwordValidationObject", "{\"minLength\":\"5\",\"regex\":\"[a-z]+\"}").commit();
-        com.dalrotia.mdesmdp.StartDriver.siteTexts();
-        Store<AppEvent> earlierStore = AppStoreHolder.appStore;
-        AppStoreHolder.setAppStore(new Store<AppEvent>((action, state) -> state, null, java.util.Collections.emptyList(), false));
-        try {
-            AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-            ConfirmPasswordFragment fragment = ConfirmPasswordFragment.Companion.newInstance(null);
-            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-            ConfirmPasswordPresenter presenter = new ConfirmPasswordPresenter(activity, fragment, activity, fragment);
-
+        underRules("{\"minLength\":\"5\",\"regex\":\"[a-z]+\"}", (fragment, presenter) -> {
             fragment.getEmailInput().getTextInputEditText().setText("abcd");
             fragment.getPhoneInput().getTextInputEditText().setText("abcd");
             assertFalse(presenter.validatePasswords("abcd", "abcd"));
@@ -65,18 +44,30 @@ public class ConfirmPasswordFragmentTest {
             fragment.getEmailInput().getTextInputEditText().setText("abcde");
             fragment.getPhoneInput().getTextInputEditText().setText("abcde");
             assertTrue(presenter.validatePasswords("abcde", "abcde"));
+        });
+    }
+
+    /** Stores the site's password rules and opens the screen for the check. */
+    private static void underRules(String rules, BiConsumer<ConfirmPasswordFragment, ConfirmPasswordPresenter> check) {
+        AppPreferences.INSTANCE.init(RuntimeEnvironment.getApplication());
+        AppPreferences.INSTANCE.getPreferences().edit().putString("passwordValidationObject", rules).commit();
+        com.dalrotia.mdesmdp.StartDriver.siteTexts();
+        // The screen only listens to the store here; no action is dispatched.
+        Store<AppEvent> earlierStore = AppStoreHolder.appStore;
+        AppStoreHolder.setAppStore(new Store<AppEvent>((action, state) -> state, null, java.util.Collections.emptyList(), false));
+        try {
+            AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+            ConfirmPasswordFragment fragment = ConfirmPasswordFragment.Companion.newInstance(null);
+            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+            check.accept(fragment, new ConfirmPasswordPresenter(activity, fragment, activity, fragment));
         } finally {
+            // Later tests of the run find the store as it was.
             AppStoreHolder.appStore = earlierStore;
         }
     }
 
-    private static void checkThePasswords() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ConfirmPasswordFragment fragment = ConfirmPasswordFragment.Companion.newInstance(null);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-
+    private static void checkThePasswords(ConfirmPasswordFragment fragment, ConfirmPasswordPresenter presenter) {
         assertEquals("Create your password", fragment.getTitleText().getText().toString());
-        ConfirmPasswordPresenter presenter = new ConfirmPasswordPresenter(activity, fragment, activity, fragment);
 
         // The confirm button checks both fields and sends nothing while one fails.
         fragment.getEmailInput().getTextInputEditText().setText("abcd");
