@@ -108,8 +108,8 @@ public final class BridaviaDangerousGoodsFragment extends BaseFragment implement
 
       // The same button first pages the document down; onViewReady later replaces this listener
       // with the navigate-and-confirm one.
-      binding.actionReadMoreOrConfirm.setOnClickListener(new BridaviaDangerousGoodsFragment$c(binding));
-      binding.checkBox.setOnCheckedChangeListener(new BridaviaDangerousGoodsFragment$d(binding));
+      binding.actionReadMoreOrConfirm.setOnClickListener(new ReadMoreClickListener(binding));
+      binding.checkBox.setOnCheckedChangeListener(new ConfirmEnablingCheckListener(binding));
    }
 
    @Override
@@ -126,14 +126,14 @@ public final class BridaviaDangerousGoodsFragment extends BaseFragment implement
       checkBox.setAlpha(0.0F);
       checkBox.setVisibility(0);
       checkBox.animate().setDuration(600L).translationY((float)checkBox.getHeight()).alpha(1.0F);
-      (new Handler(Looper.getMainLooper())).postDelayed(new BridaviaDangerousGoodsFragment$a(binding), 150L);
+      (new Handler(Looper.getMainLooper())).postDelayed(new ScrollToBottomTask(binding), 150L);
       // Replaces the read-more behaviour: disabled until the checkbox enables it, then navigates
       // on click.
       binding.webViewDangerousGoods.initialize();
       AppCompatButton confirmButton = binding.actionReadMoreOrConfirm;
       confirmButton.setEnabled(false);
       confirmButton.setText(FirmwareStrings.confirmLabel);
-      confirmButton.setOnClickListener(new BridaviaDangerousGoodsFragment$b(confirmButton));
+      confirmButton.setOnClickListener(new ConfirmClickListener(confirmButton));
    }
 
    @Override

@@ -15,7 +15,7 @@ import ebt.framework.ResourceIds;
  * Confirm action: navigates to bag check-in from the button's view, then reports CHECK_IN_BAG to
  * any registered listener.
  */
-final class BridaviaDangerousGoodsFragment$b implements View.OnClickListener {
+final class ConfirmClickListener implements View.OnClickListener {
    final AppCompatButton button;
 
    @Override
@@ -30,7 +30,7 @@ final class BridaviaDangerousGoodsFragment$b implements View.OnClickListener {
 
    }
 
-   BridaviaDangerousGoodsFragment$b(AppCompatButton button) {
+   ConfirmClickListener(AppCompatButton button) {
       this.button = button;
    }
 }

@@ -3,9 +3,9 @@ package com.bridavia.ebtframework.ui.dangerous_goods;
 import databinding.BagtagFragmentDangerousGoodsBinding;
 
 /**
- * Pages the document down once, posted 150 ms after the view is ready.
+ * Scrolls the document to its bottom once, posted 150 ms after the view is ready.
  */
-final class BridaviaDangerousGoodsFragment$a implements Runnable {
+final class ScrollToBottomTask implements Runnable {
    final BagtagFragmentDangerousGoodsBinding binding;
 
    @Override
@@ -13,7 +13,7 @@ final class BridaviaDangerousGoodsFragment$a implements Runnable {
       this.binding.webViewDangerousGoods.pageDown(true);
    }
 
-   BridaviaDangerousGoodsFragment$a(BagtagFragmentDangerousGoodsBinding binding) {
+   ScrollToBottomTask(BagtagFragmentDangerousGoodsBinding binding) {
       this.binding = binding;
    }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Ties the confirm button's enabled state to the checkbox, so unticking disables confirmation
  * again.
  */
-final class BridaviaDangerousGoodsFragment$d implements CompoundButton.OnCheckedChangeListener {
+final class ConfirmEnablingCheckListener implements CompoundButton.OnCheckedChangeListener {
    final BagtagFragmentDangerousGoodsBinding binding;
 
    @Override
@@ -21,7 +21,7 @@ final class BridaviaDangerousGoodsFragment$d implements CompoundButton.OnChecked
       confirmButton.setEnabled(isChecked);
    }
 
-   BridaviaDangerousGoodsFragment$d(BagtagFragmentDangerousGoodsBinding binding) {
+   ConfirmEnablingCheckListener(BagtagFragmentDangerousGoodsBinding binding) {
       this.binding = binding;
    }
 }

@@ -8,7 +8,7 @@ import databinding.BagtagFragmentDangerousGoodsBinding;
  * Read-more action: pages the web view down by half a page, animated; does not enable
  * confirmation.
  */
-final class BridaviaDangerousGoodsFragment$c implements View.OnClickListener {
+final class ReadMoreClickListener implements View.OnClickListener {
    final BagtagFragmentDangerousGoodsBinding binding;
 
    @Override
@@ -16,7 +16,7 @@ final class BridaviaDangerousGoodsFragment$c implements View.OnClickListener {
       this.binding.webViewDangerousGoods.pageDown(false);
    }
 
-   BridaviaDangerousGoodsFragment$c(BagtagFragmentDangerousGoodsBinding binding) {
+   ReadMoreClickListener(BagtagFragmentDangerousGoodsBinding binding) {
       this.binding = binding;
    }
 }
