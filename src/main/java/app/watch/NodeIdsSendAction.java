@@ -24,8 +24,8 @@ final class NodeIdsSendAction extends Lambda implements Function1 {
         if (set != null && !set.isEmpty()) {
             Iterator it = set.iterator();
             while (it.hasNext()) {
-                String str = (String) it.next();
-                WatchDataSync.sendNodeMessage(WatchDataSync.instance, type, context, str, message);
+                String nodeId = (String) it.next();
+                WatchDataSync.sendNodeMessage(WatchDataSync.instance, type, context, nodeId, message);
             }
         }
     }
@@ -36,10 +36,10 @@ final class NodeIdsSendAction extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    NodeIdsSendAction(String str, Context context, String str2) {
+    NodeIdsSendAction(String type, Context context, String message) {
         super(1);
-        type = str;
+        this.type = type;
         this.context = context;
-        message = str2;
+        this.message = message;
     }
 }

@@ -27,8 +27,8 @@ final class TripJsonCallback extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    TripJsonCallback(Function1<? super String, Unit> function1) {
+    TripJsonCallback(Function1<? super String, Unit> callback) {
         super(1);
-        callback = (Function1<String, Unit>) function1;
+        this.callback = (Function1<String, Unit>) callback;
     }
 }

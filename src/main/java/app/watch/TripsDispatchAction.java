@@ -23,14 +23,14 @@ final class TripsDispatchAction extends Lambda implements Function1 {
 
     final TripObject trip;
 
-    public final void dispatchTrips(ArrayList<FlightID> trips) {
+    public final void dispatchTrips(ArrayList<FlightID> flightIds) {
         // A null parse result leaves the segments untouched, but the callback still runs.
-        if (trips != null) {
+        if (flightIds != null) {
             TripObject trip = this.trip;
-            ArrayList<BoardingPassData> FlightID = TripMappersKt.filterMatchingFlights(trip, trips);
+            ArrayList<BoardingPassData> matchingPasses = TripMappersKt.filterMatchingFlights(trip, flightIds);
 
             // When nothing matches, the existing segment lists are not overwritten.
-            if (FlightID.size() > 0) {
+            if (matchingPasses.size() > 0) {
                 Iterator iterator = trip.getSegments().iterator();
                 while (iterator.hasNext()) {
                     TripSegment segment = (TripSegment) iterator.next();
@@ -38,7 +38,7 @@ final class TripsDispatchAction extends Lambda implements Function1 {
                     // Each segment gets only the passes whose flight number and cities match it;
                     // this may be empty.
                     ArrayList<BoardingPassData> bookingSegmentFlights
-                            = WatchDataSync.filterTrips(WatchDataSync.instance, FlightID, segment);
+                            = WatchDataSync.filterTrips(WatchDataSync.instance, matchingPasses, segment);
                     segment.setMbpList(bookingSegmentFlights);
                 }
             }
@@ -54,9 +54,9 @@ final class TripsDispatchAction extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    TripsDispatchAction(Function1<? super TripObject, Unit> function1, TripObject tripObject) {
+    TripsDispatchAction(Function1<? super TripObject, Unit> callback, TripObject trip) {
         super(1);
-        callback = (Function1<TripObject, Unit>) function1;
-        trip = tripObject;
+        this.callback = (Function1<TripObject, Unit>) callback;
+        this.trip = trip;
     }
 }

@@ -17,17 +17,16 @@ final class TripsFetchLambda extends Lambda<ArrayList<FlightID>> implements Func
 
     final ArrayList<FlightID> loadTrips() {
         // A type token is needed because the generic element type is erased at runtime.
-        Object obj = JsonUtils.getGson().fromJson(json, new TripListTypeToken().getType());
-        return (ArrayList<FlightID>) obj;
+        return (ArrayList<FlightID>) JsonUtils.getGson().fromJson(json, new TripListTypeToken().getType());
     }
 
     @Override
     public ArrayList<FlightID> invoke() {
-        return (ArrayList<FlightID>) loadTrips();
+        return loadTrips();
     }
 
-    TripsFetchLambda(String str) {
+    TripsFetchLambda(String json) {
         super(0);
-        json = str;
+        this.json = json;
     }
 }

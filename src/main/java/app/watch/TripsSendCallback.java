@@ -36,9 +36,9 @@ final class TripsSendCallback extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    TripsSendCallback(Function1<? super TripObject, Unit> function1, TripObject tripObject) {
+    TripsSendCallback(Function1<? super TripObject, Unit> callback, TripObject trip) {
         super(1);
-        callback = (Function1<TripObject, Unit>) function1;
-        trip = tripObject;
+        this.callback = (Function1<TripObject, Unit>) callback;
+        this.trip = trip;
     }
 }

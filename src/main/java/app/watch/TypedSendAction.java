@@ -61,11 +61,11 @@ final class TypedSendAction extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    TypedSendAction(String str, String str2, Context context, String str3) {
+    TypedSendAction(String type, String message, Context context, String node) {
         super(0);
-        type = str;
-        message = str2;
+        this.type = type;
+        this.message = message;
         this.context = context;
-        node = str3;
+        this.node = node;
     }
 }

@@ -56,9 +56,9 @@ public final class WatchDataSync {
      * code and number, the key that TripListStore gives the trip's flights and filterMatchingFlights
      * compares) and whose departure and arrival cities both match.
      */
-    private final ArrayList<BoardingPassData> matchTrips(ArrayList<BoardingPassData> trips, TripSegment tripSegment) {
+    private final ArrayList<BoardingPassData> matchTrips(ArrayList<BoardingPassData> passes, TripSegment tripSegment) {
         ArrayList result = new ArrayList();
-        Iterator iterator = trips.iterator();
+        Iterator iterator = passes.iterator();
         Object next;
         while (iterator.hasNext()) {
             next = iterator.next();
@@ -91,8 +91,7 @@ public final class WatchDataSync {
                 task = null;
             }
             // On timeout or failure the catch blocks only log, and an empty set is returned.
-            Object obj = Tasks.await(task, 500L, TimeUnit.MILLISECONDS);
-            Iterator it = ((List<Node>) (List) obj).iterator();
+            Iterator it = Tasks.await(task, 500L, TimeUnit.MILLISECONDS).iterator();
             while (it.hasNext()) {
                 Node node = (Node) it.next();
                 results.add(node.getId());
@@ -124,47 +123,46 @@ public final class WatchDataSync {
      * Loads stored boarding-pass JSON and attaches matching passes to the trip's segments before
      * calling back.
      */
-    private final void sendTripToWatch(TripObject trip, Function1<? super TripObject, Unit> function1) {
-        RecordStore.getValue("DB_SSCI_BOARDINGPASS", new TripsSendCallback(function1, trip));
+    private final void sendTripToWatch(TripObject trip, Function1<? super TripObject, Unit> callback) {
+        RecordStore.getValue("DB_SSCI_BOARDINGPASS", new TripsSendCallback(callback, trip));
     }
 
     /**
      * Picks the earliest upcoming trip by time, skipping past trips and expired pay-later trips.
      */
-    private final void sendFirstTrip(String bookingSource, Function1<? super String, Unit> function1) {
+    private final void sendFirstTrip(String bookingSource, Function1<? super String, Unit> callback) {
         Iterable<TripObject> trips = TripListStore.instance.parseTripList(bookingSource, false, false);
         Collection<TripObject> filtered = new ArrayList<>();
-        for (Object trip : trips) {
-            TripObject TripObject = (TripObject) trip;
+        for (TripObject trip : trips) {
             // Both filters apply; a trip that fails either one is never sent.
-            if (!TripObject.getPastTrip() && !TripObject.getIsPayLaterExpired()) {
-                filtered.add((TripObject) trip);
+            if (!trip.getPastTrip() && !trip.getIsPayLaterExpired()) {
+                filtered.add(trip);
             }
         }
         List sorted = CollectionsKt.toMutableList(
                 CollectionsKt.sortedWith(filtered, new TripTimeComparator()));
         if (!sorted.isEmpty()) {
-            sendTripToWatch((TripObject) sorted.get(0), new TripJsonCallback(function1));
+            sendTripToWatch((TripObject) sorted.get(0), new TripJsonCallback(callback));
         } else {
             Logger.log("No trips to send to watch");
             // With no eligible trip the callback still runs, with an empty string.
-            function1.invoke("");
+            callback.invoke("");
         }
     }
 
-    private final void sendToNode(String str, Context context, String str2, String str3) {
+    private final void sendToNode(String type, Context context, String nodeId, String message) {
         // Runs on a new daemon thread, so the send does not block the caller.
-        ThreadsKt.thread(true, false, null, null, -1, new TypedSendAction(str, str3, context, str2));
+        ThreadsKt.thread(true, false, null, null, -1, new TypedSendAction(type, message, context, nodeId));
     }
 
     /**
      * Sends the payload as UTF-8 bytes to one node on the given path; the result is only logged,
      * off-thread.
      */
-    private final void putDataItem(Context context, String iString, String iString2, String iString3) {
+    private final void putDataItem(Context context, String nodeId, String path, String payload) {
         MessageClient client = Wearable.getMessageClient(context);
 
-        Task<Integer> task = client.sendMessage(iString, iString2, iString3.getBytes(Charsets.UTF_8));
+        Task<Integer> task = client.sendMessage(nodeId, path, payload.getBytes(Charsets.UTF_8));
         ThreadsKt.thread(true, false, null, null, -1, new TaskResultLogger(task));
     }
 
@@ -202,24 +200,24 @@ public final class WatchDataSync {
     /**
      * Static entry points used by the helper lambdas to reach the private methods.
      */
-    public static final void sendData(WatchDataSync watchDataSync, Context context, String str, String str2, String str3) {
-        watchDataSync.putDataItem(context, str, str2, str3);
+    public static final void sendData(WatchDataSync watchDataSync, Context context, String nodeId, String path, String payload) {
+        watchDataSync.putDataItem(context, nodeId, path, payload);
     }
 
-    public static final void sendNodeMessage(WatchDataSync watchDataSync, String str, Context context, String str2, String str3) {
-        watchDataSync.sendToNode(str, context, str2, str3);
+    public static final void sendNodeMessage(WatchDataSync watchDataSync, String type, Context context, String nodeId, String message) {
+        watchDataSync.sendToNode(type, context, nodeId, message);
     }
 
-    public static final void sendTrip(WatchDataSync watchDataSync, String str, Function1<? super String, Unit> function1) {
-        watchDataSync.sendFirstTrip(str, function1);
+    public static final void sendTrip(WatchDataSync watchDataSync, String bookingSource, Function1<? super String, Unit> callback) {
+        watchDataSync.sendFirstTrip(bookingSource, callback);
     }
 
     public static final HashSet fetchConnectedNodes(WatchDataSync watchDataSync, Context context) {
         return watchDataSync.collectConnectedNodes(context);
     }
 
-    public static final ArrayList filterTrips(WatchDataSync watchDataSync, ArrayList arrayList, TripSegment tripSegment) {
-        return watchDataSync.matchTrips(arrayList, tripSegment);
+    public static final ArrayList filterTrips(WatchDataSync watchDataSync, ArrayList passes, TripSegment tripSegment) {
+        return watchDataSync.matchTrips(passes, tripSegment);
     }
 
 }
