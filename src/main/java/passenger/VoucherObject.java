@@ -43,8 +43,8 @@ public final class VoucherObject implements Parcelable {
         }
 
         @Override
-        public final VoucherObject[] newArray(int i) {
-            return new VoucherObject[i];
+        public final VoucherObject[] newArray(int size) {
+            return new VoucherObject[size];
         }
     }
 
@@ -76,49 +76,49 @@ public final class VoucherObject implements Parcelable {
         return this.isExpiredVoucher;
     }
 
-    public final void setBarcode(Long l) {
-        this.barcode = l;
+    public final void setBarcode(Long barcode) {
+        this.barcode = barcode;
     }
 
-    public final void setDefinition(String str) {
-        this.definition = str;
+    public final void setDefinition(String definition) {
+        this.definition = definition;
     }
 
-    public final void setExpireDate(String str) {
-        this.expireDate = str;
+    public final void setExpireDate(String expireDate) {
+        this.expireDate = expireDate;
     }
 
-    public final void setExpireDateInMillis(long j) {
-        this.expireDateInMillis = j;
+    public final void setExpireDateInMillis(long expireDateInMillis) {
+        this.expireDateInMillis = expireDateInMillis;
     }
 
-    public final void setExpiredVoucher(boolean z) {
-        this.isExpiredVoucher = z;
+    public final void setExpiredVoucher(boolean isExpiredVoucher) {
+        this.isExpiredVoucher = isExpiredVoucher;
     }
 
-    public final void setIssueDate(String str) {
-        this.issueDate = str;
+    public final void setIssueDate(String issueDate) {
+        this.issueDate = issueDate;
     }
 
-    public final void setIssueDateInMillis(long j) {
-        this.issueDateInMillis = j;
+    public final void setIssueDateInMillis(long issueDateInMillis) {
+        this.issueDateInMillis = issueDateInMillis;
     }
 
-    public final void setUsedDate(String str) {
-        this.usedDate = str;
+    public final void setUsedDate(String usedDate) {
+        this.usedDate = usedDate;
     }
 
-    public final void setUsedDateInMillis(long j) {
-        this.usedDateInMillis = j;
+    public final void setUsedDateInMillis(long usedDateInMillis) {
+        this.usedDateInMillis = usedDateInMillis;
     }
 
-    public final void setUsedVoucher(boolean z) {
-        this.isUsedVoucher = z;
+    public final void setUsedVoucher(boolean isUsedVoucher) {
+        this.isUsedVoucher = isUsedVoucher;
     }
 
     public VoucherObject() {
         // Passes mask 1023 to the defaulting constructor, so every field starts at its default.
-        this(null, (String) null, 0, (String) null, 0, (String) null, 0, (Long) null, false, false, 1023, (DefaultConstructorMarker) null);
+        this(null, null, 0, null, 0, null, 0, null, false, false, 1023, null);
     }
 
     @Override
@@ -127,24 +127,24 @@ public final class VoucherObject implements Parcelable {
         return 0;
     }
 
-    public VoucherObject(String str, String str2, long j, String str3, long j2, String str4, long j3, Long l, boolean z, boolean z2) {
-        this.definition = str;
-        this.expireDate = str2;
-        this.expireDateInMillis = j;
-        this.usedDate = str3;
-        this.usedDateInMillis = j2;
-        this.issueDate = str4;
-        this.issueDateInMillis = j3;
-        this.barcode = l;
-        this.isUsedVoucher = z;
-        this.isExpiredVoucher = z2;
+    public VoucherObject(String definition, String expireDate, long expireDateInMillis, String usedDate, long usedDateInMillis, String issueDate, long issueDateInMillis, Long barcode, boolean isUsedVoucher, boolean isExpiredVoucher) {
+        this.definition = definition;
+        this.expireDate = expireDate;
+        this.expireDateInMillis = expireDateInMillis;
+        this.usedDate = usedDate;
+        this.usedDateInMillis = usedDateInMillis;
+        this.issueDate = issueDate;
+        this.issueDateInMillis = issueDateInMillis;
+        this.barcode = barcode;
+        this.isUsedVoucher = isUsedVoucher;
+        this.isExpiredVoucher = isExpiredVoucher;
     }
 
-    // Each set bit of i replaces the matching argument with its default value
-    public VoucherObject(String str, String str2, long j, String str3, long j2, String str4, long j3, Long l, boolean z, boolean z2, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    // Each set bit of mask replaces the matching argument with its default value
+    public VoucherObject(String definition, String expireDate, long expireDateInMillis, String usedDate, long usedDateInMillis, String issueDate, long issueDateInMillis, Long barcode, boolean isUsedVoucher, boolean isExpiredVoucher, int mask, DefaultConstructorMarker marker) {
         // The mask covers ten arguments, one bit each in declaration order, so 1023 (all ten bits)
         // resets everything: nulls for strings and barcode, 0 for millis, false for flags.
-        this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : str2, (i & 4) != 0 ? 0 : j, (i & 8) != 0 ? null : str3, (i & 16) != 0 ? 0 : j2, (i & 32) != 0 ? null : str4, (i & 64) != 0 ? 0 : j3, (i & 128) != 0 ? null : l, (i & 256) != 0 ? false : z, (i & 512) != 0 ? false : z2);
+        this((mask & 1) != 0 ? null : definition, (mask & 2) != 0 ? null : expireDate, (mask & 4) != 0 ? 0 : expireDateInMillis, (mask & 8) != 0 ? null : usedDate, (mask & 16) != 0 ? 0 : usedDateInMillis, (mask & 32) != 0 ? null : issueDate, (mask & 64) != 0 ? 0 : issueDateInMillis, (mask & 128) != 0 ? null : barcode, (mask & 256) != 0 ? false : isUsedVoucher, (mask & 512) != 0 ? false : isExpiredVoucher);
     }
 
     @Override
@@ -166,20 +166,20 @@ public final class VoucherObject implements Parcelable {
 
     @Override
     public final int hashCode() {
-        String str = this.definition;
-        int i3 = (str == null ? 0 : str.hashCode()) * 31;
-        String str2 = this.expireDate;
+        String definition = this.definition;
+        int hashCode1 = (definition == null ? 0 : definition.hashCode()) * 31;
+        String expireDate = this.expireDate;
         // Standard 31-multiplier chain over all ten fields in declaration order, with null strings
         // and barcode contributing 0, so it stays consistent with equals.
-        int hashCode2 = (Long.hashCode(this.expireDateInMillis) + ((i3 + (str2 == null ? 0 : str2.hashCode())) * 31)) * 31;
-        String str3 = this.usedDate;
-        int hashCode3 = (Long.hashCode(this.usedDateInMillis) + ((hashCode2 + (str3 == null ? 0 : str3.hashCode())) * 31)) * 31;
-        String str4 = this.issueDate;
-        int hashCode4 = (Long.hashCode(this.issueDateInMillis) + ((hashCode3 + (str4 == null ? 0 : str4.hashCode())) * 31)) * 31;
-        Long l = this.barcode;
-        int i5 = (hashCode4 + (l == null ? 0 : l.hashCode())) * 31;
-        int i9 = (i5 + (this.isUsedVoucher ? 1 : 0)) * 31;
-        return i9 + (this.isExpiredVoucher ? 1 : 0);
+        int hashCode2 = (Long.hashCode(this.expireDateInMillis) + ((hashCode1 + (expireDate == null ? 0 : expireDate.hashCode())) * 31)) * 31;
+        String usedDate = this.usedDate;
+        int hashCode3 = (Long.hashCode(this.usedDateInMillis) + ((hashCode2 + (usedDate == null ? 0 : usedDate.hashCode())) * 31)) * 31;
+        String issueDate = this.issueDate;
+        int hashCode4 = (Long.hashCode(this.issueDateInMillis) + ((hashCode3 + (issueDate == null ? 0 : issueDate.hashCode())) * 31)) * 31;
+        Long barcode = this.barcode;
+        int hashCode5 = (hashCode4 + (barcode == null ? 0 : barcode.hashCode())) * 31;
+        int hashCode6 = (hashCode5 + (this.isUsedVoucher ? 1 : 0)) * 31;
+        return hashCode6 + (this.isExpiredVoucher ? 1 : 0);
     }
 
     @Override
@@ -189,7 +189,7 @@ public final class VoucherObject implements Parcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.definition);
         parcel.writeString(this.expireDate);
         parcel.writeLong(this.expireDateInMillis);
@@ -199,12 +199,12 @@ public final class VoucherObject implements Parcelable {
         parcel.writeLong(this.issueDateInMillis);
         // Barcode is nullable, so a 0/1 marker int precedes it; a null barcode writes only the
         // marker and no long.
-        Long l = this.barcode;
-        if (l == null) {
+        Long barcode = this.barcode;
+        if (barcode == null) {
             parcel.writeInt(0);
         } else {
             parcel.writeInt(1);
-            parcel.writeLong(l.longValue());
+            parcel.writeLong(barcode.longValue());
         }
         // Booleans travel as ints, 1 for true and 0 for false, matching the != 0 checks in
         // CREATOR.

@@ -32,14 +32,14 @@ public final class Bag {
         return this.properties;
     }
 
-    public final void setLabelData(String str) {
-        this.labelData = str;
+    public final void setLabelData(String labelData) {
+        this.labelData = labelData;
     }
 
-    public final void setProperties(List<String> list) {
+    public final void setProperties(List<String> properties) {
         // Rejects null, so properties may still be null only when never set through this setter.
-        Intrinsics.checkNotNullParameter(list, "<set-?>");
-        this.properties = list;
+        Intrinsics.checkNotNullParameter(properties, "<set-?>");
+        this.properties = properties;
     }
 
     /**
@@ -63,16 +63,16 @@ public final class Bag {
      * consistent with equals.
      */
     public int hashCode() {
-        String str = this.line1;
+        String line1 = this.line1;
         int i = 0;
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.line2;
-        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
-        List<String> list = this.properties;
-        int hashCode3 = (hashCode2 + (list != null ? list.hashCode() : 0)) * 31;
-        String str3 = this.labelData;
-        if (str3 != null) {
-            i = str3.hashCode();
+        int hashCode = (line1 != null ? line1.hashCode() : 0) * 31;
+        String line2 = this.line2;
+        int hashCode2 = (hashCode + (line2 != null ? line2.hashCode() : 0)) * 31;
+        List<String> properties = this.properties;
+        int hashCode3 = (hashCode2 + (properties != null ? properties.hashCode() : 0)) * 31;
+        String labelData = this.labelData;
+        if (labelData != null) {
+            i = labelData.hashCode();
         }
         return hashCode3 + i;
     }

@@ -32,8 +32,8 @@ public final class CheckInResponse {
      * Example: labelData null and status 2 gives 0 * 31 + 2 = 2.
      */
     public int hashCode() {
-        String str = this.labelData;
-        return ((str != null ? str.hashCode() : 0) * 31) + this.status;
+        String labelData = this.labelData;
+        return ((labelData != null ? labelData.hashCode() : 0) * 31) + this.status;
     }
 
     public String toString() {

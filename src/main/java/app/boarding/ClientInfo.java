@@ -13,9 +13,9 @@ public final class ClientInfo {
     /**
      * Rejects a null UUID, so appUuid is set once and non-null afterwards.
      */
-    public ClientInfo(String str) {
-        Intrinsics.checkNotNullParameter(str, "appUuid");
-        this.appUuid = str;
+    public ClientInfo(String appUuid) {
+        Intrinsics.checkNotNullParameter(appUuid, "appUuid");
+        this.appUuid = appUuid;
     }
 
     public boolean equals(Object obj) {
@@ -31,8 +31,8 @@ public final class ClientInfo {
     }
 
     public int hashCode() {
-        String str = this.appUuid;
-        return str != null ? str.hashCode() : 0;
+        String appUuid = this.appUuid;
+        return appUuid != null ? appUuid.hashCode() : 0;
     }
 
     public String toString() {

@@ -52,14 +52,14 @@ public final class EligibleResponse {
      * Status is added last without null handling since it is a primitive int.
      */
     public int hashCode() {
-        String str = this.passengerName;
+        String passengerName = this.passengerName;
         int i = 0;
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        List<Bag> list = this.bags;
-        int hashCode2 = (hashCode + (list != null ? list.hashCode() : 0)) * 31;
-        String str2 = this.statusMessage;
-        if (str2 != null) {
-            i = str2.hashCode();
+        int hashCode = (passengerName != null ? passengerName.hashCode() : 0) * 31;
+        List<Bag> bags = this.bags;
+        int hashCode2 = (hashCode + (bags != null ? bags.hashCode() : 0)) * 31;
+        String statusMessage = this.statusMessage;
+        if (statusMessage != null) {
+            i = statusMessage.hashCode();
         }
         return ((hashCode2 + i) * 31) + this.status;
     }

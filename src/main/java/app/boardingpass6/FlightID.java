@@ -123,53 +123,53 @@ public final class FlightID implements Parcelable {
         return this.paxIDs;
     }
 
-    public final void setArrivalCityIATA(String str) {
-        this.arrivalCityIATA = str;
+    public final void setArrivalCityIATA(String arrivalCityIATA) {
+        this.arrivalCityIATA = arrivalCityIATA;
     }
 
-    public final void setArrivalCountryIATA(String str) {
-        this.arrivalCountryIATA = str;
+    public final void setArrivalCountryIATA(String arrivalCountryIATA) {
+        this.arrivalCountryIATA = arrivalCountryIATA;
     }
 
-    public final void setArrivalLocation(String str) {
-        this.arrivalLocation = str;
+    public final void setArrivalLocation(String arrivalLocation) {
+        this.arrivalLocation = arrivalLocation;
     }
 
-    public final void setArrivalLocationIATA(String str) {
-        this.arrivalLocationIATA = str;
+    public final void setArrivalLocationIATA(String arrivalLocationIATA) {
+        this.arrivalLocationIATA = arrivalLocationIATA;
     }
 
-    public final void setDate(String str) {
-        this.date = str;
+    public final void setDate(String date) {
+        this.date = date;
     }
 
-    public final void setDepartureInMillis(Long l) {
-        this.departureInMillis = l;
+    public final void setDepartureInMillis(Long departureInMillis) {
+        this.departureInMillis = departureInMillis;
     }
 
-    public final void setDepartureLocation(String str) {
-        this.departureLocation = str;
+    public final void setDepartureLocation(String departureLocation) {
+        this.departureLocation = departureLocation;
     }
 
-    public final void setDepartureLocationIATA(String str) {
-        this.departureLocationIATA = str;
+    public final void setDepartureLocationIATA(String departureLocationIATA) {
+        this.departureLocationIATA = departureLocationIATA;
     }
 
-    public final void setFlightID(String str) {
-        this.flightID = str;
+    public final void setFlightID(String flightID) {
+        this.flightID = flightID;
     }
 
-    public final void setPaxIDLength(int i) {
-        this.paxIDLength = i;
+    public final void setPaxIDLength(int paxIDLength) {
+        this.paxIDLength = paxIDLength;
     }
 
-    public final void setPaxIDs(ArrayList<BoardingPassData> arrayList) {
-        Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
-        this.paxIDs = arrayList;
+    public final void setPaxIDs(ArrayList<BoardingPassData> paxIDs) {
+        Intrinsics.checkNotNullParameter(paxIDs, "<set-?>");
+        this.paxIDs = paxIDs;
     }
 
-    public final void setPnr(String str) {
-        this.pnr = str;
+    public final void setPnr(String pnr) {
+        this.pnr = pnr;
     }
 
     @Override
