@@ -57,7 +57,7 @@ public final class RecentCardBindingKt {
     public static final boolean isMultiCity(SearchData searchData) {
         // The type code is compared exactly, so any other type, or "M" with an empty leg list,
         // counts as not multi-city.
-        return Intrinsics.areEqual((Object) searchData.getTripData().getSelectedTrip().getType(), (Object) "M") && (searchData.getMultiCityList().isEmpty() ^ true);
+        return Intrinsics.areEqual(searchData.getTripData().getSelectedTrip().getType(), "M") && (searchData.getMultiCityList().isEmpty() ^ true);
     }
 
     public static final void bindFarePrices(DHPRecentCard card, SearchData searchData, PriceModel oldPrice, PriceModel newPrice) {
@@ -211,7 +211,7 @@ public final class RecentCardBindingKt {
     }
 
     public static final void bindCitiesAndDate(DHPRecentCard card, SearchData data) {
-        String str;
+        String dateText;
         // The list must hold at least one leg or get(0) throws; callers check isMultiCity first.
         MultiCityData firstSegment = data.getMultiCityList().get(0);
         card.getDhpSourceCityText().setText(firstSegment.getDepartureCode());
@@ -221,11 +221,11 @@ public final class RecentCardBindingKt {
         // throwing.
         Date parseDateWithDefaults = StringUtilsKt.parseDateWithDefaults(firstSegment.getDateParamString(), null, null, 3, null);
         if (parseDateWithDefaults != null) {
-            str = app.ext.DateFormatter.formatDateWithPattern$default(parseDateWithDefaults, "EEE, d MMM", null, null, 6, null);
+            dateText = app.ext.DateFormatter.formatDateWithPattern$default(parseDateWithDefaults, "EEE, d MMM", null, null, 6, null);
         } else {
-            str = null;
+            dateText = null;
         }
-        journeyDateDetailsText.setText(str);
+        journeyDateDetailsText.setText(dateText);
         if (data.getMultiCityList().size() > 1) {
             card.getCityCountView().setVisibility(0);
             // The count excludes the first leg, which is already shown as the route, so three legs
@@ -265,11 +265,11 @@ public final class RecentCardBindingKt {
         CalendarData calendarData = data.getCalendarData();
         // The departure pair's second value is a time zone ID; when it is null the device zone is
         // used so the date follows local time.
-        String str = (String) calendarData.getDepTimePair().getSecond();
-        if (str == null) {
-            str = TimeZone.getDefault().getID();
+        String zoneId = (String) calendarData.getDepTimePair().getSecond();
+        if (zoneId == null) {
+            zoneId = TimeZone.getDefault().getID();
         }
-        formatter.setTimeZone(str);
+        formatter.setTimeZone(zoneId);
         long depTime = calendarData.getDepTime();
         Date depDate = new Date(depTime);
         card.getJourneyDateDetailsText().setText(formatter.formatDate(depDate));
@@ -280,8 +280,7 @@ public final class RecentCardBindingKt {
             Date arrDate = new Date(arrTime);
             TextView journeyDateDetailsText = card.getJourneyDateDetailsText();
             StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
-            String format = String.format("%s%s%s", Arrays.copyOf(new Object[]{formatter.formatDate(depDate), " - ", formatter.formatDate(arrDate)}, 3));
-            journeyDateDetailsText.setText(format);
+            journeyDateDetailsText.setText(String.format("%s%s%s", Arrays.copyOf(new Object[]{formatter.formatDate(depDate), " - ", formatter.formatDate(arrDate)}, 3)));
         }
     }
 
@@ -302,47 +301,41 @@ public final class RecentCardBindingKt {
         yearFormat.setTimeZone(timeZone);
         // Arrival fields are filled before bindJourneyDates reads arrDate, so its length check
         // depends on this method running first.
-        calendarData.setArrDay(dayNameFormat.format(Long.valueOf(calendarData.getArrTime())).toString());
-        calendarData.setDepDay(dayNameFormat.format(Long.valueOf(calendarData.getDepTime())).toString());
-        String format = dayFormat.format(Long.valueOf(calendarData.getArrTime()));
-        calendarData.setArrDate(format);
-        String format2 = dayFormat.format(Long.valueOf(calendarData.getDepTime()));
-        calendarData.setDepDate(format2);
-        String format3 = monthFormat.format(Long.valueOf(calendarData.getArrTime()));
-        calendarData.setArrMonth(format3);
-        String format4 = monthFormat.format(Long.valueOf(calendarData.getDepTime()));
-        calendarData.setDepMonth(format4);
-        String format5 = yearFormat.format(Long.valueOf(calendarData.getArrTime()));
-        calendarData.setArrYear(format5);
-        String format6 = yearFormat.format(Long.valueOf(calendarData.getDepTime()));
-        calendarData.setDepYear(format6);
+        calendarData.setArrDay(dayNameFormat.format(Long.valueOf(calendarData.getArrTime())));
+        calendarData.setDepDay(dayNameFormat.format(Long.valueOf(calendarData.getDepTime())));
+        calendarData.setArrDate(dayFormat.format(Long.valueOf(calendarData.getArrTime())));
+        calendarData.setDepDate(dayFormat.format(Long.valueOf(calendarData.getDepTime())));
+        calendarData.setArrMonth(monthFormat.format(Long.valueOf(calendarData.getArrTime())));
+        calendarData.setDepMonth(monthFormat.format(Long.valueOf(calendarData.getDepTime())));
+        calendarData.setArrYear(yearFormat.format(Long.valueOf(calendarData.getArrTime())));
+        calendarData.setDepYear(yearFormat.format(Long.valueOf(calendarData.getDepTime())));
     }
 
     public static final void applyLocationDefaults(AirportData airportData) {
         boolean arrMissing;
-        boolean z;
+        boolean depMissing;
         SearchConfig searchConfig = SearchConfig.INSTANCE;
         // A code without a country-name entry, or with an empty one, is treated as not chosen and
         // swapped for the prompt labels.
-        CharSequence charSequence = (CharSequence) searchConfig.getCountryNames().get(airportData.getDepCode());
-        if (charSequence == null || charSequence.length() == 0) {
-            z = true;
+        CharSequence depName = (CharSequence) searchConfig.getCountryNames().get(airportData.getDepCode());
+        if (depName == null || depName.length() == 0) {
+            depMissing = true;
         } else {
-            z = false;
+            depMissing = false;
         }
-        if (z) {
+        if (depMissing) {
             airportData.setDepCode(AppConfig.Companion.getLocalization("tx_merciapps_departure"));
             airportData.setDepDesc(AppConfig.Companion.getLocalization("tx_merciapps_select"));
         } else {
-            // The name is looked up again rather than reusing charSequence; the null check keeps
+            // The name is looked up again rather than reusing depName; the null check keeps
             // an existing description if the map changes in between.
             String depDesc = (String) searchConfig.getCountryNames().get(airportData.getDepCode());
             if (depDesc != null) {
                 airportData.setDepDesc(depDesc);
             }
         }
-        CharSequence charSequence2 = (CharSequence) searchConfig.getCountryNames().get(airportData.getArrCode());
-        if (charSequence2 == null || charSequence2.length() == 0) {
+        CharSequence arrName = (CharSequence) searchConfig.getCountryNames().get(airportData.getArrCode());
+        if (arrName == null || arrName.length() == 0) {
             arrMissing = true;
         } else {
             arrMissing = false;
@@ -360,10 +353,10 @@ public final class RecentCardBindingKt {
         }
     }
 
-    public static final void formatSegmentLabels(ArrayList<MultiCityData> arrayList) {
-        ArrayList mappedResults = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
-        for (MultiCityData multiCityData : arrayList) {
-            boolean z = true;
+    public static final void formatSegmentLabels(ArrayList<MultiCityData> segments) {
+        ArrayList mappedResults = new ArrayList(CollectionsKt.collectionSizeOrDefault(segments, 10));
+        for (MultiCityData multiCityData : segments) {
+            boolean arrivalMissing = true;
             if (multiCityData.getDepartureCode().length() == 0) {
                 multiCityData.setDepartureTitle(AppConfig.Companion.getLocalization("tx_merci_from"));
             } else {
@@ -375,9 +368,9 @@ public final class RecentCardBindingKt {
                 }
             }
             if (multiCityData.getArrivalCode().length() != 0) {
-                z = false;
+                arrivalMissing = false;
             }
-            if (z) {
+            if (arrivalMissing) {
                 multiCityData.setArrivalTitle(AppConfig.Companion.getLocalization("tx_merci_text_tt_to_dest"));
             } else {
                 String arrStr = (String) SearchConfig.INSTANCE.getCountryNames().get(multiCityData.getArrivalCode());

@@ -110,7 +110,7 @@ public final class BrilaDorHelper {
                 StringBuilder builder = new StringBuilder();
                 builder.append(message);
                 builder.append("\n ");
-                builder.append((Object) shareLink);
+                builder.append(shareLink);
                 message = builder.toString();
             }
         } catch (Exception e) {

@@ -77,9 +77,9 @@ public class CheckInFormPresenter {
                 View view = this.view;
                 // One watcher class serves both fields; the view it was built with picks which
                 // validator runs.
-                if (Intrinsics.areEqual((Object) view, (Object) tripFormView.getOriginInput().getTextInputEditText())) {
+                if (Intrinsics.areEqual(view, tripFormView.getOriginInput().getTextInputEditText())) {
                     checkInFormPresenter.validateBookingRef();
-                } else if (Intrinsics.areEqual((Object) view, (Object) tripFormView.getDestinationInput().getTextInputEditText())) {
+                } else if (Intrinsics.areEqual(view, tripFormView.getDestinationInput().getTextInputEditText())) {
                     checkInFormPresenter.validateLastName();
                 }
             }
@@ -134,7 +134,7 @@ public class CheckInFormPresenter {
         ArrayList<String> arrayList = new ArrayList<>();
         AppConfig.ConfigLoader configLoader = AppConfig.instance;
         arrayList.add(configLoader.getLocalization("tx_merci_checkin_bookingref"));
-        if (Intrinsics.areEqual((Object) configLoader.getParameter("defaultTripSearch"), (Object) "TICKET")) {
+        if (Intrinsics.areEqual(configLoader.getParameter("defaultTripSearch"), "TICKET")) {
             arrayList.add(0, configLoader.getLocalization("tx_merci_text_ticketnumber"));
         } else {
             arrayList.add(configLoader.getLocalization("tx_merci_text_ticketnumber"));
@@ -159,13 +159,13 @@ public class CheckInFormPresenter {
             if (dialogFragment != null) {
                 AddTripFragment addTripFragment = (AddTripFragment) dialogFragment;
                 Function3<String, String, String, Unit> requestParams = addTripFragment.getRequestParams();
-                String str = checkInFormPresenter.searchType;
-                Editable text = addTripFragment.getOriginInput().getTextInputEditText().getText();
-                Intrinsics.checkNotNullExpressionValue(text, "addTripRefInput.textInputEditText.text");
-                String obj = StringsKt.trim(text).toString();
-                Editable text2 = addTripFragment.getDestinationInput().getTextInputEditText().getText();
-                Intrinsics.checkNotNullExpressionValue(text2, "addTripLastNameInput.textInputEditText.text");
-                requestParams.invoke(str, obj, StringsKt.trim(text2).toString());
+                String searchType = checkInFormPresenter.searchType;
+                Editable refText = addTripFragment.getOriginInput().getTextInputEditText().getText();
+                Intrinsics.checkNotNullExpressionValue(refText, "addTripRefInput.textInputEditText.text");
+                String bookingRef = StringsKt.trim(refText).toString();
+                Editable lastNameText = addTripFragment.getDestinationInput().getTextInputEditText().getText();
+                Intrinsics.checkNotNullExpressionValue(lastNameText, "addTripLastNameInput.textInputEditText.text");
+                requestParams.invoke(searchType, bookingRef, StringsKt.trim(lastNameText).toString());
                 addTripFragment.dismiss();
             }
         }
@@ -266,13 +266,13 @@ public class CheckInFormPresenter {
                 // defaultTripSearch, matching getSearchLabels. Other indexes do nothing.
                 if (index != 0) {
                     if (index == 1) {
-                        if (Intrinsics.areEqual((Object) AppConfig.instance.getParameter("defaultTripSearch"), (Object) "TICKET")) {
+                        if (Intrinsics.areEqual(AppConfig.instance.getParameter("defaultTripSearch"), "TICKET")) {
                             CheckInFormPresenter.this.showBookingRefInput();
                         } else {
                             CheckInFormPresenter.this.showTicketInput();
                         }
                     }
-                } else if (Intrinsics.areEqual((Object) AppConfig.instance.getParameter("defaultTripSearch"), (Object) "TICKET")) {
+                } else if (Intrinsics.areEqual(AppConfig.instance.getParameter("defaultTripSearch"), "TICKET")) {
                     CheckInFormPresenter.this.showTicketInput();
                 } else {
                     CheckInFormPresenter.this.showBookingRefInput();
@@ -367,13 +367,13 @@ public class CheckInFormPresenter {
         // Length is checked on trimmed text against allowedLengths, which holds several lengths
         // only when the rec-loc config gives a list.
         if (!DalsaBexParseKt.hasDalsaBexLength(StringsKt.trim(text), this.allowedLengths)) {
-            String str = this.searchType;
-            if (Intrinsics.areEqual((Object) str, (Object) BookingParams.getBookingRef())) {
+            String searchType = this.searchType;
+            if (Intrinsics.areEqual(searchType, BookingParams.getBookingRef())) {
                 ErrorObject error = AppConfig.instance.getError("2130017");
                 // A missing error entry makes the message the text "null" through String.valueOf.
                 // A searchType matching neither type shows no error but still fails.
                 originInput.setError(String.valueOf(error != null ? error.getLocalizedMessage() : null));
-            } else if (Intrinsics.areEqual((Object) str, (Object) BookingParams.getTicket())) {
+            } else if (Intrinsics.areEqual(searchType, BookingParams.getTicket())) {
                 ErrorObject error2 = AppConfig.instance.getError("2130405");
                 originInput.setError(String.valueOf(error2 != null ? error2.getLocalizedMessage() : null));
             }
