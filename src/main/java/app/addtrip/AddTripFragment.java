@@ -123,9 +123,9 @@ public final class AddTripFragment extends DialogFragment implements SearchFormV
      * Throws if no callback has been assigned.
      */
     public final Function3<String, String, String, Unit> getRequestParams() {
-        Function3<? super String, ? super String, ? super String, Unit> function3 = this.requestParams;
-        if (function3 != null) {
-            return (Function3<String, String, String, Unit>) function3;
+        Function3<? super String, ? super String, ? super String, Unit> requestParams = this.requestParams;
+        if (requestParams != null) {
+            return (Function3<String, String, String, Unit>) requestParams;
         }
         Intrinsics.throwUninitializedPropertyAccessException("requestParams");
         throw null;
@@ -136,9 +136,9 @@ public final class AddTripFragment extends DialogFragment implements SearchFormV
         Intrinsics.checkNotNullParameter(linearLayout, "<set-?>");
     }
 
-    public final void setRequestParams(Function3<? super String, ? super String, ? super String, Unit> function3) {
-        Intrinsics.checkNotNullParameter(function3, "<set-?>");
-        this.requestParams = function3;
+    public final void setRequestParams(Function3<? super String, ? super String, ? super String, Unit> requestParams) {
+        Intrinsics.checkNotNullParameter(requestParams, "<set-?>");
+        this.requestParams = requestParams;
     }
 
     @Override // app.search.views.SearchFormViews

@@ -63,12 +63,12 @@ public final class BoardingPassObserver implements StoreSubscriber<BoardingPassS
         RecordStore.companion.read("DB_SSCI_BOARDINGPASS", FlightIdLoader.INSTANCE);
     }
 
-    public final void onFlightIdsChanged(ArrayList<FlightID> flightIdList, boolean z) {
+    public final void onFlightIdsChanged(ArrayList<FlightID> flightIdList, boolean hasTripPasses) {
         Intrinsics.checkNotNullParameter(flightIdList, "flightIdList");
 
         // A non-empty list with the flag set is published as is and ends with BooleanFlag(false).
         // Every other path falls through to the store state and ends with BooleanFlag(true).
-        if (!flightIdList.isEmpty() && z) {
+        if (!flightIdList.isEmpty() && hasTripPasses) {
             appstore.AppStoreHolder.getAppStore().dispatch(new BoardingPassListTwo(flightIdList));
             appstore.AppStoreHolder.getAppStore().dispatch(new BooleanFlag(false));
             return;

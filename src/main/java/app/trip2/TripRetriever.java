@@ -175,8 +175,8 @@ public final class TripRetriever {
                     } else {
                         Logger.debug("App is not running in Debug Mode");
                     }
-                } catch (PackageManager.NameNotFoundException e2) {
-                    Logger.error(e2.getLocalizedMessage());
+                } catch (PackageManager.NameNotFoundException e) {
+                    Logger.error(e.getLocalizedMessage());
                 }
             }
             // With no requested version, no download happens, even when nothing was stored.
@@ -188,13 +188,13 @@ public final class TripRetriever {
                 }
                 return;
             }
-            int i = this.$requestVersion.element;
+            int requestVersion = this.$requestVersion.element;
             // Version 0 always forces a download; otherwise a download happens only when the
             // stored version differs.
-            if (i != 0 && this.$responseVersion.element == i) {
-                Pair<String, Map<String, String>> tripRequest2 = TripRetriever.requestTripData(this.retriever, this.$dalsaBex, this.$lastName, this.$key, this.$tripJson.element);
-                if (tripRequest2 != null) {
-                    this.$callback.invoke(tripRequest2.getFirst(), tripRequest2.getSecond(), null);
+            if (requestVersion != 0 && this.$responseVersion.element == requestVersion) {
+                Pair<String, Map<String, String>> tripRequest = TripRetriever.requestTripData(this.retriever, this.$dalsaBex, this.$lastName, this.$key, this.$tripJson.element);
+                if (tripRequest != null) {
+                    this.$callback.invoke(tripRequest.getFirst(), tripRequest.getSecond(), null);
                     return;
                 }
                 return;
@@ -217,21 +217,19 @@ public final class TripRetriever {
                     Intrinsics.checkNotNullParameter(data, "data");
                     Intrinsics.checkNotNullParameter(originalRequest, "originalRequest");
                     try {
-                        JSONObject jSONObject = new JSONObject(data);
-                        AppConfigHelper instance = AppConfigHelper.INSTANCE;
-                        AppConfig.ConfigLoader instance2 = AppConfig.instance;
-                        int parameterValue = instance.parseIntParameter(instance2.getParameterValue("dxJsonVersion"), "GETTRIP");
+                        JSONObject tripJson = new JSONObject(data);
+                        int parameterValue = AppConfigHelper.INSTANCE.parseIntParameter(AppConfig.instance.getParameterValue("dxJsonVersion"), "GETTRIP");
                         // Stamps the configured version so the next call can match it and skip the
                         // download.
-                        jSONObject.put("version", parameterValue);
-                        Pair<String, Map<String, String>> tripRequest = TripRetriever.requestTripData(tripRetriever, dalsaBex, lastName, key, jSONObject);
+                        tripJson.put("version", parameterValue);
+                        Pair<String, Map<String, String>> tripRequest = TripRetriever.requestTripData(tripRetriever, dalsaBex, lastName, key, tripJson);
                         // The callback fires before the JSON is stored, and is skipped when the
                         // context is gone.
                         if (tripRequest != null) {
                             callback.invoke(tripRequest.getFirst(), tripRequest.getSecond(), null);
                         }
                         RecordStore.Companion recordStore = RecordStore.companion;
-                        String tripJsonString = jSONObject.toString();
+                        String tripJsonString = tripJson.toString();
                         Intrinsics.checkNotNullExpressionValue(tripJsonString, "getTripJson.toString()");
                         // Saves the stamped JSON under the same key fetchTrip reads.
                         RecordStore.Companion.putValue$default(recordStore, "DB_GETTRIP_DX", tripJsonString, null, 4, null);
