@@ -93,15 +93,15 @@ public final class StartFragment extends BaseFragment {
         // fragment's view.
         ViewModel model = new ViewModelProvider(viewModelStore, builder).get(BridaviaViewModel.class);
         Intrinsics.checkNotNullExpressionValue(model, "get(VM::class.java)");
-        BridaviaViewModel query = (BridaviaViewModel) model;
-        this.viewModel = query;
-        if (query == null) {
+        BridaviaViewModel viewModel = (BridaviaViewModel) model;
+        this.viewModel = viewModel;
+        if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
         // Restoring here, before any view exists, means the email LiveData already holds a value
         // when observeViewModel subscribes in onViewCreated and the observer fills the field at
         // once.
-        query.restoreEmail();
+        viewModel.restoreEmail();
     }
 
     @Override
@@ -109,15 +109,15 @@ public final class StartFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToParent is false because the fragment manager adds the returned root to the
         // container itself; attaching here would add it twice.
-        BagtagFragmentStartBinding query = BagtagFragmentStartBinding.inflate(inflater, container, false);
-        Intrinsics.checkNotNullExpressionValue(query, "BridaviaFragmentStartBindi\u2026flater, container, false)");
-        this.binding = query;
+        BagtagFragmentStartBinding binding = BagtagFragmentStartBinding.inflate(inflater, container, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "BridaviaFragmentStartBindi\u2026flater, container, false)");
+        this.binding = binding;
         if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         // Needed for LiveData expressions in the layout to update; without an owner the binding
         // ignores them.
-        query.setLifecycleOwner(this);
+        binding.setLifecycleOwner(this);
         BagtagFragmentStartBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -131,10 +131,10 @@ public final class StartFragment extends BaseFragment {
         setupClickListeners();
         setupFocusListener();
         setupEmailWatcher();
-        String resources2 = getResources().getString(R.string.bridavia_login_terms_accept_the);
-        Intrinsics.checkNotNullExpressionValue(resources2, "resources.getString(R.st\u2026g_login_terms_accept_the)");
-        String resources3 = getResources().getString(R.string.bridavia_login_terms);
-        Intrinsics.checkNotNullExpressionValue(resources3, "resources.getString(R.string.bridavia_login_terms)");
+        String acceptTheText = getResources().getString(R.string.bridavia_login_terms_accept_the);
+        Intrinsics.checkNotNullExpressionValue(acceptTheText, "resources.getString(R.st\u2026g_login_terms_accept_the)");
+        String termsText = getResources().getString(R.string.bridavia_login_terms);
+        Intrinsics.checkNotNullExpressionValue(termsText, "resources.getString(R.string.bridavia_login_terms)");
         BagtagFragmentStartBinding binding4 = this.binding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -143,16 +143,16 @@ public final class StartFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.tvTermsOfService");
         // The displayed text is the two strings joined by one space, and only the second string,
         // the terms part, is styled as a link.
-        TextLinker.applyLinkStyle(appCompatTextView, resources2 + " " + resources3, resources3);
+        TextLinker.applyLinkStyle(appCompatTextView, acceptTheText + " " + termsText, termsText);
         FrameworkListener frameworkListener = this.analytics;
         if (frameworkListener != null) {
             FrameworkListener.DefaultImpls.onViewAppear$default(frameworkListener, ScreenEvent.LOGIN_INFO, null, 2, null);
         }
-        ViewDataBinding query10 = this.binding;
-        if (query10 == null) {
+        ViewDataBinding rootBinding = this.binding;
+        if (rootBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        return query10.getRoot();
+        return rootBinding.getRoot();
     }
 
     @Override
@@ -245,10 +245,10 @@ public final class StartFragment extends BaseFragment {
                 // The typed email is sent to the listener as an analytics parameter exactly as
                 // entered, whether or not it later proves valid.
                 pairArr[0] = TuplesKt.to(paramKey, String.valueOf(appCompatEditText2.getText()));
-                Map iterable = MapsKt.mapOf(pairArr);
+                Map params = MapsKt.mapOf(pairArr);
                 FrameworkListener frameworkListener = StartFragment.getAnalytics(StartFragment.this);
                 if (frameworkListener != null) {
-                    frameworkListener.onAction(ActionEvent.LOGIN_PROCEED, iterable);
+                    frameworkListener.onAction(ActionEvent.LOGIN_PROCEED, params);
                 }
             }
         });
@@ -259,10 +259,10 @@ public final class StartFragment extends BaseFragment {
         binding4.cbAcceptTerms.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                Map iterable = MapsKt.mapOf(TuplesKt.to(BridaviaValue.TERMS_OF_SERVICE_CHECKED, BoolArg.of(isChecked)));
+                Map params = MapsKt.mapOf(TuplesKt.to(BridaviaValue.TERMS_OF_SERVICE_CHECKED, BoolArg.of(isChecked)));
                 FrameworkListener frameworkListener = StartFragment.getAnalytics(StartFragment.this);
                 if (frameworkListener != null) {
-                    frameworkListener.onStateChange(PermissionEvent.TERMS_OF_SERVICE_CHECKED, iterable);
+                    frameworkListener.onStateChange(PermissionEvent.TERMS_OF_SERVICE_CHECKED, params);
                 }
                 Button button = StartFragment.getBinding(StartFragment.this).btnProceed;
                 Intrinsics.checkNotNullExpressionValue(button, "binding.btnProceed");
@@ -330,14 +330,14 @@ public final class StartFragment extends BaseFragment {
         }
         binding2.etEmail.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public final void onFocusChange(View view, boolean z) {
+            public final void onFocusChange(View view, boolean hasFocus) {
                 // Only gaining focus matters; the terms block is revealed when hidden as
                 // INVISIBLE, while GONE (set by the invalid-email handler) is left for the text
                 // watcher to undo.
-                if (z) {
-                    ViewGroup view2 = StartFragment.getBinding(StartFragment.this).layoutAcceptTerms;
-                    Intrinsics.checkNotNullExpressionValue(view2, "binding.layoutAcceptTerms");
-                    if (view2.getVisibility() == View.INVISIBLE) {
+                if (hasFocus) {
+                    ViewGroup acceptTerms = StartFragment.getBinding(StartFragment.this).layoutAcceptTerms;
+                    Intrinsics.checkNotNullExpressionValue(acceptTerms, "binding.layoutAcceptTerms");
+                    if (acceptTerms.getVisibility() == View.INVISIBLE) {
                         ViewGroup layoutAcceptTerms = StartFragment.getBinding(StartFragment.this).layoutAcceptTerms;
                         Intrinsics.checkNotNullExpressionValue(layoutAcceptTerms, "binding.layoutAcceptTerms");
                         layoutAcceptTerms.setVisibility(View.VISIBLE);
@@ -360,11 +360,11 @@ public final class StartFragment extends BaseFragment {
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 ViewGroup layoutAcceptTerms = StartFragment.getBinding(StartFragment.this).layoutAcceptTerms;
                 Intrinsics.checkNotNullExpressionValue(layoutAcceptTerms, "binding.layoutAcceptTerms");
                 // Clears the error state on the first edit after a failed validation: the terms
@@ -462,10 +462,10 @@ public final class StartFragment extends BaseFragment {
                 BridaviaValue paramKey = BridaviaValue.EMAIL;
                 AppCompatEditText appCompatEditText = StartFragment.getBinding(StartFragment.this).etEmail;
                 Intrinsics.checkNotNullExpressionValue(appCompatEditText, "binding.etEmail");
-                Map iterable = MapsKt.mapOf(TuplesKt.to(paramKey, String.valueOf(appCompatEditText.getText())));
+                Map params = MapsKt.mapOf(TuplesKt.to(paramKey, String.valueOf(appCompatEditText.getText())));
                 FrameworkListener frameworkListener = StartFragment.getAnalytics(StartFragment.this);
                 if (frameworkListener != null) {
-                    frameworkListener.onStateChange(PermissionEvent.LOGIN_EMAIL_NOT_VALID, iterable);
+                    frameworkListener.onStateChange(PermissionEvent.LOGIN_EMAIL_NOT_VALID, params);
                 }
             }
 
@@ -518,43 +518,43 @@ public final class StartFragment extends BaseFragment {
      * Static bridges like these let the anonymous listener and handler classes reach private
      * members; each takes the fragment as its first argument.
      */
-    public static final boolean canNavigate(StartFragment $this) {
-        return $this.checkDeviceReadiness();
+    public static final boolean canNavigate(StartFragment fragment) {
+        return fragment.checkDeviceReadiness();
     }
 
-    public static final int getDestinationId(StartFragment $this, FlowType flowType) {
-        return $this.getFlowDestination(flowType);
+    public static final int getDestinationId(StartFragment fragment, FlowType flowType) {
+        return fragment.getFlowDestination(flowType);
     }
 
-    public static final FrameworkListener getAnalytics(StartFragment $this) {
-        return $this.analytics;
+    public static final FrameworkListener getAnalytics(StartFragment fragment) {
+        return fragment.analytics;
     }
 
     /**
      * Throws when called before onCreateView has assigned the binding; listeners and observers run
      * only after that point, so they can call it freely.
      */
-    public static final BagtagFragmentStartBinding getBinding(StartFragment $this) {
-        BagtagFragmentStartBinding abstractFormBinding = $this.binding;
-        if (abstractFormBinding == null) {
+    public static final BagtagFragmentStartBinding getBinding(StartFragment fragment) {
+        BagtagFragmentStartBinding binding = fragment.binding;
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        return abstractFormBinding;
+        return binding;
     }
 
-    public static final BridaviaViewModel getViewModel(StartFragment $this) {
-        BridaviaViewModel bridaviaViewModel = $this.viewModel;
+    public static final BridaviaViewModel getViewModel(StartFragment fragment) {
+        BridaviaViewModel bridaviaViewModel = fragment.viewModel;
         if (bridaviaViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
         return bridaviaViewModel;
     }
 
-    public static final void showTermsOfService(StartFragment $this) {
-        $this.openTermsOfServiceUrl();
+    public static final void showTermsOfService(StartFragment fragment) {
+        fragment.openTermsOfServiceUrl();
     }
 
-    public static final void showMoreInfo(StartFragment $this) {
-        $this.openMoreInfoUrl();
+    public static final void showMoreInfo(StartFragment fragment) {
+        fragment.openMoreInfoUrl();
     }
 }
