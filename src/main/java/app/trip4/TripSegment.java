@@ -88,53 +88,53 @@ public final class TripSegment implements Parcelable, Serializable {
             // to the constructor argument at the same position. Adding, removing or reordering a
             // field needs the same change in both places, or every later value is read from the
             // wrong offset.
-            int n = in.readInt();
-            String readString = in.readString();
-            String readString2 = in.readString();
-            String readString3 = in.readString();
-            String readString4 = in.readString();
-            String readString5 = in.readString();
-            String readString6 = in.readString();
-            int n2 = in.readInt();
-            int n3 = in.readInt();
-            String readString7 = in.readString();
-            String readString8 = in.readString();
-            String readString9 = in.readString();
-            String readString10 = in.readString();
+            int itineraryIndex = in.readInt();
+            String flightNumber = in.readString();
+            String airlineName = in.readString();
+            String airlineCode = in.readString();
+            String equipmentName = in.readString();
+            String fareFamily = in.readString();
+            String cabinClass = in.readString();
+            int duration = in.readInt();
+            int layover = in.readInt();
+            String departureCityCode = in.readString();
+            String departureCityName = in.readString();
+            String departureAirportCode = in.readString();
+            String departureAirportName = in.readString();
             // The GMT value comes first and the local value second, on both the write and the read
             // side. Both are longs, so swapping them here gives no error and just exchanges the
             // two times.
-            long l = in.readLong();
-            long l2 = in.readLong();
-            String readString11 = in.readString();
-            String readString12 = in.readString();
-            String readString13 = in.readString();
-            String readString14 = in.readString();
+            long departureDateTimeGMT = in.readLong();
+            long departureDateTime = in.readLong();
+            String arrivalCityCode = in.readString();
+            String arrivalCityName = in.readString();
+            String arrivalAirportCode = in.readString();
+            String arrivalAirportName = in.readString();
             // Same GMT-then-local order as the departure pair above.
-            long l3 = in.readLong();
-            long l4 = in.readLong();
-            String readString15 = in.readString();
-            String readString16 = in.readString();
-                  String readString17 = in.readString();
+            long arrivalDateTimeGMT = in.readLong();
+            long arrivalDateTime = in.readLong();
+            String arrivalTerminal = in.readString();
+            String departureTerminal = in.readString();
+                  String mode = in.readString();
                   // Booleans travel as ints: 1 for true, 0 for false. Any non-zero value reads
                   // back as true.
-                  boolean bl = in.readInt() != 0;
-            boolean bl2 = in.readInt() != 0;
-                  boolean bl3 = in.readInt() != 0;
-                         boolean bl4 = in.readInt() != 0;
+                  boolean eligibleForStatusCheck = in.readInt() != 0;
+            boolean eligibleForCheckIn = in.readInt() != 0;
+                  boolean isBoardingPassAvailable = in.readInt() != 0;
+                         boolean isPastSegment = in.readInt() != 0;
                          // The boarding pass count written just before the entries. A negative
                          // count makes the ArrayList constructor throw IllegalArgumentException,
                          // and an empty list reads no entries.
-                         int n4 = in.readInt();
-                         ArrayList arrayList = new ArrayList(n4);
+                         int passCount = in.readInt();
+                         ArrayList mbpList = new ArrayList(passCount);
                          // Each entry is read by BoardingPassData's own creator, so it takes as
                          // many parcel values as BoardingPassData.writeToParcel wrote for it.
-                         for (int i = 0; i != n4; i++) {
-                             arrayList.add(BoardingPassData.CREATOR.createFromParcel(in));
+                         for (int i = 0; i != passCount; i++) {
+                             mbpList.add(BoardingPassData.CREATOR.createFromParcel(in));
                          }
                          // A string read back as null makes the constructor's null check throw, so
                          // every string field must be non-null when written.
-                         TripSegment rsTripSegment = new TripSegment(n, readString, readString2, readString3, readString4, readString5, readString6, n2, n3, readString7, readString8, readString9, readString10, l, l2, readString11, readString12, readString13, readString14, l3, l4, readString15, readString16, readString17, bl, bl2, bl3, bl4, arrayList);
+                         TripSegment rsTripSegment = new TripSegment(itineraryIndex, flightNumber, airlineName, airlineCode, equipmentName, fareFamily, cabinClass, duration, layover, departureCityCode, departureCityName, departureAirportCode, departureAirportName, departureDateTimeGMT, departureDateTime, arrivalCityCode, arrivalCityName, arrivalAirportCode, arrivalAirportName, arrivalDateTimeGMT, arrivalDateTime, arrivalTerminal, departureTerminal, mode, eligibleForStatusCheck, eligibleForCheckIn, isBoardingPassAvailable, isPastSegment, mbpList);
                                  return rsTripSegment;
         }
 
