@@ -27,8 +27,8 @@ public final class CompanyObject implements Parcelable {
         }
 
         @Override
-        public CompanyObject[] newArray(int i) {
-            return new CompanyObject[i];
+        public CompanyObject[] newArray(int size) {
+            return new CompanyObject[size];
         }
     }
 
@@ -41,9 +41,9 @@ public final class CompanyObject implements Parcelable {
         return this.companyName;
     }
 
-    // A set bit in i replaces the matching argument with an empty string.
-    public CompanyObject(String companyName, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? "" : companyName);
+    // A set bit in mask replaces the matching argument with an empty string.
+    public CompanyObject(String companyName, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? "" : companyName);
     }
 
     /**
@@ -84,7 +84,7 @@ public final class CompanyObject implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.companyName);
     }

@@ -30,8 +30,8 @@ public final class DateObject implements Parcelable {
         }
 
         @Override
-        public DateObject[] newArray(int i) {
-            return new DateObject[i];
+        public DateObject[] newArray(int size) {
+            return new DateObject[size];
         }
     }
 
@@ -56,9 +56,9 @@ public final class DateObject implements Parcelable {
         return this.year;
     }
 
-    // Each set bit in i replaces the matching argument with an empty string.
-    public DateObject(String day, String month, String year, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? "" : day, (i & 2) != 0 ? "" : month, (i & 4) != 0 ? "" : year);
+    // Each set bit in mask replaces the matching argument with an empty string.
+    public DateObject(String day, String month, String year, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? "" : day, (mask & 2) != 0 ? "" : month, (mask & 4) != 0 ? "" : year);
     }
 
     public DateObject() {
@@ -104,7 +104,7 @@ public final class DateObject implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.day);
         parcel.writeString(this.month);

@@ -31,8 +31,8 @@ public final class MilesActivityObject implements Parcelable {
         }
 
         @Override
-        public MilesActivityObject[] newArray(int i) {
-            return new MilesActivityObject[i];
+        public MilesActivityObject[] newArray(int size) {
+            return new MilesActivityObject[size];
         }
     }
 
@@ -63,9 +63,9 @@ public final class MilesActivityObject implements Parcelable {
         return this.milePointsType;
     }
 
-    // Each set bit in i replaces the matching argument with an empty string.
-    public MilesActivityObject(String definition, String activity, String milePoints, String milePointsType, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? "" : definition, (i & 2) != 0 ? "" : activity, (i & 4) != 0 ? "" : milePoints, (i & 8) != 0 ? "" : milePointsType);
+    // Each set bit in mask replaces the matching argument with an empty string.
+    public MilesActivityObject(String definition, String activity, String milePoints, String milePointsType, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? "" : definition, (mask & 2) != 0 ? "" : activity, (mask & 4) != 0 ? "" : milePoints, (mask & 8) != 0 ? "" : milePointsType);
     }
 
     public MilesActivityObject() {
@@ -115,7 +115,7 @@ public final class MilesActivityObject implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.definition);
         parcel.writeString(this.activity);

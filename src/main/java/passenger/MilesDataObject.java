@@ -60,8 +60,8 @@ public final class MilesDataObject implements Parcelable {
         }
 
         @Override
-        public MilesDataObject[] newArray(int i) {
-            return new MilesDataObject[i];
+        public MilesDataObject[] newArray(int size) {
+            return new MilesDataObject[size];
         }
     }
 
@@ -80,19 +80,19 @@ public final class MilesDataObject implements Parcelable {
         this.milesActivitiesPerMonth = milesActivitiesPerMonth;
     }
 
-    // Bit 1 in i replaces the map argument with null.
-    public MilesDataObject(LinkedHashMap milesActivitiesPerMonth, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    // Bit 1 in mask replaces the map argument with null.
+    public MilesDataObject(LinkedHashMap milesActivitiesPerMonth, int mask, DefaultConstructorMarker marker) {
         // Unlike the string classes, the default here is null, not an empty map.
-        this((i & 1) != 0 ? null : milesActivitiesPerMonth);
+        this((mask & 1) != 0 ? null : milesActivitiesPerMonth);
     }
 
     public MilesDataObject() {
         this(null, 1, null);
     }
 
-    // Bit 1 in i keeps the map of the given object.
-    public static MilesDataObject copy$default(MilesDataObject milesDataObject, LinkedHashMap milesActivitiesPerMonth, int i, Object obj) {
-        if ((i & 1) != 0) {
+    // Bit 1 in mask keeps the map of the given object.
+    public static MilesDataObject copy$default(MilesDataObject milesDataObject, LinkedHashMap milesActivitiesPerMonth, int mask, Object marker) {
+        if ((mask & 1) != 0) {
             milesActivitiesPerMonth = milesDataObject.milesActivitiesPerMonth;
         }
         // copy shares the given map and makes no deep copy, so both objects see the same nested
@@ -136,7 +136,7 @@ public final class MilesDataObject implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "out");
         LinkedHashMap<MonthObject, LinkedHashMap<DateObject, ArrayList<MilesActivityObject>>> activitiesPerMonth = this.milesActivitiesPerMonth;
         if (activitiesPerMonth == null) {
@@ -147,15 +147,15 @@ public final class MilesDataObject implements Parcelable {
         parcel.writeInt(1);
         parcel.writeInt(activitiesPerMonth.size());
         for (Map.Entry<MonthObject, LinkedHashMap<DateObject, ArrayList<MilesActivityObject>>> entry : activitiesPerMonth.entrySet()) {
-            entry.getKey().writeToParcel(parcel, i);
+            entry.getKey().writeToParcel(parcel, flags);
             LinkedHashMap<DateObject, ArrayList<MilesActivityObject>> activitiesPerDate = entry.getValue();
             parcel.writeInt(activitiesPerDate.size());
             for (Map.Entry<DateObject, ArrayList<MilesActivityObject>> dateEntry : activitiesPerDate.entrySet()) {
-                dateEntry.getKey().writeToParcel(parcel, i);
+                dateEntry.getKey().writeToParcel(parcel, flags);
                 ArrayList<MilesActivityObject> activities = dateEntry.getValue();
                 parcel.writeInt(activities.size());
                 for (MilesActivityObject activity : activities) {
-                    activity.writeToParcel(parcel, i);
+                    activity.writeToParcel(parcel, flags);
                 }
             }
         }

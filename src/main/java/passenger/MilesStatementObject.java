@@ -35,8 +35,8 @@ public final class MilesStatementObject implements Parcelable {
         }
 
         @Override
-        public MilesStatementObject[] newArray(int i) {
-            return new MilesStatementObject[i];
+        public MilesStatementObject[] newArray(int size) {
+            return new MilesStatementObject[size];
         }
     }
 
@@ -120,13 +120,13 @@ public final class MilesStatementObject implements Parcelable {
         this.tierPoints = tierPoints;
     }
 
-    // Each set bit in i replaces the matching argument with an empty string.
-    public MilesStatementObject(String tierPoints, String activityDate, String activity, String redeemedPoints, String definition, String expireDate, String operationType, String awardPoints, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    // Each set bit in mask replaces the matching argument with an empty string.
+    public MilesStatementObject(String tierPoints, String activityDate, String activity, String redeemedPoints, String definition, String expireDate, String operationType, String awardPoints, int mask, DefaultConstructorMarker marker) {
         // Bit values run from 1 for tierPoints to 128 for awardPoints, doubling in parameter
         // order.
-        this((i & 1) != 0 ? "" : tierPoints, (i & 2) != 0 ? "" : activityDate, (i & 4) != 0 ? "" : activity, (i & 8) != 0 ? "" : redeemedPoints,
-                (i & 16) != 0 ? "" : definition, (i & 32) != 0 ? "" : expireDate, (i & 64) != 0 ? "" : operationType,
-                (i & 128) != 0 ? "" : awardPoints);
+        this((mask & 1) != 0 ? "" : tierPoints, (mask & 2) != 0 ? "" : activityDate, (mask & 4) != 0 ? "" : activity, (mask & 8) != 0 ? "" : redeemedPoints,
+                (mask & 16) != 0 ? "" : definition, (mask & 32) != 0 ? "" : expireDate, (mask & 64) != 0 ? "" : operationType,
+                (mask & 128) != 0 ? "" : awardPoints);
     }
 
     public MilesStatementObject() {
@@ -188,7 +188,7 @@ public final class MilesStatementObject implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "out");
         // This write order is the wire format; reordering it silently shifts the fields on read.
         parcel.writeString(this.tierPoints);

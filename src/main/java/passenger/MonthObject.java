@@ -28,8 +28,8 @@ public final class MonthObject implements Parcelable {
         }
 
         @Override
-        public MonthObject[] newArray(int i) {
-            return new MonthObject[i];
+        public MonthObject[] newArray(int size) {
+            return new MonthObject[size];
         }
     }
 
@@ -48,9 +48,9 @@ public final class MonthObject implements Parcelable {
         return this.year;
     }
 
-    // Each set bit in i replaces the matching argument with an empty string.
-    public MonthObject(String month, String year, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? "" : month, (i & 2) != 0 ? "" : year);
+    // Each set bit in mask replaces the matching argument with an empty string.
+    public MonthObject(String month, String year, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? "" : month, (mask & 2) != 0 ? "" : year);
     }
 
     public MonthObject() {
@@ -93,7 +93,7 @@ public final class MonthObject implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.month);
         parcel.writeString(this.year);

@@ -67,8 +67,8 @@ public final class FlightID implements Parcelable {
         }
 
         @Override
-        public FlightID[] newArray(int i) {
-            return new FlightID[i];
+        public FlightID[] newArray(int size) {
+            return new FlightID[size];
         }
     }
 
@@ -250,14 +250,14 @@ public final class FlightID implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "out");
         ArrayList<BoardingPassData> paxIDs = this.paxIDs;
         // The size is written first so the reader knows how many entries follow and can presize
         // its list.
         parcel.writeInt(paxIDs.size());
         for (BoardingPassData paxID : paxIDs) {
-            paxID.writeToParcel(parcel, i);
+            paxID.writeToParcel(parcel, flags);
         }
         parcel.writeString(this.departureLocation);
         parcel.writeString(this.departureLocationIATA);
