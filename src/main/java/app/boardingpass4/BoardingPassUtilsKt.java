@@ -36,11 +36,11 @@ import app.images.ImageResolver;
  */
 public final class BoardingPassUtilsKt {
     @NotNull
-    public static final HashMap<Integer, String> mapUpperCaseByIndex(@NotNull List<FlightID> $this$mapUpperCaseByIndex) {
-        Intrinsics.checkNotNullParameter($this$mapUpperCaseByIndex, "<this>");
+    public static final HashMap<Integer, String> mapUpperCaseByIndex(@NotNull List<FlightID> flights) {
+        Intrinsics.checkNotNullParameter(flights, "<this>");
         HashMap<Integer, String> tempArray = new HashMap<>();
         int index = 0;
-        for (FlightID flightData : $this$mapUpperCaseByIndex) {
+        for (FlightID flightData : flights) {
             // The index advances for every element, including those skipped, so keys stay aligned
             // with list positions.
             int index2 = index + 1;
@@ -118,21 +118,21 @@ public final class BoardingPassUtilsKt {
      * Needs at least one passenger entry; with none, or with no departure time on the first one,
      * the timestamp is left as it was.
      */
-    public static final void setFlightTimestamp(@NotNull FlightID $this$setTimestamp) {
-        Intrinsics.checkNotNullParameter($this$setTimestamp, "<this>");
-        if (!$this$setTimestamp.getPaxIDs().isEmpty()) {
-            String departureTime = ((BoardingPassData) $this$setTimestamp.getPaxIDs().get(0)).getDepartureTime();
+    public static final void setFlightTimestamp(@NotNull FlightID flightId) {
+        Intrinsics.checkNotNullParameter(flightId, "<this>");
+        if (!flightId.getPaxIDs().isEmpty()) {
+            String departureTime = ((BoardingPassData) flightId.getPaxIDs().get(0)).getDepartureTime();
             if (departureTime != null) {
                 // The date is joined directly to the offset string built from the first
                 // passenger's departure time, and the result must match the pattern below.
-                String stringBuilder = new StringBuilder().append($this$setTimestamp.getDate()).append(BoardingPassParser.INSTANCE.buildTimeZoneOffset(departureTime)).toString();
+                String stringBuilder = new StringBuilder().append(flightId.getDate()).append(BoardingPassParser.INSTANCE.buildTimeZoneOffset(departureTime)).toString();
                 // English locale so month abbreviations parse the same whatever the device
                 // language.
                 Locale locale = Locale.ENGLISH;
                 Intrinsics.checkNotNullExpressionValue(locale, "ENGLISH");
                 Date parsedDate = StringUtilsKt.parseDate(stringBuilder, "ddMMMyyyy HHmmZZ", locale);
                 // An unparseable string stores null rather than keeping the old value.
-                $this$setTimestamp.setDepartureInMillis(parsedDate == null ? null : Long.valueOf(parsedDate.getTime()));
+                flightId.setDepartureInMillis(parsedDate == null ? null : Long.valueOf(parsedDate.getTime()));
             }
         }
     }

@@ -497,8 +497,8 @@ public final class BoardingPassDetailsFragment extends Fragment {
         this.saveAndMaxBrightness();
     }
 
-    public static BridaViaManager buildBridaViaManager(BoardingPassDetailsFragment $this$bridaViaManager_delegate) {
-        return $this$bridaViaManager_delegate.createBridaViaManager();
+    public static BridaViaManager buildBridaViaManager(BoardingPassDetailsFragment fragment) {
+        return fragment.createBridaViaManager();
     }
 
     public static final class Factory {

@@ -120,8 +120,8 @@ public final class BridaviaFramework {
         // The check-in server's address comes from the app's settings; the live one by default.
         String host = app.config2.AppConfig.instance.getConfigValue("bridaViaBaseUrl");
         StringBuilder append = new StringBuilder().append(host.isEmpty() ? "https://dcs-api.luggage.example/" : host);
-        String str = mock ? "mockapi/" : "api/";
-        String base = append.append(str).toString();
+        String apiPath = mock ? "mockapi/" : "api/";
+        String base = append.append(apiPath).toString();
         return new TripApiClient(base, true);
     }
 

@@ -41,7 +41,7 @@ public final class EnablePermissionsFragment extends BaseFragment {
     private final ActivityResultLauncher<String[]> locationPermissionLauncher;
 
     private final ActivityResultLauncher<String[]> bluetoothPermissionLauncher;
-    private HashMap viewCache8;
+    private HashMap viewCache;
     private AbstractToolbarBinding2 binding;
 
 
@@ -129,31 +129,31 @@ public final class EnablePermissionsFragment extends BaseFragment {
      * These static helpers take the fragment explicitly so the anonymous callbacks can reach
      * private members through them.
      */
-    public static final boolean isLocationEnabled(EnablePermissionsFragment $this$isLocationEnabled) {
-        return $this$isLocationEnabled.checkDeviceReadiness();
+    public static final boolean isLocationEnabled(EnablePermissionsFragment fragment) {
+        return fragment.checkDeviceReadiness();
     }
 
-    public static final int resolveDestination(EnablePermissionsFragment $this$resolveDestination, FlowType it) {
-        return $this$resolveDestination.getFlowDestination(it);
-    }
-
-
-    public static final FrameworkListener getTracker(EnablePermissionsFragment $this$tracker) {
-        return $this$tracker.tracker;
+    public static final int resolveDestination(EnablePermissionsFragment fragment, FlowType flowType) {
+        return fragment.getFlowDestination(flowType);
     }
 
 
-    public static final PermissionChecker getPermissionChecker(EnablePermissionsFragment $this$permissionChecker) {
-        return $this$permissionChecker.getPermissionHelper();
+    public static final FrameworkListener getTracker(EnablePermissionsFragment fragment) {
+        return fragment.tracker;
     }
 
 
-    public static final void requestBluetoothPermissions(EnablePermissionsFragment $this$requestBluetoothPermissions) {
-        $this$requestBluetoothPermissions.launchBluetoothPermissions();
+    public static final PermissionChecker getPermissionChecker(EnablePermissionsFragment fragment) {
+        return fragment.getPermissionHelper();
     }
 
-    public static final void requestLocationPermissions(EnablePermissionsFragment $this$requestLocationPermissions) {
-        $this$requestLocationPermissions.launchLocationPermissions();
+
+    public static final void requestBluetoothPermissions(EnablePermissionsFragment fragment) {
+        fragment.launchBluetoothPermissions();
+    }
+
+    public static final void requestLocationPermissions(EnablePermissionsFragment fragment) {
+        fragment.launchLocationPermissions();
     }
 
     private final void launchBluetoothPermissions() {
@@ -231,9 +231,9 @@ public final class EnablePermissionsFragment extends BaseFragment {
 
     @Override
     public void clearViewCache() {
-        HashMap viewCache8 = this.viewCache8;
-        if (viewCache8 != null) {
-            viewCache8.clear();
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
         }
     }
 }

@@ -29,7 +29,7 @@ import bridavia.ScreenEvent;
  * leaves once location is back on.
  */
 public final class LocationDisabledFragment extends BaseFragment {
-    private HashMap viewCache9;
+    private HashMap viewCache;
     private BridaviaFooterBinding binding;
 
 
@@ -92,9 +92,9 @@ public final class LocationDisabledFragment extends BaseFragment {
 
     @Override
     public void clearViewCache() {
-        HashMap viewCache9 = this.viewCache9;
-        if (viewCache9 != null) {
-            viewCache9.clear();
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
         }
     }
 }

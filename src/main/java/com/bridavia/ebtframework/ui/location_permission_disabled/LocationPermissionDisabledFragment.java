@@ -35,7 +35,7 @@ import bridavia.ScreenEvent;
  * once the permissions are granted.
  */
 public final class LocationPermissionDisabledFragment extends BaseFragment {
-    private HashMap viewCache10;
+    private HashMap viewCache;
     private BridaviaFooterWithTextBinding binding;
 
 
@@ -43,10 +43,9 @@ public final class LocationPermissionDisabledFragment extends BaseFragment {
      * Resolves the app name from the manifest label resource for use in the description text.
      */
     private final String getAppLabel() {
-        Context it = requireContext();
-        Context it2 = requireContext();
-        String string = it.getString(it2.getApplicationInfo().labelRes);
-        return string;
+        Context context = requireContext();
+        Context labelContext = requireContext();
+        return context.getString(labelContext.getApplicationInfo().labelRes);
     }
 
     @Override
@@ -118,9 +117,9 @@ public final class LocationPermissionDisabledFragment extends BaseFragment {
 
     @Override
     public void clearViewCache() {
-        HashMap viewCache10 = this.viewCache10;
-        if (viewCache10 != null) {
-            viewCache10.clear();
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
         }
     }
 }
