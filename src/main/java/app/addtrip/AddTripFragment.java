@@ -266,9 +266,9 @@ public final class AddTripFragment extends DialogFragment implements SearchFormV
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         FormBinding binding = getBinding();
-        LinearLayout linearLayout = binding.content;
-        Intrinsics.checkNotNullExpressionValue(linearLayout, "addTripContainerView");
-        addContainer(linearLayout);
+        LinearLayout container = binding.content;
+        Intrinsics.checkNotNullExpressionValue(container, "addTripContainerView");
+        addContainer(container);
         LinearLayout linearLayout2 = binding.footer;
         Intrinsics.checkNotNullExpressionValue(linearLayout2, "addTripFormView");
         removeContainer(linearLayout2);

@@ -85,12 +85,12 @@ public class CheckInFormPresenter {
             }
         }
 
-        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-            Intrinsics.checkNotNullParameter(charSequence, "s");
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            Intrinsics.checkNotNullParameter(s, "s");
         }
 
-        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-            Intrinsics.checkNotNullParameter(charSequence, "s");
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+            Intrinsics.checkNotNullParameter(s, "s");
         }
     }
 
@@ -131,15 +131,15 @@ public class CheckInFormPresenter {
      * defaultTripSearch "TICKET" the ticket label is index 0, otherwise the booking reference is.
      */
     private final ArrayList<String> getSearchLabels() {
-        ArrayList<String> arrayList = new ArrayList<>();
+        ArrayList<String> labels = new ArrayList<>();
         AppConfig.ConfigLoader configLoader = AppConfig.instance;
-        arrayList.add(configLoader.getLocalization("tx_merci_checkin_bookingref"));
+        labels.add(configLoader.getLocalization("tx_merci_checkin_bookingref"));
         if (Intrinsics.areEqual(configLoader.getParameter("defaultTripSearch"), "TICKET")) {
-            arrayList.add(0, configLoader.getLocalization("tx_merci_text_ticketnumber"));
+            labels.add(0, configLoader.getLocalization("tx_merci_text_ticketnumber"));
         } else {
-            arrayList.add(configLoader.getLocalization("tx_merci_text_ticketnumber"));
+            labels.add(configLoader.getLocalization("tx_merci_text_ticketnumber"));
         }
-        return arrayList;
+        return labels;
     }
 
     /**

@@ -139,8 +139,8 @@ public final class TripSegment implements Parcelable, Serializable {
         }
 
         @Override
-        public TripSegment[] newArray(int n) {
-            return new TripSegment[n];
+        public TripSegment[] newArray(int size) {
+            return new TripSegment[size];
         }
     };
 
@@ -538,7 +538,7 @@ public final class TripSegment implements Parcelable, Serializable {
     }
 
     @Override
-    public void writeToParcel(Parcel out, int n) {
+    public void writeToParcel(Parcel out, int flags) {
         Intrinsics.checkNotNullParameter(out, "out");
         // The write order here fixes the read order in CREATOR.createFromParcel. Both must list
         // the fields in the same sequence, from itineraryIndex through the four flags and then the
@@ -573,15 +573,14 @@ public final class TripSegment implements Parcelable, Serializable {
         out.writeInt(this.eligibleForCheckIn ? 1 : 0);
         out.writeInt(this.isBoardingPassAvailable ? 1 : 0);
         out.writeInt(this.isPastSegment ? 1 : 0);
-        ArrayList<BoardingPassData> arrayList = this.mbpList;
+        ArrayList<BoardingPassData> mbpList = this.mbpList;
         // The size goes first so the reader knows how many entries follow. An empty list writes
         // only the 0.
-        out.writeInt(arrayList.size());
-        for (Object iterator : arrayList) {
-            BoardingPassData boardingPassData = (BoardingPassData)iterator;
+        out.writeInt(mbpList.size());
+        for (BoardingPassData boardingPassData : mbpList) {
             // Each boarding pass writes itself in place with no type marker, so the reader must
             // call BoardingPassData.CREATOR directly, once per counted entry.
-            boardingPassData.writeToParcel(out, n);
+            boardingPassData.writeToParcel(out, flags);
         }
     }
 }

@@ -186,9 +186,9 @@ public final class TripFragment extends Fragment implements PageView {
         Intrinsics.checkNotNullExpressionValue(tabViewPager, "binding.tripPageViewPager");
         setTabViewPager(tabViewPager);
 
-        LinearLayout linearLayout = getBinding().rootLayout;
-        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.tripContainerView");
-        setContainer(linearLayout);
+        LinearLayout container = getBinding().rootLayout;
+        Intrinsics.checkNotNullExpressionValue(container, "binding.tripContainerView");
+        setContainer(container);
 
         Fragment safeFragment = fragment;
         if (safeFragment == null) {

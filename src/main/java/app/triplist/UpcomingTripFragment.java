@@ -171,9 +171,9 @@ public final class UpcomingTripFragment extends Fragment implements SearchResult
         // Captured so the state handler holds the fragment only through a weak reference.
         fragment = this;
 
-        LinearLayout linearLayout = getBinding().container;
-        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.upcomingTripContainerView");
-        setContainer(linearLayout);
+        LinearLayout container = getBinding().container;
+        Intrinsics.checkNotNullExpressionValue(container, "binding.upcomingTripContainerView");
+        setContainer(container);
 
         EmptyView emptyView = getBinding().emptyView;
         Intrinsics.checkNotNullExpressionValue(emptyView, "binding.upcomingTripEmptyView");

@@ -506,10 +506,10 @@ public final class BoardingPassDetailsFragment extends Fragment {
         }
 
         public final BoardingPassDetailsFragment newInstance(ActionCallback eventListener, PairCallback tracker) {
-            BoardingPassDetailsFragment fragment2 = new BoardingPassDetailsFragment();
-            fragment2.setEventListener(eventListener);
-            fragment2.setTracker(tracker);
-            return fragment2;
+            BoardingPassDetailsFragment fragment = new BoardingPassDetailsFragment();
+            fragment.setEventListener(eventListener);
+            fragment.setTracker(tracker);
+            return fragment;
         }
 
         public Factory(DefaultConstructorMarker marker) {

@@ -403,8 +403,8 @@ public final class StartFragment extends BaseFragment {
                 Intrinsics.checkNotNullExpressionValue(layoutAcceptTerms, "binding.layoutAcceptTerms");
                 // email.toString() throws if the LiveData ever emits null, so the null check after
                 // it never takes effect; an empty string hides the terms block.
-                CharSequence charSequence = email.toString();
-                layoutAcceptTerms.setVisibility(charSequence == null || charSequence.length() == 0 ? View.GONE : View.VISIBLE);
+                CharSequence emailText = email.toString();
+                layoutAcceptTerms.setVisibility(emailText == null || emailText.length() == 0 ? View.GONE : View.VISIBLE);
                 // setText here triggers onTextChanged of the email watcher, which is harmless
                 // since it acts only when the error is showing.
                 StartFragment.getBinding(StartFragment.this).etEmail.setText(email);
