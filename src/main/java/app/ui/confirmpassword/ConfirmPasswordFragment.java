@@ -147,9 +147,9 @@ public final class ConfirmPasswordFragment extends Fragment implements ContactSc
 
     @Override // app.ui.contact.ContactScreenView
     public LoadingDialog getViewModel() {
-        LoadingDialog loadingDialog2 = this.loadingDialog;
-        if (loadingDialog2 != null) {
-            return loadingDialog2;
+        LoadingDialog dialog = this.loadingDialog;
+        if (dialog != null) {
+            return dialog;
         }
         Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
         return null;
@@ -179,9 +179,9 @@ public final class ConfirmPasswordFragment extends Fragment implements ContactSc
         return this.navigator;
     }
 
-    public void setLoadingDialog(LoadingDialog loadingDialog2) {
-        Intrinsics.checkNotNullParameter(loadingDialog2, "<set-?>");
-        this.loadingDialog = loadingDialog2;
+    public void setLoadingDialog(LoadingDialog dialog) {
+        Intrinsics.checkNotNullParameter(dialog, "<set-?>");
+        this.loadingDialog = dialog;
     }
 
     @Override // app.ui.contact.ContactScreenView
@@ -201,40 +201,40 @@ public final class ConfirmPasswordFragment extends Fragment implements ContactSc
         if (currentContext != null) {
             this.context = currentContext;
         }
-        FragmentActivity activity2 = getActivity();
-        if (activity2 != null) {
-            this.activity = (AppCompatActivity) activity2;
+        FragmentActivity currentActivity = getActivity();
+        if (currentActivity != null) {
+            this.activity = (AppCompatActivity) currentActivity;
         }
         // A missing or non-Boolean DISPLAY_BACK argument leaves displayBack false.
         Bundle bundle = getArguments();
-        AppCompatActivity activity3 = null;
+        AppCompatActivity safeActivity = null;
         if (bundle != null) {
-            Object obj = bundle.get("DISPLAY_BACK");
-            Boolean bool = obj instanceof Boolean ? (Boolean) obj : null;
-            this.displayBack = bool == null ? false : bool.booleanValue();
+            Object displayBackArgument = bundle.get("DISPLAY_BACK");
+            Boolean displayBackFlag = displayBackArgument instanceof Boolean ? (Boolean) displayBackArgument : null;
+            this.displayBack = displayBackFlag == null ? false : displayBackFlag.booleanValue();
         }
         // Context and activity are only captured when present; if the fragment is not attached,
         // these checks throw before any view is built.
-        Context context2 = this.context;
-        if (context2 == null) {
+        Context observerContext = this.context;
+        if (observerContext == null) {
             Intrinsics.throwUninitializedPropertyAccessException("safeContext");
-            context2 = null;
+            observerContext = null;
         }
         // The observer and presenter are created before inflation, so they must not touch views in
         // their constructors.
-        setStateHandler(new ConfirmPasswordObserver(this, context2));
-        Context context4 = this.context;
-        if (context4 == null) {
+        setStateHandler(new ConfirmPasswordObserver(this, observerContext));
+        Context presenterContext = this.context;
+        if (presenterContext == null) {
             Intrinsics.throwUninitializedPropertyAccessException("safeContext");
-            context4 = null;
+            presenterContext = null;
         }
-        AppCompatActivity activity4 = this.activity;
-        if (activity4 == null) {
+        AppCompatActivity savedActivity = this.activity;
+        if (savedActivity == null) {
             Intrinsics.throwUninitializedPropertyAccessException("safeActivity");
         } else {
-            activity3 = activity4;
+            safeActivity = savedActivity;
         }
-        this.assistant = new ConfirmPasswordPresenter(context4, this, activity3, this);
+        this.assistant = new ConfirmPasswordPresenter(presenterContext, this, safeActivity, this);
         // Inflated without attaching; the fragment manager adds the returned root to the
         // container.
         this.binding = LargeHeaderFormBinding.inflate(inflater, container, false);
@@ -293,43 +293,43 @@ public final class ConfirmPasswordFragment extends Fragment implements ContactSc
         setConfirmPasswordView(constraintLayout);
         // The subtitle view becomes the page label and the title view the description; the getters
         // hand them back as title and subtitle respectively.
-        TextView textView = getBinding().subtitleText;
-        Intrinsics.checkNotNullExpressionValue(textView, "binding.confirmPasswordLabel");
-        setConfirmPageLabel(textView);
-        TextView textView2 = getBinding().titleText;
-        Intrinsics.checkNotNullExpressionValue(textView2, "binding.confirmPasswordDescription");
-        setConfirmPageDescription(textView2);
+        TextView label = getBinding().subtitleText;
+        Intrinsics.checkNotNullExpressionValue(label, "binding.confirmPasswordLabel");
+        setConfirmPageLabel(label);
+        TextView description = getBinding().titleText;
+        Intrinsics.checkNotNullExpressionValue(description, "binding.confirmPasswordDescription");
+        setConfirmPageDescription(description);
         TextInput textInput = getBinding().emailInput;
         Intrinsics.checkNotNullExpressionValue(textInput, "binding.passwordInput");
         setPasswordInput(textInput);
-        TextInput textInput2 = getBinding().nameInput;
-        Intrinsics.checkNotNullExpressionValue(textInput2, "binding.confirmPasswordInput");
-        setRepeatPasswordInput(textInput2);
+        TextInput repeatInput = getBinding().nameInput;
+        Intrinsics.checkNotNullExpressionValue(repeatInput, "binding.confirmPasswordInput");
+        setRepeatPasswordInput(repeatInput);
         ActionButton actionButton = getBinding().primaryButton;
         Intrinsics.checkNotNullExpressionValue(actionButton, "binding.confirmPasswordButton");
         setConfirmPasswordButton(actionButton);
-        ActionButton actionButton2 = getBinding().secondaryButton;
-        Intrinsics.checkNotNullExpressionValue(actionButton2, "binding.loginButton");
-        setGoToLoginButton(actionButton2);
-        Context context2 = this.context;
+        ActionButton loginButton = getBinding().secondaryButton;
+        Intrinsics.checkNotNullExpressionValue(loginButton, "binding.loginButton");
+        setGoToLoginButton(loginButton);
+        Context dialogContext = this.context;
         ConfirmPasswordPresenter confirmPasswordPresenter = null;
-        if (context2 == null) {
+        if (dialogContext == null) {
             Intrinsics.throwUninitializedPropertyAccessException("safeContext");
-            context2 = null;
+            dialogContext = null;
         }
-        setLoadingDialog(new LoadingDialog(context2));
-        ConfirmPasswordPresenter confirmPasswordPresenter2 = this.assistant;
-        if (confirmPasswordPresenter2 == null) {
+        setLoadingDialog(new LoadingDialog(dialogContext));
+        ConfirmPasswordPresenter savedPresenter = this.assistant;
+        if (savedPresenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("assistant");
         } else {
-            confirmPasswordPresenter = confirmPasswordPresenter2;
+            confirmPasswordPresenter = savedPresenter;
         }
         // setup gets the back flag read from the arguments, false by default.
         confirmPasswordPresenter.setup(this.displayBack);
         // The navigator is optional; with none set, the screen is not announced.
-        ActionCallback navigator2 = getNavigator();
-        if (navigator2 != null) {
-            navigator2.onSecondaryAction("CONFIRM_PASSWORD_FRAGMENT");
+        ActionCallback currentNavigator = getNavigator();
+        if (currentNavigator != null) {
+            currentNavigator.onSecondaryAction("CONFIRM_PASSWORD_FRAGMENT");
         }
     }
 
