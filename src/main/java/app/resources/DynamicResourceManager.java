@@ -19,7 +19,6 @@ import java.util.Map;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * All state is held in static fields for a single refresh at a time. A second refreshResources
@@ -95,23 +94,21 @@ public final class DynamicResourceManager {
     private final String buildVersionString(Map<String, Integer> map) {
         HashMap finalResourceMap = new HashMap();
         ResourceCodec resourceCodec = ResourceCodec.INSTANCE;
-        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         String pattern = "PARAMETER=%d|GLOBAL=%d|LABEL=%d";
         Object[] args = {0, 0, 0};
         String initialGlobalMapString = String.format(pattern, Arrays.copyOf(args, args.length));
         Intrinsics.checkNotNullExpressionValue(initialGlobalMapString, "format(format, *args)");
         finalResourceMap.putAll(resourceCodec.parseParameterMap(initialGlobalMapString));
         for (Map.Entry<String, Integer> entry : map.entrySet()) {
-            String key2 = entry.getKey();
-            if (finalResourceMap.containsKey(key2)) {
-                Integer num = map.get(key2);
-                if ((num != null ? num.intValue() : 0) > 0) {
-                    Integer num2 = map.get(key2);
-                    finalResourceMap.put(key2, Integer.valueOf(num2 != null ? num2.intValue() : 0));
+            String key = entry.getKey();
+            if (finalResourceMap.containsKey(key)) {
+                Integer version = map.get(key);
+                if ((version != null ? version.intValue() : 0) > 0) {
+                    Integer positiveVersion = map.get(key);
+                    finalResourceMap.put(key, Integer.valueOf(positiveVersion != null ? positiveVersion.intValue() : 0));
                 }
             }
         }
-        StringCompanionObject stringCompanionObject2 = StringCompanionObject.INSTANCE;
         String pattern2 = "PARAMETER=%d|GLOBAL=%d|LABEL=%d";
         Object[] argArray = {finalResourceMap.get("PARAMETER"), finalResourceMap.get("GLOBAL"), finalResourceMap.get("LABEL")};
         String format = String.format(pattern2, Arrays.copyOf(argArray, argArray.length));
@@ -122,11 +119,11 @@ public final class DynamicResourceManager {
     /**
      * A set bit 2 in the mask means refreshImagesConfig was not passed, so it defaults to false.
      */
-    public static void refreshResources$default(DynamicResourceManager dynamicResourceManager, AppLaunchParams appLaunchParams, boolean z, Function1 function1, int i, Object obj) {
-        if ((i & 2) != 0) {
-            z = false;
+    public static void refreshResources$default(DynamicResourceManager dynamicResourceManager, AppLaunchParams appLaunchParams, boolean refreshImagesConfig, Function1 callback, int mask, Object unused) {
+        if ((mask & 2) != 0) {
+            refreshImagesConfig = false;
         }
-        dynamicResourceManager.refreshResources(appLaunchParams, z, function1);
+        dynamicResourceManager.refreshResources(appLaunchParams, refreshImagesConfig, callback);
     }
 
     /**
@@ -137,45 +134,45 @@ public final class DynamicResourceManager {
     private final void onWorkStatusChanged(WorkInfo workInfo) {
         LiveData liveData = null;
         if ((workInfo == null ? null : workInfo.getState()) == WorkInfo.State.SUCCEEDED) {
-            String str = newVersionCopy;
-            if (str == null) {
+            String newVersion = newVersionCopy;
+            if (newVersion == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("newVersionCopy");
-                str = null;
+                newVersion = null;
             }
-            persistVersion(str);
-            Function1<? super Boolean, Unit> function1 = completionCallback;
-            if (function1 == null) {
+            persistVersion(newVersion);
+            Function1<? super Boolean, Unit> callback = completionCallback;
+            if (callback == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("completionCallback");
-                function1 = null;
+                callback = null;
             }
-            function1.invoke(Boolean.TRUE);
-            LiveData<WorkInfo> liveData2 = workStatus;
-            if (liveData2 == null) {
+            callback.invoke(Boolean.TRUE);
+            LiveData<WorkInfo> status = workStatus;
+            if (status == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("workStatus");
             } else {
-                liveData = liveData2;
+                liveData = status;
             }
             liveData.removeObserver(workStatusObserver);
             return;
         }
         if ((workInfo == null ? null : workInfo.getState()) == WorkInfo.State.FAILED) {
-            String str2 = currentVersionCopy;
-            if (str2 == null) {
+            String currentVersion = currentVersionCopy;
+            if (currentVersion == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("currentVersionCopy");
-                str2 = null;
+                currentVersion = null;
             }
-            persistVersion(str2);
-            Function1<? super Boolean, Unit> function12 = completionCallback;
-            if (function12 == null) {
+            persistVersion(currentVersion);
+            Function1<? super Boolean, Unit> callback = completionCallback;
+            if (callback == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("completionCallback");
-                function12 = null;
+                callback = null;
             }
-            function12.invoke(Boolean.FALSE);
-            LiveData<WorkInfo> liveData3 = workStatus;
-            if (liveData3 == null) {
+            callback.invoke(Boolean.FALSE);
+            LiveData<WorkInfo> status = workStatus;
+            if (status == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("workStatus");
             } else {
-                liveData = liveData3;
+                liveData = status;
             }
             liveData.removeObserver(workStatusObserver);
         }

@@ -16,10 +16,10 @@ object ResourceCodec {
      * Any text that is not a valid Int, such as "abc" or "", logs the error and yields -1, while
      * "42" yields 42.
      */
-    private fun parseIntOrDefault(str: String): Int {
+    private fun parseIntOrDefault(text: String): Int {
         val parsed =
             try {
-                str.toInt()
+                text.toInt()
             } catch (e: Exception) {
                 Logger.error(e.toString())
                 null
@@ -40,10 +40,10 @@ object ResourceCodec {
                 val jRow = jData.getJSONObject(key.toString())
                 val name = jRow.getString("name")
                 val code = jRow.getString("code")
-                val jRow2 = JSONObject()
-                jRow2.put("name", name)
-                jRow2.put("code", code)
-                array.put(jRow2)
+                val airport = JSONObject()
+                airport.put("name", name)
+                airport.put("code", code)
+                array.put(airport)
             }
             airports.put("array", array)
         } catch (e: JSONException) {
@@ -64,12 +64,12 @@ object ResourceCodec {
                     it.isEmpty()
                 }
             parameters.forEach { param ->
-                val airportCodes =
+                val keyAndValue =
                     param.split("=".toRegex()).dropLastWhile {
                         it.isEmpty()
                     }
-                if (airportCodes.size == 2) {
-                    tempMap[airportCodes[0]] = parseIntOrDefault(airportCodes[1])
+                if (keyAndValue.size == 2) {
+                    tempMap[keyAndValue[0]] = parseIntOrDefault(keyAndValue[1])
                 }
             }
         }

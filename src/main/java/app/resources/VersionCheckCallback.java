@@ -57,25 +57,25 @@ final class VersionCheckCallback extends Lambda implements kotlin.jvm.functions.
         ArrayList resourcesToBeUpdated = new ArrayList();
         if (newResourcesVersionMap.containsKey("GLOBAL")) {
             if (dbResourcesVersionMap.containsKey("GLOBAL")) {
-                Integer num = newResourcesVersionMap.get("GLOBAL");
-                int i = -1;
-                int intValue = num == null ? -1 : num.intValue();
-                Integer num2 = dbResourcesVersionMap.get("GLOBAL");
+                Integer newGlobal = newResourcesVersionMap.get("GLOBAL");
+                int storedGlobalVersion = -1;
+                int newGlobalVersion = newGlobal == null ? -1 : newGlobal.intValue();
+                Integer storedGlobal = dbResourcesVersionMap.get("GLOBAL");
                 // For example, a launch GLOBAL of 4 against a stored 3 queues GLOBAL. A value of 3
                 // against a stored 3 does not queue it unless refreshImagesConfig is set.
-                if (intValue > (num2 == null ? -1 : num2.intValue())) {
+                if (newGlobalVersion > (storedGlobal == null ? -1 : storedGlobal.intValue())) {
                     resourcesToBeUpdated.add("GLOBAL");
                 }
                 if (this.$refreshImagesConfig) {
-                    Integer num3 = newResourcesVersionMap.get("GLOBAL");
-                    int intValue2 = num3 == null ? -1 : num3.intValue();
-                    Integer num4 = dbResourcesVersionMap.get("GLOBAL");
-                    if (num4 != null) {
-                        i = num4.intValue();
+                    Integer launchGlobal = newResourcesVersionMap.get("GLOBAL");
+                    int launchGlobalVersion = launchGlobal == null ? -1 : launchGlobal.intValue();
+                    Integer savedGlobal = dbResourcesVersionMap.get("GLOBAL");
+                    if (savedGlobal != null) {
+                        storedGlobalVersion = savedGlobal.intValue();
                     }
                     // Equal versions are re-fetched only when an image refresh is requested. A
                     // lower launch version never triggers a refresh.
-                    if (intValue2 == i) {
+                    if (launchGlobalVersion == storedGlobalVersion) {
                         resourcesToBeUpdated.add("GLOBAL");
                     }
                 }
