@@ -87,11 +87,11 @@ public final class TextInput extends ConstraintLayout {
       }
 
       @Override
-      public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+      public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
       }
 
       @Override
-      public void onTextChanged(CharSequence query, int i, int i1, int i2) {
+      public void onTextChanged(CharSequence query, int start, int before, int count) {
         // The clear icon tracks content: visible for any non-blank text, hidden when the text is
         // empty or only whitespace.
         if (!StringsKt.isBlank(query)) {

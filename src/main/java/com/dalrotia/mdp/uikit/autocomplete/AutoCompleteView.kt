@@ -312,9 +312,9 @@ class AutoCompleteView(context: Context, attrs: AttributeSet) : RelativeLayout(c
 
         // Filter the recycler by fetching the filtered set from the adapter
         searchBoxEditText!!.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                 // Filter
                 val editText: EditText = this@AutoCompleteView.searchBoxEditText!!
                 val prefix: String = editText.text.toString().lowercase(Locale.getDefault())
@@ -761,11 +761,11 @@ class AutoCompleteView(context: Context, attrs: AttributeSet) : RelativeLayout(c
             ) ?: LinkedHashSet()
         )
 
-        val add = airportCodeList
+        val codes = airportCodeList
 
         for (i in saved.indices) {
             // Stored codes only grow: codes of saved items are merged in and never removed here.
-            add.add(saved[i].codeName!!)
+            codes.add(saved[i].codeName!!)
         }
 
         // Get or create, then edit
@@ -774,20 +774,20 @@ class AutoCompleteView(context: Context, attrs: AttributeSet) : RelativeLayout(c
             .putStringSet("airportCodeList", airportCodeList)
             .apply()
 
-        val tests = airports.getJSONArray("array")
-        val testLength = tests.length()
+        val airportArray = airports.getJSONArray("array")
+        val airportCount = airportArray.length()
 
-        (0 until testLength).distinct().forEach {
+        (0 until airportCount).distinct().forEach {
             val airport = TravelListItem()
-            val jo = tests.getJSONObject(it)
-            airport.primaryName = jo.getString("name")
-            airport.codeName = jo.getString("code")
+            val airportJson = airportArray.getJSONObject(it)
+            airport.primaryName = airportJson.getString("name")
+            airport.codeName = airportJson.getString("code")
 
             // Read back from preferences on every item; the set written by apply above is visible
             // here already.
             val storedCodes: Set<String> = AppPreferences.sharedPreferences
                 .getStringSet("airportCodeList", emptySet()) ?: emptySet()
-            if (storedCodes.contains(jo.getString("code"))) {
+            if (storedCodes.contains(airportJson.getString("code"))) {
                 val duplicate = copyAirport(airport)
                 recentAirports.add(0, duplicate)
                 duplicate.isRecent = true
