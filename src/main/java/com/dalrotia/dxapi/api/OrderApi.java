@@ -8885,11 +8885,11 @@ public class OrderApi {
   public ApiResponse<ExchangeHotelsInOrderResponse> exchangeHotelsInOrderWithHttpInfo(ExchangeHotelsInOrderRequest req) throws ApiException {
           // The ValidateBeforeCall helper is called with null listeners, so the synchronous path
           // never reports progress.
-          Call req1 = exchangeHotelsInOrderValidateBeforeCall(req, null, null);
+          Call call = exchangeHotelsInOrderValidateBeforeCall(req, null, null);
           Type respType = new TypeToken<ExchangeHotelsInOrderResponse>(){}.getType();
           // The operation name passed here is what reply plugins and the client see for this call,
           // so it must match the operation for any name-keyed handling to apply.
-          return apiClient.execute(req1, respType,replyPlugins, ApiName.DAPI, "exchangeHotelsInOrder");
+          return apiClient.execute(call, respType,replyPlugins, ApiName.DAPI, "exchangeHotelsInOrder");
   }
   
   /**
@@ -8997,9 +8997,9 @@ public class OrderApi {
    * @throws ApiException if fails to make API call
    */
   public ApiResponse<ExchangeInsurancesInOrderResponse> exchangeInsurancesInOrderWithHttpInfo(ExchangeInsurancesInOrderRequest req) throws ApiException {
-          Call req1 = exchangeInsurancesInOrderValidateBeforeCall(req, null, null);
+          Call call = exchangeInsurancesInOrderValidateBeforeCall(req, null, null);
           Type respType = new TypeToken<ExchangeInsurancesInOrderResponse>(){}.getType();
-          return apiClient.execute(req1, respType,replyPlugins, ApiName.DAPI, "exchangeInsurancesInOrder");
+          return apiClient.execute(call, respType,replyPlugins, ApiName.DAPI, "exchangeInsurancesInOrder");
   }
   
   /**
@@ -9107,9 +9107,9 @@ public class OrderApi {
    * @throws ApiException if fails to make API call
    */
   public ApiResponse<AlternativeOfferConfirmationJob> getAlternativeOfferConfirmationJobWithHttpInfo(AlternativeOfferConfirmationJobRequest2 req) throws ApiException {
-          Call req1 = getAlternativeOfferConfirmationJobValidateBeforeCall(req, null, null);
+          Call call = getAlternativeOfferConfirmationJobValidateBeforeCall(req, null, null);
           Type respType = new TypeToken<AlternativeOfferConfirmationJob>(){}.getType();
-          return apiClient.execute(req1, respType,replyPlugins, ApiName.DAPI, "getAlternativeOfferConfirmationJob");
+          return apiClient.execute(call, respType,replyPlugins, ApiName.DAPI, "getAlternativeOfferConfirmationJob");
   }
   
   /**
@@ -9231,9 +9231,9 @@ public class OrderApi {
    * @throws ApiException if fails to make API call
    */
   public ApiResponse<FfPnrResponse> getListOfOrderPreviewsWithHttpInfo(FrequentFlyerPnrRequest req) throws ApiException {
-          Call req1 = getListOfOrderPreviewsValidateBeforeCall(req, null, null);
+          Call call = getListOfOrderPreviewsValidateBeforeCall(req, null, null);
           Type respType = new TypeToken<FfPnrResponse>(){}.getType();
-          return apiClient.execute(req1, respType,replyPlugins, ApiName.DAPI, "getListOfOrderPreviews");
+          return apiClient.execute(call, respType,replyPlugins, ApiName.DAPI, "getListOfOrderPreviews");
   }
   
   /**
@@ -9346,9 +9346,9 @@ public class OrderApi {
    * @throws ApiException if fails to make API call
    */
   public ApiResponse<OrderEligibilitiesResponse> getOrderEligibilitiesWithHttpInfo(GetOrderEligibilitiesRequest req) throws ApiException {
-          Call req1 = getOrderEligibilitiesValidateBeforeCall(req, null, null);
+          Call call = getOrderEligibilitiesValidateBeforeCall(req, null, null);
           Type respType = new TypeToken<OrderEligibilitiesResponse>(){}.getType();
-          return apiClient.execute(req1, respType,replyPlugins, ApiName.DAPI, "getOrderEligibilities");
+          return apiClient.execute(call, respType,replyPlugins, ApiName.DAPI, "getOrderEligibilities");
   }
 
     /*
@@ -12463,34 +12463,34 @@ public class OrderApi {
 
         // let the request plugins rewrite parameters, body, base URL and path
         if (requestPlugins != null) {
-            Request heers = new Request();
-            heers.setRequestParamsFromPair(localVarQueryParams);
-            heers.addPairsToCollectionParamsList(localVarCollectionQueryParams);
-            heers.setBody(localVarPostBody);
-            heers.setBaseUrl(basePath);
-            heers.setPath(localVarPath);
+            Request pluginRequest = new Request();
+            pluginRequest.setRequestParamsFromPair(localVarQueryParams);
+            pluginRequest.addPairsToCollectionParamsList(localVarCollectionQueryParams);
+            pluginRequest.setBody(localVarPostBody);
+            pluginRequest.setBaseUrl(basePath);
+            pluginRequest.setPath(localVarPath);
 
             // Plugins run in list order, and each one receives the Request returned by the
             // previous one, so a later plugin sees and can override an earlier plugin's changes.
             for (RequestPlugin requestPlugin : requestPlugins) {
-                heers = (Request) requestPlugin.load().transform(heers);
+                pluginRequest = requestPlugin.load().transform(pluginRequest);
             }
             // A non-empty header map from the plugins replaces the Accept and Content-Type map
             // entirely rather than merging into it. Any plugin that sets a header must therefore
             // also set those two, or they are dropped.
-            if (!heers.headerParams.isEmpty()) {
-                localVarHeaderParams = heers.headerParams;
+            if (!pluginRequest.headerParams.isEmpty()) {
+                localVarHeaderParams = pluginRequest.headerParams;
             }
             // Empty plugin query parameters leave the original lastName, firstName and lang pairs
             // in place, so a plugin cannot clear every query parameter this way.
-            if (!heers.requestParamsMap.isEmpty()) {
-                localVarQueryParams = heers.getRequestParams();
+            if (!pluginRequest.requestParamsMap.isEmpty()) {
+                localVarQueryParams = pluginRequest.getRequestParams();
             }
             // Plugin list parameters replace any previous collection pairs, and each list is sent
             // in csv form. For example, key ids with values a and b becomes one pair ids=a,b.
-            if (!heers.requestParamsList.isEmpty()) {
+            if (!pluginRequest.requestParamsList.isEmpty()) {
                 localVarCollectionQueryParams.clear();
-                Map<String, List<String>> listParam = heers.getRequestParamsList();
+                Map<String, List<String>> listParam = pluginRequest.getRequestParamsList();
                 for (Map.Entry<String, List<String>> param : listParam.entrySet()) {
                     localVarCollectionQueryParams
                             .addAll(apiClient.parameterToPairs("csv", param.getKey(), param.getValue()));
@@ -12499,16 +12499,16 @@ public class OrderApi {
 
             // Only non-null plugin values override the body, base URL and path; a plugin cannot
             // reset the body to null through this block.
-            if (heers.getBody() != null) {
-                localVarPostBody = heers.getBody();
+            if (pluginRequest.getBody() != null) {
+                localVarPostBody = pluginRequest.getBody();
             }
-            if (heers.getBaseUrl() != null) {
-                basePath = heers.getBaseUrl();
+            if (pluginRequest.getBaseUrl() != null) {
+                basePath = pluginRequest.getBaseUrl();
             }
             // A plugin-supplied path is used as given, so it must already have its orderId and
             // travelDocumentId segments filled in and escaped.
-            if (heers.getPath() != null) {
-                localVarPath = heers.getPath();
+            if (pluginRequest.getPath() != null) {
+                localVarPath = pluginRequest.getPath();
             }
         }
 
@@ -12605,39 +12605,39 @@ public class OrderApi {
 
         // let the request plugins rewrite parameters, body, base URL and path
         if (requestPlugins != null) {
-            Request heers = new Request();
-            heers.setRequestParamsFromPair(localVarQueryParams);
-            heers.addPairsToCollectionParamsList(localVarCollectionQueryParams);
-            heers.setBody(localVarPostBody);
-            heers.setBaseUrl(basePath);
-            heers.setPath(localVarPath);
+            Request pluginRequest = new Request();
+            pluginRequest.setRequestParamsFromPair(localVarQueryParams);
+            pluginRequest.addPairsToCollectionParamsList(localVarCollectionQueryParams);
+            pluginRequest.setBody(localVarPostBody);
+            pluginRequest.setBaseUrl(basePath);
+            pluginRequest.setPath(localVarPath);
 
             for (RequestPlugin requestPlugin : requestPlugins) {
-                heers = (Request) requestPlugin.load().transform(heers);
+                pluginRequest = requestPlugin.load().transform(pluginRequest);
             }
-            if (!heers.headerParams.isEmpty()) {
-                localVarHeaderParams = heers.headerParams;
+            if (!pluginRequest.headerParams.isEmpty()) {
+                localVarHeaderParams = pluginRequest.headerParams;
             }
-            if (!heers.requestParamsMap.isEmpty()) {
-                localVarQueryParams = heers.getRequestParams();
+            if (!pluginRequest.requestParamsMap.isEmpty()) {
+                localVarQueryParams = pluginRequest.getRequestParams();
             }
-            if (!heers.requestParamsList.isEmpty()) {
+            if (!pluginRequest.requestParamsList.isEmpty()) {
                 localVarCollectionQueryParams.clear();
-                Map<String, List<String>> listParam = heers.getRequestParamsList();
+                Map<String, List<String>> listParam = pluginRequest.getRequestParamsList();
                 for (Map.Entry<String, List<String>> param : listParam.entrySet()) {
                     localVarCollectionQueryParams
                             .addAll(apiClient.parameterToPairs("csv", param.getKey(), param.getValue()));
                 }
             }
 
-            if (heers.getBody() != null) {
-                localVarPostBody = heers.getBody();
+            if (pluginRequest.getBody() != null) {
+                localVarPostBody = pluginRequest.getBody();
             }
-            if (heers.getBaseUrl() != null) {
-                basePath = heers.getBaseUrl();
+            if (pluginRequest.getBaseUrl() != null) {
+                basePath = pluginRequest.getBaseUrl();
             }
-            if (heers.getPath() != null) {
-                localVarPath = heers.getPath();
+            if (pluginRequest.getPath() != null) {
+                localVarPath = pluginRequest.getPath();
             }
         }
 
@@ -12725,39 +12725,39 @@ public class OrderApi {
 
         // let the request plugins rewrite parameters, body, base URL and path
         if (requestPlugins != null) {
-            Request heers = new Request();
-            heers.setRequestParamsFromPair(localVarQueryParams);
-            heers.addPairsToCollectionParamsList(localVarCollectionQueryParams);
-            heers.setBody(localVarPostBody);
-            heers.setBaseUrl(basePath);
-            heers.setPath(localVarPath);
+            Request pluginRequest = new Request();
+            pluginRequest.setRequestParamsFromPair(localVarQueryParams);
+            pluginRequest.addPairsToCollectionParamsList(localVarCollectionQueryParams);
+            pluginRequest.setBody(localVarPostBody);
+            pluginRequest.setBaseUrl(basePath);
+            pluginRequest.setPath(localVarPath);
 
             for (RequestPlugin requestPlugin : requestPlugins) {
-                heers = (Request) requestPlugin.load().transform(heers);
+                pluginRequest = requestPlugin.load().transform(pluginRequest);
             }
-            if (!heers.headerParams.isEmpty()) {
-                localVarHeaderParams = heers.headerParams;
+            if (!pluginRequest.headerParams.isEmpty()) {
+                localVarHeaderParams = pluginRequest.headerParams;
             }
-            if (!heers.requestParamsMap.isEmpty()) {
-                localVarQueryParams = heers.getRequestParams();
+            if (!pluginRequest.requestParamsMap.isEmpty()) {
+                localVarQueryParams = pluginRequest.getRequestParams();
             }
-            if (!heers.requestParamsList.isEmpty()) {
+            if (!pluginRequest.requestParamsList.isEmpty()) {
                 localVarCollectionQueryParams.clear();
-                Map<String, List<String>> listParam = heers.getRequestParamsList();
+                Map<String, List<String>> listParam = pluginRequest.getRequestParamsList();
                 for (Map.Entry<String, List<String>> param : listParam.entrySet()) {
                     localVarCollectionQueryParams
                             .addAll(apiClient.parameterToPairs("csv", param.getKey(), param.getValue()));
                 }
             }
 
-            if (heers.getBody() != null) {
-                localVarPostBody = heers.getBody();
+            if (pluginRequest.getBody() != null) {
+                localVarPostBody = pluginRequest.getBody();
             }
-            if (heers.getBaseUrl() != null) {
-                basePath = heers.getBaseUrl();
+            if (pluginRequest.getBaseUrl() != null) {
+                basePath = pluginRequest.getBaseUrl();
             }
-            if (heers.getPath() != null) {
-                localVarPath = heers.getPath();
+            if (pluginRequest.getPath() != null) {
+                localVarPath = pluginRequest.getPath();
             }
         }
 
@@ -12839,39 +12839,39 @@ public class OrderApi {
 
         // let the request plugins rewrite parameters, body, base URL and path
         if (requestPlugins != null) {
-            Request heers = new Request();
-            heers.setRequestParamsFromPair(localVarQueryParams);
-            heers.addPairsToCollectionParamsList(localVarCollectionQueryParams);
-            heers.setBody(localVarPostBody);
-            heers.setBaseUrl(basePath);
-            heers.setPath(localVarPath);
+            Request pluginRequest = new Request();
+            pluginRequest.setRequestParamsFromPair(localVarQueryParams);
+            pluginRequest.addPairsToCollectionParamsList(localVarCollectionQueryParams);
+            pluginRequest.setBody(localVarPostBody);
+            pluginRequest.setBaseUrl(basePath);
+            pluginRequest.setPath(localVarPath);
 
             for (RequestPlugin requestPlugin : requestPlugins) {
-                heers = (Request) requestPlugin.load().transform(heers);
+                pluginRequest = requestPlugin.load().transform(pluginRequest);
             }
-            if (!heers.headerParams.isEmpty()) {
-                localVarHeaderParams = heers.headerParams;
+            if (!pluginRequest.headerParams.isEmpty()) {
+                localVarHeaderParams = pluginRequest.headerParams;
             }
-            if (!heers.requestParamsMap.isEmpty()) {
-                localVarQueryParams = heers.getRequestParams();
+            if (!pluginRequest.requestParamsMap.isEmpty()) {
+                localVarQueryParams = pluginRequest.getRequestParams();
             }
-            if (!heers.requestParamsList.isEmpty()) {
+            if (!pluginRequest.requestParamsList.isEmpty()) {
                 localVarCollectionQueryParams.clear();
-                Map<String, List<String>> listParam = heers.getRequestParamsList();
+                Map<String, List<String>> listParam = pluginRequest.getRequestParamsList();
                 for (Map.Entry<String, List<String>> param : listParam.entrySet()) {
                     localVarCollectionQueryParams
                             .addAll(apiClient.parameterToPairs("csv", param.getKey(), param.getValue()));
                 }
             }
 
-            if (heers.getBody() != null) {
-                localVarPostBody = heers.getBody();
+            if (pluginRequest.getBody() != null) {
+                localVarPostBody = pluginRequest.getBody();
             }
-            if (heers.getBaseUrl() != null) {
-                basePath = heers.getBaseUrl();
+            if (pluginRequest.getBaseUrl() != null) {
+                basePath = pluginRequest.getBaseUrl();
             }
-            if (heers.getPath() != null) {
-                localVarPath = heers.getPath();
+            if (pluginRequest.getPath() != null) {
+                localVarPath = pluginRequest.getPath();
             }
         }
 
@@ -12991,41 +12991,41 @@ public class OrderApi {
 
         // let the request plugins rewrite parameters, body, base URL and path
         if (requestPlugins != null) {
-            Request heers = new Request();
-            heers.setRequestParamsFromPair(localVarQueryParams);
-            heers.addPairsToCollectionParamsList(localVarCollectionQueryParams);
+            Request pluginRequest = new Request();
+            pluginRequest.setRequestParamsFromPair(localVarQueryParams);
+            pluginRequest.addPairsToCollectionParamsList(localVarCollectionQueryParams);
             // The PATCH body is handed to the plugins, which is the only place in this class where
             // they see a non-null body.
-            heers.setBody(localVarPostBody);
-            heers.setBaseUrl(basePath);
-            heers.setPath(localVarPath);
+            pluginRequest.setBody(localVarPostBody);
+            pluginRequest.setBaseUrl(basePath);
+            pluginRequest.setPath(localVarPath);
 
             for (RequestPlugin requestPlugin : requestPlugins) {
-                heers = (Request) requestPlugin.load().transform(heers);
+                pluginRequest = requestPlugin.load().transform(pluginRequest);
             }
-            if (!heers.headerParams.isEmpty()) {
-                localVarHeaderParams = heers.headerParams;
+            if (!pluginRequest.headerParams.isEmpty()) {
+                localVarHeaderParams = pluginRequest.headerParams;
             }
-            if (!heers.requestParamsMap.isEmpty()) {
-                localVarQueryParams = heers.getRequestParams();
+            if (!pluginRequest.requestParamsMap.isEmpty()) {
+                localVarQueryParams = pluginRequest.getRequestParams();
             }
-            if (!heers.requestParamsList.isEmpty()) {
+            if (!pluginRequest.requestParamsList.isEmpty()) {
                 localVarCollectionQueryParams.clear();
-                Map<String, List<String>> listParam = heers.getRequestParamsList();
+                Map<String, List<String>> listParam = pluginRequest.getRequestParamsList();
                 for (Map.Entry<String, List<String>> param : listParam.entrySet()) {
                     localVarCollectionQueryParams
                             .addAll(apiClient.parameterToPairs("csv", param.getKey(), param.getValue()));
                 }
             }
 
-            if (heers.getBody() != null) {
-                localVarPostBody = heers.getBody();
+            if (pluginRequest.getBody() != null) {
+                localVarPostBody = pluginRequest.getBody();
             }
-            if (heers.getBaseUrl() != null) {
-                basePath = heers.getBaseUrl();
+            if (pluginRequest.getBaseUrl() != null) {
+                basePath = pluginRequest.getBaseUrl();
             }
-            if (heers.getPath() != null) {
-                localVarPath = heers.getPath();
+            if (pluginRequest.getPath() != null) {
+                localVarPath = pluginRequest.getPath();
             }
         }
 

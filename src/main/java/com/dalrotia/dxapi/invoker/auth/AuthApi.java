@@ -88,33 +88,33 @@ public class AuthApi {
         // Plugins get a Request seeded with the query params, base url and path. Each plugin's
         // output feeds the next, so list order matters.
         if (requestPlugins != null) {
-            Request prePath = new Request();
-            prePath.setRequestParamsFromPair(localVarQueryParams);
-            prePath.addPairsToCollectionParamsList(localVarCollectionQueryParams);
+            Request pluginRequest = new Request();
+            pluginRequest.setRequestParamsFromPair(localVarQueryParams);
+            pluginRequest.addPairsToCollectionParamsList(localVarCollectionQueryParams);
             // GET sends no body, so plugins start from a null body.
-            prePath.setBody(null);
-            prePath.setBaseUrl(authurl);
-            prePath.setPath(localVarPath);
+            pluginRequest.setBody(null);
+            pluginRequest.setBaseUrl(authurl);
+            pluginRequest.setPath(localVarPath);
             for (RequestPlugin plugin : requestPlugins) {
-                prePath = (Request) plugin.load().transform(prePath);
+                pluginRequest = plugin.load().transform(pluginRequest);
             }
             // Plugin results replace the local values only when non-empty or non-null, so a plugin
             // cannot clear headers or null out the path. A non-empty plugin header map replaces
             // the whole map, including the Accept and Content-Type set above.
-            if (!prePath.headerParams.isEmpty())
-                localVarHeaderParams = prePath.headerParams;
-            if (!prePath.requestParamsMap.isEmpty())
-                localVarQueryParams = prePath.getRequestParams();
-            if (!prePath.requestParamsList.isEmpty())
-                for (Map.Entry<String, List<String>> entry : prePath.getRequestParamsList().entrySet()) {
+            if (!pluginRequest.headerParams.isEmpty())
+                localVarHeaderParams = pluginRequest.headerParams;
+            if (!pluginRequest.requestParamsMap.isEmpty())
+                localVarQueryParams = pluginRequest.getRequestParams();
+            if (!pluginRequest.requestParamsList.isEmpty())
+                for (Map.Entry<String, List<String>> entry : pluginRequest.getRequestParamsList().entrySet()) {
                     localVarCollectionQueryParams.addAll(apiClient.parameterToPairs("csv", entry.getKey(), entry.getValue()));
                 }
-            if (prePath.getBody() != null)
-                localVarPostBody = prePath.getBody();
-            if (prePath.getBaseUrl() != null)
-                authurl = prePath.getBaseUrl();
-            if (prePath.getPath() != null)
-                localVarPath = prePath.getPath();
+            if (pluginRequest.getBody() != null)
+                localVarPostBody = pluginRequest.getBody();
+            if (pluginRequest.getBaseUrl() != null)
+                authurl = pluginRequest.getBaseUrl();
+            if (pluginRequest.getPath() != null)
+                localVarPath = pluginRequest.getPath();
         }
         // No auth scheme names are given, because these calls obtain or inspect the token
         // themselves.
@@ -256,33 +256,33 @@ public class AuthApi {
 
         }
         if (requestPlugins != null) {
-            Request prePath = new Request();
-            prePath.setRequestParamsFromPair(localVarQueryParams);
-            prePath.addPairsToCollectionParamsList(localVarCollectionQueryParams);
+            Request pluginRequest = new Request();
+            pluginRequest.setRequestParamsFromPair(localVarQueryParams);
+            pluginRequest.addPairsToCollectionParamsList(localVarCollectionQueryParams);
             // A form-encoded request does not expose its body to plugins, so they see a null body
             // and cannot replace it unless they set one.
             if (!localVarHeaderParams.get("Content-Type").equals("application/x-www-form-urlencoded")) {
-                prePath.setBody(localVarPostBody);
+                pluginRequest.setBody(localVarPostBody);
             }
-            prePath.setBaseUrl(authurl);
-            prePath.setPath(localVarPath);
+            pluginRequest.setBaseUrl(authurl);
+            pluginRequest.setPath(localVarPath);
             for (RequestPlugin plugin : requestPlugins) {
-                prePath = (Request) plugin.load().transform(prePath);
+                pluginRequest = plugin.load().transform(pluginRequest);
             }
-            if (!prePath.headerParams.isEmpty())
-                localVarHeaderParams = prePath.headerParams;
-            if (!prePath.requestParamsMap.isEmpty())
-                localVarQueryParams = prePath.getRequestParams();
-            if (!prePath.requestParamsList.isEmpty())
-                for (Map.Entry<String, List<String>> entry : prePath.getRequestParamsList().entrySet()) {
+            if (!pluginRequest.headerParams.isEmpty())
+                localVarHeaderParams = pluginRequest.headerParams;
+            if (!pluginRequest.requestParamsMap.isEmpty())
+                localVarQueryParams = pluginRequest.getRequestParams();
+            if (!pluginRequest.requestParamsList.isEmpty())
+                for (Map.Entry<String, List<String>> entry : pluginRequest.getRequestParamsList().entrySet()) {
                     localVarCollectionQueryParams.addAll(apiClient.parameterToPairs("csv", entry.getKey(), entry.getValue()));
                 }
-            if (prePath.getBody() != null)
-                localVarPostBody = prePath.getBody();
-            if (prePath.getBaseUrl() != null)
-                authurl = prePath.getBaseUrl();
-            if (prePath.getPath() != null)
-                localVarPath = prePath.getPath();
+            if (pluginRequest.getBody() != null)
+                localVarPostBody = pluginRequest.getBody();
+            if (pluginRequest.getBaseUrl() != null)
+                authurl = pluginRequest.getBaseUrl();
+            if (pluginRequest.getPath() != null)
+                localVarPath = pluginRequest.getPath();
         }
         String[] localVarAuthNames = new String[] {};
         return apiClient.buildCall(localVarPath, "POST", localVarQueryParams, localVarCollectionQueryParams,
