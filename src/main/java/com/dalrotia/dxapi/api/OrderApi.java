@@ -2454,10 +2454,10 @@ public class OrderApi {
             req.setBaseUrl(basePath);
             req.setPath(localVarPath);
             // Plugins run in list order and each receives the request returned by the previous
-            // one, so a later plugin sees and can undo earlier changes. The cast fails at runtime
+            // one, so a later plugin sees and can undo earlier changes. The implicit cast fails at runtime
             // if a plugin returns a different request type.
             for (RequestPlugin plugin: this.requestPlugins) {
-                req = (com.dalrotia.dxapi.plugins.Request) plugin.load().transform(req);
+                req = plugin.load().transform(req);
             }
             // Plugins replace, not merge: a non-empty header map from the plugin chain discards
             // the Accept and Content-Type headers set above, so a plugin that adds any header must
@@ -2571,7 +2571,7 @@ public class OrderApi {
             req.setBaseUrl(basePath);
             req.setPath(localVarPath);
             for (RequestPlugin plugin: this.requestPlugins) {
-                req = (com.dalrotia.dxapi.plugins.Request) plugin.load().transform(req);
+                req = plugin.load().transform(req);
             }
             if (!req.headerParams.isEmpty()) localVarHeaderParams = req.headerParams;
             if (!req.requestParamsMap.isEmpty()) localVarQueryParams = req.getRequestParams();
@@ -2734,7 +2734,7 @@ public class OrderApi {
             req.setBaseUrl(basePath);
             req.setPath(localVarPath);
             for (RequestPlugin plugin: this.requestPlugins) {
-                req = (com.dalrotia.dxapi.plugins.Request) plugin.load().transform(req);
+                req = plugin.load().transform(req);
             }
             if (!req.headerParams.isEmpty()) localVarHeaderParams = req.headerParams;
             if (!req.requestParamsMap.isEmpty()) localVarQueryParams = req.getRequestParams();
@@ -3510,10 +3510,10 @@ public class OrderApi {
             request.setBaseUrl(baseUrl);
             request.setPath(localVarPath);
             // Plugins run in list order and each receives the previous plugin's output, so a later
-            // plugin sees and can overwrite earlier changes. The cast assumes every transform
+            // plugin sees and can overwrite earlier changes. The implicit cast assumes every transform
             // returns a Request.
             for (RequestPlugin plugin : requestPlugins) {
-                request = (Request) plugin.load().transform(request);
+                request = plugin.load().transform(request);
             }
 
             // A plugin that sets any header replaces the whole header map, so Accept and
@@ -3630,7 +3630,7 @@ public class OrderApi {
             request.setBaseUrl(baseUrl);
             request.setPath(localVarPath);
             for (RequestPlugin plugin : requestPlugins) {
-                request = (Request) plugin.load().transform(request);
+                request = plugin.load().transform(request);
             }
 
             // As for remarks, plugin headers replace the defaults wholesale rather than merging.
@@ -3726,7 +3726,7 @@ public class OrderApi {
             request.setBaseUrl(baseUrl);
             request.setPath(localVarPath);
             for (RequestPlugin plugin : requestPlugins) {
-                request = (Request) plugin.load().transform(request);
+                request = plugin.load().transform(request);
             }
 
             // Same replace-not-merge rule for plugin headers as above.
@@ -3817,7 +3817,7 @@ public class OrderApi {
             request.setBaseUrl(baseUrl);
             request.setPath(localVarPath);
             for (RequestPlugin plugin : requestPlugins) {
-                request = (Request) plugin.load().transform(request);
+                request = plugin.load().transform(request);
             }
 
             // Same replace-not-merge rule for plugin headers as above.
@@ -3908,7 +3908,7 @@ public class OrderApi {
             request.setBaseUrl(baseUrl);
             request.setPath(localVarPath);
             for (RequestPlugin plugin : requestPlugins) {
-                request = (Request) plugin.load().transform(request);
+                request = plugin.load().transform(request);
             }
 
             // Same replace-not-merge rule for plugin headers as above.
@@ -4011,7 +4011,7 @@ public class OrderApi {
       for (RequestPlugin plugin : requestPlugins) {
         // The result of transform is cast to Request; a plugin that returns any other type fails
         // here with a ClassCastException before a call is built.
-        pluginRequest = (Request) plugin.load().transform(pluginRequest);
+        pluginRequest = plugin.load().transform(pluginRequest);
       }
 
       // Only a non-empty plugin header map replaces the locally built one, and it replaces it
@@ -4165,7 +4165,7 @@ public class OrderApi {
       pluginRequest.setPath(localVarPath);
 
       for (RequestPlugin plugin : requestPlugins) {
-        pluginRequest = (Request) plugin.load().transform(pluginRequest);
+        pluginRequest = plugin.load().transform(pluginRequest);
       }
 
       if (! pluginRequest.headerParams.isEmpty()){
@@ -4294,7 +4294,7 @@ public class OrderApi {
       pluginRequest.setPath(localVarPath);
 
       for (RequestPlugin plugin : requestPlugins) {
-        pluginRequest = (Request) plugin.load().transform(pluginRequest);
+        pluginRequest = plugin.load().transform(pluginRequest);
       }
 
       if (! pluginRequest.headerParams.isEmpty()){
@@ -4430,7 +4430,7 @@ public class OrderApi {
       pluginRequest.setPath(localVarPath);
 
       for (RequestPlugin plugin : requestPlugins) {
-        pluginRequest = (Request) plugin.load().transform(pluginRequest);
+        pluginRequest = plugin.load().transform(pluginRequest);
       }
 
       if (! pluginRequest.headerParams.isEmpty()){
@@ -4556,7 +4556,7 @@ public class OrderApi {
       pluginRequest.setPath(localVarPath);
 
       for (RequestPlugin plugin : requestPlugins) {
-        pluginRequest = (Request) plugin.load().transform(pluginRequest);
+        pluginRequest = plugin.load().transform(pluginRequest);
       }
 
       if (! pluginRequest.headerParams.isEmpty()){
@@ -4698,9 +4698,9 @@ public class OrderApi {
       pluginRequest.setPath(localVarPath);
       for (RequestPlugin requestPlugin : requestPlugins) {
         // Plugins run in list order, and each one receives the Request returned by the one before
-        // it, so a later plugin sees and can overwrite an earlier plugin's changes. The cast
+        // it, so a later plugin sees and can overwrite an earlier plugin's changes. The implicit cast
         // requires every transform to return a Request, or a ClassCastException is thrown here.
-        pluginRequest = (Request) requestPlugin.load().transform(pluginRequest);
+        pluginRequest = requestPlugin.load().transform(pluginRequest);
       }
 
       // This replaces the whole header map, not single entries. Once a plugin sets any header, the
@@ -4863,7 +4863,7 @@ public class OrderApi {
       pluginRequest.setPath(localVarPath);
       for (RequestPlugin requestPlugin : requestPlugins) {
         // As in the other builders, plugins are chained in order, and each must return a Request.
-        pluginRequest = (Request) requestPlugin.load().transform(pluginRequest);
+        pluginRequest = requestPlugin.load().transform(pluginRequest);
       }
 
       // Any header a plugin sets replaces the entire header map, including Accept and
@@ -5010,8 +5010,8 @@ public class OrderApi {
       pluginRequest.setBaseUrl(baseUrl);
       pluginRequest.setPath(localVarPath);
       for (RequestPlugin requestPlugin : requestPlugins) {
-        // Plugins run in list order, and each must return a Request for the cast to succeed.
-        pluginRequest = (Request) requestPlugin.load().transform(pluginRequest);
+        // Plugins run in list order, and each must return a Request for the implicit cast to succeed.
+        pluginRequest = requestPlugin.load().transform(pluginRequest);
       }
 
       // Plugin headers replace the whole map, as in the other builders.
@@ -5154,8 +5154,8 @@ public class OrderApi {
       pluginRequest.setBaseUrl(baseUrl);
       pluginRequest.setPath(localVarPath);
       for (RequestPlugin requestPlugin : requestPlugins) {
-        // Plugins run in list order, and each must return a Request for the cast to succeed.
-        pluginRequest = (Request) requestPlugin.load().transform(pluginRequest);
+        // Plugins run in list order, and each must return a Request for the implicit cast to succeed.
+        pluginRequest = requestPlugin.load().transform(pluginRequest);
       }
 
       // Plugin headers replace the whole map, so the default Accept and Content-Type are lost
@@ -5292,8 +5292,8 @@ public class OrderApi {
       pluginRequest.setBaseUrl(baseUrl);
       pluginRequest.setPath(localVarPath);
       for (RequestPlugin requestPlugin : requestPlugins) {
-        // Plugins run in list order, and each must return a Request for the cast to succeed.
-        pluginRequest = (Request) requestPlugin.load().transform(pluginRequest);
+        // Plugins run in list order, and each must return a Request for the implicit cast to succeed.
+        pluginRequest = requestPlugin.load().transform(pluginRequest);
       }
 
       // Plugin headers replace the whole map here too.
@@ -5458,8 +5458,7 @@ public class OrderApi {
         // Plugins run in list order, and each one receives the Request returned by the one before
         // it, so reordering requestPlugins changes the result. Whatever a plugin returns is cast
         // to Request, so a plugin returning any other type fails here with a ClassCastException.
-        Object transform = requestPlugin.load().transform(request);
-        request = (Request) transform;
+        request = requestPlugin.load().transform(request);
       }
 
       // The header map is replaced as a whole, not merged. Once a plugin adds any header, the
@@ -5607,8 +5606,7 @@ public class OrderApi {
       request.setPath(localVarPath);
       
       for (RequestPlugin requestPlugin: requestPlugins) {
-        Object transform = requestPlugin.load().transform(request);
-        request = (Request) transform;
+        request = requestPlugin.load().transform(request);
       }
 
       if (!request.headerParams.isEmpty()) {
@@ -5714,8 +5712,7 @@ public class OrderApi {
       request.setPath(localVarPath);
       
       for (RequestPlugin requestPlugin: requestPlugins) {
-        Object transform = requestPlugin.load().transform(request);
-        request = (Request) transform;
+        request = requestPlugin.load().transform(request);
       }
 
       if (!request.headerParams.isEmpty()) {
@@ -5853,8 +5850,7 @@ public class OrderApi {
       request.setPath(localVarPath);
       
       for (RequestPlugin requestPlugin: requestPlugins) {
-        Object transform = requestPlugin.load().transform(request);
-        request = (Request) transform;
+        request = requestPlugin.load().transform(request);
       }
 
       if (!request.headerParams.isEmpty()) {
@@ -5988,8 +5984,7 @@ public class OrderApi {
       request.setPath(localVarPath);
       
       for (RequestPlugin requestPlugin: requestPlugins) {
-        Object transform = requestPlugin.load().transform(request);
-        request = (Request) transform;
+        request = requestPlugin.load().transform(request);
       }
 
       if (!request.headerParams.isEmpty()) {
@@ -6736,7 +6731,7 @@ public class OrderApi {
       // reordering the list can change the final request. The result of transform is cast to
       // Request, so a plugin must return that type or a ClassCastException is thrown.
       for (RequestPlugin plugin : this.requestPlugins) {
-        request = (Request) plugin.load().transform(request);
+        request = plugin.load().transform(request);
       }
 
       // A non-empty plugin header map replaces the local map entirely rather than merging with it,
@@ -6891,7 +6886,7 @@ public class OrderApi {
       request.setPath(path);
 
       for (RequestPlugin plugin : this.requestPlugins) {
-        request = (Request) plugin.load().transform(request);
+        request = plugin.load().transform(request);
       }
 
       // The plugin header map replaces the local headers whenever it is non-empty, dropping Accept
@@ -7037,7 +7032,7 @@ public class OrderApi {
       request.setPath(path);
 
       for (RequestPlugin plugin : this.requestPlugins) {
-        request = (Request) plugin.load().transform(request);
+        request = plugin.load().transform(request);
       }
 
       // As in the other builders, a non-empty plugin header map replaces the local headers
@@ -7182,7 +7177,7 @@ public class OrderApi {
       request.setPath(path);
 
       for (RequestPlugin plugin : this.requestPlugins) {
-        request = (Request) plugin.load().transform(request);
+        request = plugin.load().transform(request);
       }
 
       // A non-empty plugin header map replaces the local headers, not merges with them.
@@ -7321,7 +7316,7 @@ public class OrderApi {
       request.setPath(path);
 
       for (RequestPlugin plugin : this.requestPlugins) {
-        request = (Request) plugin.load().transform(request);
+        request = plugin.load().transform(request);
       }
 
       // A non-empty plugin header map replaces the local headers, including Accept and
@@ -7472,10 +7467,10 @@ public class OrderApi {
             request.setBaseUrl(baseUrl);
             request.setPath(localVarPath);
             // Plugins run in list order, each receiving the Request returned by the previous one.
-            // The cast assumes every transform returns a Request; any other type fails with
+            // The implicit cast assumes every transform returns a Request; any other type fails with
             // ClassCastException.
             for (RequestPlugin plugin : requestPlugins) {
-                request = (Request) plugin.load().transform(request);
+                request = plugin.load().transform(request);
             }
 
             // A non-empty header map from the plugins replaces the one built above as a whole
@@ -7623,7 +7618,7 @@ public class OrderApi {
             request.setBaseUrl(baseUrl);
             request.setPath(localVarPath);
             for (RequestPlugin plugin : requestPlugins) {
-                request = (Request) plugin.load().transform(request);
+                request = plugin.load().transform(request);
             }
 
             // As in the other builders, a non-empty plugin header map fully replaces the local
@@ -7749,7 +7744,7 @@ public class OrderApi {
             request.setBaseUrl(baseUrl);
             request.setPath(localVarPath);
             for (RequestPlugin plugin : requestPlugins) {
-                request = (Request) plugin.load().transform(request);
+                request = plugin.load().transform(request);
             }
 
             // Non-empty plugin headers replace the whole header map built above.
@@ -7873,7 +7868,7 @@ public class OrderApi {
             request.setBaseUrl(baseUrl);
             request.setPath(localVarPath);
             for (RequestPlugin plugin : requestPlugins) {
-                request = (Request) plugin.load().transform(request);
+                request = plugin.load().transform(request);
             }
 
             // Non-empty plugin headers replace the local map wholesale.
@@ -7995,7 +7990,7 @@ public class OrderApi {
             request.setBaseUrl(baseUrl);
             request.setPath(localVarPath);
             for (RequestPlugin plugin : requestPlugins) {
-                request = (Request) plugin.load().transform(request);
+                request = plugin.load().transform(request);
             }
 
             // Non-empty plugin headers replace every header set above, including Content-Type.
@@ -8838,9 +8833,9 @@ public class OrderApi {
 
           for (RequestPlugin plugin: requestPlugins) {
               // Each plugin receives the Request returned by the previous one, so plugin order
-              // matters and the last plugin's output is what gets applied. The cast means a plugin
+              // matters and the last plugin's output is what gets applied. The implicit cast means a plugin
               // must return a Request instance, or a ClassCastException is thrown here.
-              plugInRequest = (Request) plugin.load().transform(plugInRequest);
+              plugInRequest = plugin.load().transform(plugInRequest);
           }
           // Plugin header params replace the whole header map rather than merging, so if a plugin
           // sets any header, the Accept and Content-Type entries built above are dropped unless
@@ -8967,7 +8962,7 @@ public class OrderApi {
           plugInRequest.setPath(path);
 
           for (RequestPlugin plugin: requestPlugins) {
-              plugInRequest = (Request) plugin.load().transform(plugInRequest);
+              plugInRequest = plugin.load().transform(plugInRequest);
           }
           if (!plugInRequest.headerParams.isEmpty())
               headerParams = plugInRequest.headerParams;
@@ -9075,7 +9070,7 @@ public class OrderApi {
           plugInRequest.setPath(path);
 
           for (RequestPlugin plugin: this.requestPlugins) {
-              plugInRequest = (Request) plugin.load().transform(plugInRequest);
+              plugInRequest = plugin.load().transform(plugInRequest);
           }
           if (!plugInRequest.headerParams.isEmpty())
               headerParams = plugInRequest.headerParams;
@@ -9201,7 +9196,7 @@ public class OrderApi {
           plugInRequest.setPath(path);
 
           for (RequestPlugin plugin: this.requestPlugins) {
-              plugInRequest = (Request) plugin.load().transform(plugInRequest);
+              plugInRequest = plugin.load().transform(plugInRequest);
           }
           if (!plugInRequest.headerParams.isEmpty())
               headerParams = plugInRequest.headerParams;
@@ -9316,7 +9311,7 @@ public class OrderApi {
           plugInRequest.setPath(path);
 
           for (RequestPlugin plugin: this.requestPlugins) {
-              plugInRequest = (Request) plugin.load().transform(plugInRequest);
+              plugInRequest = plugin.load().transform(plugInRequest);
           }
           if (!plugInRequest.headerParams.isEmpty())
               headerParams = plugInRequest.headerParams;
@@ -9442,7 +9437,7 @@ public class OrderApi {
         // Plugins run in list order, and each receives the Request returned by the one before it.
         // Reordering the list changes the final request, and a plugin that returns something other
         // than a Request fails here with a ClassCastException.
-        req = (Request) plugin.load().transform(req);
+        req = plugin.load().transform(req);
       }
       // The plugin headers replace the whole header map rather than merging with it. A plugin that
       // sets any header must therefore set Accept and Content-Type again, or the call goes out
@@ -9546,7 +9541,7 @@ public class OrderApi {
       req.setBaseUrl(baseUrl);
       req.setPath(path);
       for (RequestPlugin plugin : requestPlugins) {
-        req = (Request) plugin.load().transform(req);
+        req = plugin.load().transform(req);
       }
       if (!req.headerParams.isEmpty()) {
         headerParams = req.headerParams;
@@ -9632,7 +9627,7 @@ public class OrderApi {
       req.setBaseUrl(baseUrl);
       req.setPath(path);
       for (RequestPlugin plugin : requestPlugins) {
-        req = (Request) plugin.load().transform(req);
+        req = plugin.load().transform(req);
       }
       if (!req.headerParams.isEmpty()) {
         headerParams = req.headerParams;
@@ -9723,7 +9718,7 @@ public class OrderApi {
       req.setBaseUrl(baseUrl);
       req.setPath(path);
       for (RequestPlugin plugin : requestPlugins) {
-        req = (Request) plugin.load().transform(req);
+        req = plugin.load().transform(req);
       }
       if (!req.headerParams.isEmpty()) {
         headerParams = req.headerParams;
@@ -9808,7 +9803,7 @@ public class OrderApi {
       req.setBaseUrl(baseUrl);
       req.setPath(path);
       for (RequestPlugin plugin : requestPlugins) {
-        req = (Request) plugin.load().transform(req);
+        req = plugin.load().transform(req);
       }
       if (!req.headerParams.isEmpty()) {
         headerParams = req.headerParams;
@@ -9924,7 +9919,7 @@ public class OrderApi {
                 // Plugins run in list order, and each one receives the Request returned by the one
                 // before it. A plugin whose transform returns something that is not a Request
                 // fails here with ClassCastException.
-                request = (Request) requestPlugin.load().transform(request);
+                request = requestPlugin.load().transform(request);
             }
             // The Request above is built without headers, so headerParams is non-empty only if a
             // plugin added some. In that case it replaces the whole map, and the Accept and
@@ -10063,7 +10058,7 @@ public class OrderApi {
             request.setBaseUrl(basePath);
             request.setPath(localVarPath);
             for (RequestPlugin requestPlugin : this.requestPlugins) {
-                request = (Request) requestPlugin.load().transform(request);
+                request = requestPlugin.load().transform(request);
             }
             // Replacing the map here discards the Accept and Content-Type set above unless the
             // plugin restored them.
@@ -10187,7 +10182,7 @@ public class OrderApi {
             request.setBaseUrl(basePath);
             request.setPath(localVarPath);
             for (RequestPlugin requestPlugin : this.requestPlugins) {
-                request = (Request) requestPlugin.load().transform(request);
+                request = requestPlugin.load().transform(request);
             }
             // A non-empty plugin header map replaces every header built above.
             if (!request.headerParams.isEmpty()) {
@@ -10309,7 +10304,7 @@ public class OrderApi {
             request.setBaseUrl(basePath);
             request.setPath(localVarPath);
             for (RequestPlugin requestPlugin : this.requestPlugins) {
-                request = (Request) requestPlugin.load().transform(request);
+                request = requestPlugin.load().transform(request);
             }
             // A non-empty plugin header map replaces every header built above.
             if (!request.headerParams.isEmpty()) {
@@ -10433,7 +10428,7 @@ public class OrderApi {
             request.setBaseUrl(basePath);
             request.setPath(localVarPath);
             for (RequestPlugin requestPlugin : this.requestPlugins) {
-                request = (Request) requestPlugin.load().transform(request);
+                request = requestPlugin.load().transform(request);
             }
             // A non-empty plugin header map replaces every header built above.
             if (!request.headerParams.isEmpty()) {
@@ -10574,7 +10569,7 @@ public class OrderApi {
                  // Plugins run in list order, and each one receives the Request returned by the
                  // one before it, so a later plugin sees and can overwrite every change made by an
                  // earlier one. Each plugin is fetched through load() before transform is called.
-                 request = (Request) requestPlugin.load().transform(request);
+                 request = requestPlugin.load().transform(request);
             }
 
             // Plugin headers replace the whole header map rather than merging with it. If a plugin
@@ -10726,7 +10721,7 @@ public class OrderApi {
                  // Each step here replaces the request reference with the value the plugin
                  // returns. A plugin must therefore return the Request it received, or a new one,
                  // and never null, because the fields of the result are read right after the loop.
-                 request = (Request) requestPlugin.load().transform(request);
+                 request = requestPlugin.load().transform(request);
             }
 
             // As in the other builders, a non-empty plugin header map fully replaces the default
@@ -10837,7 +10832,7 @@ public class OrderApi {
             request.setPath(localVarPath);
 
             for (RequestPlugin requestPlugin : requestPlugins) {
-                 request = (Request) requestPlugin.load().transform(request);
+                 request = requestPlugin.load().transform(request);
             }
 
             // As in the other builders, any plugin header map replaces the defaults, and empty
@@ -10982,7 +10977,7 @@ public class OrderApi {
             // Plugins may change the path that was filled in above. Any path they return is used
             // as it stands, with no further escaping.
             for (RequestPlugin requestPlugin : requestPlugins) {
-                 request = (Request) requestPlugin.load().transform(request);
+                 request = requestPlugin.load().transform(request);
             }
 
             if (!request.headerParams.isEmpty()){
@@ -11111,7 +11106,7 @@ public class OrderApi {
             request.setPath(localVarPath);
 
             for (RequestPlugin requestPlugin : requestPlugins) {
-                 request = (Request) requestPlugin.load().transform(request);
+                 request = requestPlugin.load().transform(request);
             }
 
             if (!request.headerParams.isEmpty()){
@@ -11256,10 +11251,10 @@ public class OrderApi {
             localRequest.setPath(localVarPath);
             // Plugins run in list order, and each one receives the Request returned by the
             // previous one, so a later plugin sees and can override an earlier plugin's changes.
-            // The cast assumes every transform returns a Request; any other type fails here with a
+            // The implicit cast assumes every transform returns a Request; any other type fails here with a
             // ClassCastException.
             for(RequestPlugin requestPlugin : requestPlugins) {
-                localRequest = (Request) requestPlugin.load().transform(localRequest);
+                localRequest = requestPlugin.load().transform(localRequest);
             }
             // The plugin's header map replaces the local one outright instead of being merged into
             // it. Once any plugin adds a header, Accept and Content-Type survive only if that map
@@ -11380,7 +11375,7 @@ public class OrderApi {
             localRequest.setBaseUrl(localVarUrl);
             localRequest.setPath(localVarPath);
             for(RequestPlugin requestPlugin : requestPlugins) {
-                localRequest = (Request) requestPlugin.load().transform(localRequest);
+                localRequest = requestPlugin.load().transform(localRequest);
             }
             if(!localRequest.headerParams.isEmpty())
                 localVarHeaderParams = localRequest.headerParams;
@@ -11485,7 +11480,7 @@ public class OrderApi {
             localRequest.setBaseUrl(localVarUrl);
             localRequest.setPath(localVarPath);
             for(RequestPlugin requestPlugin : requestPlugins) {
-                localRequest = (Request) requestPlugin.load().transform(localRequest);
+                localRequest = requestPlugin.load().transform(localRequest);
             }
             if(!localRequest.headerParams.isEmpty())
                 localVarHeaderParams = localRequest.headerParams;
@@ -11593,7 +11588,7 @@ public class OrderApi {
             localRequest.setBaseUrl(localVarUrl);
             localRequest.setPath(localVarPath);
             for(RequestPlugin requestPlugin : requestPlugins) {
-                localRequest = (Request) requestPlugin.load().transform(localRequest);
+                localRequest = requestPlugin.load().transform(localRequest);
             }
             if(!localRequest.headerParams.isEmpty())
                 localVarHeaderParams = localRequest.headerParams;
@@ -11701,7 +11696,7 @@ public class OrderApi {
             localRequest.setBaseUrl(localVarUrl);
             localRequest.setPath(localVarPath);
             for(RequestPlugin requestPlugin : requestPlugins) {
-                localRequest = (Request) requestPlugin.load().transform(localRequest);
+                localRequest = requestPlugin.load().transform(localRequest);
             }
             if(!localRequest.headerParams.isEmpty())
                 localVarHeaderParams = localRequest.headerParams;
@@ -11844,9 +11839,9 @@ public class OrderApi {
 
       for (RequestPlugin item : this.requestPlugins) {
         // Plugins run in list order, and each one receives the Request returned by the previous
-        // one, so a later plugin sees and can undo an earlier one's changes. The cast assumes
+        // one, so a later plugin sees and can undo an earlier one's changes. The implicit cast assumes
         // every transform returns a Request; any other type fails here with a ClassCastException.
-        pluginRequest = (Request) item.load().transform(pluginRequest);
+        pluginRequest = item.load().transform(pluginRequest);
       }
       
       // When any plugin leaves header entries, that map replaces the local one wholesale, so
@@ -11977,7 +11972,7 @@ public class OrderApi {
       pluginRequest.setPath(localVarPath);
 
       for (RequestPlugin item : this.requestPlugins) {
-        pluginRequest = (Request) item.load().transform(pluginRequest);
+        pluginRequest = item.load().transform(pluginRequest);
       }
       
       if(!pluginRequest.headerParams.isEmpty()){
@@ -12101,7 +12096,7 @@ public class OrderApi {
       pluginRequest.setPath(localVarPath);
 
       for (RequestPlugin item : this.requestPlugins) {
-        pluginRequest = (Request) item.load().transform(pluginRequest);
+        pluginRequest = item.load().transform(pluginRequest);
       }
       
       if(!pluginRequest.headerParams.isEmpty()){
@@ -12225,7 +12220,7 @@ public class OrderApi {
       pluginRequest.setPath(localVarPath);
 
       for (RequestPlugin item : this.requestPlugins) {
-        pluginRequest = (Request) item.load().transform(pluginRequest);
+        pluginRequest = item.load().transform(pluginRequest);
       }
       
       if(!pluginRequest.headerParams.isEmpty()){
@@ -12346,7 +12341,7 @@ public class OrderApi {
       pluginRequest.setPath(localVarPath);
 
       for (RequestPlugin item : this.requestPlugins) {
-        pluginRequest = (Request) item.load().transform(pluginRequest);
+        pluginRequest = item.load().transform(pluginRequest);
       }
       
       if(!pluginRequest.headerParams.isEmpty()){
@@ -13154,7 +13149,7 @@ public class OrderApi {
             {
                 // Plugins run in list order and each receives the Request returned by the one
                 // before it, so reordering requestPlugins can change the final call.
-                request = (Request) requestPlugin.load().transform(request);
+                request = requestPlugin.load().transform(request);
             }
 
             // If the plugins leave any header, their map replaces this one entirely, so Accept and
@@ -13290,7 +13285,7 @@ public class OrderApi {
             {
                 // Same chain rule as for contacts: each plugin transforms the output of the
                 // previous one, in list order.
-                request = (Request) requestPlugin.load().transform(request);
+                request = requestPlugin.load().transform(request);
             }
 
             // Header replacement is all-or-nothing here as well, and a non-empty plugin map drops
@@ -13407,7 +13402,7 @@ public class OrderApi {
             for(RequestPlugin requestPlugin : requestPlugins)
             {
                 // Plugins apply in list order, as in the other operations.
-                request = (Request) requestPlugin.load().transform(request);
+                request = requestPlugin.load().transform(request);
             }
 
             // A non-empty header map from the plugins replaces all headers built above.
@@ -13520,7 +13515,7 @@ public class OrderApi {
             for(RequestPlugin requestPlugin : requestPlugins)
             {
                 // Plugins apply in list order, each receiving the previous result.
-                request = (Request) requestPlugin.load().transform(request);
+                request = requestPlugin.load().transform(request);
             }
 
             // The same wholesale header replacement applies when the plugins leave headers.
@@ -13633,7 +13628,7 @@ public class OrderApi {
             for(RequestPlugin requestPlugin : requestPlugins)
             {
                 // Plugins apply in list order, each receiving the previous result.
-                request = (Request) requestPlugin.load().transform(request);
+                request = requestPlugin.load().transform(request);
             }
 
             // The same wholesale header replacement applies when the plugins leave headers.
