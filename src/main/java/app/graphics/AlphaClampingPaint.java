@@ -45,7 +45,7 @@ public class AlphaClampingPaint extends Paint {
 		// the clamped value goes through Paint's own setAlpha.
 		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             int oldColor   = this.getColor();
-			int mask = (int)0x00FFFFFF;
+			int mask = 0x00FFFFFF;
             // Clamping before the shift keeps alpha in the top 8 bits only: 300 becomes 255
             // (0xFF000000 | rgb), and -5 becomes 0.
             setColor((oldColor&mask) | ((MathUtils.clamp(alpha,0,255)) << 24));
