@@ -70,11 +70,11 @@ public class Response<T> {
      * Builds a new map, so later changes to the source map are not seen. A null source map throws.
      */
     private Map<String, String> convertListStringToStringStringMap(Map<String, List<String>> headers) {
-        Map<String, String> headers1 = new HashMap<>();
-        Set<String> hearderNames = headers.keySet();
-        Iterator<String> hearderIter = hearderNames.iterator();
-        while (hearderIter.hasNext()) {
-            String key = hearderIter.next();
+        Map<String, String> joinedHeaders = new HashMap<>();
+        Set<String> headerNames = headers.keySet();
+        Iterator<String> headerIter = headerNames.iterator();
+        while (headerIter.hasNext()) {
+            String key = headerIter.next();
             // Multiple values for one header are joined with no separator, e.g. ["a","b"] becomes
             // "ab"; an empty list yields "". A null list for a key throws.
             Iterator<String> valuesIter = headers.get(key).iterator();
@@ -83,9 +83,9 @@ public class Response<T> {
                 value += valuesIter.next();
             }
 
-            headers1.put(key, value);
+            joinedHeaders.put(key, value);
         }
-        return headers1;
+        return joinedHeaders;
     }
 
     public void setStatusCode(int statusCode) {
