@@ -108,10 +108,10 @@ public final class AmadeusImage {
     }
 
     // Each bit set in the mask replaces the matching argument with an empty string.
-    public AmadeusImage(String str, String str2, String str3, String str4, String str5, String str6, int i2, DefaultConstructorMarker defaultConstructorMarker) {
+    public AmadeusImage(String cityCode, String countryCode, String dimension, String date, String fallbackIndex, String airportCode, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit values follow constructor order: 1 cityCode, 2 countryCode, 4 dimension, 8 date, 16
         // fallbackIndex, 32 airportCode.
-        this((i2 & 1) != 0 ? "" : str, (i2 & 2) != 0 ? "" : str2, (i2 & 4) != 0 ? "" : str3, (i2 & 8) != 0 ? "" : str4, (i2 & 16) != 0 ? "" : str5, (i2 & 32) != 0 ? "" : str6);
+        this((mask & 1) != 0 ? "" : cityCode, (mask & 2) != 0 ? "" : countryCode, (mask & 4) != 0 ? "" : dimension, (mask & 8) != 0 ? "" : date, (mask & 16) != 0 ? "" : fallbackIndex, (mask & 32) != 0 ? "" : airportCode);
     }
 
     @Override

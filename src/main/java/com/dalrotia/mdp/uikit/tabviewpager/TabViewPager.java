@@ -266,10 +266,10 @@ public final class TabViewPager extends LinearLayout {
         public Fragment getItem(int position) {
             // A position outside 0 to getCount() - 1 throws IndexOutOfBoundsException from the
             // list.
-            Object obj = this.fragments.get(position);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj,
+            Fragment fragment = this.fragments.get(position);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragment,
                     "fragmentList[position]");
-            return (Fragment) obj;
+            return fragment;
         }
 
         /**
