@@ -75,12 +75,12 @@ public final class ActionButtonBinding {
     }
 
     /**
-     * The view is inflated with attachToRoot false. It is added to viewGroup only when z is true,
+     * The view is inflated with attachToRoot false. It is added to viewGroup only when attachToParent is true,
      * and then viewGroup must be non-null.
      */
-    public static ActionButtonBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ActionButtonBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(LayoutRes.action_button_row, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -80,12 +80,12 @@ public final class CardBodyBinding {
     }
 
     /**
-     * The view is inflated detached and added only when z is true. A null viewGroup with z true
+     * The view is inflated detached and added only when attachToParent is true. A null viewGroup with attachToParent true
      * throws at addView.
      */
-    public static CardBodyBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static CardBodyBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(LayoutRes.card_body, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

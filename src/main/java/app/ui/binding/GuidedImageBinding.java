@@ -60,12 +60,12 @@ public final class GuidedImageBinding {
     }
 
     /**
-     * The view is inflated detached and added to viewGroup only when z is true. In that case
+     * The view is inflated detached and added to viewGroup only when attachToParent is true. In that case
      * viewGroup must not be null.
      */
-    public static GuidedImageBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static GuidedImageBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(LayoutRes.guided_image, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -378,12 +378,12 @@ public final class PageFormBinding {
 
     /**
      * The layout is always inflated with attachToRoot false, so the parent only supplies layout
-     * params. It is added to the parent separately and only when z is true. With z true, viewGroup
+     * params. It is added to the parent separately and only when attachToParent is true. With attachToParent true, viewGroup
      * must be non-null or addView throws NullPointerException.
      */
-    public static PageFormBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static PageFormBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(LayoutRes.page_form, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         // bind() runs after the optional addView. If a required view is missing, the inflated view

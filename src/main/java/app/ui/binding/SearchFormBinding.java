@@ -251,12 +251,12 @@ public final class SearchFormBinding {
 
     /**
      * Inflates with attachToRoot false so the root's own layout params come from viewGroup, then
-     * adds it by hand only when z is true. With z true, viewGroup must not be null or addView
+     * adds it by hand only when attachToParent is true. With attachToParent true, viewGroup must not be null or addView
      * throws.
      */
-    public static SearchFormBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static SearchFormBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(LayoutRes.searchForm, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -38,12 +38,12 @@ public final class SplashScreenBinding {
     }
 
     /**
-     * The view is inflated detached and added to viewGroup only when z is true. That requires a
+     * The view is inflated detached and added to viewGroup only when attachToParent is true. That requires a
      * non-null viewGroup.
      */
-    public static SplashScreenBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static SplashScreenBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(LayoutRes.splash_screen, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

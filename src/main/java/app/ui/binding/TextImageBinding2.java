@@ -46,12 +46,12 @@ public final class TextImageBinding2 {
     }
 
     /**
-     * The view is inflated with attachToRoot false and added to viewGroup only when z is true. In
+     * The view is inflated with attachToRoot false and added to viewGroup only when attachToParent is true. In
      * that case viewGroup must not be null.
      */
-    public static TextImageBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static TextImageBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(LayoutRes.text_image, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

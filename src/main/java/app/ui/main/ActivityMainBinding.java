@@ -18,8 +18,8 @@ public final class ActivityMainBinding {
     /**
      * The container view is only checked to exist in bind; it is not kept.
      */
-    private ActivityMainBinding(ConstraintLayout rootView2, BottomNavigationComponent bottomNavigationComponent, FrameLayout frameLayout) {
-        this.rootView = rootView2;
+    private ActivityMainBinding(ConstraintLayout rootView, BottomNavigationComponent bottomNavigationComponent, FrameLayout frameLayout) {
+        this.rootView = rootView;
         this.bottomBar = bottomNavigationComponent;
     }
 
@@ -45,16 +45,16 @@ public final class ActivityMainBinding {
      * Throws with the resource name of the first required view not found, bottomBar checked before
      * container.
      */
-    public static ActivityMainBinding bind(View rootView2) {
+    public static ActivityMainBinding bind(View rootView) {
         int id = R.id.bottomBar;
-        BottomNavigationComponent bottomBar2 = (BottomNavigationComponent) ViewBindings.findChildViewById(rootView2, R.id.bottomBar);
-        if (bottomBar2 != null) {
+        BottomNavigationComponent bottomBar = (BottomNavigationComponent) ViewBindings.findChildViewById(rootView, R.id.bottomBar);
+        if (bottomBar != null) {
             id = R.id.container;
-            FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView2, R.id.container);
+            FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.container);
             if (container != null) {
-                return new ActivityMainBinding((ConstraintLayout) rootView2, bottomBar2, container);
+                return new ActivityMainBinding((ConstraintLayout) rootView, bottomBar, container);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }
