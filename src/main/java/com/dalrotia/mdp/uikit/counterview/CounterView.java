@@ -77,9 +77,9 @@ public final class CounterView extends ConstraintLayout implements View.OnClickL
      */
     public final void notifyCounterChange(int increment) {
         this.counterTextView.setText(String.valueOf(this.counterValue));
-        Function2<? super Integer, ? super Integer, Unit> callback2 = this.onCounterChange;
-        if (callback2 != null) {
-            callback2.invoke(Integer.valueOf(this.counterValue), Integer.valueOf(increment));
+        Function2<? super Integer, ? super Integer, Unit> listener = this.onCounterChange;
+        if (listener != null) {
+            listener.invoke(Integer.valueOf(this.counterValue), Integer.valueOf(increment));
         }
     }
 
@@ -96,17 +96,17 @@ public final class CounterView extends ConstraintLayout implements View.OnClickL
 
         // endIcon serves as plus and startIcon as minus; onClick matches by the ViewIds plusButton
         // and minusButton ids.
-        ImageView i = this.binding.endIcon;
-        Intrinsics.checkNotNullExpressionValue(i, "binding.plusButton");
-        this.plusButtonView = i;
+        ImageView plusButton = this.binding.endIcon;
+        Intrinsics.checkNotNullExpressionValue(plusButton, "binding.plusButton");
+        this.plusButtonView = plusButton;
 
-        ImageView i2 = this.binding.startIcon;
-        Intrinsics.checkNotNullExpressionValue(i2, "binding.minusButton");
-        this.minusButtonView = i2;
+        ImageView minusButton = this.binding.startIcon;
+        Intrinsics.checkNotNullExpressionValue(minusButton, "binding.minusButton");
+        this.minusButtonView = minusButton;
 
-        TextView t = this.binding.captionText;
-        Intrinsics.checkNotNullExpressionValue(t, "binding.counterText");
-        this.counterTextView = t;
+        TextView counterText = this.binding.captionText;
+        Intrinsics.checkNotNullExpressionValue(counterText, "binding.counterText");
+        this.counterTextView = counterText;
 
         this.plusButtonView.setOnClickListener(this);
         this.minusButtonView.setOnClickListener(this);
@@ -161,8 +161,8 @@ public final class CounterView extends ConstraintLayout implements View.OnClickL
         this.minusButtonView = imageView;
     }
 
-    public final void setOnCounterChange(Function2<? super Integer, ? super Integer, Unit> callback2) {
-        this.onCounterChange = callback2;
+    public final void setOnCounterChange(Function2<? super Integer, ? super Integer, Unit> listener) {
+        this.onCounterChange = listener;
     }
 
     public final void setPlusButtonView(ImageView imageView) {

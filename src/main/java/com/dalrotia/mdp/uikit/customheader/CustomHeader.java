@@ -115,23 +115,23 @@ public final class CustomHeader extends ConstraintLayout {
         Intrinsics.checkNotNullExpressionValue(b, "inflate(inflater, this, true)");
         this.binding = b;
 
-        ConstraintLayout c = this.binding.rootLayout;
-        Intrinsics.checkNotNullExpressionValue(c, "binding.customHeaderContainer");
-        this.customHeaderContainer = c;
+        ConstraintLayout container = this.binding.rootLayout;
+        Intrinsics.checkNotNullExpressionValue(container, "binding.customHeaderContainer");
+        this.customHeaderContainer = container;
 
-        ImageView i = this.binding.icon;
-        Intrinsics.checkNotNullExpressionValue(i, "binding.appLogo");
-        this.customHeaderLogo = i;
+        ImageView logo = this.binding.icon;
+        Intrinsics.checkNotNullExpressionValue(logo, "binding.appLogo");
+        this.customHeaderLogo = logo;
 
         // subtitleText holds the title and titleText holds the content; the binding names do not
         // match their roles here.
-        TextView t1 = this.binding.subtitleText;
-        Intrinsics.checkNotNullExpressionValue(t1, "binding.customHeaderTitle");
-        this.customHeaderTitle = t1;
+        TextView title = this.binding.subtitleText;
+        Intrinsics.checkNotNullExpressionValue(title, "binding.customHeaderTitle");
+        this.customHeaderTitle = title;
 
-        TextView t2 = this.binding.titleText;
-        Intrinsics.checkNotNullExpressionValue(t2, "binding.customHeaderContent");
-        this.customHeaderContent = t2;
+        TextView content = this.binding.titleText;
+        Intrinsics.checkNotNullExpressionValue(content, "binding.customHeaderContent");
+        this.customHeaderContent = content;
 
         applyTextStyles();
     }

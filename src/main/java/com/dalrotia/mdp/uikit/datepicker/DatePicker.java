@@ -47,21 +47,21 @@ public final class DatePicker extends RelativeLayout {
         Intrinsics.checkNotNullExpressionValue(b, "inflate(LayoutInflater.from(context), this, true)");
         this.binding = b;
 
-        TextView t = this.binding.subtitleView;
-        Intrinsics.checkNotNullExpressionValue(t, "binding.departureTitleText");
-        this.departureTitleView = t;
+        TextView departureTitle = this.binding.subtitleView;
+        Intrinsics.checkNotNullExpressionValue(departureTitle, "binding.departureTitleText");
+        this.departureTitleView = departureTitle;
 
-        TextView t2 = this.binding.titleView;
-        Intrinsics.checkNotNullExpressionValue(t2, "binding.departureDateText");
-        this.departureDateView = t2;
+        TextView departureDate = this.binding.titleView;
+        Intrinsics.checkNotNullExpressionValue(departureDate, "binding.departureDateText");
+        this.departureDateView = departureDate;
 
-        TextView t3 = this.binding.captionView;
-        Intrinsics.checkNotNullExpressionValue(t3, "binding.returnTitleText");
-        this.returnTitleView = t3;
+        TextView returnTitle = this.binding.captionView;
+        Intrinsics.checkNotNullExpressionValue(returnTitle, "binding.returnTitleText");
+        this.returnTitleView = returnTitle;
 
-        TextView t4 = this.binding.valueView;
-        Intrinsics.checkNotNullExpressionValue(t4, "binding.returnDateText");
-        this.returnDateView = t4;
+        TextView returnDate = this.binding.valueView;
+        Intrinsics.checkNotNullExpressionValue(returnDate, "binding.returnDateText");
+        this.returnDateView = returnDate;
 
         // Titles and placeholder dates come from localisation keys at construction, before any
         // date is chosen.
