@@ -82,33 +82,33 @@ class BottomNavigationComponent(context: Context, attrs: AttributeSet?) : Constr
     }
 
     // Walks the menu view's item views down to the label views inside their BaselineLayout.
-    private fun applyLabelStyles(v: ViewGroup, label: String) {
-        for (bi in 0 until v.childCount) {
+    private fun applyLabelStyles(menuView: ViewGroup, label: String) {
+        for (itemIndex in 0 until menuView.childCount) {
             // Assumes every child of the menu view is a ViewGroup; a cast failure here propagates
             // to the callers, and only some of them catch it.
-            val sv = v.getChildAt(bi) as ViewGroup
-            for (i in 0 until sv.childCount) {
-                val smallLabel = sv.getChildAt(i)
+            val itemView = menuView.getChildAt(itemIndex) as ViewGroup
+            for (i in 0 until itemView.childCount) {
+                val smallLabel = itemView.getChildAt(i)
                 if (smallLabel is BaselineLayout) {
-                    val labelsDisplay = smallLabel as ViewGroup
+                    val labelsDisplay = smallLabel
                     for (b in 0 until labelsDisplay.childCount) {
                         labelsDisplay.getChildAt(b)
                         val baselineChild = labelsDisplay.getChildAt(b)
-                        styleItemText(baselineChild, label, bi)
+                        styleItemText(baselineChild, label, itemIndex)
                     }
                 }
             }
         }
     }
 
-    private fun styleItemText(actualText: View, label: String, bi: Int) {
+    private fun styleItemText(actualText: View, label: String, itemIndex: Int) {
         if (actualText is TextView) {
             actualText.ellipsize = TextUtils.TruncateAt.END
             actualText.setPaddingRelative(0, 0, 0, 0)
             // With an empty label the first tab gets the active style, which matches the initial
             // state after setCustomButtons; otherwise a label is active only when its text equals
             // the given label exactly.
-            if (label.isEmpty() && bi == 0 || actualText.text == label) {
+            if (label.isEmpty() && itemIndex == 0 || actualText.text == label) {
                 actualText.applyTextStyle("tabBarTextActive", context)
             } else {
                 actualText.applyTextStyle("tabBarTextNormal", context)
