@@ -1,7 +1,6 @@
 package app.ui.util
 
 import android.view.View
-import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import app.res.AnimationResources
 
@@ -59,12 +58,11 @@ object AnimationHelper {
      * an optional that defines how long the animation will last. Default is 50 ms.
      */
     fun playAnimation(view: View, duration: Int = 50) {
-        (AnimationUtils.loadAnimation(
+        AnimationUtils.loadAnimation(
             view.context,
             AnimationResources.viewAnimation
         )
             .apply { this.duration = duration.toLong() }
-                as Animation)
             .also { view.startAnimation(it) }
     }
 
