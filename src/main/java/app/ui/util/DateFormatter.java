@@ -126,12 +126,12 @@ public final class DateFormatter {
         return formatted != null ? formatted : "";
     }
 
-    public final Date parseDate(String str) {
+    public final Date parseDate(String dateText) {
         try {
             if (useJoda) {
-                return jodaFormatter != null ? jodaFormatter.parse(str) : null;
+                return jodaFormatter != null ? jodaFormatter.parse(dateText) : null;
             }
-            return javaFormatter != null ? javaFormatter.parse(str) : null;
+            return javaFormatter != null ? javaFormatter.parse(dateText) : null;
         } catch (Throwable thrown) {
             // The checked exception escapes unwrapped, so callers see the original exception
             // without it being declared.
