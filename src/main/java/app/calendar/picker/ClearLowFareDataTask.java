@@ -1,13 +1,15 @@
 package app.calendar.picker;
 
 import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Completion callback of deleting the stored low fares of the round-trip calendar; nothing waits on it.
+ * Completion callback of deleting the stored low fares of a round trip still loading when the close button shuts the picker; it does nothing and returns Unit.INSTANCE. One shared instance.
  */
-final class ClearLowFareDataTask extends Lambda<Unit> implements Function0<Unit> {
+final class ClearLowFareDataTask extends Lambda implements Function0 {
     public static final ClearLowFareDataTask INSTANCE = new ClearLowFareDataTask();
 
     ClearLowFareDataTask() {
@@ -15,7 +17,11 @@ final class ClearLowFareDataTask extends Lambda<Unit> implements Function0<Unit>
     }
 
     @Override
-    public Unit invoke() {
+    public Object invoke() {
+        body();
         return Unit.INSTANCE;
+    }
+
+    public final void body() {
     }
 }

@@ -1,13 +1,15 @@
 package app.calendar.picker;
 
 import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Completion callback of deleting the stored low fares before a one-way request; nothing waits on it.
+ * Completion callback of deleting the stored low fares before a one-way fare request; it does nothing and returns Unit.INSTANCE. One shared instance.
  */
-final class ClearOneWayLowFareTask extends Lambda<Unit> implements Function0<Unit> {
+final class ClearOneWayLowFareTask extends Lambda implements Function0 {
     public static final ClearOneWayLowFareTask INSTANCE = new ClearOneWayLowFareTask();
 
     ClearOneWayLowFareTask() {
@@ -15,7 +17,11 @@ final class ClearOneWayLowFareTask extends Lambda<Unit> implements Function0<Uni
     }
 
     @Override
-    public Unit invoke() {
+    public Object invoke() {
+        body();
         return Unit.INSTANCE;
+    }
+
+    public final void body() {
     }
 }

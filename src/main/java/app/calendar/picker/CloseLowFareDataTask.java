@@ -1,13 +1,15 @@
 package app.calendar.picker;
 
 import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Completion callback of deleting the half-loaded return-trip low fares when the picker closes on a date pick; nothing waits on it.
+ * Completion callback of deleting the stored low fares of a round trip still loading when the done button shuts the picker; it does nothing and returns Unit.INSTANCE. One shared instance.
  */
-final class CloseLowFareDataTask extends Lambda<Unit> implements Function0<Unit> {
+final class CloseLowFareDataTask extends Lambda implements Function0 {
     public static final CloseLowFareDataTask INSTANCE = new CloseLowFareDataTask();
 
     CloseLowFareDataTask() {
@@ -15,7 +17,11 @@ final class CloseLowFareDataTask extends Lambda<Unit> implements Function0<Unit>
     }
 
     @Override
-    public Unit invoke() {
+    public Object invoke() {
+        body();
         return Unit.INSTANCE;
+    }
+
+    public final void body() {
     }
 }
