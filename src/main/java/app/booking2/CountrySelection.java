@@ -20,7 +20,7 @@ private final boolean enabled;
      */
     public CountrySelection(boolean enabled, String countryCode, PaymentObject selectedPaymentObject) {
 
-        // Both reference arguments pass through k_2.e before any field is assigned.
+        // Both reference arguments pass through Intrinsics.checkNotNullParameter before any field is assigned.
         Intrinsics.checkNotNullParameter(countryCode, "countryCode");
         Intrinsics.checkNotNullParameter(selectedPaymentObject, "selectedPaymentObject");
         this.enabled = enabled;

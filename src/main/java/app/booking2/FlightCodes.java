@@ -18,7 +18,7 @@ public final class FlightCodes implements Event {
     private final String arrivalCode;
 
     /**
-     * Both codes pass through k_2.e and are stored in the given order: departure, then arrival.
+     * Both codes pass through Intrinsics.checkNotNullParameter and are stored in the given order: departure, then arrival.
      */
     public FlightCodes(String departureCode, String arrivalCode) {
 

@@ -14,7 +14,7 @@ public final class FlightRouteSegment implements Event {
     }
 
     /**
-     * The index is not range-checked. Both codes pass through k_2.e and are stored unchanged.
+     * The index is not range-checked. Both codes pass through Intrinsics.checkNotNullParameter and are stored unchanged.
      */
     public FlightRouteSegment(int segmentIndex, String departureCode, String arrivalCode) {
 

@@ -18,7 +18,7 @@ public final class NavigationRequest implements Event {
     private final WeakReference<AppCompatActivity> activityRefHolder;
 
     /**
-     * The activity reference and extras are not passed to k_2.e, so they may be null.
+     * The activity reference and extras are not passed to Intrinsics.checkNotNullParameter, so they may be null.
      */
     public NavigationRequest(String source, String destination, WeakReference<? extends AppCompatActivity> activityRefHolder) {
         this(source, destination, activityRefHolder, null);

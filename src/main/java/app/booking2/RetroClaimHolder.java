@@ -12,7 +12,7 @@ public final class RetroClaimHolder implements Event {
     private final RetroClaimMiles retroClaimObject;
 
     /**
-     * Holds one claim object; the argument passes through k_2.e before it is stored.
+     * Holds one claim object; the argument passes through Intrinsics.checkNotNullParameter before it is stored.
      */
     public RetroClaimHolder(RetroClaimMiles retroClaimObject) {
 

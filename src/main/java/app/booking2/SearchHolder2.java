@@ -10,7 +10,7 @@ public final class SearchHolder2 implements Event {
     private final SearchData searchData;
 
     /**
-     * The search data passes through k_2.e and is stored by reference.
+     * The search data passes through Intrinsics.checkNotNullParameter and is stored by reference.
      */
     public SearchHolder2(SearchData searchData) {
 

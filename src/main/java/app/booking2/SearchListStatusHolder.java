@@ -10,7 +10,7 @@ public final class SearchListStatusHolder implements Event {
     private final String searchListStatus;
 
     /**
-     * panelToShow goes through k_2.e but is not kept in a field; only the status string is stored.
+     * panelToShow goes through Intrinsics.checkNotNullParameter but is not kept in a field; only the status string is stored.
      */
     public SearchListStatusHolder(String searchListStatus, Panel panelToShow) {
 

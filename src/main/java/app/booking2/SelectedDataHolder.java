@@ -9,7 +9,7 @@ public final class SelectedDataHolder implements Event {
     private final String selectedData;
 
     /**
-     * The string passes through k_2.e and is stored unchanged.
+     * The string passes through Intrinsics.checkNotNullParameter and is stored unchanged.
      */
     public SelectedDataHolder(String selectedData) {
 

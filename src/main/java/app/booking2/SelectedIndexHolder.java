@@ -21,7 +21,7 @@ public final class SelectedIndexHolder implements Event {
     }
 
     /**
-     * Only the string goes through k_2.e. The index is stored without a range check.
+     * Only the string goes through Intrinsics.checkNotNullParameter. The index is stored without a range check.
      */
     public SelectedIndexHolder(String selectedData, int selectedIndex) {
 

@@ -57,7 +57,7 @@ public final class PaymentsDialogFragment extends DialogFragment {
     }
 
     /**
-     * Valid only between onCreateView and view destruction; k_2.c fails if the binding is null.
+     * Valid only between onCreateView and view destruction; Intrinsics.checkNotNull fails if the binding is null.
      */
     private final RecyclerListBinding2 getBinding() {
         RecyclerListBinding2 binding = this.binding;

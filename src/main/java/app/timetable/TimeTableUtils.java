@@ -332,7 +332,7 @@ public final class TimeTableUtils {
 
     /**
      * Nothing happens when the URL is null or empty, or when context is null. The context must be
-     * a d_2 instance, because it is cast before being wrapped in the navigation request.
+     * an AppCompatActivity, because it is cast before being wrapped in the navigation request.
      */
     public static final void openWebView(Context context, WebViewData response) {
         CharSequence url = response == null ? null : response.getUrl();

@@ -25,7 +25,7 @@ public final class TimeTableData {
     }
 
     /**
-     * Every reference argument is checked by k_2.e before any field is set, so a null never gets
+     * Every reference argument is checked by Intrinsics.checkNotNullParameter before any field is set, so a null never gets
      * stored and the getters can promise non-null.
      */
     public TimeTableData(boolean isInitialized, @NotNull String headerTitle, @NotNull TripData tripData, @NotNull AirportData airportData, @NotNull AirportListData airportListData, @NotNull CalendarData calendarData, @NotNull String timeTableActionText) {

@@ -379,7 +379,7 @@ public final class SearchConfig {
             paxObject.setPrimary(true);
             concessionaryPaxData.getConcenssionPaxTypes().add(paxObject);
         }
-        // Marks one element of the list selected through j_2.E. An empty array leaves the list
+        // Marks one element of the list selected through CollectionsKt.first. An empty array leaves the list
         // with nothing selected.
         if (!concessionaryPaxData.getConcenssionPaxTypes().isEmpty()) {
             CollectionsKt.first(concessionaryPaxData.getConcenssionPaxTypes()).setSelected(true);

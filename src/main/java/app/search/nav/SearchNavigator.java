@@ -11,7 +11,7 @@ import app.calendar.ChatReturnObject;
  */
 public interface SearchNavigator extends Parcelable {
     /**
-     * Opens target for action with the given input data and d_2 host.
+     * Opens target for action with the given input data and AppCompatActivity host.
      */
     void launch(String action, String target, ChatReturnObject inputData, AppCompatActivity events);
 }
