@@ -45,74 +45,74 @@ import kotlin.text.StringsKt;
 
 public final class SearchParamBuilder {
 
-    public static final void fillSearchParamsWithDefaults(Map<String, String> map, String str, String str2, boolean z2, String str3, String str4, String str5, PaxData paxData, boolean z3, String str6, String str7, boolean z4, boolean z5, String str8, String str9) {
-        boolean z6 = false;
-        int i3 = 1;
+    public static final void fillSearchParamsWithDefaults(Map<String, String> map, String tripType, String dateRangeValue, boolean showCabinClass, String defaultCFF, String cabinCode, String defaultCabin, PaxData paxData, boolean companionFlow, String promoCode, String corporateCode, boolean withCabinClass, boolean multiCityFlexPricer, String preferredCurrency, String timeZone) {
+        boolean hasPromoCode = false;
+        int hasCurrency = 1;
         // Date range qualifiers apply only to one-way and return trips; multi-city sends no range,
         // and a return trip repeats the same range for its second leg.
-        if (!Intrinsics.areEqual((Object) str, (Object) "M")) {
+        if (!Intrinsics.areEqual(tripType, "M")) {
             map.put("DATE_RANGE_QUALIFIER_1", "C");
-            if (Intrinsics.areEqual((Object) str, (Object) "R")) {
+            if (Intrinsics.areEqual(tripType, "R")) {
                 map.put("DATE_RANGE_QUALIFIER_2", "C");
             }
-            map.put("DATE_RANGE_VALUE_1", str2);
-            if (Intrinsics.areEqual((Object) str, (Object) "R")) {
-                map.put("DATE_RANGE_VALUE_2", str2);
+            map.put("DATE_RANGE_VALUE_1", dateRangeValue);
+            if (Intrinsics.areEqual(tripType, "R")) {
+                map.put("DATE_RANGE_VALUE_2", dateRangeValue);
             }
         }
-        boolean z9 = StringUtilsKt.toBoolean(AppConfig.instance.getParameter("appHideCabinClass"));
-        boolean areEqual = Intrinsics.areEqual((Object) str, (Object) "M");
-        if (z4) {
-            putCabinClassParams(map, areEqual, z9, z2, str3, str4, str5);
+        boolean hideCabinClass = StringUtilsKt.toBoolean(AppConfig.instance.getParameter("appHideCabinClass"));
+        boolean isMultiCity = Intrinsics.areEqual(tripType, "M");
+        if (withCabinClass) {
+            putCabinClassParams(map, isMultiCity, hideCabinClass, showCabinClass, defaultCFF, cabinCode, defaultCabin);
         } else {
-            putCabinParams(map, areEqual, z9, z5, z2, str3, str4, str5);
+            putCabinParams(map, isMultiCity, hideCabinClass, multiCityFlexPricer, showCabinClass, defaultCFF, cabinCode, defaultCabin);
         }
-        CharSequence charSequence = str6;
+        CharSequence charSequence = promoCode;
         // An empty promo code is not sent at all rather than sent blank; corporate code and
         // currency follow the same rule.
         if (charSequence.length() > 0) {
-            z6 = true;
+            hasPromoCode = true;
         }
-        if (z6) {
-            map.put("PROMOCODE", str6);
+        if (hasPromoCode) {
+            map.put("PROMOCODE", promoCode);
         }
         // Same rule as addAwardParams; both must stay in step since this path and the full search
         // each apply it.
-        if (AppSettings.isLoggedIn() && SearchConfig.INSTANCE.getCabinClassEnabled() && !Intrinsics.areEqual((Object) str, (Object) "M")) {
+        if (AppSettings.isLoggedIn() && SearchConfig.INSTANCE.getCabinClassEnabled() && !Intrinsics.areEqual(tripType, "M")) {
             map.put("SO_SITE_AWARD_CONVERTER_MODE", "MILES");
             map.put("SO_SITE_FP_CONVERT_TO_MILES", "TRUE");
         }
-        if (AppSettings.isLoggedIn() && SearchConfig.INSTANCE.getLangDependentEnabled() && !Intrinsics.areEqual((Object) str, (Object) "M")) {
+        if (AppSettings.isLoggedIn() && SearchConfig.INSTANCE.getLangDependentEnabled() && !Intrinsics.areEqual(tripType, "M")) {
             map.put("SO_SITE_SLD_USE_NG_SLIDER", "TRUE");
         }
-        if (str7.length() > 0) {
-            map.put("LIST_CORPORATE_NUMBER_1_1", str7);
+        if (corporateCode.length() > 0) {
+            map.put("LIST_CORPORATE_NUMBER_1_1", corporateCode);
             map.put("TYPE_OF_CORPORATE_FARE_1", "2");
             map.put("IS_PRICE_BY_INPUT_1", "TRUE");
         }
-        if (str8.length() <= 0) {
-            i3 = 0;
+        if (preferredCurrency.length() <= 0) {
+            hasCurrency = 0;
         }
-        if (i3 != 0) {
-            map.put("CURRENCY_PREFERENCE", str8);
+        if (hasCurrency != 0) {
+            map.put("CURRENCY_PREFERENCE", preferredCurrency);
         }
         // Passenger keys are added last and replace any key of the same name set above.
-        map.putAll(buildPassengerParams(paxData, z3, str9));
+        map.putAll(buildPassengerParams(paxData, companionFlow, timeZone));
     }
 
     /**
      * Each mask bit selects a default: 1024 sets the cabin-class switch to false, 2048 the
      * fare-family switch to false, 4096 gives an empty currency, and 8192 the device time zone ID.
      */
-    public static void fillSearchParamsWithDefaults$default(Map map, String str, String str2, boolean z2, String str3, String str4, String str5, PaxData paxData, boolean z3, String str6, String str7, boolean z4, boolean z5, String str8, String str9, int i2, Object obj) {
-        boolean z7 = (i2 & 1024) != 0 ? false : z4;
-        boolean z8 = (i2 & 2048) != 0 ? false : z5;
-        String str10 = (i2 & 4096) != 0 ? "" : str8;
-        String str11 = (i2 & 8192) != 0 ? TimeZone.getDefault().getID() : str9;
-        fillSearchParamsWithDefaults(map, str, str2, z2, str3, str4, str5, paxData, z3, str6, str7, z7, z8, str10, str11);
+    public static void fillSearchParamsWithDefaults$default(Map map, String tripType, String dateRangeValue, boolean showCabinClass, String defaultCFF, String cabinCode, String defaultCabin, PaxData paxData, boolean companionFlow, String promoCode, String corporateCode, boolean withCabinClass, boolean multiCityFlexPricer, String preferredCurrency, String timeZone, int mask, Object marker) {
+        boolean withCabinClassOrDefault = (mask & 1024) != 0 ? false : withCabinClass;
+        boolean multiCityFlexPricerOrDefault = (mask & 2048) != 0 ? false : multiCityFlexPricer;
+        String currencyOrDefault = (mask & 4096) != 0 ? "" : preferredCurrency;
+        String timeZoneOrDefault = (mask & 8192) != 0 ? TimeZone.getDefault().getID() : timeZone;
+        fillSearchParamsWithDefaults(map, tripType, dateRangeValue, showCabinClass, defaultCFF, cabinCode, defaultCabin, paxData, companionFlow, promoCode, corporateCode, withCabinClassOrDefault, multiCityFlexPricerOrDefault, currencyOrDefault, timeZoneOrDefault);
     }
 
-    public static final void addEmbeddedParams(AvailabilityData availabilityData, HashMap<String, String> hashMap, JSONObject jSONObject, boolean z2, boolean z3) {
+    public static final void addEmbeddedParams(AvailabilityData availabilityData, HashMap<String, String> hashMap, JSONObject jSONObject, boolean multiCityFlexPricer, boolean twoLegMultiCityFlexPricer) {
         try {
             if (!jSONObject.has("site") || TextUtils.isEmpty(jSONObject.getString("site"))) {
                 hashMap.put("SITE", availabilityData.getSiteCode());
@@ -123,8 +123,8 @@ public final class SearchParamBuilder {
             // with its own config keys; other multi-city searches pick complex FlexPricer or plain
             // complex availability.
             if (Intrinsics.areEqual((Object) availabilityData.getTripType(), (Object) "M")) {
-                if (!z3 || availabilityData.getMultiCityList().size() != 2) {
-                    if (z2) {
+                if (!twoLegMultiCityFlexPricer || availabilityData.getMultiCityList().size() != 2) {
+                    if (multiCityFlexPricer) {
                         hashMap.put("EMBEDDED_TRANSACTION", "FlexPricerComplexItineraryAvailability");
                         hashMap.put("PRICING_TYPE", AppConfig.instance.getParameter("dxPricingType"));
                         hashMap.put("DISPLAY_TYPE", AppConfig.instance.getParameter("dxDisplayType"));
@@ -155,14 +155,14 @@ public final class SearchParamBuilder {
         }
     }
 
-    public static final void addSearchPostParams(AvailabilityData availabilityData, HashMap<String, String> hashMap, JSONObject jSONObject, boolean z2) {
+    public static final void addSearchPostParams(AvailabilityData availabilityData, HashMap<String, String> hashMap, JSONObject jSONObject, boolean multiCityFlexPricer) {
         RequestParamsKt.putCommonParams(hashMap, availabilityData.getCountrySite(), availabilityData.getLangCode(), RequestHelper.Companion.getVersion());
         DxRequestClient dxRequestClient = DxRequestClient.instance;
         dxRequestClient.addEncryptionParams(hashMap);
         putRouteParams(hashMap, availabilityData.getTripType(), availabilityData.getDepCode(), availabilityData.getArrCode(), availabilityData.getDepTime(), availabilityData.getArrTime(), availabilityData.getMultiCityList(), availabilityData.getTimeZone());
         // Mask 1024 forces the cabin-class switch off here, so this search always goes through
         // putCabinParams.
-        fillSearchParamsWithDefaults$default(hashMap, availabilityData.getTripType(), availabilityData.getDateRangeValue(), availabilityData.getShowCabinClass(), availabilityData.getDefaultCFF(), availabilityData.getCabinCode(), availabilityData.getDefaultCabin(), availabilityData.getPaxData(), availabilityData.isCompanionFlowEnabled(), availabilityData.getPromoCode(), availabilityData.getCorporateCode(), false, z2, availabilityData.getPreferredCurrency(), availabilityData.getTimeZone(), 1024, (Object) null);
+        fillSearchParamsWithDefaults$default(hashMap, availabilityData.getTripType(), availabilityData.getDateRangeValue(), availabilityData.getShowCabinClass(), availabilityData.getDefaultCFF(), availabilityData.getCabinCode(), availabilityData.getDefaultCabin(), availabilityData.getPaxData(), availabilityData.isCompanionFlowEnabled(), availabilityData.getPromoCode(), availabilityData.getCorporateCode(), false, multiCityFlexPricer, availabilityData.getPreferredCurrency(), availabilityData.getTimeZone(), 1024, (Object) null);
         // Sections are merged in this order, so requestParameters wins over backendParameters,
         // which wins over siteParameters and over everything set before.
         mergeJsonParams(hashMap, jSONObject, "siteParameters");
@@ -183,28 +183,28 @@ public final class SearchParamBuilder {
         hashMap.put("APPV", RequestHelper.Companion.getVersion());
     }
 
-    public static final void addAwardParams(HashMap<String, String> hashMap, String str) {
-        if (AppSettings.isLoggedIn() && SearchConfig.INSTANCE.getCabinClassEnabled() && !Intrinsics.areEqual((Object) str, (Object) "M")) {
+    public static final void addAwardParams(HashMap<String, String> hashMap, String tripType) {
+        if (AppSettings.isLoggedIn() && SearchConfig.INSTANCE.getCabinClassEnabled() && !Intrinsics.areEqual(tripType, "M")) {
             hashMap.put("SO_SITE_AWARD_CONVERTER_MODE", "MILES");
             hashMap.put("SO_SITE_FP_CONVERT_TO_MILES", "TRUE");
         }
-        if (AppSettings.isLoggedIn() && SearchConfig.INSTANCE.getLangDependentEnabled() && !Intrinsics.areEqual((Object) str, (Object) "M")) {
+        if (AppSettings.isLoggedIn() && SearchConfig.INSTANCE.getLangDependentEnabled() && !Intrinsics.areEqual(tripType, "M")) {
             hashMap.put("SO_SITE_SLD_USE_NG_SLIDER", "TRUE");
         }
     }
 
-    private static final Map<String, String> mergeJsonParams(Map<String, String> map, JSONObject jSONObject, String str) {
+    private static final Map<String, String> mergeJsonParams(Map<String, String> map, JSONObject searchJson, String sectionKey) {
         try {
-            if (jSONObject.has(str) && !TextUtils.isEmpty(jSONObject.getString(str))) {
+            if (searchJson.has(sectionKey) && !TextUtils.isEmpty(searchJson.getString(sectionKey))) {
                 try {
                     // The section must be a string holding a JSON object of string values;
                     // malformed JSON is logged and the section skipped, leaving the map unchanged.
-                    Object fromJson = new Gson().fromJson(jSONObject.getString(str), new TypeToken<HashMap<String, String>>() {}.getType());
+                    Object fromJson = new Gson().fromJson(searchJson.getString(sectionKey), new TypeToken<HashMap<String, String>>() {}.getType());
                     map.putAll((Map) fromJson);
                 } catch (JSONException e) {
                     Logger.logException(e);
-                } catch (JsonSyntaxException e2) {
-                    Logger.logException(e2);
+                } catch (JsonSyntaxException e) {
+                    Logger.logException(e);
                 }
             }
             return map;
@@ -256,13 +256,13 @@ public final class SearchParamBuilder {
      * departure time is allowed.
      */
     public static final void putMultiCityLocations(Map<String, String> map, List<MultiCityData> list) {
-        int i2 = 1;
-        for (MultiCityData next : list) {
-            map.put("B_LOCATION_" + i2, next.getDepartureCode());
-            map.put("E_LOCATION_" + i2, next.getArrivalCode());
-            map.put("B_DATE_" + i2, next.getDateParamString() + "0000");
-            map.put("B_ANY_TIME_" + i2, "TRUE");
-            i2++;
+        int legNumber = 1;
+        for (MultiCityData leg : list) {
+            map.put("B_LOCATION_" + legNumber, leg.getDepartureCode());
+            map.put("E_LOCATION_" + legNumber, leg.getArrivalCode());
+            map.put("B_DATE_" + legNumber, leg.getDateParamString() + "0000");
+            map.put("B_ANY_TIME_" + legNumber, "TRUE");
+            legNumber++;
         }
     }
 
@@ -272,20 +272,20 @@ public final class SearchParamBuilder {
      */
     public static final void putPaxParams(AvailabilityData availabilityData, HashMap<String, String> hashMap) {
         Iterable<DalvoTecType> dalvoTecTypes = availabilityData.getPaxData().getDalvoTecTypes();
-        Collection arrayList = new ArrayList();
+        Collection checkboxTypes = new ArrayList();
         for (Object next : dalvoTecTypes) {
             DalvoTecType dalvoTecType = (DalvoTecType) next;
-            boolean z2 = false;
+            boolean hasId = false;
             if (dalvoTecType.getType().length() > 0) {
                 if (dalvoTecType.getId().length() > 0) {
-                    z2 = true;
+                    hasId = true;
                 }
-                if (z2 && (true ^ Intrinsics.areEqual((Object) dalvoTecType.getId(), (Object) "UNN")) && StringsKt.equals(dalvoTecType.getType(), "checkbox", true)) {
-                    arrayList.add(next);
+                if (hasId && (true ^ Intrinsics.areEqual(dalvoTecType.getId(), "UNN")) && StringsKt.equals(dalvoTecType.getType(), "checkbox", true)) {
+                    checkboxTypes.add(next);
                 }
             }
         }
-        Iterable<DalvoTecType> iterable = (List) arrayList;
+        Iterable<DalvoTecType> iterable = (List) checkboxTypes;
         List arrayList2 = new ArrayList();
         for (DalvoTecType next3 : iterable) {
             arrayList2.add(hashMap.put("PAX_" + next3.getType().toUpperCase() + '_' + next3.getId().toUpperCase(), String.valueOf(next3.isSelected()).toUpperCase()));
@@ -304,43 +304,38 @@ public final class SearchParamBuilder {
         }
     }
 
-    public static final void putRouteParams(Map<String, String> map, String str, String str2, String str3, long j, long j2, ArrayList<MultiCityData> arrayList, String str4) {
-        String str5 = str;
-        String str6 = str5;
-        String str7 = str2;
-        String str8 = str3;
-        ArrayList<MultiCityData> arrayList2 = arrayList;
-        map.put("TRIP_TYPE", str6);
+    public static final void putRouteParams(Map<String, String> map, String tripType, String depCode, String arrCode, long depTime, long arrTime, ArrayList<MultiCityData> multiCityList, String timeZone) {
+        map.put("TRIP_TYPE", tripType);
         // One-way and return use the single origin and destination; any other trip type is treated
         // as multi-city and uses the leg list.
-        if (Intrinsics.areEqual((Object) str5, (Object) "O") || Intrinsics.areEqual((Object) str5, (Object) "R")) {
-            map.put("B_LOCATION_1", str7);
-            map.put("E_LOCATION_1", str8);
+        if (Intrinsics.areEqual(tripType, "O") || Intrinsics.areEqual(tripType, "R")) {
+            map.put("B_LOCATION_1", depCode);
+            map.put("E_LOCATION_1", arrCode);
             // Timestamps are formatted in the search's time zone, so the day sent matches local
             // departure time rather than device time.
-            map.put("B_DATE_1", JsonUtils.formatTimestampWithZone(j, "yyyyMMdd", str4, null, 8, null) + "0000");
-            if (Intrinsics.areEqual((Object) str5, (Object) "R")) {
+            map.put("B_DATE_1", JsonUtils.formatTimestampWithZone(depTime, "yyyyMMdd", timeZone, null, 8, null) + "0000");
+            if (Intrinsics.areEqual(tripType, "R")) {
                 // The return leg reverses the route, departing from the outbound destination.
-                map.put("B_LOCATION_2", str8);
-                map.put("E_LOCATION_2", str7);
-                map.put("B_DATE_2", JsonUtils.formatTimestampWithZone(j2, "yyyyMMdd", str4, null, 8, null) + "0000");
+                map.put("B_LOCATION_2", arrCode);
+                map.put("E_LOCATION_2", depCode);
+                map.put("B_DATE_2", JsonUtils.formatTimestampWithZone(arrTime, "yyyyMMdd", timeZone, null, 8, null) + "0000");
                 return;
             }
             return;
         }
-        putMultiCityLocations(map, arrayList2);
+        putMultiCityLocations(map, multiCityList);
     }
 
     /**
      * Profile params are merged last, so a logged-in user's stored values replace any same-named
      * key set by the steps above.
      */
-    private static final void buildQueryParams(AvailabilityData availabilityData, JSONObject jSONObject, boolean z2, boolean z3, Function1<? super HashMap<String, String>, Unit> function1) {
+    private static final void buildQueryParams(AvailabilityData availabilityData, JSONObject jSONObject, boolean multiCityFlexPricer, boolean twoLegMultiCityFlexPricer, Function1<? super HashMap<String, String>, Unit> function1) {
         HashMap<String, String> hashMap = new HashMap<>();
-        addEmbeddedParams(availabilityData, hashMap, jSONObject, z2, z3);
+        addEmbeddedParams(availabilityData, hashMap, jSONObject, multiCityFlexPricer, twoLegMultiCityFlexPricer);
         // Runs after addEmbeddedParams, so its JSON sections can override SITE,
         // EMBEDDED_TRANSACTION and the pricing keys set there.
-        addSearchPostParams(availabilityData, hashMap, jSONObject, z2);
+        addSearchPostParams(availabilityData, hashMap, jSONObject, multiCityFlexPricer);
         putCardType(availabilityData, hashMap);
         loadUserProfileParams(hashMap, function1);
     }
@@ -359,8 +354,8 @@ public final class SearchParamBuilder {
         return DxRequestClient.instance.buildOverrideUrl(availabilityData.getHost(), availabilityData.getSiteName(), availabilityData.getProtocol());
     }
 
-    public static final String normalizeGender(String str) {
-        String lowerCase = str.toLowerCase();
+    public static final String normalizeGender(String gender) {
+        String lowerCase = gender.toLowerCase();
         // Matching is case-insensitive; each hash branch is confirmed with equals, so only m,
         // male, f and female map to a code and anything else gives "".
         int hashCode = lowerCase.hashCode();
@@ -378,49 +373,47 @@ public final class SearchParamBuilder {
         return "";
     }
 
-    public static final void fetchLoginParams(JSONObject jSONObject, HashMap<String, String> hashMap, AvailabilityData availabilityData, Function1<? super HashMap<String, String>, Unit> function1) {
-        HashMap<String, String> hashMap2 = new HashMap<>();
-        String valueOf = String.valueOf(AppPreferences.instance.getPreferences().getString("REFX_LOGIN_DATA", ""));
-        hashMap2.put(BookingParams.getPostMessagesApiVersion(), "1.0");
-        hashMap2.put("embedded", "true");
-        String jSONObject2 = jSONObject.toString();
-        hashMap2.put("search", jSONObject2);
-        hashMap2.put("deviceAppInfo", RequestParamsKt.buildDeviceInfoJson());
+    public static final void fetchLoginParams(JSONObject searchJson, HashMap<String, String> queryParams, AvailabilityData availabilityData, Function1<? super HashMap<String, String>, Unit> onParams) {
+        HashMap<String, String> postParams = new HashMap<>();
+        String loginData = String.valueOf(AppPreferences.instance.getPreferences().getString("REFX_LOGIN_DATA", ""));
+        postParams.put(BookingParams.getPostMessagesApiVersion(), "1.0");
+        postParams.put("embedded", "true");
+        postParams.put("search", searchJson.toString());
+        postParams.put("deviceAppInfo", RequestParamsKt.buildDeviceInfoJson());
         if (Boolean.parseBoolean(AppConfig.instance.getParameter("enableLoginRefxResponse"))) {
-            CharSequence charSequence = valueOf;
+            CharSequence charSequence = loginData;
             // lightLogin is sent only when the config flag is on and stored login data exists; an
             // absent preference reads as "" and is skipped.
             if (!(charSequence.length() == 0)) {
-                hashMap2.put("lightLogin", valueOf);
+                postParams.put("lightLogin", loginData);
             }
         }
         PaymentMethodData paymentMethodData = availabilityData.getPaymentMethodData();
-        boolean z2 = false;
+        boolean hasCardType = false;
         if (paymentMethodData.isPaymentMethodEnabled()) {
             CharSequence cardType = paymentMethodData.getSelectedPaymentObject().getType();
             if (cardType.length() > 0) {
-                z2 = true;
+                hasCardType = true;
             }
-            if (z2) {
-                hashMap2.put("CARD_TYPE", paymentMethodData.getSelectedPaymentObject().getType());
+            if (hasCardType) {
+                postParams.put("CARD_TYPE", paymentMethodData.getSelectedPaymentObject().getType());
             }
         }
         // Caller parameters go in last, so a key parsed from the booking URL query replaces the
         // same key set above, including CARD_TYPE.
-        hashMap2.putAll(hashMap);
-        function1.invoke(hashMap2);
+        postParams.putAll(queryParams);
+        onParams.invoke(postParams);
     }
 
-    public static final void requestResultPage(String str, String str2, AvailabilityData availabilityData, JSONObject jSONObject, boolean z2, boolean z3, Function1<? super WebViewData, Unit> function1) {
-        Function1<? super WebViewData, Unit> function12 = function1;
-        boolean z4 = AppSettings.isLoggedIn() && (SearchConfig.INSTANCE.getCabinClassEnabled() || SearchConfig.INSTANCE.getLangDependentEnabled());
+    public static final void requestResultPage(String title, String bookingType, AvailabilityData availabilityData, JSONObject searchJson, boolean multiCityFlexPricer, boolean twoLegMultiCityFlexPricer, Function1<? super WebViewData, Unit> onResult) {
+        boolean milesOptionsOn = AppSettings.isLoggedIn() && (SearchConfig.INSTANCE.getCabinClassEnabled() || SearchConfig.INSTANCE.getLangDependentEnabled());
         // The REFX booking URL path is taken only for a REFX flow that is not multi-city and not a
         // logged-in search with the award or language-dependent options on; every other case posts
         // the full search parameters.
-        if (!Intrinsics.areEqual((Object) str2, (Object) "REFX") || z4 || Intrinsics.areEqual((Object) availabilityData.getTripType(), (Object) "M")) {
-            buildQueryParams(availabilityData, jSONObject, z2, z3, it -> {
-                WebViewData webViewData = new WebViewData(str, resolveSearchUrl(availabilityData, jSONObject), JsonUtils.toPostData(it), str2);
-                function12.invoke(webViewData);
+        if (!Intrinsics.areEqual(bookingType, "REFX") || milesOptionsOn || Intrinsics.areEqual(availabilityData.getTripType(), "M")) {
+            buildQueryParams(availabilityData, searchJson, multiCityFlexPricer, twoLegMultiCityFlexPricer, it -> {
+                WebViewData webViewData = new WebViewData(title, resolveSearchUrl(availabilityData, searchJson), JsonUtils.toPostData(it), bookingType);
+                onResult.invoke(webViewData);
                 return Unit.INSTANCE;
             });
             return;
@@ -428,71 +421,69 @@ public final class SearchParamBuilder {
         String parameter = AppConfig.instance.getParameter("langRefxBookingUrl");
         // The query part of langRefxBookingUrl becomes post parameters, and only the part before
         // the first "?" is used as the target URL.
-        fetchLoginParams(jSONObject, RequestParamsKt.parseQueryParams(parameter), availabilityData, it -> {
+        fetchLoginParams(searchJson, RequestParamsKt.parseQueryParams(parameter), availabilityData, it -> {
             // The booking URL is split on "?" before it is handed to the web view
-            WebViewData webViewData = new WebViewData("", (String) CollectionsKt.first(StringsKt.split(parameter, new String[]{"?"}, false, 0)), JsonUtils.toPostData(it), str2);
-            function12.invoke(webViewData);
+            WebViewData webViewData = new WebViewData("", (String) CollectionsKt.first(StringsKt.split(parameter, new String[]{"?"}, false, 0)), JsonUtils.toPostData(it), bookingType);
+            onResult.invoke(webViewData);
             return Unit.INSTANCE;
         });
     }
 
-    public static void requestResultPage$default(String str, String str2, AvailabilityData availabilityData, JSONObject jSONObject, boolean z2, boolean z3, Function1 function1, int i2, Object obj) {
-        if ((i2 & 16) != 0) {
-            z2 = false;
+    public static void requestResultPage$default(String title, String bookingType, AvailabilityData availabilityData, JSONObject searchJson, boolean multiCityFlexPricer, boolean twoLegMultiCityFlexPricer, Function1 onResult, int mask, Object marker) {
+        if ((mask & 16) != 0) {
+            multiCityFlexPricer = false;
         }
-        boolean z4 = z2;
-        boolean z5 = (i2 & 32) != 0 ? false : z3;
-        requestResultPage(str, str2, availabilityData, jSONObject, z4, z5, function1);
+        boolean twoLegMultiCityFlexPricerOrDefault = (mask & 32) != 0 ? false : twoLegMultiCityFlexPricer;
+        requestResultPage(title, bookingType, availabilityData, searchJson, multiCityFlexPricer, twoLegMultiCityFlexPricerOrDefault, onResult);
     }
 
     /**
      * Companion bookings alternate CMA/CMP traveller types; an odd count ends with a regular adult.
      * Returns the next free traveller index.
      */
-    public static final int putTravellerTypes(boolean z2, int i2, HashMap<String, String> hashMap, int i3, boolean z3, PaxObject paxObject) {
-        int i4;
-        if (!z2 || i2 <= 1) {
-            int i5 = 0;
-            while (i5 < i2) {
-                i5++;
-                hashMap.put("TRAVELLER_TYPE_" + i3, z3 ? paxObject.getType() : "ADT");
-                i3++;
+    public static final int putTravellerTypes(boolean companionFlow, int count, HashMap<String, String> hashMap, int travellerNumber, boolean useConcessionType, PaxObject paxObject) {
+        int result;
+        if (!companionFlow || count <= 1) {
+            int added = 0;
+            while (added < count) {
+                added++;
+                hashMap.put("TRAVELLER_TYPE_" + travellerNumber, useConcessionType ? paxObject.getType() : "ADT");
+                travellerNumber++;
             }
-            i4 = i3;
+            result = travellerNumber;
         } else {
-            int i6 = i3;
-            int i7 = 0;
-            while (i7 < i2) {
-                i4 = i7 + 1;
-                hashMap.put("TRAVELLER_TYPE_" + i6, i7 % 2 == 0 ? "CMA" : "CMP");
-                i6++;
-                i7 = i4;
+            int number = travellerNumber;
+            int index = 0;
+            while (index < count) {
+                result = index + 1;
+                hashMap.put("TRAVELLER_TYPE_" + number, index % 2 == 0 ? "CMA" : "CMP");
+                number++;
+                index = result;
             }
             // An odd count leaves one traveller without a partner, so the last alternating slot
             // falls back to the regular type.
-            if (i2 % 2 != 0) {
-                hashMap.put("TRAVELLER_TYPE_" + (i6 - 1), z3 ? paxObject.getType() : "ADT");
+            if (count % 2 != 0) {
+                hashMap.put("TRAVELLER_TYPE_" + (number - 1), useConcessionType ? paxObject.getType() : "ADT");
             }
-            i4 = i6;
+            result = number;
         }
-        return i4;
+        return result;
     }
 
-    public static final void putFareFamilies(Map<String, String> map, String str) {
-        String str2 = "COMMERCIAL_FARE_FAMILY_";
-        int i2 = 0;
+    public static final void putFareFamilies(Map<String, String> map, String fareFamilies) {
+        int index = 0;
         // Only the first three comma-separated values are sent; for example "a,b,c,d" gives
         // COMMERCIAL_FARE_FAMILY_1 to _3 and drops "d".
-        for (Object next : StringsKt.split(str, new String[]{","}, false, 0)) {
-            int i3 = i2 + 1;
-            String str3 = (String) next;
-            if (i2 < 3) {
+        for (Object next : StringsKt.split(fareFamilies, new String[]{","}, false, 0)) {
+            int number = index + 1;
+            String fareFamily = (String) next;
+            if (index < 3) {
                 StringBuilder sb = new StringBuilder();
-                sb.append(str2);
-                sb.append(i3);
-                map.put(sb.toString(), str3);
+                sb.append("COMMERCIAL_FARE_FAMILY_");
+                sb.append(number);
+                map.put(sb.toString(), fareFamily);
             }
-            i2 = i3;
+            index = number;
         }
     }
 
@@ -504,52 +495,52 @@ public final class SearchParamBuilder {
     private static final Pair<Boolean, PaxObject> selectLeadPassenger(ArrayList<PaxObject> arrayList) {
         PaxObject paxObject = new PaxObject(null, null, null, 0, false, false, null, false, false, false, false, null, 4095, null);
         Iterator<PaxObject> it = arrayList.iterator();
-        boolean z2 = false;
+        boolean found = false;
         while (it.hasNext()) {
             PaxObject next = it.next();
             // Once a match is found the later entries are ignored, so list order decides the lead
             // type.
-            if (!z2) {
-                z2 = false;
+            if (!found) {
+                found = false;
                 if (next.isSelected() && next.getCount() > 0) {
-                    z2 = true;
+                    found = true;
                 }
                 paxObject = next;
             }
         }
-        return new Pair<>(Boolean.valueOf(z2), paxObject);
+        return new Pair<>(Boolean.valueOf(found), paxObject);
     }
 
-    public static final void putCabinOrFareFamily(Map<String, String> map, boolean z2, String str, String str2) {
-        if (z2) {
-            map.put("CABIN", str);
+    public static final void putCabinOrFareFamily(Map<String, String> map, boolean useCabin, String cabin, String fareFamilies) {
+        if (useCabin) {
+            map.put("CABIN", cabin);
         } else {
-            putFareFamilies(map, str2);
+            putFareFamilies(map, fareFamilies);
         }
     }
 
-    public static final void putCabin(Map<String, String> map, boolean z2, String str) {
-        if (z2) {
-            map.put("CABIN", str);
+    public static final void putCabin(Map<String, String> map, boolean useCabin, String code) {
+        if (useCabin) {
+            map.put("CABIN", code);
         } else {
-            map.put("COMMERCIAL_FARE_FAMILY_1", str);
+            map.put("COMMERCIAL_FARE_FAMILY_1", code);
         }
     }
 
-    public static final void putCabinParams(Map<String, String> map, boolean z2, boolean z3, boolean z4, boolean z5, String str, String str2, String str3) {
+    public static final void putCabinParams(Map<String, String> map, boolean isMultiCity, boolean hideCabinClass, boolean multiCityFlexPricer, boolean showCabinClass, String defaultCFF, String cabinCode, String defaultCabin) {
         // Multi-city takes the single CABIN branch unless the fare-family switch is on; when cabin
         // class is hidden the default cabin replaces the chosen code.
-        if (!z2 || z4) {
-            if (z3) {
-                putCabinOrFareFamily(map, z5, str3, str);
+        if (!isMultiCity || multiCityFlexPricer) {
+            if (hideCabinClass) {
+                putCabinOrFareFamily(map, showCabinClass, defaultCabin, defaultCFF);
             } else {
-                putCabin(map, z5, str2);
+                putCabin(map, showCabinClass, cabinCode);
             }
         } else {
-            if (z3) {
-                str2 = str3;
+            if (hideCabinClass) {
+                cabinCode = defaultCabin;
             }
-            map.put("CABIN", str2);
+            map.put("CABIN", cabinCode);
         }
     }
 
@@ -557,33 +548,33 @@ public final class SearchParamBuilder {
      * Every branch also writes CABIN_CLASS with the same value as the cabin or fare family key it
      * sets.
      */
-    public static final void putCabinClassParams(Map<String, String> map, boolean z2, boolean z3, boolean z4, String str, String str2, String str3) {
-        if (z2) {
-            if (z3) {
-                map.put("CABIN", str3);
-                map.put("CABIN_CLASS", str3);
+    public static final void putCabinClassParams(Map<String, String> map, boolean isMultiCity, boolean hideCabinClass, boolean showCabinClass, String defaultCFF, String cabinCode, String defaultCabin) {
+        if (isMultiCity) {
+            if (hideCabinClass) {
+                map.put("CABIN", defaultCabin);
+                map.put("CABIN_CLASS", defaultCabin);
                 return;
             }
-            map.put("CABIN", str2);
-            map.put("CABIN_CLASS", str2);
-        } else if (z3) {
-            if (z4) {
-                map.put("CABIN", str3);
-                map.put("CABIN_CLASS", str3);
+            map.put("CABIN", cabinCode);
+            map.put("CABIN_CLASS", cabinCode);
+        } else if (hideCabinClass) {
+            if (showCabinClass) {
+                map.put("CABIN", defaultCabin);
+                map.put("CABIN_CLASS", defaultCabin);
             } else {
-                map.put("COMMERCIAL_FARE_FAMILY_1", str);
-                map.put("CABIN_CLASS", str);
+                map.put("COMMERCIAL_FARE_FAMILY_1", defaultCFF);
+                map.put("CABIN_CLASS", defaultCFF);
             }
-        } else if (z4) {
-            map.put("CABIN", str2);
-            map.put("CABIN_CLASS", str2);
+        } else if (showCabinClass) {
+            map.put("CABIN", cabinCode);
+            map.put("CABIN_CLASS", cabinCode);
         } else {
-            map.put("COMMERCIAL_FARE_FAMILY_1", str2);
-            map.put("CABIN_CLASS", str2);
+            map.put("COMMERCIAL_FARE_FAMILY_1", cabinCode);
+            map.put("CABIN_CLASS", cabinCode);
         }
     }
 
-    public static final Map<String, String> buildPassengerParams(PaxData paxData, boolean z2, String str) {
+    public static final Map<String, String> buildPassengerParams(PaxData paxData, boolean companionFlow, String timeZone) {
         try {
             int i2 = 0;
             HashMap hashMap = new HashMap();
@@ -612,7 +603,7 @@ public final class SearchParamBuilder {
                         PaxObject paxObject = selectLeadPassenger.component2();
                         // When a concession type is selected, its count replaces the adult count.
                         i2 += booleanValue ? paxObject.getCount() : next.getCount();
-                        i17 = putTravellerTypes(z2, i2, hashMap, i17, booleanValue, paxObject);
+                        i17 = putTravellerTypes(companionFlow, i2, hashMap, i17, booleanValue, paxObject);
                         break;
                     }
                     case "B15": {
@@ -716,11 +707,11 @@ public final class SearchParamBuilder {
                             // missing selector or an unparsable date is rethrown unchecked through
                             // sneakyThrow.
                             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy");
-                            simpleDateFormat.setTimeZone(TimeZone.getTimeZone(str));
+                            simpleDateFormat.setTimeZone(TimeZone.getTimeZone(timeZone));
                             Date date = simpleDateFormat.parse(((FieldSelector2) next.getFieldSelectors().get(i27)).getValueLabelText());
                             // The birth date is formatted in the given time zone as yyyyMMdd plus
                             // "0000", the same 12-character form used for flight dates.
-                            hashMap.put("DATE_OF_BIRTH_" + i17, JsonUtils.formatTimestampWithZone(date.getTime(), "yyyyMMdd", str, null, 8, null) + "0000");
+                            hashMap.put("DATE_OF_BIRTH_" + i17, JsonUtils.formatTimestampWithZone(date.getTime(), "yyyyMMdd", timeZone, null, 8, null) + "0000");
                             hashMap.put("IS_UMNR_FLOW", "TRUE");
                             i17++;
                             i27 = i28;
