@@ -71,11 +71,10 @@ public final class DxRequestClient {
         // ENC and ENCT come from stored preferences here, not from AppConfig as in
         // addEncryptionParams; a missing preference sends an empty value.
         if (AppConfig.isEncryptionEnabled()) {
-            String str = "";
-            String encryption = AppPreferences.instance.getPreferences().getString("ENC", str);
-            buildBaseUriBuilder.appendQueryParameter("ENC", encryption == null ? str : encryption);
-            String encryptionType = AppPreferences.instance.getPreferences().getString("ENCT", str);
-            buildBaseUriBuilder.appendQueryParameter("ENCT", encryptionType == null ? str : encryptionType);
+            String encryption = AppPreferences.instance.getPreferences().getString("ENC", "");
+            buildBaseUriBuilder.appendQueryParameter("ENC", encryption == null ? "" : encryption);
+            String encryptionType = AppPreferences.instance.getPreferences().getString("ENCT", "");
+            buildBaseUriBuilder.appendQueryParameter("ENCT", encryptionType == null ? "" : encryptionType);
         }
         String uri = buildBaseUriBuilder.build().toString();
         Intrinsics.checkNotNullExpressionValue(uri, "preloadBuilder.build().toString()");
@@ -145,8 +144,8 @@ public final class DxRequestClient {
                 paramMap.putAll((Map) map);
             } catch (JSONException e) {
                 Timber.e(e);
-            } catch (JsonSyntaxException e2) {
-                Timber.e(e2);
+            } catch (JsonSyntaxException e) {
+                Timber.e(e);
             }
         }
         return paramMap;
@@ -157,14 +156,14 @@ public final class DxRequestClient {
 
     public final void addEncryptionParams(Map<String, String> postParamMap) {
         Intrinsics.checkNotNullParameter(postParamMap, "postParamMap");
-        boolean z = false;
+        boolean hasEncryptionType = false;
         // Both encryption and type must be non-empty and encryption enabled, otherwise no ENC or
         // ENCT keys are added.
         if (AppConfig.getEncryption().length() > 0) {
             if (AppConfig.getEncryptionType().length() > 0) {
-                z = true;
+                hasEncryptionType = true;
             }
-            if (z && AppConfig.isEncryptionEnabled()) {
+            if (hasEncryptionType && AppConfig.isEncryptionEnabled()) {
                 postParamMap.put("ENC", AppConfig.getEncryption());
                 postParamMap.put("ENCT", AppConfig.getEncryptionType());
             }

@@ -58,18 +58,18 @@ public final class AuthData {
     @SerializedName("refresh_token_expires_in")
     private final Integer refreshTokenExpiresIn;
 
-    public AuthData(String str, String str2, String str3, Integer num, Integer num2, Integer num3, String str4, Integer num4, String str5, String str6, Integer num5) {
-        this.accessToken = str;
-        this.idToken = str2;
-        this.tokenType = str3;
-        this.notBefore = num;
-        this.expiresIn = num2;
-        this.expiresOn = num3;
-        this.resource = str4;
-        this.idTokenExpiresIn = num4;
-        this.profileInfo = str5;
-        this.refreshToken = str6;
-        this.refreshTokenExpiresIn = num5;
+    public AuthData(String accessToken, String idToken, String tokenType, Integer notBefore, Integer expiresIn, Integer expiresOn, String resource, Integer idTokenExpiresIn, String profileInfo, String refreshToken, Integer refreshTokenExpiresIn) {
+        this.accessToken = accessToken;
+        this.idToken = idToken;
+        this.tokenType = tokenType;
+        this.notBefore = notBefore;
+        this.expiresIn = expiresIn;
+        this.expiresOn = expiresOn;
+        this.resource = resource;
+        this.idTokenExpiresIn = idTokenExpiresIn;
+        this.profileInfo = profileInfo;
+        this.refreshToken = refreshToken;
+        this.refreshTokenExpiresIn = refreshTokenExpiresIn;
     }
 
     public final String getAccessToken() {
@@ -100,8 +100,8 @@ public final class AuthData {
      * Kotlin default-argument constructor: each set bit in i swaps that argument for null, bit 0
      * for the first through bit 10 for the eleventh.
      */
-    public AuthData(String str, String str2, String str3, Integer num, Integer num2, Integer num3, String str4, Integer num4, String str5, String str6, Integer num5, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : str2, (i & 4) != 0 ? null : str3, (i & 8) != 0 ? null : num, (i & 16) != 0 ? null : num2, (i & 32) != 0 ? null : num3, (i & 64) != 0 ? null : str4, (i & 128) != 0 ? null : num4, (i & 256) != 0 ? null : str5, (i & 512) != 0 ? null : str6, (i & 1024) != 0 ? null : num5);
+    public AuthData(String accessToken, String idToken, String tokenType, Integer notBefore, Integer expiresIn, Integer expiresOn, String resource, Integer idTokenExpiresIn, String profileInfo, String refreshToken, Integer refreshTokenExpiresIn, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this((i & 1) != 0 ? null : accessToken, (i & 2) != 0 ? null : idToken, (i & 4) != 0 ? null : tokenType, (i & 8) != 0 ? null : notBefore, (i & 16) != 0 ? null : expiresIn, (i & 32) != 0 ? null : expiresOn, (i & 64) != 0 ? null : resource, (i & 128) != 0 ? null : idTokenExpiresIn, (i & 256) != 0 ? null : profileInfo, (i & 512) != 0 ? null : refreshToken, (i & 1024) != 0 ? null : refreshTokenExpiresIn);
     }
 
     @Override

@@ -30,16 +30,16 @@ public final class ChatReturnObject implements Parcelable {
     /**
      * Kotlin default-argument constructor: bit 0 gives a null type and bit 1 an empty map.
      */
-    public ChatReturnObject(String str, HashMap hashMap, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? null : str, (i & 2) != 0 ? new HashMap() : hashMap);
+    public ChatReturnObject(String type, HashMap chatDataMap, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this((i & 1) != 0 ? null : type, (i & 2) != 0 ? new HashMap() : chatDataMap);
     }
 
     public final HashMap<String, Object> getChatDataMap() {
         return this.chatDataMap;
     }
 
-    public final void setType(String str) {
-        this.type = str;
+    public final void setType(String type) {
+        this.type = type;
     }
 
     @Override // android.os.Parcelable
@@ -47,9 +47,9 @@ public final class ChatReturnObject implements Parcelable {
         return 0;
     }
 
-    public ChatReturnObject(String str, HashMap<String, Object> hashMap) {
-        this.type = str;
-        this.chatDataMap = hashMap;
+    public ChatReturnObject(String type, HashMap<String, Object> chatDataMap) {
+        this.type = type;
+        this.chatDataMap = chatDataMap;
     }
 
     @Override

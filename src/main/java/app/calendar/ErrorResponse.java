@@ -18,16 +18,16 @@ public final class ErrorResponse {
     @SerializedName("error_description")
     private final String errorDescription;
 
-    public ErrorResponse(String str, String str2) {
-        this.error = str;
-        this.errorDescription = str2;
+    public ErrorResponse(String error, String errorDescription) {
+        this.error = error;
+        this.errorDescription = errorDescription;
     }
 
     /**
      * Kotlin default-argument constructor: bit 0 clears error and bit 1 clears the description.
      */
-    public ErrorResponse(String str, String str2, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : str2);
+    public ErrorResponse(String error, String errorDescription, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this((i & 1) != 0 ? null : error, (i & 2) != 0 ? null : errorDescription);
     }
 
     public final String getErrorDescription() {

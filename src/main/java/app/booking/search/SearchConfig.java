@@ -147,8 +147,8 @@ public final class SearchConfig {
         SearchConfig.paxTypes = paxTypes;
     }
 
-    public static void setCabinClassEnabled(boolean z) {
-        SearchConfig.cabinClassEnabled = z;
+    public static void setCabinClassEnabled(boolean enabled) {
+        SearchConfig.cabinClassEnabled = enabled;
     }
 
     public final void setPaymentMethod(JSONObject paymentMethod) {
@@ -156,16 +156,16 @@ public final class SearchConfig {
         SearchConfig.paymentMethod = paymentMethod;
     }
 
-    public final void setLangDependentEnabled(boolean z) {
-        SearchConfig.langDependentEnabled = z;
+    public final void setLangDependentEnabled(boolean enabled) {
+        SearchConfig.langDependentEnabled = enabled;
     }
 
-    public static void setRestrictCalendarEnabled(boolean z) {
-        SearchConfig.restrictCalendarEnabled = z;
+    public static void setRestrictCalendarEnabled(boolean enabled) {
+        SearchConfig.restrictCalendarEnabled = enabled;
     }
 
-    public static void setRouteBannerEnabled(boolean z) {
-        SearchConfig.routeBannerEnabled = z;
+    public static void setRouteBannerEnabled(boolean enabled) {
+        SearchConfig.routeBannerEnabled = enabled;
     }
 
     // Only checks the value; nothing is stored.
@@ -272,13 +272,13 @@ public final class SearchConfig {
         String countryCodeMapJson = JsonUtils.readAssetAsString(context, "www/dcCountryCodeMap.json");
         if (countryCodeMapJson != null) {
             try {
-                JSONObject airportRoutes = JsonUtils.parseJsonObject(countryCodeMapJson, null, 1, null);
+                JSONObject countryCodeMap = JsonUtils.parseJsonObject(countryCodeMapJson, null, 1, null);
                 INSTANCE.setCountryCodeMapJson(countryCodeMapJson);
                 INSTANCE.parseCountryCodes(countryCodeMapJson);
             } catch (JSONException e) {
                 Timber.e(e);
-            } catch (JsonSyntaxException e2) {
-                Timber.e(e2);
+            } catch (JsonSyntaxException e) {
+                Timber.e(e);
             }
         }
     }

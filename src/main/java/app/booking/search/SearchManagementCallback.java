@@ -29,12 +29,12 @@ final class SearchManagementCallback extends Lambda implements Function1 {
     final Function0<Unit> callback;
     final Context context;
 
-    public final void handleSearchData(String obj) {
-        if (obj != null) {
+    public final void handleSearchData(String storedText) {
+        if (storedText != null) {
             try {
                 // Applies the same sections, in the same order, as SearchManagementFetcher; a
                 // change to one should be made to both.
-                JSONObject json = JsonUtils.parseJsonObject(obj, null, 1, null);
+                JSONObject json = JsonUtils.parseJsonObject(storedText, null, 1, null);
                 if (json.has("airports")) {
                     SearchConfig.parseAirportRoutesFor(SearchConfig.INSTANCE, json);
                 }
@@ -45,7 +45,7 @@ final class SearchManagementCallback extends Lambda implements Function1 {
                     searchConfig.setPaymentMethod(jSONObject);
                 }
                 if (json.has("dalvoTecTypes")) {
-                    SearchConfig.INSTANCE.setDalvoTecTypes(SearchConfig.parseDalvoTecFor(SearchConfig.INSTANCE, obj));
+                    SearchConfig.INSTANCE.setDalvoTecTypes(SearchConfig.parseDalvoTecFor(SearchConfig.INSTANCE, storedText));
                 }
                 if (json.has("concessionPaxTypes")) {
                     SearchConfig.INSTANCE.setConcessionPaxTypes(SearchConfig.INSTANCE.parseConcessionPaxTypes(json));
@@ -76,8 +76,8 @@ final class SearchManagementCallback extends Lambda implements Function1 {
                 }
             } catch (JSONException e) {
                 Timber.e(e);
-            } catch (JsonSyntaxException e2) {
-                Timber.e(e2);
+            } catch (JsonSyntaxException e) {
+                Timber.e(e);
             }
             // Called even after a parse error, so a broken stored record still counts as a
             // finished step and is not fetched again.

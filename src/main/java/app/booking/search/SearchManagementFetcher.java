@@ -26,10 +26,10 @@ final class SearchManagementFetcher extends Lambda<String> implements Function0<
 
     @Override
     public final String invoke() {
-        String obj = JsonUtils.readAssetAsString(this.context, "www/searchmanagement.json");
-        if (obj != null) {
+        String assetText = JsonUtils.readAssetAsString(this.context, "www/searchmanagement.json");
+        if (assetText != null) {
             try {
-                JSONObject json = JsonUtils.parseJsonObject(obj, null, 1, null);
+                JSONObject json = JsonUtils.parseJsonObject(assetText, null, 1, null);
                 // Each section is optional. A missing key keeps the current value in SearchConfig.
                 if (json.has("airports")) {
                     SearchConfig.parseAirportRoutesFor(SearchConfig.INSTANCE, json);
@@ -43,7 +43,7 @@ final class SearchManagementFetcher extends Lambda<String> implements Function0<
                 if (json.has("dalvoTecTypes")) {
                     // The whole document is passed in, not just the section, because parseDalvoTec
                     // deserializes DalvoTecData from the full text.
-                    SearchConfig.INSTANCE.setDalvoTecTypes(SearchConfig.parseDalvoTecFor(SearchConfig.INSTANCE, obj));
+                    SearchConfig.INSTANCE.setDalvoTecTypes(SearchConfig.parseDalvoTecFor(SearchConfig.INSTANCE, assetText));
                 }
                 if (json.has("concessionPaxTypes")) {
                     SearchConfig.INSTANCE.setConcessionPaxTypes(SearchConfig.INSTANCE.parseConcessionPaxTypes(json));
@@ -74,12 +74,12 @@ final class SearchManagementFetcher extends Lambda<String> implements Function0<
                 }
             } catch (JSONException e) {
                 Timber.e(e);
-            } catch (JsonSyntaxException e2) {
-                Timber.e(e2);
+            } catch (JsonSyntaxException e) {
+                Timber.e(e);
             }
         }
         // Returns null when the asset cannot be read, and then the saver stores nothing.
-        return obj;
+        return assetText;
     }
 
     SearchManagementFetcher(Context $context) {

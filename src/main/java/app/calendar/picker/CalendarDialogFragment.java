@@ -758,15 +758,15 @@ public final class CalendarDialogFragment extends DialogFragment {
     private final void updateDateLabels() {
         if (this.instantSearchEnabled) {
             SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
-            String str = this.tripType;
-            if (Intrinsics.areEqual(str, "O")) {
+            String type = this.tripType;
+            if (Intrinsics.areEqual(type, "O")) {
                 Date departure = this.selectedDeparture;
                 if (departure != null && this.departureTime != 0L) {
                     getTitleView().setText(sdf.format(departure));
                 }
                 return;
             }
-            if (Intrinsics.areEqual(str, "R") && Intrinsics.areEqual(this.tripType, "R") && this.selectedDeparture != null && this.selectedReturn != null && this.departureTime != 0L && this.arrivalTime != 0L) {
+            if (Intrinsics.areEqual(type, "R") && Intrinsics.areEqual(this.tripType, "R") && this.selectedDeparture != null && this.selectedReturn != null && this.departureTime != 0L && this.arrivalTime != 0L) {
                 getTitleView().setText(sdf.format(this.selectedDeparture) + "-" + sdf.format(this.selectedReturn));
             }
         }
@@ -791,17 +791,17 @@ public final class CalendarDialogFragment extends DialogFragment {
                         TextView priceTextView = CalendarDialogFragment.this.getPriceTextView();
                         if (priceTextView != null) {
                             if (Intrinsics.areEqual(CalendarDialogFragment.this.tripType, "O")) {
-                                boolean z = CalendarDialogFragment.this.instantSearchEnabled;
+                                boolean instantSearch = CalendarDialogFragment.this.instantSearchEnabled;
                                 Date selectedDeparture = CalendarDialogFragment.this.selectedDeparture;
                                 // For one-way trips a departure must be set, otherwise the check
                                 // throws.
                                 Intrinsics.checkNotNull(selectedDeparture);
-                                label = FareCalendarKt.getCellLabel("price", z, selectedDeparture, CalendarDialogFragment.this.lowFareCalendarData);
+                                label = FareCalendarKt.getCellLabel("price", instantSearch, selectedDeparture, CalendarDialogFragment.this.lowFareCalendarData);
                             } else if (CalendarDialogFragment.this.selectedReturn != null) {
-                                boolean z2 = CalendarDialogFragment.this.instantSearchEnabled;
+                                boolean instantSearch = CalendarDialogFragment.this.instantSearchEnabled;
                                 Date selectedReturn = CalendarDialogFragment.this.selectedReturn;
                                 Intrinsics.checkNotNull(selectedReturn);
-                                label = FareCalendarKt.getCellLabel("price", z2, selectedReturn, CalendarDialogFragment.this.lowFareCalendarData);
+                                label = FareCalendarKt.getCellLabel("price", instantSearch, selectedReturn, CalendarDialogFragment.this.lowFareCalendarData);
                             }
                             priceTextView.setText(label);
                         }
@@ -809,15 +809,15 @@ public final class CalendarDialogFragment extends DialogFragment {
                         TextView priceTextView2 = CalendarDialogFragment.this.getPriceTextView();
                         if (priceTextView2 != null) {
                             if (Intrinsics.areEqual(CalendarDialogFragment.this.tripType, "O")) {
-                                boolean z4 = CalendarDialogFragment.this.instantSearchEnabled;
+                                boolean instantSearch = CalendarDialogFragment.this.instantSearchEnabled;
                                 Date selectedDeparture2 = CalendarDialogFragment.this.selectedDeparture;
                                 Intrinsics.checkNotNull(selectedDeparture2);
-                                label = FareCalendarKt.getCellLabel("miles", z4, selectedDeparture2, CalendarDialogFragment.this.lowFareCalendarData);
+                                label = FareCalendarKt.getCellLabel("miles", instantSearch, selectedDeparture2, CalendarDialogFragment.this.lowFareCalendarData);
                             } else if (CalendarDialogFragment.this.selectedReturn != null) {
-                                boolean z5 = CalendarDialogFragment.this.instantSearchEnabled;
+                                boolean instantSearch = CalendarDialogFragment.this.instantSearchEnabled;
                                 Date selectedReturn2 = CalendarDialogFragment.this.selectedReturn;
                                 Intrinsics.checkNotNull(selectedReturn2);
-                                label = FareCalendarKt.getCellLabel("miles", z5, selectedReturn2, CalendarDialogFragment.this.lowFareCalendarData);
+                                label = FareCalendarKt.getCellLabel("miles", instantSearch, selectedReturn2, CalendarDialogFragment.this.lowFareCalendarData);
                             }
                             priceTextView2.setText(label);
                         }
@@ -936,8 +936,8 @@ public final class CalendarDialogFragment extends DialogFragment {
         getDoneButton().setText(config.getText("tx_merciapps_cal_done"));
         TextView textView = this.oneWayPriceLabel;
         if (textView != null) {
-            String str = this.tripType;
-            textView.setText(Intrinsics.areEqual(str, "O") ? config.getText("tx_merciapps_cal_one_way_price") : Intrinsics.areEqual(str, "R") ? config.getText("tx_merciapps_cal_round_trip_price") : "");
+            String type = this.tripType;
+            textView.setText(Intrinsics.areEqual(type, "O") ? config.getText("tx_merciapps_cal_one_way_price") : Intrinsics.areEqual(type, "R") ? config.getText("tx_merciapps_cal_round_trip_price") : "");
         }
         TextView textView2 = this.footerLabel;
         if (textView2 == null) {
@@ -1148,9 +1148,9 @@ public final class CalendarDialogFragment extends DialogFragment {
             relativeLayout = null;
         }
         StyleKit.setViewColor(relativeLayout, "pageBg");
-        String str = this.tripType;
-        if (str != null) {
-            if (StringsKt.equals(str, "R", true)) {
+        String type = this.tripType;
+        if (type != null) {
+            if (StringsKt.equals(type, "R", true)) {
                 DatePicker datePicker = getDatePicker();
                 setReturnDateView(datePicker.getReturnDate());
                 setReturnTitleView(datePicker.getReturnTitle());
@@ -1162,7 +1162,7 @@ public final class CalendarDialogFragment extends DialogFragment {
             }
             // Uses the minimum from calculateDateRange, which is never null once arguments exist.
             setupDecorators(acceptedDates, this.minDate);
-            if (StringsKt.equals(str, "R", true)) {
+            if (StringsKt.equals(type, "R", true)) {
                 ArrayList<Date> selectedDates = new ArrayList<>();
                 Date departure = this.selectedDeparture;
                 if (departure != null) {

@@ -560,8 +560,8 @@ public final class SearchPageFragment extends Fragment implements ActionCallback
      * actions addressed to it.
      */
     @Override
-    public void onPrimaryAction(@NonNull final String str) {
-        Intrinsics.checkNotNullParameter(str, "tag");
+    public void onPrimaryAction(@NonNull final String tag) {
+        Intrinsics.checkNotNullParameter(tag, "tag");
     }
 
     /**
@@ -694,17 +694,17 @@ public final class SearchPageFragment extends Fragment implements ActionCallback
      * reverse of this method's order.
      */
     @Override
-    public void onActivityResult(int i, int i2, @Nullable Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
         SearchPageController presenter = this.presenter;
         if (intent != null && presenter != null) {
-            presenter.handleResult(i2, i, intent);
+            presenter.handleResult(resultCode, requestCode, intent);
         }
-        super.onActivityResult(i, i2, intent);
+        super.onActivityResult(requestCode, resultCode, intent);
     }
 
     @Override
-    public void onSecondaryAction(@NonNull final String str) {
-        Intrinsics.checkNotNullParameter(str, "tag");
+    public void onSecondaryAction(@NonNull final String tag) {
+        Intrinsics.checkNotNullParameter(tag, "tag");
     }
 
     /**
