@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -254,8 +255,8 @@ public final class PaymentsDialogFragment extends DialogFragment {
             if (window != null) {
                 // Gravity 80 is Gravity.BOTTOM; width -1 is MATCH_PARENT and height -2 is
                 // WRAP_CONTENT.
-                window.setGravity(80);
-                window.setLayout(-1, -2);
+                window.setGravity(Gravity.BOTTOM);
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 // Clearing the window background lets the layout's own background and corners
                 // show.
                 window.setBackgroundDrawable((Drawable) null);

@@ -117,10 +117,10 @@ public final class PaymentsListAdapter extends RecyclerView.Adapter<PaymentsList
                 if (position == paymentsListAdapter.selectedIndex) {
                     // 0 is View.VISIBLE and 8 is View.GONE, so unselected rows take no room for
                     // the icon.
-                    this.iconView.setVisibility(0);
+                    this.iconView.setVisibility(View.VISIBLE);
                     StyleKit.applyStyleResource(this.textView, "list3SelectedText", paymentsListAdapter.context);
                 } else {
-                    this.iconView.setVisibility(8);
+                    this.iconView.setVisibility(View.GONE);
                     StyleKit.applyStyleResource(this.textView, "list3ItemText", paymentsListAdapter.context);
                 }
                 // Captures the bound position, so a row reused for another item gets a new

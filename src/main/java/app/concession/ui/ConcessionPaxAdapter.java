@@ -1,6 +1,7 @@
 package app.concession.ui;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -194,7 +195,7 @@ public final class ConcessionPaxAdapter extends RecyclerView.Adapter<RecyclerVie
          this.infoDivider.setBackgroundColor(ThemeColorKt.parseThemeColor("divider1"));
          StyleKit.applyStyleResource(this.paxSelector.getFieldSelectorText(), "searchContent2", ConcessionPaxAdapter.this.context);
          this.paxSelector.getFieldSelectorText().setContentDescription("text_concessionary_passengers");
-         this.paxSelector.getFieldSelectorText().setGravity(8388611);
+         this.paxSelector.getFieldSelectorText().setGravity(Gravity.START);
       }
 
       public final void bindSelection() {
@@ -260,14 +261,14 @@ public final class ConcessionPaxAdapter extends RecyclerView.Adapter<RecyclerVie
          this.concessionPaxText.setText(pax.getName());
          // Example: selectedPosition 2 marks row 3, the third passenger.
          if (position == adapter.getSelectedPosition() + 1) {
-            this.selectionIcon.setVisibility(0);
+            this.selectionIcon.setVisibility(View.VISIBLE);
             pax.setSelected(true);
             StyleKit.applyStyleResource(this.concessionPaxText, "list3SelectedText", adapter.context);
          } else {
             // Binding an unselected row also sets its count to zero, so scrolling changes data.
             pax.setCount(0);
             pax.setSelected(false);
-            this.selectionIcon.setVisibility(8);
+            this.selectionIcon.setVisibility(View.GONE);
             StyleKit.applyStyleResource(this.concessionPaxText, "list3ItemText", adapter.context);
          }
 

@@ -220,7 +220,7 @@ public final class DalvoTecAdapter extends RecyclerView.Adapter<DalvoTecAdapter.
          toggleInfo.getToggleSwitch().setChecked(pax.isSelected());
          // An empty more-info key hides the info icon; otherwise the icon opens the info dialog.
          if (pax.getMoreInfoMsgString().length() == 0) {
-            toggleInfo.getInfoImage().setVisibility(8);
+            toggleInfo.getInfoImage().setVisibility(View.GONE);
          } else {
             toggleInfo.getInfoImage().setVisibility(View.VISIBLE);
             toggleInfo.getInfoImage().setOnClickListener(view -> adapter.openInfoDialog(pax));

@@ -186,7 +186,7 @@ public final class PassengerCountAdapter extends RecyclerView.Adapter<PassengerC
             updateMinusButton(paxView, paxObject);
         }
 
-        private final void showToast(String str) {
+        private final void showToast(String message) {
             if (PassengerCountAdapter.this.toast != null) {
                 Toast toast = PassengerCountAdapter.this.toast;
                 if (toast != null) {
@@ -195,7 +195,7 @@ public final class PassengerCountAdapter extends RecyclerView.Adapter<PassengerC
             }
             PassengerCountAdapter thisVar = PassengerCountAdapter.this;
             Context context = thisVar.context;
-            thisVar.toast = context == null ? null : ToastFactory.makeToast(context, str, 1, false);
+            thisVar.toast = context == null ? null : ToastFactory.makeToast(context, message, Toast.LENGTH_LONG, false);
             Toast toast2 = PassengerCountAdapter.this.toast;
             if (toast2 != null) {
                 toast2.show();
@@ -246,14 +246,14 @@ public final class PassengerCountAdapter extends RecyclerView.Adapter<PassengerC
             if (adapter.dalvoTecIconMap.containsKey(paxObject.getType())) {
                 DalvoTecType dalvoTecType = adapter.dalvoTecIconMap.get(paxObject.getType());
                 if (dalvoTecType != null) {
-                    paxView.getPaxTypeInfoIcon().setVisibility(0);
+                    paxView.getPaxTypeInfoIcon().setVisibility(View.VISIBLE);
                     paxView.getPaxTypeInfoIcon().setContentDescription("img_info_msg_" + paxObject.getType());
                     if (paxView.getPaxTypeInfoIcon().isClickable()) {
                         paxView.setDefaultInfoIconClick(dalvoTecType);
                     }
                 }
             } else {
-                paxView.getPaxTypeInfoIcon().setVisibility(8);
+                paxView.getPaxTypeInfoIcon().setVisibility(View.GONE);
             }
             // The divider is hidden below the last row
             paxView.getPaxTypeDivider().setVisibility(position == adapter.getVisiblePaxCount() - 1 ? 8 : 0);
@@ -323,9 +323,9 @@ public final class PassengerCountAdapter extends RecyclerView.Adapter<PassengerC
     }
 
     private final void resetKeyRelationCounts() {
-        for (String str : this.restrictCompanionMap.keySet()) {
+        for (String key : this.restrictCompanionMap.keySet()) {
             Map map = this.keyRelationMapping;
-            map.put(str, 0);
+            map.put(key, 0);
         }
     }
 
@@ -356,28 +356,28 @@ public final class PassengerCountAdapter extends RecyclerView.Adapter<PassengerC
         return this.umnrMode ? 1 : this.initialPaxList.size();
     }
 
-    private final ArrayList<PaxObject> filterTypedPax(ArrayList<PaxObject> arrayList) {
-        ArrayList<PaxObject> arrayList2 = new ArrayList<>();
-        if (arrayList != null) {
-            for (PaxObject paxObject : arrayList) {
+    private final ArrayList<PaxObject> filterTypedPax(ArrayList<PaxObject> paxList) {
+        ArrayList<PaxObject> typedPax = new ArrayList<>();
+        if (paxList != null) {
+            for (PaxObject paxObject : paxList) {
                 if (!Objects.equals(paxObject.getType(), "")) {
-                    arrayList2.add(paxObject);
+                    typedPax.add(paxObject);
                 }
             }
         }
-        return arrayList2;
+        return typedPax;
     }
 
-    private final ArrayList<PaxObject> filterUntypedPax(ArrayList<PaxObject> arrayList) {
-        ArrayList<PaxObject> arrayList2 = new ArrayList<>();
-        if (arrayList != null) {
-            for (PaxObject paxObject : arrayList) {
+    private final ArrayList<PaxObject> filterUntypedPax(ArrayList<PaxObject> paxList) {
+        ArrayList<PaxObject> untypedPax = new ArrayList<>();
+        if (paxList != null) {
+            for (PaxObject paxObject : paxList) {
                 if (Objects.equals(paxObject.getType(), "")) {
-                    arrayList2.add(paxObject);
+                    untypedPax.add(paxObject);
                 }
             }
         }
-        return arrayList2;
+        return untypedPax;
     }
 
     private final void applyKeyRelation(PaxObject paxObject) {
@@ -421,9 +421,9 @@ public final class PassengerCountAdapter extends RecyclerView.Adapter<PassengerC
         }
     }
 
-    private final boolean hasCompanionKey(String str) {
+    private final boolean hasCompanionKey(String key) {
         for (Map.Entry<String, List<String>> entry : this.restrictCompanionMap.entrySet()) {
-            if (Objects.equals(entry.getKey(), str)) {
+            if (Objects.equals(entry.getKey(), key)) {
                 return true;
             }
         }
@@ -432,8 +432,8 @@ public final class PassengerCountAdapter extends RecyclerView.Adapter<PassengerC
 
     private final void registerDalvoTecIcon(DalvoTecType dalvoTecType) {
         String id = dalvoTecType.getId();
-        String str = id.toUpperCase();
-        switch (str) {
+        String upperId = id.toUpperCase();
+        switch (upperId) {
             case "ADT":
             case "B15":
             case "CHD":
@@ -455,8 +455,8 @@ public final class PassengerCountAdapter extends RecyclerView.Adapter<PassengerC
             case "YCD":
             case "YTH":
                 HashMap<String, DalvoTecType> hashMap = this.dalvoTecIconMap;
-                String str2 = dalvoTecType.getId().toUpperCase();
-                hashMap.put(str2, dalvoTecType);
+                String iconKey = dalvoTecType.getId().toUpperCase();
+                hashMap.put(iconKey, dalvoTecType);
                 return;
             default:
                 return;
@@ -681,16 +681,15 @@ public final class PassengerCountAdapter extends RecyclerView.Adapter<PassengerC
     }
 
     public final void setUmnrPaxList(ArrayList<PaxObject> umnrPaxList) {
-        ArrayList<PaxObject> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(umnrPaxList, 10));
+        ArrayList<PaxObject> copies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(umnrPaxList, 10));
         for (PaxObject pax : umnrPaxList) {
-            arrayList2.add(pax.deepCopy());
+            copies.add(pax.deepCopy());
         }
-        this.umnrList = arrayList2;
+        this.umnrList = copies;
     }
 
     public final void replaceFirstPax(PaxObject newPax) {
-        Object obj = this.initialPaxList.get(0);
-        PaxObject paxObject2 = (PaxObject) obj;
+        PaxObject paxObject2 = this.initialPaxList.get(0);
         if (!Objects.equals(paxObject2.getType(), newPax.getType())) {
             newPax.setCount(paxObject2.getCount());
             newPax.setDisableMinus(paxObject2.getDisableMinus());

@@ -12,6 +12,7 @@ import android.text.InputFilter
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.LinearLayout
@@ -729,7 +730,7 @@ class SearchPageController(
         if (!isAirportSelected(arrival, departure, AppConfig.getLocalization("tx_merciapps_select"))) {
             val context = contextRef.get()
             if (context != null) {
-                ToastFactory.makeToast(context, AppConfig.getLocalization("tx_merciapps_no_airports_selected"), 1, false).show()
+                ToastFactory.makeToast(context, AppConfig.getLocalization("tx_merciapps_no_airports_selected"), Toast.LENGTH_LONG, false).show()
             }
         }
     }
@@ -739,7 +740,7 @@ class SearchPageController(
         val context = contextRef.get()
         if (context != null) {
             val error = AppConfig.getError("7072")
-            ToastFactory.makeToast(context, error?.message.toString(), 1, false).show()
+            ToastFactory.makeToast(context, error?.message.toString(), Toast.LENGTH_LONG, false).show()
         }
     }
 

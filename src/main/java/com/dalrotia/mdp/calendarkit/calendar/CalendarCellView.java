@@ -3,6 +3,7 @@ package com.dalrotia.mdp.calendarkit.calendar;
 import android.content.Context;
 import android.os.Build;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -191,18 +192,18 @@ public final class CalendarCellView extends FrameLayout {
                 if (Intrinsics.areEqual(tripType, "R")) {
                     TextView textView = this.getLowestFareTextView();
                     if (textView != null) {
-                        textView.setVisibility(4);
+                        textView.setVisibility(View.INVISIBLE);
                     }
 
                     textView = this.getFareTextView();
                     if (textView != null) {
-                        textView.setVisibility(4);
+                        textView.setVisibility(View.INVISIBLE);
                     }
                 }
 
                 LottieAnimationView animationView = this.getLottieAnimationView();
                 if (animationView != null) {
-                    animationView.setVisibility(0);
+                    animationView.setVisibility(View.VISIBLE);
                 }
 
                 animationView = this.getLottieAnimationView();
@@ -233,7 +234,7 @@ public final class CalendarCellView extends FrameLayout {
 
                 animationView = this.getLottieAnimationView();
                 if (animationView != null) {
-                    animationView.setVisibility(4);
+                    animationView.setVisibility(View.INVISIBLE);
                 }
 
                 // If matchWithTimestamp is false, every cell shows its fare. If it is true, only
@@ -270,22 +271,22 @@ public final class CalendarCellView extends FrameLayout {
                     if (value.isLowFare()) {
                         textView = this.getLowestFareTextView();
                         if (textView != null) {
-                            textView.setVisibility(0);
+                            textView.setVisibility(View.VISIBLE);
                         }
 
                         textView = this.getFareTextView();
                         if (textView != null) {
-                            textView.setVisibility(4);
+                            textView.setVisibility(View.INVISIBLE);
                         }
                     } else {
                         textView = this.getFareTextView();
                         if (textView != null) {
-                            textView.setVisibility(0);
+                            textView.setVisibility(View.VISIBLE);
                         }
 
                         textView = this.getLowestFareTextView();
                         if (textView != null) {
-                            textView.setVisibility(4);
+                            textView.setVisibility(View.INVISIBLE);
                         }
                     }
                 } else if (Intrinsics.areEqual(value.getDate(), dateFormat.format(lowestDate))) {
@@ -317,33 +318,33 @@ public final class CalendarCellView extends FrameLayout {
                     if (value.isLowFare()) {
                         textView = this.getLowestFareTextView();
                         if (textView != null) {
-                            textView.setVisibility(0);
+                            textView.setVisibility(View.VISIBLE);
                         }
 
                         textView = this.getFareTextView();
                         if (textView != null) {
-                            textView.setVisibility(4);
+                            textView.setVisibility(View.INVISIBLE);
                         }
                     } else {
                         textView = this.getFareTextView();
                         if (textView != null) {
-                            textView.setVisibility(0);
+                            textView.setVisibility(View.VISIBLE);
                         }
 
                         textView = this.getLowestFareTextView();
                         if (textView != null) {
-                            textView.setVisibility(4);
+                            textView.setVisibility(View.INVISIBLE);
                         }
                     }
                 } else {
                     TextView textView = this.getLowestFareTextView();
                     if (textView != null) {
-                        textView.setVisibility(4);
+                        textView.setVisibility(View.INVISIBLE);
                     }
 
                     textView = this.getFareTextView();
                     if (textView != null) {
-                        textView.setVisibility(4);
+                        textView.setVisibility(View.INVISIBLE);
                     }
                 }
             }
