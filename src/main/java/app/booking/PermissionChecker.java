@@ -33,7 +33,7 @@ public final class PermissionChecker {
         Intrinsics.checkNotNullParameter(activity, "context");
         Intrinsics.checkNotNullParameter(permission, "permission");
         // Runtime permission rationale exists only from API 23; older versions return -1.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Returns 1 when a rationale should be shown or when i is 0, otherwise 0.
             return (activity.shouldShowRequestPermissionRationale(permission) || i == 0) ? 1 : 0;
         }

@@ -119,10 +119,10 @@ public final class TimeTableUtils {
         // and years over.
         Calendar minCalendar = Calendar.getInstance();
         Calendar maxCalendar = Calendar.getInstance();
-        maxCalendar.add(6, 361);
-        departureCalendar.add(5, departureDays);
-        returnCalendar.add(5, departureDays);
-        returnCalendar.add(5, returnDays);
+        maxCalendar.add(Calendar.DAY_OF_YEAR, 361);
+        departureCalendar.add(Calendar.DATE, departureDays);
+        returnCalendar.add(Calendar.DATE, departureDays);
+        returnCalendar.add(Calendar.DATE, returnDays);
         long departureTime = departureCalendar.getTimeInMillis();
         String depDate = simpleDateFormat2.format(departureCalendar.getTime());
         String depMonth = simpleDateFormat.format(departureCalendar.getTime());

@@ -159,7 +159,7 @@ fun CalendarData.applyOffsetRouteDates(departureCode: String, arrivalCode: Strin
     if (second) {
         val startOfDay = startOfDay(System.currentTimeMillis())
         // Field 5 is Calendar.DAY_OF_MONTH, so this adds whole days.
-        startOfDay.add(5, first)
+        startOfDay.add(Calendar.DATE, first)
         if (calendarData.minActiveTime < startOfDay.getTimeInMillis()) {
             calendarData.minActiveTime = startOfDay.getTimeInMillis()
             if (calendarData.depTime < calendarData.minActiveTime) {
@@ -254,14 +254,14 @@ fun SearchData.buildCalendarData(daysOffset: Int, returnDayRange: Int): Calendar
         calendarData.minActiveTime = startOfDay(mCalendar.timeInMillis).getTimeInMillis()
     }
     // Field 6 is DAY_OF_YEAR. Adding 361 sets the furthest bookable moment from the current time.
-    mCalendar.add(6, 361)
+    mCalendar.add(Calendar.DAY_OF_YEAR, 361)
     calendarData.maxActiveTime = mCalendar.getTimeInMillis()
     if (calendarData.depTime > calendarData.maxActiveTime || calendarData.arrTime > calendarData.maxActiveTime) {
         val simpleDateFormat = SimpleDateFormat("MMM", Locale.getDefault())
         val simpleDateFormat2 = SimpleDateFormat("dd", Locale.getDefault())
         val simpleDateFormat3 = SimpleDateFormat("yyyy", Locale.getDefault())
-        mCalendar.add(5, -daysOffset)
-        mCalendar.add(5, -returnDayRange)
+        mCalendar.add(Calendar.DATE, -daysOffset)
+        mCalendar.add(Calendar.DATE, -returnDayRange)
         val timeInMillis = mCalendar.getTimeInMillis()
         val format = simpleDateFormat2.format(mCalendar.getTime())
         val format2 = simpleDateFormat.format(mCalendar.getTime())
@@ -269,7 +269,7 @@ fun SearchData.buildCalendarData(daysOffset: Int, returnDayRange: Int): Calendar
         // getDisplayName(7, 2, ...) gives the weekday name (DAY_OF_WEEK, LONG) in the device
         // locale.
         val displayName = mCalendar.getDisplayName(7, 2, Locale.getDefault())
-        mCalendar.add(5, returnDayRange)
+        mCalendar.add(Calendar.DATE, returnDayRange)
         val timeInMillis2 = mCalendar.getTimeInMillis()
         val format4 = simpleDateFormat2.format(mCalendar.getTime())
         val format5 = simpleDateFormat.format(mCalendar.getTime())
@@ -365,7 +365,7 @@ fun CalendarData.updateCalendarDates(departureDateTime: Long, arrivalDateTime: L
     // Mar at the same clock time.
     if (arrivalDateTime < departureDateTime) {
         mCalendar2.setTime(mCalendar.getTime())
-        mCalendar2.add(5, returnDayRange)
+        mCalendar2.add(Calendar.DATE, returnDayRange)
         this.arrTime = mCalendar2.getTimeInMillis()
     } else {
         this.arrTime = arrivalDateTime
@@ -436,7 +436,7 @@ fun CalendarData.calculateOffsetDates(selectedFlightOffsetDays: Boolean, isFlexi
             val startOfDay2 = startOfDay(System.currentTimeMillis())
             // The third parameter is named returnDayRange, but at the call site it receives
             // flightOffsetDays.
-            startOfDay2.add(5, returnDayRange)
+            startOfDay2.add(Calendar.DATE, returnDayRange)
             Triple(presentTimeInMillis, presentTimeInMillis2, startOfDay2.getTimeInMillis())
         }
     }
@@ -906,24 +906,24 @@ fun calculateDates(flightOffsetDays: Int, savedPickerUIDepTime: Long = 0L, saved
     // days, return now+10 and the minimum is today's midnight+3.
     if (flightOffsetDays > departureUIOffsetDate) {
         isOffsetRouteSelected = true
-        mCalendar3.add(5, flightOffsetDays)
+        mCalendar3.add(Calendar.DATE, flightOffsetDays)
         // Only a saved date strictly after the minimum survives. An unset date of 0 always falls
         // back to the computed defaults.
         if (savedPickerUIDepTime > mCalendar3.getTimeInMillis()) {
             mCalendar.setTime(toDate(savedPickerUIDepTime))
             mCalendar2.setTime(toDate(savedPickerUIArrTime))
         } else {
-            mCalendar.add(5, flightOffsetDays)
-            mCalendar2.add(5, returnDayRange + flightOffsetDays)
+            mCalendar.add(Calendar.DATE, flightOffsetDays)
+            mCalendar2.add(Calendar.DATE, returnDayRange + flightOffsetDays)
         }
     } else {
-        mCalendar3.add(5, flightOffsetDays)
+        mCalendar3.add(Calendar.DATE, flightOffsetDays)
         if (savedPickerUIDepTime > mCalendar3.getTimeInMillis()) {
             mCalendar.setTime(toDate(savedPickerUIDepTime))
             mCalendar2.setTime(toDate(savedPickerUIArrTime))
         } else {
-            mCalendar.add(5, departureUIOffsetDate)
-            mCalendar2.add(5, returnDayRange + departureUIOffsetDate)
+            mCalendar.add(Calendar.DATE, departureUIOffsetDate)
+            mCalendar2.add(Calendar.DATE, returnDayRange + departureUIOffsetDate)
         }
         isOffsetRouteSelected = false
     }
@@ -1013,7 +1013,7 @@ fun CalendarData.applyRouteSaleDates(saleStartTime: Long, saleEndTime: Long, ret
     // It is set to the end of the day returnDayRange days after departure, capped at saleEndTime.
     if (selectedArrTime < selectedDepTime || this.arrTime == 0L) {
         calendar.setTime(Date(selectedDepTime))
-        calendar.add(5, returnDayRange)
+        calendar.add(Calendar.DATE, returnDayRange)
         // end of that day
         calendar.setTimeInMillis(calendar.getTimeInMillis() + 86399999L)
         selectedArrTime = if (calendar.getTimeInMillis() > saleEndTime) saleEndTime else calendar.getTimeInMillis()
@@ -1034,7 +1034,7 @@ fun CalendarData.updateCalendarFromData(calendarData: CalendarData, returnDayRan
         calendar.setTimeInMillis(selectedDepTime)
         // Example: departing at midnight on day D with returnDayRange 3 gives D+3 at 23:59:59.999,
         // capped at maxActiveTime.
-        calendar.add(5, returnDayRange)
+        calendar.add(Calendar.DATE, returnDayRange)
         // end of that day
         calendar.setTimeInMillis(calendar.getTimeInMillis() + 86399999L)
         selectedArrTime = if (calendar.getTimeInMillis() > calendarData.maxActiveTime) {
@@ -1276,13 +1276,13 @@ private fun buildDefaultCalendar(tripType: String, departureUIOffsetDate: Int, r
     val arrCalendar = Calendar.getInstance()
     val maxCalendar = Calendar.getInstance()
     val minCalendar = Calendar.getInstance()
-    maxCalendar.add(6, 361)
+    maxCalendar.add(Calendar.DAY_OF_YEAR, 361)
     val monthFormat = SimpleDateFormat("MMM", Locale.getDefault())
     val dayFormat = SimpleDateFormat("dd", Locale.getDefault())
     val yearFormat = SimpleDateFormat("yyyy", Locale.getDefault())
-    depCalendar.add(5, departureUIOffsetDate)
-    arrCalendar.add(5, departureUIOffsetDate)
-    arrCalendar.add(5, returnDayRange)
+    depCalendar.add(Calendar.DATE, departureUIOffsetDate)
+    arrCalendar.add(Calendar.DATE, departureUIOffsetDate)
+    arrCalendar.add(Calendar.DATE, returnDayRange)
     val depTime = depCalendar.getTimeInMillis()
     val depDate = dayFormat.format(depCalendar.getTime())
     val depMonth = monthFormat.format(depCalendar.getTime())
@@ -1315,8 +1315,8 @@ private fun buildCalendarFromDates(travelStart: Date, travelEnd: Date, tripType:
     val monthFormat = SimpleDateFormat("MMM", Locale.getDefault())
     val dayFormat = SimpleDateFormat("dd", Locale.getDefault())
     val yearFormat = SimpleDateFormat("yyyy", Locale.getDefault())
-    arrCalendar.add(5, returnDayRange)
-    maxCalendar.add(5, returnDayRange)
+    arrCalendar.add(Calendar.DATE, returnDayRange)
+    maxCalendar.add(Calendar.DATE, returnDayRange)
     val depTime = depCalendar.getTimeInMillis()
     val depDate = dayFormat.format(depCalendar.getTime())
     val depMonth = monthFormat.format(depCalendar.getTime())

@@ -1,5 +1,6 @@
 package app.calendar.picker;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -12,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -266,7 +268,7 @@ public final class CalendarDialogFragment extends DialogFragment {
             DateRange dateRange = new DateRange();
             Calendar calendarInstance = Calendar.getInstance();
             // Field 6 is Calendar.DAY_OF_YEAR, so the default upper bound is 361 days after now.
-            calendarInstance.add(6, 361);
+            calendarInstance.add(Calendar.DAY_OF_YEAR, 361);
             // With no minimum given, the range starts at the current instant, not at the start of
             // today.
             dateRange.setMinDate(new Date());
@@ -466,7 +468,7 @@ public final class CalendarDialogFragment extends DialogFragment {
                 if (dialog != null) {
                     Fragment targetFragment = CalendarDialogFragment.this.getTargetFragment();
                     Intrinsics.checkNotNull(targetFragment);
-                    targetFragment.onActivityResult(CalendarDialogFragment.this.getTargetRequestCode(), -1, intent);
+                    targetFragment.onActivityResult(CalendarDialogFragment.this.getTargetRequestCode(), Activity.RESULT_OK, intent);
                     // With instant search the dialog stays open so fares remain visible; it is
                     // closed by the done or close button.
                     if (!CalendarDialogFragment.this.instantSearchEnabled) {
@@ -991,12 +993,11 @@ public final class CalendarDialogFragment extends DialogFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        if (Build.VERSION.SDK_INT >= 21 && getDialog() != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && getDialog() != null) {
             Dialog dialog = getDialog();
             Window window = dialog == null ? null : dialog.getWindow();
             Intrinsics.checkNotNull(window);
-            // Integer.MIN_VALUE sets the highest window flag bit.
-            window.addFlags(Integer.MIN_VALUE);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         }
         Context context = getContext();
         if (context != null) {

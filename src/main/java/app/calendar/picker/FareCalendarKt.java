@@ -56,7 +56,7 @@ public final class FareCalendarKt {
             startDate = DateTimeFormatter.toCalendar(defaultDate.getTime());
         } else {
             // Field 5 is Calendar.DATE, so with no usable date the start is tomorrow.
-            startDate.add(5, 1);
+            startDate.add(Calendar.DATE, 1);
         }
         return startDate;
     }

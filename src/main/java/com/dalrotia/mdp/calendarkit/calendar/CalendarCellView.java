@@ -53,7 +53,7 @@ public final class CalendarCellView extends FrameLayout {
     static {
         // Below API 24 every style font stays null. All the font steps in onCreateDrawableState
         // are then skipped, and the text views keep their theme styles.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             StyleKit2.StyleAccessor styleAccessor = StyleKit2.accessor;
             dayStyle = styleAccessor.getFont("datePickerDay");
             selectedDateTextStyle = styleAccessor.getFont("datePickerSelectedDateText");
