@@ -74,7 +74,7 @@ public final class RequestParamsKt {
 
     public static final HashMap<String, String> parseQueryParams(String url) {
         Intrinsics.checkNotNullParameter(url, "url");
-        HashMap<String, String> hashMap = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         try {
             // Text after the first "?" only; a URL without "?" makes get(1) throw, which is
             // logged, and an empty map is returned.
@@ -85,14 +85,14 @@ public final class RequestParamsKt {
                     // dropped; values are not URL-decoded and repeated keys keep the last.
                     List<String> parts = StringsKt.split(pair, new String[]{"="}, false, 0);
                     if (parts.size() == 2) {
-                        hashMap.put(parts.get(0), parts.get(1));
+                        params.put(parts.get(0), parts.get(1));
                     }
                 }
             }
         } catch (Exception e) {
             Timber.e(e.toString());
         }
-        return hashMap;
+        return params;
     }
 
     public static final String buildDeviceInfoJson() {

@@ -118,9 +118,9 @@ object TripListStore {
 
 	fun wrapTripsByDalsaBex(tripArray: JSONArray, bookingRef: String): JSONObject {
 		val tripJsonObj = JSONObject()
-		val obj = JSONObject()
-		tripJsonObj.put("newList", obj)
-		obj.put(bookingRef, tripArray)
+		val newList = JSONObject()
+		tripJsonObj.put("newList", newList)
+		newList.put(bookingRef, tripArray)
 		return tripJsonObj
 	}
 	// endregion
@@ -472,12 +472,12 @@ object TripListStore {
 				// airline code followed by the formatted flight number, so flights and segments
 				// stay index-aligned.
 				for (i in 0 until watchArray.length()) {
-					val obj = watchArray.getJSONObject(i)
+					val watchEntry = watchArray.getJSONObject(i)
 					val segment: TripSegment =
-						GsonBuilder().setLenient().create().fromJson(obj.toString(), TripSegment::class.java)
+						GsonBuilder().setLenient().create().fromJson(watchEntry.toString(), TripSegment::class.java)
 					tripObj.segments.add(segment)
-					val airlineCode = obj.optString("airlineCode")
-					val flightNumber = obj.optString("flightNumber")
+					val airlineCode = watchEntry.optString("airlineCode")
+					val flightNumber = watchEntry.optString("flightNumber")
 					list.add(airlineCode + (flightNumber.toIntOrNull()?.toString() ?: flightNumber))
 				}
 

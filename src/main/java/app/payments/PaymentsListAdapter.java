@@ -109,9 +109,8 @@ public final class PaymentsListAdapter extends RecyclerView.Adapter<PaymentsList
             ArrayList<PaymentObject> list = PaymentsListAdapter.this.items;
             if (list != null) {
                 PaymentsListAdapter paymentsListAdapter = PaymentsListAdapter.this;
-                Object obj = list.get(position);
-                Intrinsics.checkNotNullExpressionValue(obj, "it[position]");
-                PaymentObject paymentObject = (PaymentObject) obj;
+                PaymentObject paymentObject = list.get(position);
+                Intrinsics.checkNotNullExpressionValue(paymentObject, "it[position]");
                 this.textView.setText(paymentObject.getName());
                 // A selectedIndex outside the list, such as -1, leaves every row unselected.
                 if (position == paymentsListAdapter.selectedIndex) {

@@ -182,14 +182,14 @@ fun createCabinSelection(cabinListJson: ArrayList<CabinObject>, defaultCode: Str
  * it re-enables every mode and clears its reason.
  */
 fun applyMilesAndCashRestrictions(milesAndCashList: ArrayList<MilesAndCashObject>, restrictedPaxTypes: ArrayList<String>, paxList: ArrayList<PaxObject>) {
-    var z = false
+    var hasRestrictedPax = false
     for (paxObject in paxList) {
         if (restrictedPaxTypes.contains(paxObject.type) && paxObject.count > 0) {
-            z = true
+            hasRestrictedPax = true
             break
         }
     }
-    if (!z) {
+    if (!hasRestrictedPax) {
         for (milesAndCashObject in milesAndCashList) {
             milesAndCashObject.isDisabled = false
             milesAndCashObject.reasonToDisable = ""
@@ -290,22 +290,22 @@ fun saveRecentSearch(numberOfSearchAsRecent: Int, searchData: SearchData): Searc
     val edit = AppPreferences.getSharedPreferences().edit()
     edit.putString("recentSearch", "true")
     edit.commit()
-    RecordStore.getValue("recent_search_data_key") { p1: String? ->
-        if (p1 == null || p1.length == 0) {
-            val arrayList = ArrayList<SearchData>()
-            arrayList.add(searchData)
-            RecordStore.putValue("recent_search_data_key", getGson().toJson(arrayList, DealsListTokenA().type))
+    RecordStore.getValue("recent_search_data_key") { storedSearches: String? ->
+        if (storedSearches == null || storedSearches.length == 0) {
+            val searches = ArrayList<SearchData>()
+            searches.add(searchData)
+            RecordStore.putValue("recent_search_data_key", getGson().toJson(searches, DealsListTokenA().type))
         } else {
-            val arrayList2: ArrayList<SearchData> = getGson().fromJson(p1, DealsListTokenB().type)
-            if (!containsSearch(arrayList2, searchData)) {
+            val recentSearches: ArrayList<SearchData> = getGson().fromJson(storedSearches, DealsListTokenB().type)
+            if (!containsSearch(recentSearches, searchData)) {
                 // Newest first. A search already in the list is not re-added or moved; only its
                 // searchTimeInMillis is refreshed.
-                arrayList2.add(0, searchData)
+                recentSearches.add(0, searchData)
                 // keep only the most recent searches
-                val arrayList3 = ArrayList<SearchData>(arrayList2.subList(0, Math.min(arrayList2.size, Math.max(0, numberOfSearchAsRecent))))
+                val keptSearches = ArrayList<SearchData>(recentSearches.subList(0, Math.min(recentSearches.size, Math.max(0, numberOfSearchAsRecent))))
                 // Example: with a limit of 5 and 5 stored, the new search is inserted and the
                 // oldest dropped. A negative limit is treated as 0, which stores an empty list.
-                RecordStore.putValue("recent_search_data_key", getGson().toJson(arrayList3, DealsListTokenC().type))
+                RecordStore.putValue("recent_search_data_key", getGson().toJson(keptSearches, DealsListTokenC().type))
             }
         }
     }
@@ -331,12 +331,12 @@ fun containsSearch(oldSearchList: List<SearchData>, searchData: SearchData): Boo
  */
 fun getRouteRestrictionsForAirport(airportCode: String, routeRestrictionList: String): String {
     try {
-        val jSONObject = JSONObject(routeRestrictionList).getJSONObject(airportCode)
-        jSONObject.put("array", jSONObject.getJSONArray("destinations"))
-        jSONObject.remove("destinations")
-        jSONObject.remove("name")
-        jSONObject.remove("code")
-        return jSONObject.toString()
+        val airport = JSONObject(routeRestrictionList).getJSONObject(airportCode)
+        airport.put("array", airport.getJSONArray("destinations"))
+        airport.remove("destinations")
+        airport.remove("name")
+        airport.remove("code")
+        return airport.toString()
     } catch (e: JSONException) {
         Logger.error(e, e.toString())
         return ""
@@ -393,21 +393,21 @@ fun CalendarData.updateCalendarDates(departureDateTime: Long, arrivalDateTime: L
  */
 fun getRouteOffset(depCode: String, arrCode: String): Pair<Int, Boolean> {
     val routeRestrictCalendarData: JSONObject
-    var z: Boolean
-    var stringToInt = 0
+    var hasOffset: Boolean
+    var offset = 0
     try {
         routeRestrictCalendarData = SearchConfig.restrictCalendar
         if (FlightDataParser.instance.hasRoute(routeRestrictCalendarData, depCode, arrCode) && routeRestrictCalendarData.has("offset")) {
-            stringToInt = routeRestrictCalendarData.optString("offset").toIntOrZero()
-            z = true
+            offset = routeRestrictCalendarData.optString("offset").toIntOrZero()
+            hasOffset = true
         } else {
-            z = false
+            hasOffset = false
         }
     } catch (e: JSONException) {
         Logger.logException(e)
-        z = false
+        hasOffset = false
     }
-    return Pair(stringToInt, z)
+    return Pair(offset, hasOffset)
 }
 
 fun hasRestrictedPax(restrictedPaxList: ArrayList<String>, paxList: ArrayList<PaxObject>): Boolean {
@@ -455,25 +455,25 @@ fun CalendarData.calculateOffsetDates(selectedFlightOffsetDays: Boolean, isFlexi
  * Any JSON error stops the scan and keeps only the entries added so far.
  */
 fun buildAirportsJson(routeRestrictionList: String): String {
-    val jSONObject = JSONObject()
+    val result = JSONObject()
     try {
-        val jSONArray = JSONArray()
+        val airports = JSONArray()
         val routeRestrictions = JSONObject(routeRestrictionList)
         val keys = routeRestrictions.keys()
         while (keys.hasNext()) {
-            val jSONObject2 = routeRestrictions.getJSONObject(keys.next())
-            val string = jSONObject2.getString("name")
-            val string2 = jSONObject2.getString("code")
-            val jSONObject3 = JSONObject()
-            jSONObject3.put("name", string)
-            jSONObject3.put("code", string2)
-            jSONArray.put(jSONObject3)
+            val airport = routeRestrictions.getJSONObject(keys.next())
+            val name = airport.getString("name")
+            val code = airport.getString("code")
+            val entry = JSONObject()
+            entry.put("name", name)
+            entry.put("code", code)
+            airports.put(entry)
         }
-        jSONObject.put("array", jSONArray)
+        result.put("array", airports)
     } catch (e: JSONException) {
         Logger.logException(e)
     }
-    return jSONObject.toString()
+    return result.toString()
 }
 
 /**

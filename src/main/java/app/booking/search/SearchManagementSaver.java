@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Lambda;
 final class SearchManagementSaver extends Lambda implements Function1 {
     final Function0<Unit> callback;
 
-    public final void saveSearchData(String obj) {
-        if (obj != null) {
+    public final void saveSearchData(String assetText) {
+        if (assetText != null) {
             // Third argument is left to its default value (mask 4).
-            RecordStore.Companion.putValue$default(RecordStore.companion, "searchManagementData", obj, null, 4, null);
+            RecordStore.Companion.putValue$default(RecordStore.companion, "searchManagementData", assetText, null, 4, null);
         }
         // Runs even when nothing was stored, so the load count still moves forward.
         this.callback.invoke();

@@ -73,19 +73,19 @@ fun buildSearchJson(availData: AvailabilityData): String {
 
 // Reads the integer value of key from a "name=value|name=value" string; -1 when absent.
 fun findIntParam(parameterVal: String, key: String): Int {
-        val sArr =
+        val pairs =
             Regex("\\|").split(parameterVal, 0).dropLastWhile { it.isEmpty() }
                 .toTypedArray()
-        val length = sArr.size
+        val length = pairs.size
         for (i in 0 until length) {
-            val sArr2 =
-                Regex("=").split(sArr[i], 0)
+            val nameValue =
+                Regex("=").split(pairs[i], 0)
                     .dropLastWhile { it.isEmpty() }.toTypedArray()
-            if (sArr2.size == 2 && sArr2[0].equals(key, ignoreCase = true)
+            if (nameValue.size == 2 && nameValue[0].equals(key, ignoreCase = true)
             ) {
                 // A non-numeric value throws NumberFormatException rather than returning -1; the
                 // first matching key wins and pairs without exactly one "=" are skipped.
-                return Integer.parseInt(sArr2[1])
+                return Integer.parseInt(nameValue[1])
             }
         }
         return -1

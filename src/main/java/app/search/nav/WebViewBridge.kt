@@ -474,12 +474,12 @@ internal class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) :
         tripData: String, flowType: String):
             Pair<String, JSONArray> {
         try {
-            val obj = JSONObject(tripData)
+            val tripJson = JSONObject(tripData)
             // REFX and DC payloads carry one trip under pageTripData; its id becomes dalsaBex.
             // Example: id "abc123" gives ("ABC123", [trip]).
             if (flowType == "REFX" || flowType == "DC") {
-                if (obj.has("pageTripData")) {
-                    val tripJSONObj = obj.getJSONObject("pageTripData")
+                if (tripJson.has("pageTripData")) {
+                    val tripJSONObj = tripJson.getJSONObject("pageTripData")
                     if (tripJSONObj.has("id")) {
                         val id = tripJSONObj.getString("id")
                         if (!id.isNullOrEmpty()) {
@@ -494,11 +494,11 @@ internal class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) :
             } else {
                 // In other flows the first key of the object is taken as the PNR. JSONObject key
                 // order is not guaranteed, so the payload should hold a single key.
-                val confirmationArray = obj.names()
+                val confirmationArray = tripJson.names()
                 if (confirmationArray != null && confirmationArray.length() > 0) {
                     val pnr = confirmationArray.getString(0)
                     val tripLocator = pnr.uppercase(Locale.getDefault())
-                    return Pair(tripLocator, obj.getJSONArray(pnr))
+                    return Pair(tripLocator, tripJson.getJSONArray(pnr))
                 }
             }
         } catch (e: Exception) {
