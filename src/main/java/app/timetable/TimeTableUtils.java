@@ -229,10 +229,10 @@ public final class TimeTableUtils {
                 JSONObject currObj = strJson.getJSONObject((String) keys.next());
                 String airportName = currObj.getString("name");
                 String airportCode = currObj.getString("code");
-                JSONObject obj = new JSONObject();
-                obj.put("name", airportName);
-                obj.put("code", airportCode);
-                airportsListArray.put(obj);
+                JSONObject entry = new JSONObject();
+                entry.put("name", airportName);
+                entry.put("code", airportCode);
+                airportsListArray.put(entry);
             }
             airportsList.put("array", airportsListArray);
         } catch (JSONException e) {
@@ -245,11 +245,11 @@ public final class TimeTableUtils {
 
    public static final app.timetable3.TimeTableData buildTimeTableData(TimeTableData res) {
         Intrinsics.checkNotNullParameter(res, "res");
-        ArrayList arrayList = new ArrayList();
+        ArrayList tripTabs = new ArrayList();
         // "R" is added first, so it is the selection the calendar trip type is read from.
-        arrayList.add(new TabViewObject("R", AppConfig.instance.getLocalization("tx_merci_text_tt_round_trip")));
-        arrayList.add(new TabViewObject("O", AppConfig.instance.getLocalization("tx_merci_text_tt_one_way")));
-        TripData tripData = new TripData(arrayList);
+        tripTabs.add(new TabViewObject("R", AppConfig.instance.getLocalization("tx_merci_text_tt_round_trip")));
+        tripTabs.add(new TabViewObject("O", AppConfig.instance.getLocalization("tx_merci_text_tt_one_way")));
+        TripData tripData = new TripData(tripTabs);
         AirportListData autoCompleteData = buildAutoCompleteData(res);
         AirportData airportData = new AirportData(res.getDepCode(), res.getDepDesc(), res.getArrCode(), res.getArrDesc());
         CalendarData calendarData = buildCalendarData(

@@ -68,8 +68,8 @@ public final class DalvoTecType implements Parcelable {
      * A set bit takes the field from the existing object, the reverse of the constructor mask; 127
      * copies every field.
      */
-    public static /* synthetic */ DalvoTecType copyDefault(DalvoTecType dalvoTecType, String id, String infoMsgString, String stringName, String type, String moreInfoMsgString, String moreInfoURL, boolean isSelected, int i2, Object obj) {
-        return dalvoTecType.copy((i2 & 1) != 0 ? dalvoTecType.id : id, (i2 & 2) != 0 ? dalvoTecType.infoMsgString : infoMsgString, (i2 & 4) != 0 ? dalvoTecType.stringName : stringName, (i2 & 8) != 0 ? dalvoTecType.type : type, (i2 & 16) != 0 ? dalvoTecType.moreInfoMsgString : moreInfoMsgString, (i2 & 32) != 0 ? dalvoTecType.moreInfoURL : moreInfoURL, (i2 & 64) != 0 ? dalvoTecType.isSelected : isSelected);
+    public static /* synthetic */ DalvoTecType copyDefault(DalvoTecType dalvoTecType, String id, String infoMsgString, String stringName, String type, String moreInfoMsgString, String moreInfoURL, boolean isSelected, int mask, Object marker) {
+        return dalvoTecType.copy((mask & 1) != 0 ? dalvoTecType.id : id, (mask & 2) != 0 ? dalvoTecType.infoMsgString : infoMsgString, (mask & 4) != 0 ? dalvoTecType.stringName : stringName, (mask & 8) != 0 ? dalvoTecType.type : type, (mask & 16) != 0 ? dalvoTecType.moreInfoMsgString : moreInfoMsgString, (mask & 32) != 0 ? dalvoTecType.moreInfoURL : moreInfoURL, (mask & 64) != 0 ? dalvoTecType.isSelected : isSelected);
     }
 
     public final DalvoTecType copy(String id, String infoMsgString, String stringName, String type,

@@ -130,35 +130,35 @@ public final class MultiCityData implements Parcelable {
                                                             String dateParamString,
                                                             long minActiveTime,
                                                             boolean isOffsetRouteSelected,
-                                                            int i2, Object obj) {
-        if ((i2 & 1) != 0) {
+                                                            int mask, Object marker) {
+        if ((mask & 1) != 0) {
             departureTitle = multiCityData.departureTitle;
         }
-        if ((i2 & 2) != 0) {
+        if ((mask & 2) != 0) {
             departureSubTitle = multiCityData.departureSubTitle;
         }
-        if ((i2 & 4) != 0) {
+        if ((mask & 4) != 0) {
             departureCode = multiCityData.departureCode;
         }
-        if ((i2 & 8) != 0) {
+        if ((mask & 8) != 0) {
             arrivalTitle = multiCityData.arrivalTitle;
         }
-        if ((i2 & 16) != 0) {
+        if ((mask & 16) != 0) {
             arrivalSubTitle = multiCityData.arrivalSubTitle;
         }
-        if ((i2 & 32) != 0) {
+        if ((mask & 32) != 0) {
             arrivalCode = multiCityData.arrivalCode;
         }
-        if ((i2 & 64) != 0) {
+        if ((mask & 64) != 0) {
             dateUIString = multiCityData.dateUIString;
         }
-        if ((i2 & 128) != 0) {
+        if ((mask & 128) != 0) {
             dateParamString = multiCityData.dateParamString;
         }
-        if ((i2 & 256) != 0) {
+        if ((mask & 256) != 0) {
             minActiveTime = multiCityData.minActiveTime;
         }
-        if ((i2 & 512) != 0) {
+        if ((mask & 512) != 0) {
             isOffsetRouteSelected = multiCityData.isOffsetRouteSelected;
         }
         return multiCityData.copy(departureTitle, departureSubTitle, departureCode, arrivalTitle, arrivalSubTitle, arrivalCode, dateUIString, dateParamString, minActiveTime, isOffsetRouteSelected);

@@ -590,8 +590,8 @@ public final class SearchParamBuilder {
             int i12 = 0;
             int i13 = 0;
             int i14 = 0;
-            int i16 = 1;
-            int i17 = 1;
+            int infantNumber = 1;
+            int travellerNumber = 1;
             // TRAVELLER_TYPE_ indexes run on from 1 across all passenger types in paxList order,
             // while infants get their own HAS_INFANT_ numbering from 1, so an infant count is
             // tracked apart from seats.
@@ -603,7 +603,7 @@ public final class SearchParamBuilder {
                         PaxObject paxObject = selectLeadPassenger.component2();
                         // When a concession type is selected, its count replaces the adult count.
                         i2 += booleanValue ? paxObject.getCount() : next.getCount();
-                        i17 = putTravellerTypes(companionFlow, i2, hashMap, i17, booleanValue, paxObject);
+                        travellerNumber = putTravellerTypes(companionFlow, i2, hashMap, travellerNumber, booleanValue, paxObject);
                         break;
                     }
                     case "B15": {
@@ -611,8 +611,8 @@ public final class SearchParamBuilder {
                         int i18 = 0;
                         while (i18 < i3) {
                             i18++;
-                            hashMap.put("TRAVELLER_TYPE_" + i17, "B15");
-                            i17++;
+                            hashMap.put("TRAVELLER_TYPE_" + travellerNumber, "B15");
+                            travellerNumber++;
                         }
                         break;
                     }
@@ -621,8 +621,8 @@ public final class SearchParamBuilder {
                         int i19 = 0;
                         while (i19 < i4) {
                             i19++;
-                            hashMap.put("TRAVELLER_TYPE_" + i17, "CHD");
-                            i17++;
+                            hashMap.put("TRAVELLER_TYPE_" + travellerNumber, "CHD");
+                            travellerNumber++;
                         }
                         break;
                     }
@@ -631,8 +631,8 @@ public final class SearchParamBuilder {
                         int i20 = 0;
                         while (i20 < i5) {
                             i20++;
-                            hashMap.put("TRAVELLER_TYPE_" + i17, "DIS");
-                            i17++;
+                            hashMap.put("TRAVELLER_TYPE_" + travellerNumber, "DIS");
+                            travellerNumber++;
                         }
                         break;
                     }
@@ -641,8 +641,8 @@ public final class SearchParamBuilder {
                         int i21 = 0;
                         while (i21 < i6) {
                             i21++;
-                            hashMap.put("HAS_INFANT_" + i16, "TRUE");
-                            i16++;
+                            hashMap.put("HAS_INFANT_" + infantNumber, "TRUE");
+                            infantNumber++;
                         }
                         break;
                     }
@@ -651,8 +651,8 @@ public final class SearchParamBuilder {
                         int i22 = 0;
                         while (i22 < i7) {
                             i22++;
-                            hashMap.put("TRAVELLER_TYPE_" + i17, "LBR");
-                            i17++;
+                            hashMap.put("TRAVELLER_TYPE_" + travellerNumber, "LBR");
+                            travellerNumber++;
                         }
                         break;
                     }
@@ -661,8 +661,8 @@ public final class SearchParamBuilder {
                         int i23 = 0;
                         while (i23 < i8) {
                             i23++;
-                            hashMap.put("TRAVELLER_TYPE_" + i17, "MIL");
-                            i17++;
+                            hashMap.put("TRAVELLER_TYPE_" + travellerNumber, "MIL");
+                            travellerNumber++;
                         }
                         break;
                     }
@@ -671,8 +671,8 @@ public final class SearchParamBuilder {
                         int i24 = 0;
                         while (i24 < i9) {
                             i24++;
-                            hashMap.put("TRAVELLER_TYPE_" + i17, "OFW");
-                            i17++;
+                            hashMap.put("TRAVELLER_TYPE_" + travellerNumber, "OFW");
+                            travellerNumber++;
                         }
                         break;
                     }
@@ -681,8 +681,8 @@ public final class SearchParamBuilder {
                         int i25 = 0;
                         while (i25 < i10) {
                             i25++;
-                            hashMap.put("TRAVELLER_TYPE_" + i17, "SRC");
-                            i17++;
+                            hashMap.put("TRAVELLER_TYPE_" + travellerNumber, "SRC");
+                            travellerNumber++;
                         }
                         break;
                     }
@@ -691,8 +691,8 @@ public final class SearchParamBuilder {
                         int i26 = 0;
                         while (i26 < i11) {
                             i26++;
-                            hashMap.put("TRAVELLER_TYPE_" + i17, "STU");
-                            i17++;
+                            hashMap.put("TRAVELLER_TYPE_" + travellerNumber, "STU");
+                            travellerNumber++;
                         }
                         break;
                     }
@@ -702,7 +702,7 @@ public final class SearchParamBuilder {
                         int i27 = 0;
                         while (i27 < i12) {
                             int i28 = i27 + 1;
-                            hashMap.put("TRAVELLER_TYPE_" + i17, "UNN");
+                            hashMap.put("TRAVELLER_TYPE_" + travellerNumber, "UNN");
                             // Needs one field selector per minor holding a dd/MM/yyyy date; a
                             // missing selector or an unparsable date is rethrown unchecked through
                             // sneakyThrow.
@@ -711,9 +711,9 @@ public final class SearchParamBuilder {
                             Date date = simpleDateFormat.parse(((FieldSelector2) next.getFieldSelectors().get(i27)).getValueLabelText());
                             // The birth date is formatted in the given time zone as yyyyMMdd plus
                             // "0000", the same 12-character form used for flight dates.
-                            hashMap.put("DATE_OF_BIRTH_" + i17, JsonUtils.formatTimestampWithZone(date.getTime(), "yyyyMMdd", timeZone, null, 8, null) + "0000");
+                            hashMap.put("DATE_OF_BIRTH_" + travellerNumber, JsonUtils.formatTimestampWithZone(date.getTime(), "yyyyMMdd", timeZone, null, 8, null) + "0000");
                             hashMap.put("IS_UMNR_FLOW", "TRUE");
-                            i17++;
+                            travellerNumber++;
                             i27 = i28;
                         }
                         break;
@@ -723,8 +723,8 @@ public final class SearchParamBuilder {
                         int i29 = 0;
                         while (i29 < i13) {
                             i29++;
-                            hashMap.put("TRAVELLER_TYPE_" + i17, "YCD");
-                            i17++;
+                            hashMap.put("TRAVELLER_TYPE_" + travellerNumber, "YCD");
+                            travellerNumber++;
                         }
                         break;
                     }
@@ -733,8 +733,8 @@ public final class SearchParamBuilder {
                         int i30 = 0;
                         while (i30 < i14) {
                             i30++;
-                            hashMap.put("TRAVELLER_TYPE_" + i17, "YTH");
-                            i17++;
+                            hashMap.put("TRAVELLER_TYPE_" + travellerNumber, "YTH");
+                            travellerNumber++;
                         }
                         break;
                     }
