@@ -6,7 +6,7 @@
  * recentSearchDest, first; and, when that destination is a partner city, the partner card that
  * opens the map of partners), the nearby partner service (GET /dhp/nearbypartners?city=). The trip
  * registration for push messages is
- * Part2Handlers' (one handler for those paths). Every address it hands out points back at the
+ * CoreServiceHandlers' (one handler for those paths). Every address it hands out points back at the
  * server the request came to.
  */
 package server;

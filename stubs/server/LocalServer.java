@@ -2,8 +2,8 @@
  * Stand-in for the program's servers (web, booking API, profile, loyalty, trips, check-in, bag tag):
  * one small HTTP server on this machine's loopback, started by a test or the start command, whose
  * address goes into the app's settings (the baseParams host and the other URL settings); nothing
- * reaches it through a fixed address. Each part registers its handlers in a file of its own beside
- * this one.
+ * reaches it through a fixed address. Each group of services registers its handlers in a file of
+ * its own beside this one.
  */
 package server;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the booking engine's web server as part 6 (trips, boarding passes, check-in) uses it:
+ * Stand-in for the booking engine's web server as the trips, boarding passes and check-in use it:
  * the Override.action transactions under <urlPrefix>/<siteName> (the app's baseParams) for
  * destination images (MRecentSearchImages: airport code -> image URL), a member's trips
  * (MGetFFPNRsList) and a flight's live status (MFIFOReq). Answers come from what a test published

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import server.BagTagHandlers;
 import server.LocalServer;
 
-/** Job 1: a boarding pass's bag-tag button opens the bag-tag flow, and leaving it hands the result back. */
+/** A boarding pass's bag-tag button opens the bag-tag flow, and leaving it hands the result back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class BridaViaManagerTest {

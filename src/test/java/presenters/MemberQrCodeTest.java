@@ -26,7 +26,7 @@ import app.company.QrCodeDialogFragment;
 
 
 
-/** Job 12: the member card's QR code on the profile hub. */
+/** The member card's QR code on the profile hub. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4 from the program's start: My Trips' add button opens the form; a reference of the wrong length is refused, a right one opens the booking. */
+/** From the program's start: My Trips' add button opens the form; a reference of the wrong length is refused, a right one opens the booking. */
 @RunWith(RobolectricTestRunner.class)
 public class AddTripFragmentTest {
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 6: an analytics event dispatched to the store reaches Firebase through AnalyticsWrapper and the bundle factory. */
+/** An analytics event dispatched to the store reaches Firebase through AnalyticsWrapper and the bundle factory. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class FirebaseEventLoggerTest {

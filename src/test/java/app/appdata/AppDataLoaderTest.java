@@ -19,7 +19,7 @@ import app.storage.bridge.RecordStore;
 import kotlin.Unit;
 import preferences.AppPreferences;
 
-/** Job 1's data step: the site's appdata asset goes into the record store, and the stored-data flag is set only then. */
+/** The start's data step: the site's appdata asset goes into the record store, and the stored-data flag is set only then. */
 @RunWith(RobolectricTestRunner.class)
 public class AppDataLoaderTest {
     private Context context;

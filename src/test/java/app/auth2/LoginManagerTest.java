@@ -24,7 +24,7 @@ import server.LocalServer;
 import server.LoyaltyHandlers;
 import settings.AppSettings;
 
-/** Job 1: log in against the profile server; the PIN is kept only encrypted. */
+/** Log in against the profile server; the PIN is kept only encrypted. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginManagerTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -19,7 +19,7 @@ import server.LoyaltyHandlers;
 import settings.AppSettings;
 
 /**
- * Job 2 from the program's start: each start of the program refreshes a logged-in member's profile with the stored
+ * From the program's start: each start of the program refreshes a logged-in member's profile with the stored
  * credentials and keeps the new one; a PIN changed elsewhere logs the member out.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -8,7 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 8: the boarding pass's cabin line follows the configured cabin and tier templates. */
+/** The boarding pass's cabin line follows the configured cabin and tier templates. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class FlightDisplayFormatterTest {

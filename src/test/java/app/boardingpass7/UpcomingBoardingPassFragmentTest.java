@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import res.IdRes;
 
-/** Job 7 from the program's start: the boarding pass tab lists the stored passes still to fly on Upcoming, the flown one on Past. */
+/** From the program's start: the boarding pass tab lists the stored passes still to fly on Upcoming, the flown one on Past. */
 @RunWith(RobolectricTestRunner.class)
 public class UpcomingBoardingPassFragmentTest {
     /** A stored flight with boarding passes for the passengers FIRSTS; DEP null leaves its departure time out. */

@@ -20,7 +20,7 @@ import app.config2.AppConfig;
 import kotlin.Pair;
 import preferences.AppPreferences;
 
-/** The requests other parts hand to the booking web view: flight status and manage booking. */
+/** The requests other screens hand to the booking web view: flight status and manage booking. */
 @RunWith(RobolectricTestRunner.class)
 public class RequestBuildersTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import preferences.AppPreferences;
 import org.robolectric.Shadows;
 
-/** Job 11: a trip is shared as text, one line per complete segment, ending in the share link; from the program's start through the card's share button. */
+/** A trip is shared as text, one line per complete segment, ending in the share link; from the program's start through the card's share button. */
 @RunWith(RobolectricTestRunner.class)
 public class BrilaDorHelperTest {
     private static JSONObject segment(String from, String to, long dep, long arr) throws Exception {

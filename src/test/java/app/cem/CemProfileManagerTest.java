@@ -15,10 +15,10 @@ import org.robolectric.RobolectricTestRunner;
 import app.booking3.TripListStore;
 import app.config2.AppConfig;
 import preferences.AppPreferences;
+import server.CoreServiceHandlers;
 import server.LocalServer;
-import server.Part2Handlers;
 
-/** Job 8 from the program's start: when the trip list is saved, the member's upcoming trips are registered for push and the profile id the server gives is kept. */
+/** From the program's start: when the trip list is saved, the member's upcoming trips are registered for push and the profile id the server gives is kept. */
 @RunWith(RobolectricTestRunner.class)
 public class CemProfileManagerTest {
 
@@ -47,7 +47,7 @@ public class CemProfileManagerTest {
     @Test
     public void savedTripsAreRegisteredForPushAndTheProfileIdIsKept() throws Exception {
         String host = StartDriver.startServer();
-        Part2Handlers.install();
+        CoreServiceHandlers.install();
         AppPreferences.INSTANCE.getPreferences().edit().putString("FCM_TOKEN", "token-7").remove("CEM_PUSH_NOTIFICATION_PROFILE_ID").commit();
         AppCompatActivity main = StartDriver.startWith("{\"enableAppsNotification\":\"true\"}");
         AppConfig.Companion.putBaseParams("{\"host\":\"" + host + "\",\"siteCode\":\"TX\",\"protocol\":\"http\"}");

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 8: from the profile hub, the contact details page shows the member's e-mail address. */
+/** From the profile hub, the contact details page shows the member's e-mail address. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactDetailsPageTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.LocalServer;
 import server.LoyaltyHandlers;
 
-/** Job 7: the profile hub asks the loyalty server for the member's miles about to expire; it shows them, or no box when none are. */
+/** The profile hub asks the loyalty server for the member's miles about to expire; it shows them, or no box when none are. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpiringMilesTest {
 

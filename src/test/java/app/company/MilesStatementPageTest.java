@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.LoyaltyHandlers;
 
-/** Job 9: from the profile hub, the miles statement lists the member's recent activities by month. */
+/** From the profile hub, the miles statement lists the member's recent activities by month. */
 @RunWith(RobolectricTestRunner.class)
 public class MilesStatementPageTest {
 

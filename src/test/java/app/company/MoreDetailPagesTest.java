@@ -24,7 +24,7 @@ import appstore.AppStoreHolder;
 import server.LoyaltyHandlers;
 import settings.AppSettings;
 
-/** Job 8: from the profile hub, the preferences, passport and travel companions tiles open their pages; back returns to the hub; the passport page shows the member's passport. */
+/** From the profile hub, the preferences, passport and travel companions tiles open their pages; back returns to the hub; the passport page shows the member's passport. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreDetailPagesTest {
 

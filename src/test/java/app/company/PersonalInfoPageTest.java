@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 8: from the profile hub, the personal information page shows the member's names (the form fields come from www/registerPageFields.json). */
+/** From the profile hub, the personal information page shows the member's names (the form fields come from www/registerPageFields.json). */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalInfoPageTest {
 

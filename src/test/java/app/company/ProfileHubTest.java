@@ -30,7 +30,7 @@ import server.LocalServer;
 import server.LoyaltyHandlers;
 import settings.AppSettings;
 
-/** Jobs 7 and 3: a logged-in member's profile button opens the profile hub with the member's name; log out ends the session, also after a detail page; the logout route forgets the stored profiles. */
+/** A logged-in member's profile button opens the profile hub with the member's name; log out ends the session, also after a detail page; the logout route forgets the stored profiles. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileHubTest {
 

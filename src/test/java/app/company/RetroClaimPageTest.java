@@ -16,7 +16,7 @@ import server.LocalServer;
 import server.LoyaltyHandlers;
 import com.dalrotia.mdp.uiKitCommon.textinput.TextInput;
 
-/** Job 10: from the profile hub, a missing-miles claim without a flight number is refused; with it, the claim is filed. */
+/** From the profile hub, a missing-miles claim without a flight number is refused; with it, the claim is filed. */
 @RunWith(RobolectricTestRunner.class)
 public class RetroClaimPageTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.LoyaltyHandlers;
 
-/** Job 11: from the profile hub, the vouchers tile lists the member's vouchers; tapping one copies its code. */
+/** From the profile hub, the vouchers tile lists the member's vouchers; tapping one copies its code. */
 @RunWith(RobolectricTestRunner.class)
 public class VouchersPageTest {
 

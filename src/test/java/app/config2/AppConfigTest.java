@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 1's data step (rules of AppConfig): the app-data JSON's sections and global lists are parsed, stored and read back. */
+/** The start's data step (rules of AppConfig): the app-data JSON's sections and global lists are parsed, stored and read back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class AppConfigTest {

@@ -12,17 +12,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import server.CoreServiceHandlers;
 import server.LocalServer;
-import server.Part2Handlers;
 
-/** Job 11's launch data (rule of AppConfigHelper): the MAppLaunch overlay is fetched from the site's host named in baseParams. */
+/** The launch data (rule of AppConfigHelper): the MAppLaunch overlay is fetched from the site's host named in baseParams. */
 @RunWith(RobolectricTestRunner.class)
 public class AppConfigHelperTest {
     @Test
     public void launchActionFetchesTheOverlayOfTheConfiguredSite() throws Exception {
         LocalServer.reset();
         String base = LocalServer.start();
-        Part2Handlers.install();
+        CoreServiceHandlers.install();
         AppConfig.instance.putBaseParams("{\"host\":\"" + base.substring("http://".length()) + "\",\"protocol\":\"http\","
                 + "\"urlPrefix\":\"/plnext\",\"siteName\":\"TXSITE\",\"siteCode\":\"TX\"}");
         RequestManager.INSTANCE.init(RuntimeEnvironment.getApplication());

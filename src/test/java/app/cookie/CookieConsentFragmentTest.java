@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import preferences.AppPreferences;
 
-/** Job 5: without a stored answer the start asks for cookie consent; accepting stores it and opens the main window. */
+/** Without a stored answer the start asks for cookie consent; accepting stores it and opens the main window. */
 @RunWith(RobolectricTestRunner.class)
 public class CookieConsentFragmentTest {
 

@@ -31,7 +31,7 @@ import app.config2.AppConfig;
 import preferences.AppPreferences;
 import store.DataStore;
 
-/** Job 3: a first start asks for country and language; choosing France and French starts the French site. */
+/** A first start asks for country and language; choosing France and French starts the French site. */
 @RunWith(RobolectricTestRunner.class)
 public class CountryLanguageFragmentTest {
 
@@ -43,7 +43,7 @@ public class CountryLanguageFragmentTest {
 
     @Test
     public void firstStartChoosesFranceAndFrenchThenOpensTheFrenchSite() {
-        // Only the choice is new: the walkthrough and the cookie question are answered (their own jobs).
+        // Only the choice is new: the walkthrough and the cookie question are answered (their own tests).
         LaunchActivity launch = firstStart();
         CountryLanguageFragment choice = (CountryLanguageFragment) launch.getSupportFragmentManager().findFragmentById(R.id.containerLaunch);
 

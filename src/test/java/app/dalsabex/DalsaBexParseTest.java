@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 4: the add-trip form accepts a booking reference or e-ticket only at a configured length. */
+/** The add-trip form accepts a booking reference or e-ticket only at a configured length. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class DalsaBexParseTest {

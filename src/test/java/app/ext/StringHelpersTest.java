@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 9: the helpers every part calls (placeholders, country/language codes, numbers, JS regex). */
+/** The helpers every screen calls (placeholders, country/language codes, numbers, JS regex). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class StringHelpersTest {

@@ -22,17 +22,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import preferences.AppPreferences;
 import server.HomeHandlers;
+import server.LaunchHandlers;
 import server.LocalServer;
-import server.Part1Handlers;
 import server.TripHandlers;
 
-/** Issue 10 job 10 from the program's start: the home page's card of a flight in the flight status window shows its live status. */
+/** From the program's start: the home page's card of a flight in the flight status window shows its live status. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFlightStatusTest {
     /** The later test classes of this JVM get no home cards announced. */
     @After
     public void noHomeCardsAnnounced() {
-        Part1Handlers.publishHomeCards("");
+        LaunchHandlers.publishHomeCards("");
     }
 
     @Test
@@ -50,7 +50,7 @@ public class HomeFlightStatusTest {
         TripHandlers.publishFlight("TX540", dep, etd, dep + 7_200_000L + 45 * 60_000L);
         String host = StartDriver.startServer();
         HomeHandlers.register("app", "default");
-        Part1Handlers.publishHomeCards("DynamicHomeRule=1|DynamicHomeData=1");
+        LaunchHandlers.publishHomeCards("DynamicHomeRule=1|DynamicHomeData=1");
         TripFragmentTest.store("DB_TRIPLIST", "{\"newList\":{\"HOM234\":" + TripFragmentTest.trip("HOM234", dep, "") + "}}");
         AppPreferences.INSTANCE.getPreferences().edit().putString("notificationCard", "false")
                 .putString("futureTrip", "true").putString("recentSearch", "false").commit();

@@ -29,7 +29,7 @@ import server.LoyaltyHandlers;
 import ui.customcard.CustomCardView;
 
 /**
- * Job 1 from the program's start: the launcher leads to the main window, whose first tab is the home page with the
+ * From the program's start: the launcher leads to the main window, whose first tab is the home page with the
  * site's cards; it greets with the site's welcome text, and a member who logs in by name.
  */
 @RunWith(RobolectricTestRunner.class)

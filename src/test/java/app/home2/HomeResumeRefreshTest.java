@@ -19,7 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 import app.storage.bridge.RecordStore;
 import server.LocalServer;
 
-/** Job 10: coming back to the home screen (HomeActivity.onResume, tripCardSync) refreshes the first stored trip from the booking server. */
+/** Coming back to the home screen (HomeActivity.onResume, tripCardSync) refreshes the first stored trip from the booking server. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeResumeRefreshTest {
 

@@ -18,10 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import server.CoreServiceHandlers;
 import server.LocalServer;
-import server.Part2Handlers;
 
-/** Job 4: the bot-protection token request, built by UrlQueryBuilder and sent by HttpRequestSender. */
+/** The bot-protection token request, built by UrlQueryBuilder and sent by HttpRequestSender. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class HttpRequestSenderTest {
@@ -30,7 +30,7 @@ public class HttpRequestSenderTest {
     public void tokenRequestGoesToTheMergedUrlAndBringsTheTokenBack() throws Exception {
         LocalServer.reset();
         String base = LocalServer.start();
-        Part2Handlers.install();
+        CoreServiceHandlers.install();
         // The URI's own query is parsed and merged with the added pairs; all are encoded again.
         URL url = UrlQueryBuilder.buildUrl(new URI(base + "/verifier/token?app=a+b#top"),
                 Collections.singletonMap("device", "x=1"));
@@ -46,7 +46,7 @@ public class HttpRequestSenderTest {
         DigestConfig answer = result.getOrThrow();
         assertEquals(200, answer.getLevel());
         assertTrue(answer.isEnabled());
-        assertEquals(Part2Handlers.tokenFor(report), new JSONObject(answer.getAlgorithm()).getString("token"));
+        assertEquals(CoreServiceHandlers.tokenFor(report), new JSONObject(answer.getAlgorithm()).getString("token"));
         LocalServer.Request sent = LocalServer.requests().get(LocalServer.requests().size() - 1);
         assertEquals("a b", sent.param("app"));
         assertEquals("x=1", sent.param("device"));

@@ -27,7 +27,7 @@ import preferences.AppPreferences;
 import server.LocalServer;
 import store.DataStore;
 
-/** Job 12: French chosen on the settings page (online: the site's launch data, then the French app data) is saved and the program restarts from the launcher. */
+/** French chosen on the settings page (online: the site's launch data, then the French app data) is saved and the program restarts from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageManagerTest {
 

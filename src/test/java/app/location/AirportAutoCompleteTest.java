@@ -31,7 +31,7 @@ import app.search.page.SearchPageFragment;
 import appstore.AppStoreHolder;
 
 /**
- * Job 3 from the program's start: the form's departure opens the airport picker with the airport
+ * From the program's start: the form's departure opens the airport picker with the airport
  * list; typing narrows it (a text that matches no airport leaves it empty), and picking a match
  * fills the form's departure.
  */

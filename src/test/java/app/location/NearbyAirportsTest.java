@@ -31,10 +31,10 @@ import org.robolectric.annotation.Config;
 
 import app.config2.AppConfig;
 import server.LocalServer;
-import server.Part4Handlers;
+import server.NearbyAirportHandlers;
 
 /**
- * Job 4 from the program's start: with geolocation on, the airport picker's location button asks
+ * From the program's start: with geolocation on, the airport picker's location button asks
  * the nearest-airports service (the local stand-in) with the device's position and country, and
  * lists the airports within reach, nearest first. From a position at sea with no airport in reach
  * (a case the picker checks) it drops the nearby list and shows the plain airport list again.
@@ -64,7 +64,7 @@ public class NearbyAirportsTest {
     /** The search page's departure picker, opened from the start with location allowed and the nearby-airports service up. */
     private static NearbyAirportDialogFragment openPicker() {
         String host = StartDriver.startServer();
-        Part4Handlers.register();
+        NearbyAirportHandlers.register();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         return (NearbyAirportDialogFragment) AirportAutoCompleteTest.openDeparturePicker(() -> geolocationSettings(host))[2];
     }

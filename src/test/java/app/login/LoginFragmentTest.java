@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.LocalServer;
 import settings.AppSettings;
 
-/** Job 1 from the program's start: the profile button opens the login page; an empty field is refused on the page, a member's ID and PIN log in. */
+/** From the program's start: the profile button opens the login page; an empty field is refused on the page, a member's ID and PIN log in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginFragmentTest {
 

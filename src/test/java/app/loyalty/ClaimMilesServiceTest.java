@@ -19,7 +19,7 @@ import server.LocalServer;
 import server.LoyaltyHandlers;
 import settings.AppSettings;
 
-/** Job 10: a missing-miles claim reaches the loyalty server; one without a flight number is refused. */
+/** A missing-miles claim reaches the loyalty server; one without a flight number is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ClaimMilesServiceTest {
     private final Context context = RuntimeEnvironment.getApplication();

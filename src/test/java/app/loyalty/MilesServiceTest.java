@@ -19,7 +19,7 @@ import server.LocalServer;
 import server.LoyaltyHandlers;
 import settings.AppSettings;
 
-/** Job 9: the miles statement of a date range; loading more (a wider range) brings older activities. */
+/** The miles statement of a date range; loading more (a wider range) brings older activities. */
 @RunWith(RobolectricTestRunner.class)
 public class MilesServiceTest {
     private final Context context = RuntimeEnvironment.getApplication();

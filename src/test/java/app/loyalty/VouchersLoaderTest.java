@@ -22,7 +22,7 @@ import server.LocalServer;
 import server.LoyaltyHandlers;
 import settings.AppSettings;
 
-/** Job 11: the member's vouchers are listed with their codes; an empty PIN gets none. */
+/** The member's vouchers are listed with their codes; an empty PIN gets none. */
 @RunWith(RobolectricTestRunner.class)
 public class VouchersLoaderTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -28,7 +28,7 @@ import server.LoyaltyHandlers;
 import settings.AppSettings;
 
 /**
- * Job 13 from the program's start: with the OAuth2 loyalty profile, the login keeps the member's access token; the
+ * From the program's start: with the OAuth2 loyalty profile, the login keeps the member's access token; the
  * profile's loyalty calls find it due for refresh and exchange it at the refresh address for a new one (the old one is
  * spent), with which the vouchers page lists the vouchers.
  */

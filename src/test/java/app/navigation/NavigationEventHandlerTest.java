@@ -34,7 +34,7 @@ import app.cookie.CookieConsentFragment;
 import app.search.page.SearchPageFragment;
 import appstore.AppStoreHolder;
 
-/** Job 7 (and job 5 from Settings): a navigation request reaches its route's screen in the main window. */
+/** A navigation request reaches its route's screen in the main window. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationEventHandlerTest {
 
@@ -62,7 +62,7 @@ public class NavigationEventHandlerTest {
         assertEquals("BOOKFLIGHT", main.getSupportFragmentManager().findFragmentById(R.id.container).getTag());
     }
 
-    /** Job 6 from the start: tab taps (Book, My trips, Home) and the change to the login page reach Firebase. */
+    /** From the program's start: tab taps (Book, My trips, Home) and the change to the login page reach Firebase. */
     @Test
     public void tabTapsAndAPageChangeAreLogged() {
         StartDriver.noMember();

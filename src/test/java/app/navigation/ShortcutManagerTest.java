@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Job 15: the main window adds the search and trips shortcuts from customButtons; a shortcut starts the program on its page. */
+/** The main window adds the search and trips shortcuts from customButtons; a shortcut starts the program on its page. */
 @RunWith(RobolectricTestRunner.class)
 public class ShortcutManagerTest {
 

@@ -18,11 +18,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import server.CoreServiceHandlers;
 import server.LocalServer;
-import server.Part2Handlers;
 import server.TripHandlers;
 
-/** Job 3: RequestHelper sends through RequestManager (Volley over OkHttpStack) to the host from baseParams. */
+/** RequestHelper sends through RequestManager (Volley over OkHttpStack) to the host from baseParams. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class RequestHelperTest {
@@ -45,7 +45,7 @@ public class RequestHelperTest {
     public void setUp() {
         LocalServer.reset();
         base = LocalServer.start();
-        Part2Handlers.install();
+        CoreServiceHandlers.install();
         AppConfig.instance.putBaseParams("{\"host\":\"" + base.substring("http://".length()) + "\",\"siteCode\":\"TX\"}");
         RequestManager.INSTANCE.init(RuntimeEnvironment.getApplication());
     }
@@ -75,7 +75,7 @@ public class RequestHelperTest {
         LocalServer.Request sent = LocalServer.requests().get(LocalServer.requests().size() - 1);
         assertEquals("MRCVA", sent.header("CHANNEL"));
         String report = LocalServer.requests().get(0).body;
-        assertEquals(Part2Handlers.tokenFor(report), sent.header("X-D-Token"));
+        assertEquals(CoreServiceHandlers.tokenFor(report), sent.header("X-D-Token"));
         assertEquals("REQ_FINISHED", RequestManager.INSTANCE.getStatusByTag().get("REG"));
     }
 

@@ -14,10 +14,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import server.CoreServiceHandlers;
 import server.LocalServer;
-import server.Part2Handlers;
 
-/** Job 4 from the program's start: with the site's enableDistil on, the start sets up the verifier and the program's requests carry its token. */
+/** From the program's start: with the site's enableDistil on, the start sets up the verifier and the program's requests carry its token. */
 @RunWith(RobolectricTestRunner.class)
 public class VerifierTokenFromStartTest {
 
@@ -35,7 +35,7 @@ public class VerifierTokenFromStartTest {
     public void requestsAfterTheStartCarryTheVerifiersToken() throws Exception {
         VersionChecker.INSTANCE.setCheckInProgress(false);
         String host = StartDriver.startServer();
-        Part2Handlers.install();
+        CoreServiceHandlers.install();
         StartDriver.returningUser();
         StartDriver.next(Robolectric.buildActivity(LaunchActivity.class).setup().get());
         // The site's data as an earlier start stored it, with the bot protection on and the server's host.
@@ -49,6 +49,6 @@ public class VerifierTokenFromStartTest {
         // The verifier got the program's report on the app and the device, and the request carries its token for it.
         String report = sent("/verifier/token").body;
         assertEquals(RuntimeEnvironment.getApplication().getPackageName(), new JSONArray(report).getJSONArray(0).getString(3));
-        assertEquals(Part2Handlers.tokenFor(report), sent("/Override.action").header("X-D-Token"));
+        assertEquals(CoreServiceHandlers.tokenFor(report), sent("/Override.action").header("X-D-Token"));
     }
 }

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 16's NFC side: the reader reads the tag held to the phone (a Type 2 tag: header and data
+ * The bag tag's NFC side: the reader reads the tag held to the phone (a Type 2 tag: header and data
  * area), writes to it only after reading it, and stops at a command the tag refuses.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 16: the bag-tag reader's Bluetooth scan reports the tags that match the protocol. */
+/** The bag-tag reader's Bluetooth scan reports the tags that match the protocol. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RemoteDataSourceTest {

@@ -22,7 +22,7 @@ import server.LocalServer;
 import server.LoyaltyHandlers;
 
 /**
- * Jobs 4 and 5 from the program's start: the login page's forgot-password link asks for a reset link (an empty ID
+ * From the program's start: the login page's forgot-password link asks for a reset link (an empty ID
  * is refused on the page); the mailed link opens the program on the new-password
  * page, which sets the new PIN.
  */

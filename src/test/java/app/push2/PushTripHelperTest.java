@@ -19,10 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import preferences.AppPreferences;
+import server.CoreServiceHandlers;
 import server.LocalServer;
-import server.Part2Handlers;
 
-/** Job 7: the push registration payload for the device's trips goes to the registration service of the configured host. */
+/** The push registration payload for the device's trips goes to the registration service of the configured host. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class PushTripHelperTest {
@@ -30,7 +30,7 @@ public class PushTripHelperTest {
     public void registrationCarriesTheTrackedTripsAndDeviceTokenAndGetsAProfileId() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         String base = LocalServer.start();
-        Part2Handlers.install();
+        CoreServiceHandlers.install();
         AppPreferences.INSTANCE.init(context);
         AppPreferences.INSTANCE.getPreferences().edit().putString("FCM_TOKEN", "fcm-token-1").commit();
         AppConfig.instance.putBaseParams("{\"host\":\"" + base.substring("http://".length()) + "\",\"siteCode\":\"TX\",\"protocol\":\"http\"}");
@@ -65,6 +65,6 @@ public class PushTripHelperTest {
         JSONObject body = new JSONObject(sent.body);
         assertEquals("fcm-token-1", body.getString("deviceID"));
         assertEquals("ABC123", body.getJSONArray("trackPNR").getJSONObject(0).getString("id"));
-        assertEquals("CEM-" + Part2Handlers.tokenFor("fcm-token-1").substring(0, 12), new JSONObject(answer.get()).getString("profileID"));
+        assertEquals("CEM-" + CoreServiceHandlers.tokenFor("fcm-token-1").substring(0, 12), new JSONObject(answer.get()).getString("profileID"));
     }
 }

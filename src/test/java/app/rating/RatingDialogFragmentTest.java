@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import preferences.AppPreferences;
 
-/** Job 14: the main window shows the rating prompt (first time, then after appFeedbackLaterChk days); it sends a positive answer through the router to the store page. */
+/** The main window shows the rating prompt (first time, then after appFeedbackLaterChk days); it sends a positive answer through the router to the store page. */
 @RunWith(RobolectricTestRunner.class)
 public class RatingDialogFragmentTest {
 

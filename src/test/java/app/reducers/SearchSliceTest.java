@@ -14,7 +14,7 @@ import org.rekotlin.Store;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 1: search-form actions go through the store's reducers into the search slice. */
+/** Search-form actions go through the store's reducers into the search slice. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class SearchSliceTest {

@@ -23,7 +23,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import preferences.AppPreferences;
 import server.LocalServer;
-import server.Part3Handlers;
+import server.ResourceHandlers;
 import store.DataStore;
 
 import app.launch.AppLaunchParams;
@@ -85,7 +85,7 @@ public class DynamicResourceManagerTest {
             // WorkManager stays up for the whole test run.
         }
         String base = LocalServer.start();
-        Part3Handlers.install("res3");
+        ResourceHandlers.install("res3");
         AppPreferences.INSTANCE.init(app);
         AppConfig.instance.putBaseParams("{\"host\":\"" + base.substring("http://".length())
                 + "\",\"siteName\":\"res3\",\"siteCode\":\"TX\",\"protocol\":\"http\"}");

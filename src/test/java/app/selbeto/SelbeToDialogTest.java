@@ -25,7 +25,7 @@ import appstore.AppStoreHolder;
 import kotlin.Unit;
 import settings.AppSettings;
 
-/** Job 16: a logged-in member's search form offers the miles-or-cash sheet; the option chosen there becomes the form's payment. */
+/** A logged-in member's search form offers the miles-or-cash sheet; the option chosen there becomes the form's payment. */
 @RunWith(RobolectricTestRunner.class)
 public class SelbeToDialogTest {
 

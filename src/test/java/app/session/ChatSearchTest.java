@@ -29,7 +29,7 @@ import app.booking2.NavigationRequest;
 import appstore.AppStoreHolder;
 import server.LocalServer;
 
-/** Job 14 from the program's start: the chat page in the web view hands a flight search to the app, which opens the search page with it; it saves its login and reads it back on preload, with a logged-in member's name and e-mail. */
+/** From the program's start: the chat page in the web view hands a flight search to the app, which opens the search page with it; it saves its login and reads it back on preload, with a logged-in member's name and e-mail. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatSearchTest {
 

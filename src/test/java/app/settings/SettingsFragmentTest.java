@@ -35,7 +35,7 @@ import app.network.RequestHelper;
 import app.ui.binding.PageFormBinding;
 import preferences.AppPreferences;
 
-/** Job 13: the settings page opened from the main window's More tab shows the app's and the system's versions; its rows set reminders and open the cookie preferences. */
+/** The settings page opened from the main window's More tab shows the app's and the system's versions; its rows set reminders and open the cookie preferences. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFragmentTest {
 

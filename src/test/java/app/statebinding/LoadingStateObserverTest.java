@@ -18,7 +18,7 @@ import org.rekotlin.Store;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 1: an action dispatched to the app store runs the reducers and reaches the login-state subscriber. */
+/** An action dispatched to the app store runs the reducers and reaches the login-state subscriber. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class LoadingStateObserverTest {

@@ -16,7 +16,7 @@ import server.LocalServer;
 import server.TripHandlers;
 
 /**
- * Job 13 from the program's start, on the site's own trip service: a member's stored profile (frequent flyer TX
+ * From the program's start, on the site's own trip service: a member's stored profile (frequent flyer TX
  * 100200300) makes the main window ask the site for the member's bookings (MGetFFPNRsList); they join the stored
  * trips, linked to the member's number.
  */

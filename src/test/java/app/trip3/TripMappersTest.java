@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 7: a trip's boarding passes are the stored passes of its own booking and flights. */
+/** A trip's boarding passes are the stored passes of its own booking and flights. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class TripMappersTest {

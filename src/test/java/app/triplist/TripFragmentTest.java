@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 1 and 3 from the program's start: My Trips has Upcoming and Past tabs; the stored trips still to fly are
+ * From the program's start: My Trips has Upcoming and Past tabs; the stored trips still to fly are
  * listed earliest first, the flown one under Past. The static helpers start the program with stored trips for
  * the other trip tests.
  */
@@ -195,7 +195,7 @@ public class TripFragmentTest {
         assertEquals(View.VISIBLE, list.getRecyclerView().getVisibility());
         assertEquals(2, list.getRecyclerView().getAdapter().getItemCount());
 
-        // Job 3: the flown trip is on the Past tab.
+        // The flown trip is on the Past tab.
         trips.getTabViewPager().getViewPager().setCurrentItem(1);
         PastTripFragment[] past = new PastTripFragment[1];
         StartDriver.settle(() -> {

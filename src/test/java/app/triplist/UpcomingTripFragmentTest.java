@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 2 from the program's start: with no trips stored the Upcoming tab shows its empty state with log in, and its Add trip opens the form. */
+/** From the program's start: with no trips stored the Upcoming tab shows its empty state with log in, and its Add trip opens the form. */
 @RunWith(RobolectricTestRunner.class)
 public class UpcomingTripFragmentTest {
     @Test

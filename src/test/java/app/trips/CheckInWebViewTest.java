@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6 from the program's start: the Check in button of a trip whose check-in is open opens the check-in site with that booking. */
+/** From the program's start: the Check in button of a trip whose check-in is open opens the check-in site with that booking. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckInWebViewTest {
     @Test

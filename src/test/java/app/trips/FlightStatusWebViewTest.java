@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 10 from the program's start: a trip card's menu offers Flight status near departure and opens the flight's status page. */
+/** From the program's start: a trip card's menu offers Flight status near departure and opens the flight's status page. */
 @RunWith(RobolectricTestRunner.class)
 public class FlightStatusWebViewTest {
     @Test

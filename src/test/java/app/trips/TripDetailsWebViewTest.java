@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 5 from the program's start: a trip card's Details opens the booking engine's retrieve page for that booking; Pay now of a
+ * From the program's start: a trip card's Details opens the booking engine's retrieve page for that booking; Pay now of a
  * booking on hold opens its page; Add service opens the booking's services page; a disrupted booking opens self-reaccommodation.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.LocalServer;
 import server.TripHandlers;
 
-/** Job 9 from the program's start: Refresh trip in a card's menu asks the site for the booking and stores and shows what it answers. */
+/** From the program's start: Refresh trip in a card's menu asks the site for the booking and stores and shows what it answers. */
 @RunWith(RobolectricTestRunner.class)
 public class BravaRenServiceTest {
     @Test

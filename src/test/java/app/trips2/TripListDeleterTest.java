@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 9 from the program's start: Delete trip in a card's menu asks first; Cancel keeps the trip, Delete removes its booking and keeps the others. */
+/** From the program's start: Delete trip in a card's menu asks first; Cancel keeps the trip, Delete removes its booking and keeps the others. */
 @RunWith(RobolectricTestRunner.class)
 public class TripListDeleterTest {
     @Test

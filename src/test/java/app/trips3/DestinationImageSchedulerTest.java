@@ -29,7 +29,7 @@ import app.triplist.UpcomingTripFragment;
 import server.LocalServer;
 import server.TripHandlers;
 
-/** Job 14 from the program's start: My Trips asks the site for the destination images its cards lack, and the cards get them. */
+/** From the program's start: My Trips asks the site for the destination images its cards lack, and the cards get them. */
 @RunWith(RobolectricTestRunner.class)
 public class DestinationImageSchedulerTest {
 

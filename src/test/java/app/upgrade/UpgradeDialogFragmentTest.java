@@ -19,10 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.version.VersionChecker;
 import preferences.AppPreferences;
+import server.LaunchHandlers;
 import server.LocalServer;
-import server.Part1Handlers;
 
-/** Job 11: on connectivity the app fetches its encryption token and the site's release; a newer forced release shows the upgrade dialog. */
+/** On connectivity the app fetches its encryption token and the site's release; a newer forced release shows the upgrade dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeDialogFragmentTest {
 
@@ -37,7 +37,7 @@ public class UpgradeDialogFragmentTest {
     @Test
     public void newerForcedReleaseShowsTheUpgradeDialog() {
         String host = StartDriver.startServer();
-        Part1Handlers.publish("SITE", 1000, true, "");
+        LaunchHandlers.publish("SITE", 1000, true, "");
         StartDriver.returningUser();
         MainActivity main = (MainActivity) StartDriver.next(Robolectric.buildActivity(LaunchActivity.class).setup().get());
         StartDriver.useHost(host);
@@ -54,7 +54,7 @@ public class UpgradeDialogFragmentTest {
     @Test
     public void optionalReleaseIsOfferedOncePerDay() {
         String host = StartDriver.startServer();
-        Part1Handlers.publish("SITE", 1000, false, "31/12/2099");
+        LaunchHandlers.publish("SITE", 1000, false, "31/12/2099");
         StartDriver.returningUser();
         MainActivity main = (MainActivity) StartDriver.next(Robolectric.buildActivity(LaunchActivity.class).setup().get());
         StartDriver.useHost(host);

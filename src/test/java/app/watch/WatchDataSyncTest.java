@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 12 from the program's start: opening My Trips sends the next trip to the paired watch (the wearable stand-in). */
+/** From the program's start: opening My Trips sends the next trip to the paired watch (the wearable stand-in). */
 @RunWith(RobolectricTestRunner.class)
 public class WatchDataSyncTest {
     @Test

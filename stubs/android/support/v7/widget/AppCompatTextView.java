@@ -1,6 +1,6 @@
 /*
  * Stand-in for the old support library's android.support.v7.widget.AppCompatTextView, which the served
- * Droppy 0.6.0 (the trip card's overflow menu, part 6) extends; the build has androidx only. It is
+ * Droppy 0.6.0 (the trip card's overflow menu) extends; the build has androidx only. It is
  * what Jetifier does in an Android build: the old name maps onto androidx's AppCompatTextView.
  */
 package android.support.v7.widget;

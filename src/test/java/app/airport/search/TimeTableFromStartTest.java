@@ -32,7 +32,7 @@ import app.navigation.FlowNavigator;
 import app.ui.binding.ListScreenBinding;
 
 /**
- * Job 11 from the program's start: the timetable page opens (the More tab lists it); without airports its search
+ * From the program's start: the timetable page opens (the More tab lists it); without airports its search
  * opens nothing; with two airports picked it opens the timetable in the booking web view.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -43,7 +43,7 @@ import server.DxApiHandlers;
 import server.LocalServer;
 
 /**
- * Job 6 from the program's start: with instant search on, the calendar opened for PTP-ORY asks the
+ * From the program's start: with instant search on, the calendar opened for PTP-ORY asks the
  * booking API (through its token gateway) for the best price of each day and shows the prices.
  * While the gateway does not know the app's client (a refusal the reply carries) the calendar stops
  * loading and shows none; opened again once the client is known, it shows the prices.

@@ -29,7 +29,7 @@ import app.network.RequestManager;
 import server.HomeHandlers;
 import server.LocalServer;
 
-/** Job 4: the deal cards the custom card service answers for the base facts become search deals. */
+/** The deal cards the custom card service answers for the base facts become search deals. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DealCardParserTest {

@@ -32,7 +32,7 @@ import preferences.AppPreferences;
 import server.HomeHandlers;
 import server.LocalServer;
 
-/** Job 3: the home card version fetches the rules and card data; the rules pick the cards whose facts hold. */
+/** The home card version fetches the rules and card data; the rules pick the cards whose facts hold. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class HomePageDataManagerTest {

@@ -20,7 +20,7 @@ import preferences.AppPreferences;
 import settings.AppSettings;
 
 /**
- * Job 2 from the program's start: the home page, whose background follows the location, asks for it; a refused
+ * From the program's start: the home page, whose background follows the location, asks for it; a refused
  * location gives the default background, an allowed one the background of the country where the phone is.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import server.LocalServer;
 import server.LoyaltyHandlers;
 import settings.AppSettings;
 
-/** Job 6 from the program's start (login page, register): enrol in the loyalty programme; a missing field is refused, the new member is logged in; a title is chosen in the title picker. */
+/** From the program's start (login page, register): enrol in the loyalty programme; a missing field is refused, the new member is logged in; a title is chosen in the title picker. */
 @RunWith(RobolectricTestRunner.class)
 public class EnrollFragmentTest {
     private EnrollFragment page;

@@ -22,7 +22,7 @@ import retrofit2.Response;
 import server.BagTagHandlers;
 import server.LocalServer;
 
-/** Job 8: the bag-tag check-in client asks the check-in server which bags may go and checks one in. */
+/** The bag-tag check-in client asks the check-in server which bags may go and checks one in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class TripApiClientTest {

@@ -48,7 +48,7 @@ import preferences.AppPreferences;
 import server.LocalServer;
 
 /**
- * Job 17: what the booking and check-in pages hand the web view's native side is stored. Part 4 job 12: the
+ * What the booking and check-in pages hand the web view's native side is stored. The
  * first booking request is posted natively with the user's cookie choices, which the web view then keeps;
  * a trip the page adds to the calendar becomes an event in the account's device calendar.
  */

@@ -21,7 +21,7 @@ import app.booking2.NavigationRequest;
 import app.cabin.ui.CabinSelectDialogFragment;
 import appstore.AppStoreHolder;
 
-/** Job 8 from the program's start: the search form's cabin field opens the cabin picker. */
+/** From the program's start: the search form's cabin field opens the cabin picker. */
 @RunWith(RobolectricTestRunner.class)
 public class CabinPickerTest {
 

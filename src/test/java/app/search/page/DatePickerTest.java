@@ -36,7 +36,7 @@ import app.calendar.picker.CalendarDialogFragment;
 import appstore.AppStoreHolder;
 
 /**
- * Job 5 from the program's start: with a route chosen, the form's dates open the calendar picker; the 10th and the
+ * From the program's start: with a route chosen, the form's dates open the calendar picker; the 10th and the
  * 17th of next month tapped there become the departure and return of the search.
  */
 @RunWith(RobolectricTestRunner.class)

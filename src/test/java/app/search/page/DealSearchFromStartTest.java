@@ -31,7 +31,7 @@ import app.state.SearchStateHolder;
 import appstore.AppStoreHolder;
 
 /**
- * Job 10 from the program's start: a deal card opens the search form (as HomePresenter.openSearch
+ * From the program's start: a deal card opens the search form (as HomePresenter.openSearch
  * does) prefilled with the deal's route, named from the airport list, and its trip type; a deal
  * without a destination (a mistake the form checks) leaves the form's route as it was.
  */

@@ -38,7 +38,7 @@ import app.state.SearchStateHolder;
 import appstore.AppStoreHolder;
 
 /**
- * Job 2 from the program's start: the multi-city tab shows the legs list with two legs; with the second leg's arrival
+ * From the program's start: the multi-city tab shows the legs list with two legs; with the second leg's arrival
  * missing (a mistake the form checks) Search opens nothing; with both legs' airports and dates picked it opens the
  * booking web view with both legs. After a leg is deleted, a recent search with one leg fewer brings the form down
  * to its legs.

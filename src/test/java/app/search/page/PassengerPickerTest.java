@@ -31,7 +31,7 @@ import app.concession.ui.PaxSelectionFragment;
 import appstore.AppStoreHolder;
 
 /**
- * Job 7 from the program's start: the search form's passenger field opens the passenger picker; two adults and a child
+ * From the program's start: the search form's passenger field opens the passenger picker; two adults and a child
  * picked go with the search, a traveller over the site's limit (a mistake the picker checks) does not. Two adults
  * travel as a companion pair only on the site's companion routes.
  */

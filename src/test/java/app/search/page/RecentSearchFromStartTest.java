@@ -36,7 +36,7 @@ import app.state.SearchStateHolder;
 import appstore.AppStoreHolder;
 
 /**
- * Job 9 from the program's start: before any search the header's recent-search action only says
+ * From the program's start: before any search the header's recent-search action only says
  * there is none (the case the form checks); after two searches it lists both, newest first, and
  * picking one prefills the form with it and runs it again, with its date, in the booking web view.
  */

@@ -20,7 +20,7 @@ import java.lang.ref.WeakReference;
 import app.booking2.NavigationRequest;
 import appstore.AppStoreHolder;
 
-/** Job 1 from the program's start: the book tab opens the flight search form. */
+/** From the program's start: the book tab opens the flight search form. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchFromStartTest {
 

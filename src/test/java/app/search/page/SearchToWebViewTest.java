@@ -39,12 +39,12 @@ import appstore.AppStoreHolder;
 import server.LocalServer;
 
 /**
- * Job 1 from the program's start: the book tab's form, two airports picked from the lists, Search
+ * From the program's start: the book tab's form, two airports picked from the lists, Search
  * opens the booking web view with the availability request built from them; Search with only a
- * departure (a mistake the form checks) opens nothing. Job 8: a promo code the form refuses (a space in it) opens
+ * departure (a mistake the form checks) opens nothing. A promo code the form refuses (a space in it) opens
  * nothing; a valid one and the card type picked go with the request; so do a corporate code and the route's
  * currency when chosen, and flexible dates (a 3-day range) when the site shows the option and it is switched on.
- * Job 14: a flight search that the chat hands over fills the form with its route and date, and Search runs it.
+ * A flight search that the chat hands over fills the form with its route and date, and Search runs it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchToWebViewTest {

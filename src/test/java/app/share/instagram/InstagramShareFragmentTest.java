@@ -40,7 +40,7 @@ import appstore.AppStoreHolder;
 import kotlin.Unit;
 
 /**
- * Job 16: a stored trip's share button on My Trips opens the share sheet, whose story button renders the
+ * A stored trip's share button on My Trips opens the share sheet, whose story button renders the
  * trip as a sticker image and hands it with the background to Instagram's story.
  */
 @RunWith(RobolectricTestRunner.class)

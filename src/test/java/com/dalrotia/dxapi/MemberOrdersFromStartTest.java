@@ -21,7 +21,7 @@ import server.DxApiHandlers;
 import server.LocalServer;
 
 /**
- * Jobs 3 and 4 of the booking API client from the program's start: for a member (a stored profile with a frequent
+ * The booking API client from the program's start: for a member (a stored profile with a frequent
  * flyer number) on a site that gets its trips from the booking API (getTripType REFX), the main window's trip import
  * (FrequentFlyerUpdater -> FFTripRetrieveService) lists the member's order previews, retrieves each order, and the
  * trips TripBuilder makes of it are stored.

@@ -18,7 +18,7 @@ import app.config2.AppConfig;
 import preferences.AppPreferences;
 import store.DataStore;
 
-/** Job 3: a user who chose France and French starts on the French site's data (FR_appdata.json). */
+/** A user who chose France and French starts on the French site's data (FR_appdata.json). */
 @RunWith(RobolectricTestRunner.class)
 public class FrenchSiteStartTest {
 

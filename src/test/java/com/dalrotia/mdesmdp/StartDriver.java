@@ -43,9 +43,9 @@ import app.storage.bridge.RecordStore;
 import appstore.AppStoreHolder;
 import kotlin.Unit;
 import preferences.AppPreferences;
+import server.LaunchHandlers;
 import server.LocalServer;
 import server.LoyaltyHandlers;
-import server.Part1Handlers;
 import settings.AppSettings;
 
 /** Starts the program as the launcher does and follows the screens it opens (for the tests and StartScreen). */
@@ -56,7 +56,7 @@ public final class StartDriver {
     /** Starts the stand-in web server and returns its host (host:port) for the baseParams host setting. */
     public static String startServer() {
         String base = LocalServer.start();
-        Part1Handlers.register("/booking", "app");
+        LaunchHandlers.register("/booking", "app");
         return base.substring("http://".length());
     }
 

@@ -33,7 +33,7 @@ import onboarding.OnboardingFragment;
 import preferences.AppPreferences;
 
 /**
- * Job 1: the launcher start loads the site data and ends in the main window, unless the device is rooted; a new
+ * The launcher start loads the site data and ends in the main window, unless the device is rooted; a new
  * user goes through country and language, the walkthrough and the cookie consent first.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import server.LocalServer;
 
 /**
- * Jobs 7 to 10: nothing in the program starts the tag's own flows; their host does, in a fresh
+ * Nothing in the program starts the tag's own flows; their host does, in a fresh
  * process, with the framework initialised (its app id) and the flow's token, as these tests do. Each
  * flow then works on the tag held to the phone (stand-in) against the local tag server.
  */

@@ -24,7 +24,7 @@ import app.storage.bridge.RecordStore;
 import kotlin.Unit;
 import preferences.AppPreferences;
 
-/** Job 2: an older install's country, language, trips and boarding passes are carried over and the migration is marked done. */
+/** An older install's country, language, trips and boarding passes are carried over and the migration is marked done. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchMigrationTest {
 

@@ -18,7 +18,7 @@ import java.util.HashSet;
 
 import app.navigation.FlowNavigator;
 
-/** Job 6: the main window takes its tabs from the customButtons list and opens the first one. */
+/** The main window takes its tabs from the customButtons list and opens the first one. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

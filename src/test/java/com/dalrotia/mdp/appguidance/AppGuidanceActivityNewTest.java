@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import preferences.AppPreferences;
 
-/** Job 4: on a fresh install the walkthrough of MHAppGuidance.json is shown, then the main window. */
+/** On a fresh install the walkthrough of MHAppGuidance.json is shown, then the main window. */
 @RunWith(RobolectricTestRunner.class)
 public class AppGuidanceActivityNewTest {
 

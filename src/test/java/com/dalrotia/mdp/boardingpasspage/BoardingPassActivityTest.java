@@ -20,9 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 8 and 15 from the program's start: a boarding pass card (or a checked-in trip's Boarding pass button) opens
+ * From the program's start: a boarding pass card (or a checked-in trip's Boarding pass button) opens
  * the pass details, one page a passenger at full brightness; with the bag tag enabled, the details' button hands the
- * passes to the bag-tag flow (part 9).
+ * passes to the bag-tag flow.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BoardingPassActivityTest {

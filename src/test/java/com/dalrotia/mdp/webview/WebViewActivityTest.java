@@ -22,7 +22,7 @@ import java.lang.ref.WeakReference;
 import app.booking2.NavigationRequest;
 import appstore.AppStoreHolder;
 
-/** Job 17: a WEB_VIEW request from the main window opens the web view screen on the requested page under its title. */
+/** A WEB_VIEW request from the main window opens the web view screen on the requested page under its title. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
 

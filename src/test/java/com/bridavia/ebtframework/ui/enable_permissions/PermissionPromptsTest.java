@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.Arrays;
 
 /**
- * Job 11: without the permissions the flow asks for them, and with Bluetooth or location off it asks
+ * Without the permissions the flow asks for them, and with Bluetooth or location off it asks
  * to switch it on; each, once put right, leads on to the boarding passes.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import server.LocalServer;
 
-/** Jobs 3 to 5: the eligible bags of the boarding pass, the dangerous-goods confirmation and the bag's check-in. */
+/** The eligible bags of the boarding pass, the dangerous-goods confirmation and the bag's check-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class BagCheckInFlowTest {

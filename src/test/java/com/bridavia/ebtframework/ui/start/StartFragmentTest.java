@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 2: the e-mail and terms screen keeps a wrong address back and saves a right one once the terms are accepted. */
+/** The e-mail and terms screen keeps a wrong address back and saves a right one once the terms are accepted. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class StartFragmentTest {

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-/** Job 8: a push message received after the start shows a notification whose tap opens the page it names; a tray promotion's tap opens it through the start. */
+/** A push message received after the start shows a notification whose tap opens the page it names; a tray promotion's tap opens it through the start. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagingServiceTest {
 

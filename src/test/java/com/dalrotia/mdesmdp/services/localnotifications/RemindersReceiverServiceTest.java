@@ -35,7 +35,7 @@ import app.booking3.TripListStore;
 import app.triplist.TripFragment;
 
 /**
- * Job 9: saving a trip schedules the check-in reminder (trip list -> TripListNotifier -> RemindersTriggerService ->
+ * Saving a trip schedules the check-in reminder (trip list -> TripListNotifier -> RemindersTriggerService ->
  * an alarm when check-in opens, checkinWindow hours before departure); the alarm shows the reminder, whose tap
  * starts the program on the trips page.
  */

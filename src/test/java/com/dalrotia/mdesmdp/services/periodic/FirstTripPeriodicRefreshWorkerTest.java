@@ -31,7 +31,7 @@ import app.triplist.TripFragmentTest;
 import server.LocalServer;
 import server.TripHandlers;
 
-/** Job 10: once the home screen is up, one periodic refresh of the first trip stays queued; its run stores the site's answer. */
+/** Once the home screen is up, one periodic refresh of the first trip stays queued; its run stores the site's answer. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstTripPeriodicRefreshWorkerTest {
 

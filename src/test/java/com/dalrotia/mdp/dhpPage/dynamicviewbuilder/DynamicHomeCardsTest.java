@@ -60,11 +60,11 @@ import kotlin.Unit;
 import preferences.AppPreferences;
 import server.DxApiHandlers;
 import server.HomeHandlers;
+import server.LaunchHandlers;
 import server.LocalServer;
-import server.Part1Handlers;
 import ui.customcard.CustomCardView;
 
-/** Jobs 3-7 from the program's start: the rule engine's dynamic cards (deals, recent searches, the upcoming trip, nearby partners) on the home page. */
+/** From the program's start: the rule engine's dynamic cards (deals, recent searches, the upcoming trip, nearby partners) on the home page. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicHomeCardsTest {
     private AppCompatActivity main;
@@ -72,7 +72,7 @@ public class DynamicHomeCardsTest {
 
     @After
     public void noHomeCardsAnnounced() {
-        Part1Handlers.publishHomeCards("");
+        LaunchHandlers.publishHomeCards("");
     }
 
     /**
@@ -88,7 +88,7 @@ public class DynamicHomeCardsTest {
         String host = StartDriver.startServer();
         base = "http://" + host;
         HomeHandlers.register("app", "default");
-        Part1Handlers.publishHomeCards("DynamicHomeRule=1|DynamicHomeData=1");
+        LaunchHandlers.publishHomeCards("DynamicHomeRule=1|DynamicHomeData=1");
         main = StartDriver.startWith(settings.replace("{", "{\"dynamicHomeCard\":\"DynamicHomeRule=1\",\"staticSkin\":\"default\","
                 + "\"customCardRefreshInterval\":\"600\","));
         AppConfig.Companion.putBaseParams("{\"host\":\"" + host + "\",\"siteName\":\"app\",\"protocol\":\"http\"}");
@@ -108,7 +108,7 @@ public class DynamicHomeCardsTest {
     }
 
     /**
-     * Jobs 3 and 4: the rules pick the custom card, its deals (from the site country's airport, Paris Orly) are fetched,
+     * The rules pick the custom card, its deals (from the site country's airport, Paris Orly) are fetched,
      * the next run pages them; a deal opens the search with its route filled.
      */
     @Test
@@ -148,7 +148,7 @@ public class DynamicHomeCardsTest {
     }
 
     /**
-     * Job 4 from the push entry point: a push message names a card (its data address and expiry); the tap on its
+     * From the push entry point: a push message names a card (its data address and expiry); the tap on its
      * notification hands it to the main window, the rules pick it, the fetch service's queued work stores its deals
      * and the program's own refresh pages them on the home page.
      */
@@ -209,7 +209,7 @@ public class DynamicHomeCardsTest {
         return null;
     }
 
-    /** Jobs 5 and 6: the stored recent searches become a row of cards, the next trip its own card, in the rules' order. */
+    /** The stored recent searches become a row of cards, the next trip its own card, in the rules' order. */
     @Test
     public void recentSearchesAndTheUpcomingTripAreShown() {
         store("recent_search_data_key", JsonUtils.getGson().toJson(Arrays.asList(search("FDF", "ORY"), search("PTP", "CAY"))));
@@ -231,7 +231,7 @@ public class DynamicHomeCardsTest {
     }
 
     /**
-     * Job 5: with instant search on, the recent (one-way) searches ask the booking API (through its token gateway) for their low
+     * With instant search on, the recent (one-way) searches ask the booking API (through its token gateway) for their low
      * fares; once both have answered, the row shows each search's fare.
      */
     @Test
@@ -292,7 +292,7 @@ public class DynamicHomeCardsTest {
     }
 
     /**
-     * Job 7: the member last searched Pointe-a-Pitre, a partner city: the deal service adds the partner map card, whose
+     * The member last searched Pointe-a-Pitre, a partner city: the deal service adds the partner map card, whose
      * partner data the program fetches; the member allows the location, and the phone in Martinique brings the
      * Fort-de-France partner card.
      */

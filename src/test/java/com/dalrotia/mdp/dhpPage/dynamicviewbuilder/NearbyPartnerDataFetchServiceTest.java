@@ -34,7 +34,7 @@ import preferences.AppPreferences;
 import server.HomeHandlers;
 import server.LocalServer;
 
-/** Job 7: the nearby partner data of a "maps" card is fetched, stored and parsed into partners. */
+/** The nearby partner data of a "maps" card is fetched, stored and parsed into partners. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class NearbyPartnerDataFetchServiceTest {

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import server.LocalServer;
 
 /**
- * Job 6: from the boarding pass's bag-tag button through the bag's check-in, the tag held to the
+ * From the boarding pass's bag-tag button through the bag's check-in, the tag held to the
  * phone is read over NFC, written with the bag's flight from the tag server's commands, read back
  * and confirmed; closing hands the result back.
  */
@@ -46,7 +46,7 @@ public class UpdateTagTest {
         assertEquals("AF0012123CDG JFK", tag.dataText());
         assertTrue(LocalServer.requests().stream().anyMatch(r -> r.path.endsWith("/ebt/update/confirm")));
 
-        // Close: the flow ends and hands the updated tag back (job 1's ResultCallback gets this list).
+        // Close: the flow ends and hands the updated tag back (the caller's ResultCallback gets this list).
         flow.findViewById(R.id.detail_second_button).performClick();
         assertTrue(flow.isFinishing());
         assertTrue(String.valueOf(BridaviaEbtLibrary.Companion.getInstance(flow).getUpdatedEbtInfoList()).contains("status=success"));

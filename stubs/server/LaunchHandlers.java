@@ -14,7 +14,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONObject;
 
-public final class Part1Handlers {
+public final class LaunchHandlers {
 
     /** What a site has released: its version code, whether installs below it must upgrade, and when older builds expire. */
     private static final class Release {
@@ -34,7 +34,7 @@ public final class Part1Handlers {
     /** The home card versions the app-launch answer announces (siteParam dynamicHomeCard); "" for none. */
     private static volatile String homeCards = "";
 
-    private Part1Handlers() {
+    private LaunchHandlers() {
     }
 
     /** Announces the home card rule and data versions, e.g. "DynamicHomeRule=1|DynamicHomeData=1" ("" for none). */

@@ -1,4 +1,4 @@
-// Stand-in answers of the program's servers for part 2 (the core): the bot-protection verifier,
+// Stand-in answers of the program's core services: the bot-protection verifier,
 // the mobile push-registration service and the app-launch overlay. Each answer is computed from the request.
 package server;
 
@@ -7,8 +7,8 @@ import java.security.MessageDigest;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class Part2Handlers {
-    private Part2Handlers() {
+public final class CoreServiceHandlers {
+    private CoreServiceHandlers() {
     }
 
     /** The verifier's token for a report (or a device id): hex SHA-256 of its text. */

@@ -14,7 +14,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class Part4Handlers {
+public final class NearbyAirportHandlers {
 
     private static final Map<String, double[]> POSITIONS = new LinkedHashMap<>();
     private static final Map<String, String> NAMES = new LinkedHashMap<>();
@@ -30,7 +30,7 @@ public final class Part4Handlers {
         airport("MIA", "Miami", 25.7959, -80.2870);
     }
 
-    private Part4Handlers() {
+    private NearbyAirportHandlers() {
     }
 
     private static void airport(String code, String name, double lat, double lng) {

@@ -16,12 +16,12 @@ import java.nio.file.Paths;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class Part3Handlers {
+public final class ResourceHandlers {
 
     /** The site's data: <LANGUAGE>_appdata.json, _airportlist.json and _airportroutesmap.json. */
     private static final Path DATA = Paths.get("src", "main", "assets", "www", "custom", "json");
 
-    private Part3Handlers() {
+    private ResourceHandlers() {
     }
 
     /** Answers the resource action under /SITE/ (SITE: the baseParams siteName; UrlBuilder puts it first in the path). */

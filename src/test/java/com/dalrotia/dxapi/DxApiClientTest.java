@@ -38,10 +38,10 @@ import org.robolectric.annotation.Config;
 import server.DxApiHandlers;
 import server.LocalServer;
 
-/** The booking API client's jobs against the local stand-in, set up the way DxApiController sets the SDK up. */
+/** The booking API client's calls against the local stand-in, set up the way DxApiController sets the SDK up. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
-public class DxApiJobsTest {
+public class DxApiClientTest {
     private String gateway;
     private DapiSdk sdk;
 
