@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.rekotlin.Action;
 
-public final class FilterReducer {
+public final class ForgotPasswordReducer {
     /**
      * Any result other than ForgotPasswordStart clears the in-progress flag.
      */

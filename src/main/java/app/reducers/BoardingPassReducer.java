@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.rekotlin.Action;
 
-public final class FlightListReducer {
+public final class BoardingPassReducer {
     /**
      * Splits boarding passes into upcoming and past lists by departure time against the current
      * clock.

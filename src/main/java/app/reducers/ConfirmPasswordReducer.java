@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.rekotlin.Action;
 
-public final class SettingsReducer {
+public final class ConfirmPasswordReducer {
     /**
      * Every result clears the submitting flag unless the action is PasswordSubmitStarted.
      */

@@ -13,7 +13,7 @@ import org.rekotlin.Action;
  * Reducer for the web view state. A timetable holder, a link or a reset each replace the whole web
  * view data, and any other action leaves it unchanged.
  */
-public final class SearchReducer2 {
+public final class WebViewReducer {
     public static final WebViewState reduce(Action action, WebViewState state) {
         Intrinsics.checkNotNullParameter(action, "action");
         // A null state means the first call, so the reducer starts from the default state.

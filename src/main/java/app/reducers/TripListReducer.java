@@ -25,7 +25,7 @@ import java.util.Iterator;
  * Reducer for the trip list screen. Each handled action returns a new state built from the
  * previous one, and any other action returns the previous state unchanged.
  */
-public final class FlightListReducer2 {
+public final class TripListReducer {
     public static final TripListState reduce(Action action, TripListState state) {
         Intrinsics.checkNotNullParameter(action, "action");
         // A null state means the first call, so the reducer starts from the default state.

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Reducer for the voucher screen.
  */
-public final class FilterReducer2 {
+public final class VoucherReducer {
     public static final VoucherViewState reduce(Action action, VoucherViewState state) {
         Intrinsics.checkNotNullParameter(action, "action");
         // A null state means the first call, so the reducer starts from the default state.

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.rekotlin.Action;
 
-public final class SearchReducer {
+public final class EnrollReducer {
     /**
      * The trailing number is a default mask: set bits keep the old field, cleared bits take the
      * argument.

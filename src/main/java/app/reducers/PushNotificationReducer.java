@@ -7,7 +7,7 @@ import app.push4.PushNotificationMapper;
 import app.state.PushNotificationState;
 import org.rekotlin.Action;
 
-public final class SettingsReducer2 {
+public final class PushNotificationReducer {
     /**
      * Holds the latest push notification; unlike most reducers here, unrelated actions return the
      * existing state.
