@@ -1,9 +1,9 @@
 package app.reducers;
 
+import app.booking2.ConfirmPasswordError;
 import app.booking2.PasswordChangedAction;
 import app.booking2.PasswordSubmitFinished;
 import app.booking2.PasswordSubmitStarted;
-import app.booking2.StringState;
 import app.state.ConfirmPasswordState;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -28,10 +28,10 @@ public final class ConfirmPasswordReducer {
             newState = ConfirmPasswordState.copy$default(confirmPasswordState, true, null, false, 6, null);
         } else if (action instanceof PasswordSubmitFinished) {
             newState = ConfirmPasswordState.copy$default(confirmPasswordState, false, null, false, 6, null);
-        } else if (action instanceof StringState) {
+        } else if (action instanceof ConfirmPasswordError) {
             // Mask 4 replaces the message text and keeps the password-changed flag; submitting
             // resets to false.
-            newState = ConfirmPasswordState.copy$default(confirmPasswordState, false, ((StringState) action).getText(), false, 4, null);
+            newState = ConfirmPasswordState.copy$default(confirmPasswordState, false, ((ConfirmPasswordError) action).getText(), false, 4, null);
         } else if (action instanceof PasswordChangedAction) {
             newState = ConfirmPasswordState.copy$default(confirmPasswordState, false, null, true, 3, null);
         } else {

@@ -1,9 +1,9 @@
 package app.reducers;
 
 import app.booking2.BooleanFlagFive;
+import app.booking2.ForgotPasswordError;
 import app.booking2.ForgotPasswordFinished;
 import app.booking2.ForgotPasswordStart;
-import app.booking2.StringState2;
 import app.state.ForgotPasswordState;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -25,9 +25,9 @@ public final class ForgotPasswordReducer {
             newState = ForgotPasswordState.copy$default(forgotPasswordState, true, null, false, 6, null);
         } else if (action instanceof ForgotPasswordFinished) {
             newState = ForgotPasswordState.copy$default(forgotPasswordState, false, null, false, 6, null);
-        } else if (action instanceof StringState2) {
+        } else if (action instanceof ForgotPasswordError) {
             // Mask 5 sets the message text and keeps the third field.
-            newState = ForgotPasswordState.copy$default(forgotPasswordState, false, ((StringState2) action).getText(), false, 5, null);
+            newState = ForgotPasswordState.copy$default(forgotPasswordState, false, ((ForgotPasswordError) action).getText(), false, 5, null);
         } else if (action instanceof BooleanFlagFive) {
             // Mask 3 replaces only the third field, keeping the message text.
             newState = ForgotPasswordState.copy$default(forgotPasswordState, false, null, ((BooleanFlagFive) action).getFlag(), 3, null);

@@ -2,7 +2,7 @@ package app.reducers;
 
 import app.booking2.EnabledState;
 import app.booking2.JsonSource;
-import app.booking2.StringState3;
+import app.booking2.HeaderTitle;
 import app.config2.AppConfig;
 import app.page.Header;
 import app.page.HeaderData;
@@ -28,8 +28,8 @@ public final class HeaderReducer {
         }
         // A text-only action replaces just the first field (mask 62 keeps every other field) and
         // leaves the rest as they were.
-        if (action instanceof StringState3) {
-            return HeaderState.copy$default(state, ((StringState3) action).getText(), null, null, null, false, false, 62, null);
+        if (action instanceof HeaderTitle) {
+            return HeaderState.copy$default(state, ((HeaderTitle) action).getText(), null, null, null, false, false, 62, null);
         }
         if (action instanceof JsonSource) {
             // The state is reset to defaults before parsing, so no field from the previous page

@@ -30,7 +30,7 @@ import app.booking2.RefreshCalendarDates;
 import app.booking2.RestrictPaxForCabin;
 import app.booking2.RouteCodes;
 import app.booking2.SearchHolder;
-import app.booking2.SearchHolder2;
+import app.booking2.SearchDataLoaded;
 import app.booking2.SearchListStatusHolder;
 import app.booking2.SearchLoadingStarted;
 import app.booking2.SeatCount;
@@ -62,10 +62,10 @@ public final class TripReducer {
             searchData.getPaxData().setPaxList(SearchDataKt.enableAwardRestrictedPax(searchData.getPaxData().getPaxList()));
             return SearchState.copy$default(searchState, searchData, false, true, 2, null);
         }
-        if (action instanceof SearchHolder2) {
+        if (action instanceof SearchDataLoaded) {
             // Stored as a copy with the updated flag false, so replacing the search does not count
             // as a user edit.
-            return SearchState.copy$default(searchState, ((SearchHolder2) action).getSearchData().copy(), false, false, 6, null);
+            return SearchState.copy$default(searchState, ((SearchDataLoaded) action).getSearchData().copy(), false, false, 6, null);
         }
         if (action instanceof SelectedIndexHolder) {
             SearchData searchDataCopy = searchState.getSearchData().copy();

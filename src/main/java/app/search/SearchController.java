@@ -28,7 +28,7 @@ import app.booking2.PaxSelection;
 import app.booking2.CounterHolder;
 import app.booking2.ResetSearch;
 import app.booking2.RouteCodes;
-import app.booking2.SearchHolder2;
+import app.booking2.SearchDataLoaded;
 import app.booking2.SearchHolder;
 import app.booking2.SearchListStatusHolder;
 import app.booking2.SearchRequestEvent;
@@ -639,7 +639,7 @@ public final class SearchController implements StoreSubscriber<SearchState> {
     }
 
     public final void postSearchDataEvent(SearchData searchData) {
-        AppStoreHolder.getAppStore().dispatch(new SearchHolder2(searchData));
+        AppStoreHolder.getAppStore().dispatch(new SearchDataLoaded(searchData));
     }
 
     public final boolean isDealSelected() {

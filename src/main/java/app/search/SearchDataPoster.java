@@ -1,6 +1,6 @@
 package app.search;
 
-import app.booking2.SearchHolder2;
+import app.booking2.SearchDataLoaded;
 
 import appstore.AppStoreHolder;
 
@@ -17,7 +17,7 @@ final class SearchDataPoster extends Lambda<Unit> implements Function1<SearchDat
     public static final SearchDataPoster INSTANCE = new SearchDataPoster();
 
     public final void post(SearchData searchData) {
-        AppStoreHolder.getAppStore().dispatch(new SearchHolder2(searchData));
+        AppStoreHolder.getAppStore().dispatch(new SearchDataLoaded(searchData));
     }
 
     @Override

@@ -5,7 +5,7 @@ import eventbus.BusEvent;
 /**
  * Bus event with nothing assigning text, so getText always returns null.
  */
-public final class StringState3 implements BusEvent {
+public final class ConfirmPasswordError implements BusEvent {
 
     private String text;
 

@@ -5,14 +5,14 @@ import app.events.Event;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SearchHolder2 implements Event {
+public final class SearchDataLoaded implements Event {
 
     private final SearchData searchData;
 
     /**
      * The search data passes through Intrinsics.checkNotNullParameter and is stored by reference.
      */
-    public SearchHolder2(SearchData searchData) {
+    public SearchDataLoaded(SearchData searchData) {
 
         Intrinsics.checkNotNullParameter(searchData, "searchData");
         this.searchData = searchData;

@@ -5,11 +5,10 @@ import eventbus.BusEvent;
 /**
  * Bus event with nothing assigning text, so getText always returns null.
  */
-public final class StringState implements BusEvent {
-
+public final class ForgotPasswordError implements BusEvent {
     private String text;
 
     public final String getText() {
-        return text;
+        return this.text;
     }
 }

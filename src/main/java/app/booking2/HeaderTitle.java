@@ -5,10 +5,11 @@ import eventbus.BusEvent;
 /**
  * Bus event with nothing assigning text, so getText always returns null.
  */
-public final class StringState2 implements BusEvent {
+public final class HeaderTitle implements BusEvent {
+
     private String text;
 
     public final String getText() {
-        return this.text;
+        return text;
     }
 }
