@@ -1,6 +1,6 @@
 package app.reactive;
 
-import app.rx.model.Pair2;
+import app.rx.model.Either;
 import app.rx.model.Window2;
 
 import concurrency.ExecutorWrapper;
@@ -28,11 +28,11 @@ public final class BroadcastSource<T> implements Consumer, Supplier {
     private final Supplier<Long> clock;
     private final Runnable dispatcher;
     // Holds either the latest window (first) or the listeners waiting for one (second).
-    private final AtomicReference<Pair2<Window2<T>, List<Consumer<Window2<T>>>>> listeners;
+    private final AtomicReference<Either<Window2<T>, List<Consumer<Window2<T>>>>> listeners;
 
     public BroadcastSource(Supplier<Window2<T>> source, Executor executor, Supplier<Long> clock) {
         // Starts with no window and no waiters, so the first listener triggers a fetch.
-        Pair2<Window2<T>, List<Consumer<Window2<T>>>> ofSecond = Pair2.ofSecond(Collections.emptyList());
+        Either<Window2<T>, List<Consumer<Window2<T>>>> ofSecond = Either.ofSecond(Collections.emptyList());
         this.listeners = new AtomicReference<>(ofSecond);
         this.clock = clock;
         // Fetches run through the executor-wrapped task, never on the caller's thread directly.
@@ -96,14 +96,14 @@ public final class BroadcastSource<T> implements Consumer, Supplier {
                 {
                     Optional current;
                     if (step % 2 != 0) {
-                        current = ((Pair2) BroadcastSource.listenersOf(this.owner).get()).getFirst();
+                        current = ((Either) BroadcastSource.listenersOf(this.owner).get()).getFirst();
                         boolean empty = current.isEmpty();
                         int trap = 78 / 0;
                         if (empty) {
                             break check;
                         }
                     } else {
-                        current = ((Pair2) BroadcastSource.listenersOf(this.owner).get()).getFirst();
+                        current = ((Either) BroadcastSource.listenersOf(this.owner).get()).getFirst();
                         if (current.isEmpty()) {
                             break check;
                         }
@@ -116,11 +116,11 @@ public final class BroadcastSource<T> implements Consumer, Supplier {
                 // The fetch happens before the swap, so the source is called without holding any
                 // lock, and a slow source delays only the waiters.
                 Window2<T> curr = this.source.get();
-                Pair2 ofFirst = Pair2.ofFirst(curr);
+                Either ofFirst = Either.ofFirst(curr);
                 // getAndSet takes the waiter list and publishes the new window in one atomic step.
                 // Each waiter is therefore taken exactly once, and anyone added afterwards sees
                 // the fresh window instead.
-                Optional prev = ((Pair2) BroadcastSource.listenersOf(this.owner).getAndSet(ofFirst)).getSecond();
+                Optional prev = ((Either) BroadcastSource.listenersOf(this.owner).getAndSet(ofFirst)).getSecond();
                 if (prev.isPresent()) {
                     int state = NotifyTask.counterB;
                     int mixed = ((state | 0x12) << 1) - (state ^ 0x12) - 1;
@@ -193,9 +193,9 @@ public final class BroadcastSource<T> implements Consumer, Supplier {
      */
     public final void addListener(Consumer<Window2<T>> listener) {
         while (true) {
-            Pair2<Window2<T>, List<Consumer<Window2<T>>>> current = this.listeners.get();
+            Either<Window2<T>, List<Consumer<Window2<T>>>> current = this.listeners.get();
             boolean isEmpty = current.isEmpty();
-            Pair2 next;
+            Either next;
             boolean expired;
             if (!isEmpty) {
                 List<Consumer<Window2<T>>> listeners = (List) current.getSecond().get();
@@ -205,7 +205,7 @@ public final class BroadcastSource<T> implements Consumer, Supplier {
                 newListeners.add(listener);
                 // If waiters already exist, a fetch is already pending and no new dispatch is made,
                 // which keeps it to one fetch per cycle.
-                next = Pair2.wrapSecond(newListeners);
+                next = Either.wrapSecond(newListeners);
                 int state = counterA;
                 int mixed = (state ^ 0x53) - ~-(-((state & 0x53) << 1)) - 1;
                 counterB = mixed % 128;
@@ -236,7 +236,7 @@ public final class BroadcastSource<T> implements Consumer, Supplier {
                 }
                 // The cached window has expired. This listener becomes the first waiter and is the
                 // one responsible for starting a fetch.
-                next = Pair2.wrapSecond(Collections.singletonList(listener));
+                next = Either.wrapSecond(Collections.singletonList(listener));
                 int before = counterA;
                 int sum = (before & 0x12) + (before | 0x12);
                 int decremented = ((sum | 0xffffffff) << 1) - ~sum;

@@ -2,11 +2,12 @@ package app.rx.model;
 
 import functional.Optional;
 
-public final class Pair2<U, V> {
+/** Holds a value in exactly one of its two slots, first or second; the other slot is empty. */
+public final class Either<U, V> {
     private final Optional<U> first;
     private final Optional<V> second;
 
-    private Pair2(Optional<U> first, Optional<V> second) {
+    private Either(Optional<U> first, Optional<V> second) {
         this.first = first;
         this.second = second;
     }
@@ -15,19 +16,19 @@ public final class Pair2<U, V> {
      * Value passes straight to Optional.of, so the first slot is always present after this
      * factory.
      */
-    public static <U, V> Pair2<U, V> ofFirst(U value) {
-        return new Pair2<>(Optional.of(value), Optional.empty());
+    public static <U, V> Either<U, V> ofFirst(U value) {
+        return new Either<>(Optional.of(value), Optional.empty());
     }
 
-    public static <U, V> Pair2<U, V> ofSecond(V value) {
-        return new Pair2<>(Optional.empty(), Optional.of(value));
+    public static <U, V> Either<U, V> ofSecond(V value) {
+        return new Either<>(Optional.empty(), Optional.of(value));
     }
 
     /**
      * Builds the same shape as ofSecond, with only the second slot present.
      */
-    public static <U, V> Pair2<U, V> wrapSecond(V value) {
-        return new Pair2<>(Optional.empty(), Optional.of(value));
+    public static <U, V> Either<U, V> wrapSecond(V value) {
+        return new Either<>(Optional.empty(), Optional.of(value));
     }
 
     public final Optional<V> getSecond() {
@@ -50,10 +51,10 @@ public final class Pair2<U, V> {
         if (this == other) {
             return true;
         }
-        if (other == null || Pair2.class != other.getClass()) {
+        if (other == null || Either.class != other.getClass()) {
             return false;
         }
-        Pair2 pair = (Pair2) other;
+        Either pair = (Either) other;
         if (!first.equals(pair.first)) {
             return false;
         }
