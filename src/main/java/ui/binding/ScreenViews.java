@@ -23,7 +23,7 @@ import app.ui.util.KeyboardVisibilityDetector;
 
 import app.calendar.picker.CalendarDialogFragment;
 
-import app.multicity.MultiCityView2;
+import app.multicity.MultiCityControls;
 
 import app.callbacks.ActionCallback;
 
@@ -54,7 +54,7 @@ public interface ScreenViews {
 
     AirportSelector getFormModel();
 
-    MultiCityView2 getPriceModel();
+    MultiCityControls getPriceModel();
 
     SearchController getOptionsModel();
 
@@ -160,7 +160,7 @@ public interface ScreenViews {
 
     void setPaymentsFieldSelector(PaymentsFieldSelector paymentsFieldSelector);
 
-    void setPriceModel(MultiCityView2 multiCityView2);
+    void setPriceModel(MultiCityControls multiCityView2);
 
     void setPrimaryToggle(ToggleView toggleView);
 

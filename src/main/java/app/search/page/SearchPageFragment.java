@@ -31,7 +31,7 @@ import com.dalrotia.mdp.uikit.paymentsFieldSelector.PaymentsFieldSelector;
 import com.dalrotia.mdp.uikit.tabview.TabView;
 
 
-import app.multicity.MultiCityView2;
+import app.multicity.MultiCityControls;
 
 import app.callbacks.ActionCallback;
 
@@ -155,7 +155,7 @@ public final class SearchPageFragment extends Fragment implements ActionCallback
     public TextInput promoCodeInput;
 
     @NonNull
-    public MultiCityView2 multiCityView;
+    public MultiCityControls multiCityView;
 
     @Nullable
     private Context safeContext;
@@ -324,8 +324,8 @@ public final class SearchPageFragment extends Fragment implements ActionCallback
 
     @NonNull
     @Override
-    public MultiCityView2 getPriceModel() {
-        MultiCityView2 multiCityView2 = this.multiCityView;
+    public MultiCityControls getPriceModel() {
+        MultiCityControls multiCityView2 = this.multiCityView;
         if (multiCityView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("multiCityView");
         }
@@ -878,7 +878,7 @@ public final class SearchPageFragment extends Fragment implements ActionCallback
         Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.currencyPrefContainer");
         setBannerContainer(frameLayout2);
         // A MultiCityView from the binding is passed to setPriceModel, which is declared with
-        // MultiCityView2.
+        // MultiCityControls.
         MultiCityView multiCityView = getBinding().multiCityView;
         Intrinsics.checkNotNullExpressionValue(multiCityView, "binding.multiCityView");
         setPriceModel(multiCityView);
@@ -900,7 +900,7 @@ public final class SearchPageFragment extends Fragment implements ActionCallback
     }
 
     @Override
-    public void setPriceModel(@NonNull final MultiCityView2 multiCityView2) {
+    public void setPriceModel(@NonNull final MultiCityControls multiCityView2) {
         Intrinsics.checkNotNullParameter(multiCityView2, "<set-?>");
         this.multiCityView = multiCityView2;
     }

@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.calendar.picker.CalendarDialogFragment
 import app.callbacks.ActionCallback
-import app.multicity.MultiCityView2
+import app.multicity.MultiCityControls
 import app.recentsearch.RecentSearchDialog
 import app.ui.util.KeyboardVisibilityDetector
 import app.ui2.LoadingDialog
@@ -24,7 +24,7 @@ internal val ScreenViews.promoCodeInput: TextInput get() = secondaryTextInput
 internal val ScreenViews.corporateCodeInput: TextInput get() = textInput
 internal val ScreenViews.flexToggle: ToggleView get() = primaryToggle
 internal val ScreenViews.currencyToggle: ToggleView get() = secondaryToggle
-internal val ScreenViews.multiCityView: MultiCityView2 get() = priceModel
+internal val ScreenViews.multiCityView: MultiCityControls get() = priceModel
 internal val ScreenViews.passengersFieldSelector: FieldSelector get() = secondFieldSelector
 internal val ScreenViews.cabinFieldSelector: FieldSelector get() = fieldSelector
 internal val ScreenViews.passengersTitleView: TextView get() = titleView

@@ -15,7 +15,7 @@ import app.multicity.MultiCityAdapter;
 import app.booking.model.MultiCityData;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import app.multicity.MultiCityUtilsKt;
-import app.multicity.MultiCityView2;
+import app.multicity.MultiCityControls;
 import app.ui.binding.ActionListBinding;
 
 import com.dalrotia.mdp.uiKitCommon.actionbutton.ActionButton;
@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * View class for multi city.
  */
-public final class MultiCityView extends ConstraintLayout implements MultiCityView2 {
+public final class MultiCityView extends ConstraintLayout implements MultiCityControls {
     private ActionListBinding binding;
     private Function0<Unit> onAddFlightButtonClicked;
     private MultiCityAdapter adapter;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Exposes the add-flight button and list so callers can wire them without knowing the concrete
  * view.
  */
-public interface MultiCityView2 {
+public interface MultiCityControls {
     ActionButton getAddFlightButtonView();
 
     RecyclerView getMultiCityRecyclerView();
