@@ -13,7 +13,7 @@ import java.util.Iterator;
 
 /**
  * Carries the pax type and name, a count with flags for disabling and bounding its minus and plus
- * steps, selection state and a list of FieldSelector2 entries; parcelled field by field in one
+ * steps, selection state and a list of FieldSelectorData entries; parcelled field by field in one
  * fixed order.
  */
 @SuppressLint("ParcelCreator")
@@ -29,13 +29,13 @@ public final class PaxObject implements Parcelable {
    private String type;
    private boolean restrictCount;
    private boolean isSelected;
-   private ArrayList<FieldSelector2> fieldSelectors;
+   private ArrayList<FieldSelectorData> fieldSelectors;
 
    /**
     * type, name, description, reasonToDisable and fieldSelectors must be non-null; a null throws
     * at once, so later hashCode and writeToParcel never meet a null in them.
     */
-   public PaxObject(String type, String name, String description, int count, boolean isPrimary, boolean isDisabled, String reasonToDisable, boolean disableMinus, boolean disablePlus, boolean restrictCount, boolean isSelected, ArrayList<FieldSelector2> fieldSelectors) {
+   public PaxObject(String type, String name, String description, int count, boolean isPrimary, boolean isDisabled, String reasonToDisable, boolean disableMinus, boolean disablePlus, boolean restrictCount, boolean isSelected, ArrayList<FieldSelectorData> fieldSelectors) {
       Intrinsics.checkNotNullParameter(type, "type");
       Intrinsics.checkNotNullParameter(name, "name");
       Intrinsics.checkNotNullParameter(description, "description");
@@ -62,15 +62,15 @@ public final class PaxObject implements Parcelable {
    public final PaxObject deepCopy() {
       Iterable fieldSelectors = this.fieldSelectors;
       // Sizes the new list from the source collection, falling back to 10 when no size is known.
-      ArrayList<FieldSelector2> copyFieldSelectors = new ArrayList(CollectionsKt.collectionSizeOrDefault(fieldSelectors, 10));
+      ArrayList<FieldSelectorData> copyFieldSelectors = new ArrayList(CollectionsKt.collectionSizeOrDefault(fieldSelectors, 10));
       Iterator iterator = fieldSelectors.iterator();
 
       while(iterator.hasNext()) {
          Object item = iterator.next();
-         FieldSelector2 it = (FieldSelector2)item;
-         // Mask 3 sets both low bits, so each FieldSelector2 is copied with its two copied
+         FieldSelectorData it = (FieldSelectorData)item;
+         // Mask 3 sets both low bits, so each FieldSelectorData is copied with its two copied
          // properties kept at their current values.
-         copyFieldSelectors.add(FieldSelector2.copy$default(it, null, null, 3, null));
+         copyFieldSelectors.add(FieldSelectorData.copy$default(it, null, null, 3, null));
       }
 
       // Strings and primitives are passed over as they stand; only the list is rebuilt.
@@ -97,7 +97,7 @@ public final class PaxObject implements Parcelable {
     * Returns the live list, not a copy, so changes made through it alter this object, its equals
     * and its hashCode.
     */
-   public final ArrayList<FieldSelector2> getFieldSelectors() {
+   public final ArrayList<FieldSelectorData> getFieldSelectors() {
       return this.fieldSelectors;
    }
 
@@ -202,13 +202,13 @@ public final class PaxObject implements Parcelable {
          boolean disablePlus = in.readInt() != 0;
          boolean restrictCount = in.readInt() != 0;
          boolean isSelected = in.readInt() != 0;
-         // Length prefix written before the list; the loop reads exactly this many FieldSelector2
+         // Length prefix written before the list; the loop reads exactly this many FieldSelectorData
          // entries from the same parcel.
          int size = in.readInt();
          ArrayList fieldSelectors = new ArrayList(size);
 
          for(int i = 0; i != size; ++i) {
-            fieldSelectors.add(FieldSelector2.CREATOR.createFromParcel(in));
+            fieldSelectors.add(FieldSelectorData.CREATOR.createFromParcel(in));
          }
 
          // A null string read from the parcel fails the non-null checks in the constructor.
@@ -316,7 +316,7 @@ public final class PaxObject implements Parcelable {
       Iterator iterator = fieldSelectors.iterator();
 
       while(iterator.hasNext()) {
-         ((FieldSelector2)iterator.next()).writeToParcel(out, flags);
+         ((FieldSelectorData)iterator.next()).writeToParcel(out, flags);
       }
 
    }

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.booking.model.FieldSelector2;
+import app.booking.model.FieldSelectorData;
 import app.booking.model.DalvoTecType;
 import app.booking.model.PaxObject;
 import app.config2.AppConfig;
@@ -161,7 +161,7 @@ public final class PassengerCountAdapter extends RecyclerView.Adapter<PassengerC
             // Unaccompanied minors get one date-of-birth field per counted passenger
             if (PassengerCountAdapter.this.isUmnrMode() && Objects.equals(paxObject.getType(), "")) {
                 if (delta > 0) {
-                    paxObject.getFieldSelectors().add(new FieldSelector2(AppConfig.instance.getLocalization("tx_merci_text_umnr_dob_placeholder"), null, 2, null));
+                    paxObject.getFieldSelectors().add(new FieldSelectorData(AppConfig.instance.getLocalization("tx_merci_text_umnr_dob_placeholder"), null, 2, null));
                 } else {
                     paxObject.getFieldSelectors().remove(CollectionsKt.getLastIndex(paxObject.getFieldSelectors()));
                 }

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.DatePicker
 import androidx.recyclerview.widget.RecyclerView
-import app.booking.model.FieldSelector2
+import app.booking.model.FieldSelectorData
 import app.booking.model.PaxObject
 import app.cabin.ui.parseThemeColor
 import app.config2.AppConfig
@@ -61,7 +61,7 @@ class UmnrPaxAdapter(private val context: Context, var umnrPaxType: PaxObject, p
         }
 
         fun bindPosition(i: Int) {
-            val fieldSelector = umnrPaxType.fieldSelectors[i] as FieldSelector2
+            val fieldSelector = umnrPaxType.fieldSelectors[i] as FieldSelectorData
             // The view id carries the item position so onDateSet can find the matching field
             // selector through the DatePicker id.
             selectorView.id = i
@@ -102,7 +102,7 @@ class UmnrPaxAdapter(private val context: Context, var umnrPaxType: PaxObject, p
             selectorView.fieldSelectorText.text = dateString
             // Without a view the label still changes, but the model keeps its old value.
             if (view != null) {
-                val umnrPaxTypeObj = umnrPaxType.fieldSelectors[view.id] as FieldSelector2
+                val umnrPaxTypeObj = umnrPaxType.fieldSelectors[view.id] as FieldSelectorData
                 umnrPaxTypeObj.valueLabelText = dateString
             }
             onDateSetCallback(umnrPaxType)

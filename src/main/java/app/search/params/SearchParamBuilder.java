@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.availability.AvailabilityData;
 import app.booking.DxRequestClient;
 import app.booking.RequestParamsKt;
-import app.booking.model.FieldSelector2;
+import app.booking.model.FieldSelectorData;
 import app.booking.model.MultiCityData;
 import app.booking.model.PaxData;
 import app.booking.model.DalvoTecType;
@@ -708,7 +708,7 @@ public final class SearchParamBuilder {
                             // sneakyThrow.
                             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy");
                             simpleDateFormat.setTimeZone(TimeZone.getTimeZone(timeZone));
-                            Date date = simpleDateFormat.parse(((FieldSelector2) next.getFieldSelectors().get(i27)).getValueLabelText());
+                            Date date = simpleDateFormat.parse(((FieldSelectorData) next.getFieldSelectors().get(i27)).getValueLabelText());
                             // The birth date is formatted in the given time zone as yyyyMMdd plus
                             // "0000", the same 12-character form used for flight dates.
                             hashMap.put("DATE_OF_BIRTH_" + travellerNumber, JsonUtils.formatTimestampWithZone(date.getTime(), "yyyyMMdd", timeZone, null, 8, null) + "0000");

@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-import app.booking.model.FieldSelector2;
+import app.booking.model.FieldSelectorData;
 import app.booking.model.MilesAndCashObject;
 import app.booking.model.PaxObject;
 import app.booking.model.PaymentMode;
@@ -18,7 +18,7 @@ import app.booking.model.PaymentMode;
 public class AwardPaxRestrictionTest {
 
     private static PaxObject pax(String type, int count) {
-        return new PaxObject(type, type, "", count, false, false, "", false, false, false, false, new ArrayList<FieldSelector2>());
+        return new PaxObject(type, type, "", count, false, false, "", false, false, false, false, new ArrayList<FieldSelectorData>());
     }
 
     @Test

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import app.booking.model.CabinObject;
-import app.booking.model.FieldSelector2;
+import app.booking.model.FieldSelectorData;
 import app.booking.model.PaxObject;
 import app.config2.AppConfig;
 
@@ -23,7 +23,7 @@ import app.config2.AppConfig;
 public class PaxCabinRestrictionTest {
 
     private static PaxObject pax(String type, int count) {
-        return new PaxObject(type, type, "", count, false, false, "", false, false, false, false, new ArrayList<FieldSelector2>());
+        return new PaxObject(type, type, "", count, false, false, "", false, false, false, false, new ArrayList<FieldSelectorData>());
     }
 
     @Test

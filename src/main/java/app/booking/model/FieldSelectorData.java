@@ -8,27 +8,27 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint({"ParcelCreator"})
-public final class FieldSelector2 implements Parcelable {
+public final class FieldSelectorData implements Parcelable {
    // Reads fields in the order writeToParcel writes them: staticLabelText first, then
    // valueLabelText.
-   public static final Parcelable.Creator<FieldSelector2> CREATOR = new Parcelable.Creator<FieldSelector2>() {
+   public static final Parcelable.Creator<FieldSelectorData> CREATOR = new Parcelable.Creator<FieldSelectorData>() {
       @Override
-      public final FieldSelector2 createFromParcel(Parcel parcel) {
+      public final FieldSelectorData createFromParcel(Parcel parcel) {
          Intrinsics.checkNotNullParameter(parcel, "parcel");
          // readString can return null, and the constructor then throws because both labels must be
          // non-null.
-         return new FieldSelector2(parcel.readString(), parcel.readString());
+         return new FieldSelectorData(parcel.readString(), parcel.readString());
       }
 
       @Override
-      public final FieldSelector2[] newArray(int size) {
-         return new FieldSelector2[size];
+      public final FieldSelectorData[] newArray(int size) {
+         return new FieldSelectorData[size];
       }
    };
    private String staticLabelText;
    private String valueLabelText;
 
-   public FieldSelector2(String staticLabelText, String valueLabelText) {
+   public FieldSelectorData(String staticLabelText, String valueLabelText) {
       Intrinsics.checkNotNullParameter(staticLabelText, "staticLabelText");
       Intrinsics.checkNotNullParameter(valueLabelText, "valueLabelText");
       this.staticLabelText = staticLabelText;
@@ -36,12 +36,12 @@ public final class FieldSelector2 implements Parcelable {
    }
 
    // Each bit set in mask replaces the matching argument with an empty string
-   public FieldSelector2(String staticLabelText, String valueLabelText, int mask, DefaultConstructorMarker marker) {
+   public FieldSelectorData(String staticLabelText, String valueLabelText, int mask, DefaultConstructorMarker marker) {
       // Bit 1 is staticLabelText and bit 2 is valueLabelText.
       this((mask & 1) != 0 ? "" : staticLabelText, (mask & 2) != 0 ? "" : valueLabelText);
    }
 
-   public FieldSelector2() {
+   public FieldSelectorData() {
       // Mask 3 replaces both nulls with "" before the null checks run.
       this((String)null, (String)null, 3, (DefaultConstructorMarker)null);
    }
@@ -67,8 +67,8 @@ public final class FieldSelector2 implements Parcelable {
    @Override
    public boolean equals(Object other) {
       if (this != other) {
-         if (other instanceof FieldSelector2) {
-            FieldSelector2 selector = (FieldSelector2)other;
+         if (other instanceof FieldSelectorData) {
+            FieldSelectorData selector = (FieldSelectorData)other;
             if (Intrinsics.areEqual(this.staticLabelText, selector.staticLabelText) && Intrinsics.areEqual(this.valueLabelText, selector.valueLabelText)) {
                return true;
             }
@@ -108,7 +108,7 @@ public final class FieldSelector2 implements Parcelable {
    }
 
    // Each bit set in mask keeps the current value of the matching field
-   public static FieldSelector2 copy$default(FieldSelector2 source, String staticLabelText, String valueLabelText, int mask, Object marker) {
+   public static FieldSelectorData copy$default(FieldSelectorData source, String staticLabelText, String valueLabelText, int mask, Object marker) {
       // Bits work the opposite way from the mask constructor: a set bit keeps the source value and
       // a clear bit uses the argument passed in.
       if ((mask & 1) != 0) {
@@ -123,9 +123,9 @@ public final class FieldSelector2 implements Parcelable {
       return source.copy(staticLabelText, valueLabelText);
    }
 
-   public final FieldSelector2 copy(String staticLabelText, String valueLabelText) {
+   public final FieldSelectorData copy(String staticLabelText, String valueLabelText) {
       Intrinsics.checkNotNullParameter(staticLabelText, "staticLabelText");
       Intrinsics.checkNotNullParameter(valueLabelText, "valueLabelText");
-      return new FieldSelector2(staticLabelText, valueLabelText);
+      return new FieldSelectorData(staticLabelText, valueLabelText);
    }
 }
