@@ -19,7 +19,7 @@ import app.res.DrawableIds2;
 import app.ui.binding.DetailPanelBinding;
 import app.ui.shadow.CornerShadowDrawable;
 import app.style2.StyleKit;
-import app.style2.StyleKit2;
+import app.style2.ThemeTokens;
 import app.ext.StringUtilsKt;
 import app.config2.AppConfig;
 
@@ -197,7 +197,7 @@ public final class VoucherAdapter extends RecyclerView.Adapter<VoucherAdapter.Vo
         StyleKit.applyTextStyle(holder.getCodeIsExpired(), "voucherExpiredContent2", this.context);
         // Lightens the icon toward the overlay colour so it looks faded. The colour string must be
         // parseable by Color.parseColor, or this throws.
-        holder.getImage().setColorFilter(Color.parseColor(StyleKit2.INSTANCE.getColor("voucherExpiredOverlay")), PorterDuff.Mode.LIGHTEN);
+        holder.getImage().setColorFilter(Color.parseColor(ThemeTokens.INSTANCE.getColor("voucherExpiredOverlay")), PorterDuff.Mode.LIGHTEN);
     }
 
     /**

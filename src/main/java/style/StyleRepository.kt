@@ -1,11 +1,11 @@
 package style
 
 import app.font.FontObject
-import app.style2.StyleKit2
+import app.style2.ThemeTokens
 
-/** The loaded theme (StyleKit2) as the main activity reads it: colour lists and font styles. */
+/** The loaded theme (ThemeTokens) as the main activity reads it: colour lists and font styles. */
 object StyleRepository {
-    fun getColors(name: String): List<String> = StyleKit2.parseColors(name)
+    fun getColors(name: String): List<String> = ThemeTokens.parseColors(name)
 
-    fun getFontStyle(name: String): FontObject? = StyleKit2.getFont(name)
+    fun getFontStyle(name: String): FontObject? = ThemeTokens.getFont(name)
 }

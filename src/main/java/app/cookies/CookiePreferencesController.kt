@@ -17,7 +17,7 @@ import app.ext.fillPlaceholders
 import preferences.AppPreferences
 import app.style.parse.StyleHelper
 import app.style2.StyleKit
-import app.style2.StyleKit2
+import app.style2.ThemeTokens
 import app.ui.screen.ScreenViews
 import com.dalrotia.mdp.uiKitCommon.toggleinfoview.ToggleInfoView
 import java.text.SimpleDateFormat
@@ -85,7 +85,7 @@ open class CookiePreferencesController(private var context: Context, private val
                 super.updateDrawState(ds)
                 // Uses the first configured primary color value; a value Color.parseColor cannot
                 // read throws while drawing.
-                ds.color = Color.parseColor(StyleKit2.accessor.getValues("primaryColor")[0] as String)
+                ds.color = Color.parseColor(ThemeTokens.accessor.getValues("primaryColor")[0] as String)
             }
         }
         val clickableSpan2 = object: ClickableSpan() {
@@ -94,7 +94,7 @@ open class CookiePreferencesController(private var context: Context, private val
             }
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
-                ds.color = Color.parseColor(StyleKit2.accessor.getValues("primaryColor")[0] as String)
+                ds.color = Color.parseColor(ThemeTokens.accessor.getValues("primaryColor")[0] as String)
             }
         }
         // Exclusive bounds keep text typed at either edge out of the link.

@@ -38,7 +38,7 @@ import app.booking.search.SearchDataKt;
 import app.booking.model.SearchPageRes;
 import app.booking.model.TabViewObject;
 import app.style2.StyleKit;
-import app.style2.StyleKit2;
+import app.style2.ThemeTokens;
 import app.style.parse.StyleHelper;
 import app.ui.util.JsonUtils;
 
@@ -533,7 +533,7 @@ public final class CountryLanguageFragment extends Fragment {
         }
 
         if (colorsJson != null && fontsJson != null) {
-            StyleKit2.accessor.loadTheme(colorsJson, fontsJson);
+            ThemeTokens.accessor.loadTheme(colorsJson, fontsJson);
             StyleHelper.updateScale(this.getSafeContext());
         }
 

@@ -30,7 +30,7 @@ import app.auth2.LoginManager;
 import app.push.PushManager;
 import analytics.AnalyticsWrapper;
 import app.ext.ResourceUtils;
-import app.style2.StyleKit2;
+import app.style2.ThemeTokens;
 import app.style.parse.FontCache;
 import app.style.parse.StyleHelper;
 import preferences.AppPreferences;
@@ -134,7 +134,7 @@ public final class AppInitializer {
         }
         // Themes load only when both files were read; otherwise styling is left as is.
         if (colors != null && fonts != null) {
-            StyleKit2.INSTANCE.loadThemes(colors, fonts);
+            ThemeTokens.INSTANCE.loadThemes(colors, fonts);
             StyleHelper.updateScale(context);
         }
     }

@@ -22,7 +22,7 @@ import app.res.AnimationResources
 import app.res.AppResources
 import app.res.LayoutIds
 import app.style2.StyleKit
-import app.style2.StyleKit2
+import app.style2.ThemeTokens
 import app.ui.binding.AnimatedEmptyStateBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
@@ -45,8 +45,8 @@ class LoaderDialogFragment : DialogFragment() {
   lateinit var staticImg: ImageView
 
   private fun getGradientDrawable(styleKey: String): GradientDrawable {
-    val gradientColors = StyleKit2.getGradientColors(styleKey)
-    var gradientDrawable = StyleKit2.getGradient(gradientColors)
+    val gradientColors = ThemeTokens.getGradientColors(styleKey)
+    var gradientDrawable = ThemeTokens.getGradient(gradientColors)
     // A single color is applied as a plain fill
     if (gradientColors.size <= 1 && gradientColors.isNotEmpty()) {
       gradientDrawable = GradientDrawable().apply { setColor(Color.parseColor(gradientColors[0])) }

@@ -23,7 +23,7 @@ import preferences.AppPreferences
 import app.push3.PushNotification
 import org.rekotlin.StoreSubscriber
 import app.state.PushNotificationState
-import app.style2.StyleKit2
+import app.style2.ThemeTokens
 
 /**
  * Posts a system notification for each non-null push state that carries an alert or a body.
@@ -104,7 +104,7 @@ class NotificationHandler(val context: Context) : StoreSubscriber<PushNotificati
         val largeBitmap = BitmapFactory.decodeResource(context.resources, R.mipmap.icon)
 
 
-        var style = StyleKit2.getValue("primaryColor")
+        var style = ThemeTokens.getValue("primaryColor")
         // Color.parseColor throws on a malformed value, so a missing primary color falls back to
         // black.
         if (null == style){style = "#000000" } // default color

@@ -20,7 +20,7 @@ import app.ext.DimensionUtils;
 import preferences.AppPreferences;
 import res.IdRes;
 import app.style2.StyleKit;
-import app.style2.StyleKit2;
+import app.style2.ThemeTokens;
 import app.ui.binding.ButtonBarBinding;
 
 import appstore.AppStoreHolder;
@@ -51,7 +51,7 @@ public class RatingDialogController {
     }
 
     private final Drawable createBackground() {
-        List colors = StyleKit2.accessor.getColors("pageBg");
+        List colors = ThemeTokens.accessor.getColors("pageBg");
         // Uses the first "pageBg" color, or -1 (opaque white) when the list is empty. Both
         // gradient stops are the same color, so the fill is solid.
         int startColor = !colors.isEmpty() ? Color.parseColor((String) colors.get(0)) : -1;

@@ -29,7 +29,7 @@ import logging.Logger
 
 fun GradientDrawable.setGradientColor(cssColor: String) {
     // Colors are parsed before the emptiness check, so parseColors must accept an empty string.
-    val colors = StyleKit2.parseColors(cssColor)
+    val colors = ThemeTokens.parseColors(cssColor)
     if (cssColor.isNotEmpty()) {
         // Only the first parsed color is used, so any gradient stops after it are dropped.
         this.setColor(Color.parseColor(colors[0]))
@@ -74,7 +74,7 @@ private fun applyButtonBackground(
                 layerDrawable.setId(number, generateViewId)
                 layerDrawable.setDrawableByLayerId(
                     generateViewId,
-                    StyleKit2.buildGradientDrawable(processedColorList)
+                    ThemeTokens.buildGradientDrawable(processedColorList)
                 )
             }
         } else {
@@ -86,7 +86,7 @@ private fun applyButtonBackground(
         if (processedColorList.size < 3) {
             (button.background as GradientDrawable).setColor(Color.parseColor(processedColorList[0]))
         } else {
-            button.background = StyleKit2.buildGradientDrawable(processedColorList)
+            button.background = ThemeTokens.buildGradientDrawable(processedColorList)
         }
     }
 }
@@ -139,7 +139,7 @@ private fun applyColorToView(view: View, processedColorList: List<String>) {
         else -> {
             val color = Color.parseColor(processedColorList[0])
             if (processedColorList.size > 1) {
-                val gradientDrawable = StyleKit2.buildGradientDrawable(processedColorList)
+                val gradientDrawable = ThemeTokens.buildGradientDrawable(processedColorList)
                 // Text views only use the first color even when several are given, and TicketView
                 // gets a solid first color instead of a gradient.
                 when (view) {
@@ -173,7 +173,7 @@ private fun applyColorToView(view: View, processedColorList: List<String>) {
 
 
 fun View.setViewColor(cssColor: String) {
-    val colors = StyleKit2.parseColors(cssColor)
+    val colors = ThemeTokens.parseColors(cssColor)
     // The check is on the raw string, so a non-empty string that parses to an empty list only logs
     // in applyColorToView.
     if (cssColor.isNotEmpty()) {
@@ -219,10 +219,10 @@ object StyleKit {
     fun applyFont(view: TextView, context: Context, fontObject: FontObject) = view.applyFont(context, fontObject)
 
     @JvmStatic
-    fun getFont(name: String): FontObject? = StyleKit2.getFont(name)
+    fun getFont(name: String): FontObject? = ThemeTokens.getFont(name)
 
     @JvmStatic
-    fun getColors(name: String): List<String> = StyleKit2.parseColors(name)
+    fun getColors(name: String): List<String> = ThemeTokens.parseColors(name)
 
     @JvmStatic
     fun setViewColor(view: View, name: String) = view.setViewColor(name)
@@ -230,8 +230,8 @@ object StyleKit {
     /** Paints the token's colour, or its gradient, as the view's background whatever the view is. */
     @JvmStatic
     fun applyBackground(view: View, name: String) {
-        val colors = StyleKit2.parseColors(name)
-        if (colors.size > 1) view.background = StyleKit2.buildGradientDrawable(colors)
+        val colors = ThemeTokens.parseColors(name)
+        if (colors.size > 1) view.background = ThemeTokens.buildGradientDrawable(colors)
         else if (colors.isNotEmpty()) view.setBackgroundColor(Color.parseColor(colors[0]))
     }
 

@@ -11,7 +11,7 @@ import app.ext.toBoolean
 import app.res.DrawableIds2
 import app.style.parse.StyleHelper
 import app.style2.StyleKit
-import app.style2.StyleKit2
+import app.style2.ThemeTokens
 import app.tripcard2.TripCardView
 import app.ui.shadow.CornerShadowDrawable
 import java.lang.ref.WeakReference
@@ -61,7 +61,7 @@ open class TripCardPresenter(context: Context, customView: Any, tripCardInterfac
 		StyleKit.applyStyleResource(view.tripTravelDates, "card1Content", ctx)
 		StyleKit.applyStyleResource(view.tripBookingRefText, "card1HeaderText", ctx)
 
-		StyleKit.setButtonColors(view.tripSecondaryBtn, StyleKit2.getGradientColors("btnSecondaryBg"))
+		StyleKit.setButtonColors(view.tripSecondaryBtn, ThemeTokens.getGradientColors("btnSecondaryBg"))
 
 		view.tripCardImage.setColorFilter(StyleHelper.parseStyleColor("card1InformationOverlay"), PorterDuff.Mode.OVERLAY)
 
@@ -82,7 +82,7 @@ open class TripCardPresenter(context: Context, customView: Any, tripCardInterfac
 			// The drawable is wrapped before setTint so the tint goes on the wrapper through
 			// DrawableCompat on every API level.
 			var wrappedDrawable = androidx.core.graphics.drawable.DrawableCompat.wrap(inputDrawable)
-			var tintcolors = StyleKit2.getGradientColors("card1ButtonMore")
+			var tintcolors = ThemeTokens.getGradientColors("card1ButtonMore")
 			if (tintcolors.isNotEmpty()) {
 				androidx.core.graphics.drawable.DrawableCompat.setTint(wrappedDrawable, Color.parseColor(tintcolors[0]))
 

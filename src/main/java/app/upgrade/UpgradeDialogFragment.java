@@ -23,7 +23,7 @@ import androidx.fragment.app.DialogFragment;
 import app.ext.ResourceUtils;
 
 import app.style2.StyleKit;
-import app.style2.StyleKit2;
+import app.style2.ThemeTokens;
 
 import app.ui.binding.ActionRowBinding;
 
@@ -104,7 +104,7 @@ public final class UpgradeDialogFragment extends DialogFragment {
         kotlin.collections.CollectionsKt.reverse(strList);
         // Appended last as the direction marker after the colour entries.
         strList.add("T_B");
-        GradientDrawable builtDrawable = StyleKit2.accessor.buildGradient(strList);
+        GradientDrawable builtDrawable = ThemeTokens.accessor.buildGradient(strList);
         // A list of one or two entries is treated as a solid colour taken from its first element.
         if (strList.size() <= 2 && !strList.isEmpty()) {
             gradientDrawable = new GradientDrawable();

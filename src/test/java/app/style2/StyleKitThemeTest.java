@@ -32,7 +32,7 @@ public class StyleKitThemeTest {
     @Test
     public void themeColoursAndFontsFromTheAssetsReachTheViews() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        StyleKit2.loadThemes(asset(app, "colors.json"), asset(app, "fonts.json"));
+        ThemeTokens.loadThemes(asset(app, "colors.json"), asset(app, "fonts.json"));
         TextView header = new TextView(app);
 
         StyleKit.applyStyleResource(header, "headerText", app);
@@ -46,7 +46,7 @@ public class StyleKitThemeTest {
 
     @Test
     public void gradientTokensBecomeGradientBackgrounds() {
-        StyleKit2.loadThemes("{\"colors\":{\"pageBg\":\"#FF0000,#0000FF,T_B\"}}", "{\"fonts\":{}}");
+        ThemeTokens.loadThemes("{\"colors\":{\"pageBg\":\"#FF0000,#0000FF,T_B\"}}", "{\"fonts\":{}}");
         TextView view = new TextView(RuntimeEnvironment.getApplication());
         StyleKit.applyBackground(view, "pageBg");
         assertEquals(android.graphics.drawable.GradientDrawable.Orientation.TOP_BOTTOM,

@@ -22,7 +22,7 @@ import app.style.StyleListener
 import app.style.UiStyle
 import app.style.parse.StyleHelper
 import app.style2.StyleKit
-import app.style2.StyleKit2
+import app.style2.ThemeTokens
 import app.ui.shadow.CornerShadowDrawable
 
 /**
@@ -257,7 +257,7 @@ class ListAdapter(
         StyleKit.applyStyleResource(holder.headingText,"list2TitleText",context)
         // The background is set only when the style has at least one value, and only the first
         // value is used.
-        StyleKit2.accessor.getStyleValues("list2TitleBg").takeIf { it.isNotEmpty() }?.let {
+        ThemeTokens.accessor.getStyleValues("list2TitleBg").takeIf { it.isNotEmpty() }?.let {
             holder.headingText.setBackgroundColor(Color.parseColor(it[0]))
         }
     }

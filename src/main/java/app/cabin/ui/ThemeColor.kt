@@ -1,7 +1,7 @@
 package app.cabin.ui
 
 import android.graphics.Color
-import app.style2.StyleKit2
+import app.style2.ThemeTokens
 
 /**
  * Colour int of a named theme colour ("snackBarBg", "divider1", ...) from the style kit; a name
@@ -9,7 +9,7 @@ import app.style2.StyleKit2
  */
 fun parseThemeColor(colorName: String): Int {
     return try {
-        Color.parseColor(StyleKit2.getColorString(colorName))
+        Color.parseColor(ThemeTokens.getColorString(colorName))
     } catch (e: IllegalArgumentException) {
         Color.TRANSPARENT
     }

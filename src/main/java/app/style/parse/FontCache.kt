@@ -2,7 +2,7 @@ package app.style.parse
 
 import android.content.Context
 import android.graphics.Typeface
-import app.style2.StyleKit2
+import app.style2.ThemeTokens
 
 /** Typefaces of the theme's fonts, read once from assets/fonts/<name>.ttf. */
 object FontCache {
@@ -10,7 +10,7 @@ object FontCache {
 
     @JvmStatic
     fun preloadFonts(context: Context) {
-        StyleKit2.fontNames().forEach { getFont(context, it) }
+        ThemeTokens.fontNames().forEach { getFont(context, it) }
     }
 
     /** The typeface for a font name, or null when the assets have no such font. */

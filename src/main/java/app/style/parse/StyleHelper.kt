@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
 import android.widget.TextView
-import app.style2.StyleKit2
+import app.style2.ThemeTokens
 import app.style2.applyFont
 
 /** Applies theme tokens to views: a style token names a font (fonts.json) and a colour (colors.json). */
@@ -23,7 +23,7 @@ object StyleHelper {
     /** The token's first colour; transparent when the theme has none or it is not a colour. */
     @JvmStatic
     fun parseStyleColor(token: String): Int {
-        val value = StyleKit2.parseColors(token).firstOrNull() ?: return Color.TRANSPARENT
+        val value = ThemeTokens.parseColors(token).firstOrNull() ?: return Color.TRANSPARENT
         return try {
             Color.parseColor(value)
         } catch (e: IllegalArgumentException) {
@@ -37,8 +37,8 @@ object StyleHelper {
     /** Sets the style's font and text colour where the theme has them. */
     @JvmStatic
     fun applyStyle(context: Context?, textView: TextView, style: String) {
-        StyleKit2.getFont(style)?.let { textView.applyFont(context ?: textView.context, it) }
-        if (StyleKit2.getValue(style) != null) textView.setTextColor(parseStyleColor(style))
+        ThemeTokens.getFont(style)?.let { textView.applyFont(context ?: textView.context, it) }
+        if (ThemeTokens.getValue(style) != null) textView.setTextColor(parseStyleColor(style))
     }
 
     /** Like applyStyle, from the default typeface rather than one a previous style set. */

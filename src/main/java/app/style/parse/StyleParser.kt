@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import android.util.Log
 import app.font.FontObject
 import app.style.exception.InvalidJsonException
-import app.style2.StyleKit2
+import app.style2.ThemeTokens
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -16,7 +16,7 @@ class StyleParser {
      */
     private fun parseColorOrDefault(color: String): Int {
         return try {
-            Color.parseColor(StyleKit2.getColorString(color))
+            Color.parseColor(ThemeTokens.getColorString(color))
         } catch (iae: IllegalArgumentException) {
             Log.e("Style Kit", "Invalid Color Passed")
             Color.parseColor("#00000000")

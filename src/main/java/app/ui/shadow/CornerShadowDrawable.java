@@ -14,7 +14,7 @@ import android.graphics.drawable.Drawable;
 
 import app.config2.AppConfig;
 import app.ext.DimensionUtils;
-import app.style2.StyleKit2;
+import app.style2.ThemeTokens;
 
 import kotlin.collections.CollectionsKt;
 
@@ -254,7 +254,7 @@ public final class CornerShadowDrawable extends Drawable {
         java.util.Collection<Integer> list;
         {
             list = new ArrayList<>();
-            List<String> colors = StyleKit2.accessor.splitColors(type);
+            List<String> colors = ThemeTokens.accessor.splitColors(type);
             if (colors.isEmpty()) {
 
                 return new int[]{Color.TRANSPARENT};

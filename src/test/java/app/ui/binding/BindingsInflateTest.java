@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.app.aircaraibes.R;
 
-import app.style2.StyleKit2;
+import app.style2.ThemeTokens;
 import app.ui.util.JsonUtils;
 
 import java.io.File;
@@ -43,7 +43,7 @@ public class BindingsInflateTest {
         // The theme comes from the assets, as the program loads it at start (AppInitializer), not
         // from whatever an earlier test of the suite left loaded.
         Application app = RuntimeEnvironment.getApplication();
-        StyleKit2.loadThemes(JsonUtils.readAssetAsString(app, "colors.json"), JsonUtils.readAssetAsString(app, "fonts.json"));
+        ThemeTokens.loadThemes(JsonUtils.readAssetAsString(app, "colors.json"), JsonUtils.readAssetAsString(app, "fonts.json"));
         Set<String> names = new TreeSet<>();
         for (URL dir : Collections.list(getClass().getClassLoader().getResources("app/ui/binding"))) {
             names.addAll(Arrays.asList(new File(dir.toURI()).list()));

@@ -21,7 +21,7 @@ import logging.Logger
 import app.notification.NotificationHandler
 import preferences.AppPreferences
 import app.storage.bridge.RecordStore
-import app.style2.StyleKit2
+import app.style2.ThemeTokens
 import app.ui.util.JsonUtils
 import com.dalrotia.mdesmdp.activities.LaunchActivity
 import com.app.aircaraibes.R
@@ -67,7 +67,7 @@ class RemindersReceiverService : JobIntentService() {
 
                 // Falls back to black when no primaryColor style is loaded, so parseColor always
                 // receives a value.
-                val primaryColor = StyleKit2.accessor.getColor("primaryColor") ?: "#000000"
+                val primaryColor = ThemeTokens.accessor.getColor("primaryColor") ?: "#000000"
 
                 builder.setContentTitle(title)
                     .setSmallIcon(NotificationHandler(applicationContext).resolveIcon(R.drawable.img_app_icon_notification))
@@ -144,7 +144,7 @@ class RemindersReceiverService : JobIntentService() {
         val colors = JsonUtils.readAssetAsString(applicationContext, "colors.json")
         val fonts = JsonUtils.readAssetAsString(applicationContext, "fonts.json")
         if (colors != null && fonts != null) {
-            StyleKit2.accessor.loadStyles(colors, fonts)
+            ThemeTokens.accessor.loadStyles(colors, fonts)
         }
     }
 

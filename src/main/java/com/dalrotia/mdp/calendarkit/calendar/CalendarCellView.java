@@ -13,7 +13,7 @@ import app.font.FontObject;
 import app.res.AnimationResources;
 import res.StateAttrs;
 import app.style2.StyleKit;
-import app.style2.StyleKit2;
+import app.style2.ThemeTokens;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -54,7 +54,7 @@ public final class CalendarCellView extends FrameLayout {
         // Below API 24 every style font stays null. All the font steps in onCreateDrawableState
         // are then skipped, and the text views keep their theme styles.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            StyleKit2.StyleAccessor styleAccessor = StyleKit2.accessor;
+            ThemeTokens.StyleAccessor styleAccessor = ThemeTokens.accessor;
             dayStyle = styleAccessor.getFont("datePickerDay");
             selectedDateTextStyle = styleAccessor.getFont("datePickerSelectedDateText");
             multiSelectTextStyle = styleAccessor.getFont("datePickerMultiSelectText");

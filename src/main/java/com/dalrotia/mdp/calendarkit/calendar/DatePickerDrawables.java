@@ -1,7 +1,7 @@
 package com.dalrotia.mdp.calendarkit.calendar;
 
 import res.DatePickerStates;
-import app.style2.StyleKit2;
+import app.style2.ThemeTokens;
 import app.ui.shadow.CornerShadowDrawable;
 
 import android.R;
@@ -18,7 +18,7 @@ import java.util.List;
 import androidx.core.graphics.ColorUtils;
 
 /**
- * Static factories for the date picker's day backgrounds and text colours, styled from StyleKit2
+ * Static factories for the date picker's day backgrounds and text colours, styled from ThemeTokens
  * tokens.
  */
 public final class DatePickerDrawables {
@@ -37,7 +37,7 @@ public final class DatePickerDrawables {
      * IllegalArgumentException.
      */
     private static final int colorFromToken(String str) {
-        List<String> arr = StyleKit2.accessor.getGradientColors(str);
+        List<String> arr = ThemeTokens.accessor.getGradientColors(str);
         int color = 0;
         if (!arr.isEmpty()) {
             color = Color.parseColor(arr.get(0));
@@ -203,7 +203,7 @@ public final class DatePickerDrawables {
      * one with two or more colours, keeps the drawable returned by the accessor.
      */
     private static final GradientDrawable createGradientFromToken(String token) {
-        StyleKit2.Accessor accessor = StyleKit2.accessor;
+        ThemeTokens.Accessor accessor = ThemeTokens.accessor;
         List<String> arr = accessor.getGradientColors(token);
         GradientDrawable gradientDrawable = accessor.getGradient(arr);
         if (arr.size() < 2 && !arr.isEmpty()) {

@@ -13,7 +13,7 @@ import settings.AppSettings
 import logging.Logger
 import app.res.ResourceIdsMain
 import app.res.ViewIds
-import app.style2.StyleKit2
+import app.style2.ThemeTokens
 import app.style2.StyleKit.applyFont
 import app.style2.StyleKit.setViewColor
 import app.ui.util.DateFormatter
@@ -167,7 +167,7 @@ class MonthView(context: Context, attrs: AttributeSet) : LinearLayout(context, a
             // Fonts are only looked up on API level N and above; on older devices they stay null
             // and the titles keep their default font.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                val accessor = StyleKit2.accessor
+                val accessor = ThemeTokens.accessor
                 monthStyle = accessor.getFont("datePickerMonth")
                 yearStyle = accessor.getFont("datePickerYear")
                 weekStyle = accessor.getFont("datePickerWeek")

@@ -25,7 +25,7 @@ import kotlin.text.StringsKt;
 
 import app.style2.StyleKit;
 
-import app.style2.StyleKit2;
+import app.style2.ThemeTokens;
 
 import app.style.parse.StyleHelper;
 
@@ -137,7 +137,7 @@ public final class TextInput extends ConstraintLayout {
     StyleKit.applyStyleResource(textInputLabel, "inputTextTitle", getContext());
     StyleKit.applyStyleResource(textInputEditText, "inputText", getContext());
     StyleKit.applyStyleResource(errorText, "inputTextValidationMsg", getContext());
-    StyleKit.setHintColor(textInputEditText, StyleKit2.accessor.getColor("inputText"));
+    StyleKit.setHintColor(textInputEditText, ThemeTokens.accessor.getColor("inputText"));
   }
 
   private final void resetUnderlinePadding() {

@@ -16,7 +16,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.style2.StyleKit;
-import app.style2.StyleKit2;
+import app.style2.ThemeTokens;
 
 /**
  * Switch whose thumb and track tint follows the checked state.
@@ -40,7 +40,7 @@ public final class ToggleView extends Switch {
                 .getColor(getContext(), AppResources.toggleTrackColor);
         // When checked, thumb and track both take the configured secondary color
         if (checked) {
-            List<String> secondaryColors = StyleKit2.accessor.getValues("secondaryColor");
+            List<String> secondaryColors = ThemeTokens.accessor.getValues("secondaryColor");
             // An empty secondaryColor list keeps the default resource colors even when checked; a
             // value that Color.parseColor cannot read throws IllegalArgumentException.
             if (!secondaryColors.isEmpty()) {

@@ -43,7 +43,7 @@ import app.style.StyleListener
 import app.style.TextSet
 import app.style.UiStyle
 import app.style2.StyleKit
-import app.style2.StyleKit2
+import app.style2.ThemeTokens
 import java.util.Locale
 
 class AutoCompleteView(context: Context, attrs: AttributeSet) : RelativeLayout(context, attrs),
@@ -665,7 +665,7 @@ class AutoCompleteView(context: Context, attrs: AttributeSet) : RelativeLayout(c
 
         StyleKit.setHintColor(
             searchBoxEditText!!,
-            StyleKit2.getStyle("headerSearchInActiveText")
+            ThemeTokens.getStyle("headerSearchInActiveText")
         )
 
         StyleKit.applyStyleResource(

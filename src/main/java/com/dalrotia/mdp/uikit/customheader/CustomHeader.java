@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.style2.StyleKit;
 
-import app.style2.StyleKit2;
+import app.style2.ThemeTokens;
 
 import app.ui.binding.ImageTextBinding2;
 
@@ -70,9 +70,9 @@ public final class CustomHeader extends ConstraintLayout {
      * instead.
      */
     private final GradientDrawable loadGradientDrawable(String tokenName) {
-        List<String> colors = StyleKit2.accessor.getGradientColors(tokenName);
+        List<String> colors = ThemeTokens.accessor.getGradientColors(tokenName);
 
-        GradientDrawable gradientDrawable = StyleKit2.accessor.getGradient(colors);
+        GradientDrawable gradientDrawable = ThemeTokens.accessor.getGradient(colors);
 
         if (colors.size() < 2 && !colors.isEmpty()) {
             gradientDrawable = new GradientDrawable();

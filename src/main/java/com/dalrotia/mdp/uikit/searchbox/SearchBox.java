@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import app.ui.binding.SearchFieldBinding;
 
 import app.style2.StyleKit;
-import app.style2.StyleKit2;
+import app.style2.ThemeTokens;
 
 /**
  * Search field with a search icon, text input, clear button, current-location button and progress
@@ -40,7 +40,7 @@ public final class SearchBox extends LinearLayout {
         progressBar = binding.progressBar;
         // The hint uses the inactive colour while the typed text takes the active style, so empty
         // and filled states look different.
-        StyleKit.setHintColor(searchText,StyleKit2.accessor.getColor("headerSearchInActiveText"));
+        StyleKit.setHintColor(searchText,ThemeTokens.accessor.getColor("headerSearchInActiveText"));
         // The style is applied after the hint colour is set.
         StyleKit.applyStyleResource(searchText, "headerSearchActiveText",context);
     }

@@ -11,7 +11,7 @@ import app.booking.model.TabViewObject
 import app.ext.DimensionUtils.dpToPx
 import app.res.R
 import app.style2.StyleKit
-import app.style2.StyleKit2
+import app.style2.ThemeTokens
 import app.ui.binding.TabBarBinding
 import app.ui.tabview.TabViewBase
 import com.dalrotia.mdp.uikit.tabview.tablayout.CustomTabLayout
@@ -115,7 +115,7 @@ class TabView(context: Context?, attrs: AttributeSet?) : LinearLayout(context, a
         listenerAdded = true
 
         StyleKit.setViewColor(tabLayout, "tabBg")
-        val activeColor = StyleKit2.getColorValues("tabActiveBorder")
+        val activeColor = ThemeTokens.getColorValues("tabActiveBorder")
         // Only the first configured color is used; if none is configured, the indicator keeps its
         // current color.
         if (activeColor.isNotEmpty()) {

@@ -8,7 +8,7 @@ import android.graphics.Color;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 
-import app.style2.StyleKit2;
+import app.style2.ThemeTokens;
 import app.ui.shadow.CornerShadowDrawable;
 
 import com.app.aircaraibes.R;
@@ -25,7 +25,7 @@ public class ActionButtonTest {
 
     @Test
     public void theTypePicksThePrimaryOrTheBorderedThemeStyle() {
-        StyleKit2.loadThemes("{\"colors\":{\"btnPrimaryBg\":\"#0B4F8A\",\"btnPrimaryText\":\"#FFFFFF\","
+        ThemeTokens.loadThemes("{\"colors\":{\"btnPrimaryBg\":\"#0B4F8A\",\"btnPrimaryText\":\"#FFFFFF\","
                 + "\"btnSecondaryBorder\":\"#0B4F8A\",\"btnSecondaryBg\":\"#FFFFFF\",\"btnSecondaryText\":\"#0B4F8A\"}}",
                 "{\"fonts\":{}}");
         ActionButton button = new ActionButton(new ContextThemeWrapper(RuntimeEnvironment.getApplication(),

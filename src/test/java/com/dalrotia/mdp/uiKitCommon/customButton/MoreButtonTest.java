@@ -7,7 +7,7 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
-import app.style2.StyleKit2;
+import app.style2.ThemeTokens;
 import app.ui.util.JsonUtils;
 
 import org.junit.Test;
@@ -23,12 +23,12 @@ public class MoreButtonTest {
     @Test
     public void theBadgeTakesTheThemeColourAndStartsHidden() {
         Application app = RuntimeEnvironment.getApplication();
-        StyleKit2.loadThemes(JsonUtils.readAssetAsString(app, "colors.json"), JsonUtils.readAssetAsString(app, "fonts.json"));
+        ThemeTokens.loadThemes(JsonUtils.readAssetAsString(app, "colors.json"), JsonUtils.readAssetAsString(app, "fonts.json"));
 
         MoreButton button = new MoreButton(app, null);
 
         GradientDrawable badge = (GradientDrawable) button.getBinding().subtitleText.getBackground().getCurrent();
-        assertEquals(Color.parseColor(StyleKit2.getColor("notification1Bg")), badge.getColor().getDefaultColor());
+        assertEquals(Color.parseColor(ThemeTokens.getColor("notification1Bg")), badge.getColor().getDefaultColor());
         assertEquals(View.GONE, button.getBinding().subtitleText.getVisibility());
     }
 }

@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 
-import app.style2.StyleKit2;
+import app.style2.ThemeTokens;
 
 import com.app.aircaraibes.R;
 
@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 public class TextInputTest {
 
     private TextInput newInput() {
-        StyleKit2.loadThemes("{\"colors\":{\"inputText\":\"#222222\",\"inputTextLine\":\"#999999\","
+        ThemeTokens.loadThemes("{\"colors\":{\"inputText\":\"#222222\",\"inputTextLine\":\"#999999\","
                 + "\"inputTextLineFocussed\":\"#0000FF\",\"inputTextLineFocussedError\":\"#FF0000\"}}", "{\"fonts\":{}}");
         return new TextInput(new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
                 R.style.Theme_MaterialComponents_Light), null);

@@ -13,7 +13,7 @@ import android.view.ContextThemeWrapper;
 import androidx.core.content.ContextCompat;
 
 import app.res.AppResources;
-import app.style2.StyleKit2;
+import app.style2.ThemeTokens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +27,7 @@ public class ToggleViewTest {
 
     @Test
     public void checkedTakesTheThemeSecondaryColourAndUncheckedTheDefaults() {
-        StyleKit2.loadThemes("{\"colors\":{\"secondaryColor\":\"#E91E63\"}}", "{\"fonts\":{}}");
+        ThemeTokens.loadThemes("{\"colors\":{\"secondaryColor\":\"#E91E63\"}}", "{\"fonts\":{}}");
         Application app = RuntimeEnvironment.getApplication();
         ToggleView toggle = new ToggleView(new ContextThemeWrapper(app, android.R.style.Theme_Material_Light), null);
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.cabin.model.TravelListItem;
 import app.res.ViewIds;
-import app.style2.StyleKit2;
+import app.style2.ThemeTokens;
 import app.ui.util.JsonUtils;
 
 import com.app.aircaraibes.R;
@@ -43,7 +43,7 @@ public class AutoCompleteViewTest {
     public void typingNarrowsTheListAndATapReturnsCodeAndName() {
         Application app = RuntimeEnvironment.getApplication();
         // The theme from the assets, as the program loads it at start.
-        StyleKit2.loadThemes(JsonUtils.readAssetAsString(app, "colors.json"), JsonUtils.readAssetAsString(app, "fonts.json"));
+        ThemeTokens.loadThemes(JsonUtils.readAssetAsString(app, "colors.json"), JsonUtils.readAssetAsString(app, "fonts.json"));
         Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_MaterialComponents_Light);
         AutoCompleteView view = new AutoCompleteView(context, org.robolectric.Robolectric.buildAttributeSet().build());
         view.configure(context, "testRecents", "From", "Search an airport", "Nothing found", "Try another name", false, false);

@@ -8,7 +8,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.LayerDrawable;
 
-import app.style2.StyleKit2;
+import app.style2.ThemeTokens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +22,7 @@ public class CustomHeaderTest {
 
     @Test
     public void showsTheGivenTextsOverTheImageUnderTheThemeTint() {
-        StyleKit2.loadThemes("{\"colors\":{\"customHeaderBg\":\"#0B4F8A\"}}", "{\"fonts\":{}}");
+        ThemeTokens.loadThemes("{\"colors\":{\"customHeaderBg\":\"#0B4F8A\"}}", "{\"fonts\":{}}");
         CustomHeader header = new CustomHeader(RuntimeEnvironment.getApplication(), null);
         ColorDrawable image = new ColorDrawable(0xFF336699);
 

@@ -7,7 +7,7 @@ import android.graphics.Color;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 
-import app.style2.StyleKit2;
+import app.style2.ThemeTokens;
 
 import com.app.aircaraibes.R;
 
@@ -24,7 +24,7 @@ public class DatePickerTest {
     @Test
     public void labelsComeFromTheLocalisationAndTheActiveTabTakesTheActiveStyle() {
         com.dalrotia.mdesmdp.StartDriver.siteTexts();
-        StyleKit2.loadThemes("{\"colors\":{\"datePickerTabActiveHeadingText\":\"#FF0000\","
+        ThemeTokens.loadThemes("{\"colors\":{\"datePickerTabActiveHeadingText\":\"#FF0000\","
                 + "\"datePickerTabInActiveHeadingText\":\"#00FF00\"}}", "{\"fonts\":{}}");
         DatePicker picker = new DatePicker(new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
                 R.style.Theme_MaterialComponents_Light), null);

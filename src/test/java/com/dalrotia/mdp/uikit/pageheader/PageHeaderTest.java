@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 
-import app.style2.StyleKit2;
+import app.style2.ThemeTokens;
 import app.ui.binding.ActionPageBinding;
 
 import com.app.aircaraibes.R;
@@ -29,7 +29,7 @@ public class PageHeaderTest {
 
     @Test
     public void theHeaderOfAScreenTakesTheThemeAndHidesTheDesignerStrip() {
-        StyleKit2.loadThemes("{\"colors\":{\"headerBg\":\"#112233\",\"headerText2\":\"#FFFFFF\"}}", "{\"fonts\":{}}");
+        ThemeTokens.loadThemes("{\"colors\":{\"headerBg\":\"#112233\",\"headerText2\":\"#FFFFFF\"}}", "{\"fonts\":{}}");
         LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
                 R.style.Theme_MaterialComponents_Light));
         ActionPageBinding screen = ActionPageBinding.inflate(inflater, new FrameLayout(inflater.getContext()), false);

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.graphics.Color;
 
-import app.style2.StyleKit2;
+import app.style2.ThemeTokens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +19,7 @@ public class SearchBoxTest {
 
     @Test
     public void hintAndTypedTextTakeTheThemeColours() {
-        StyleKit2.loadThemes("{\"colors\":{\"headerSearchInActiveText\":\"#999999\",\"headerSearchActiveText\":\"#112233\"}}",
+        ThemeTokens.loadThemes("{\"colors\":{\"headerSearchInActiveText\":\"#999999\",\"headerSearchActiveText\":\"#112233\"}}",
                 "{\"fonts\":{\"headerSearchActiveText\":{\"name\":\"DejaVuSans\",\"size\":16}}}");
         Application app = RuntimeEnvironment.getApplication();
         SearchBox box = new SearchBox(app, null);

@@ -11,7 +11,7 @@ import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.ViewIds;
-import app.style2.StyleKit2;
+import app.style2.ThemeTokens;
 
 import com.app.aircaraibes.R;
 
@@ -31,7 +31,7 @@ public class TabSelectorTest {
 
     @Test
     public void theDefaultTabIsReportedAndATapMovesTheSelection() {
-        StyleKit2.loadThemes("{\"colors\":{\"selectorActiveText\":\"#FF0000\",\"selectorNormalText\":\"#00FF00\"}}",
+        ThemeTokens.loadThemes("{\"colors\":{\"selectorActiveText\":\"#FF0000\",\"selectorNormalText\":\"#00FF00\"}}",
                 "{\"fonts\":{}}");
         TabSelector selector = new TabSelector(new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
                 R.style.Theme_MaterialComponents_Light), null);

@@ -8,7 +8,7 @@ import app.style.parse.StyleParser
  * The loaded theme: colour tokens from colors.json ("#RRGGBB", or "c1,c2,...,ORIENTATION" for a
  * gradient) and font tokens from fonts.json. Empty until loadThemes runs.
  */
-object StyleKit2 {
+object ThemeTokens {
     private val parser = StyleParser()
     private var colors: Map<String, String> = emptyMap()
     private var fonts: Map<String, FontObject> = emptyMap()
@@ -64,16 +64,16 @@ object StyleKit2 {
     open class Accessor {
         fun loadTheme(colorsJson: String, fontsJson: String) = loadThemes(colorsJson, fontsJson)
         fun loadStyles(colorsJson: String, fontsJson: String) = loadThemes(colorsJson, fontsJson)
-        fun getColor(name: String): String? = StyleKit2.getColor(name)
+        fun getColor(name: String): String? = ThemeTokens.getColor(name)
         fun getColors(name: String): List<String> = parseColors(name)
         fun getValues(name: String): List<String> = parseColors(name)
         fun getStyleValues(name: String): List<String> = parseColors(name)
         fun getGradientColors(name: String): List<String> = parseColors(name)
-        fun getGradient(colorList: List<String>): GradientDrawable? = StyleKit2.getGradient(colorList)
-        fun buildGradient(colorList: List<String>): GradientDrawable? = StyleKit2.getGradient(colorList)
+        fun getGradient(colorList: List<String>): GradientDrawable? = ThemeTokens.getGradient(colorList)
+        fun buildGradient(colorList: List<String>): GradientDrawable? = ThemeTokens.getGradient(colorList)
         /** A token's colours, split as the drawables read them (CornerShadowDrawable passes token names). */
         fun splitColors(name: String): List<String> = parseColors(name)
-        fun getFont(name: String): FontObject? = StyleKit2.getFont(name)
+        fun getFont(name: String): FontObject? = ThemeTokens.getFont(name)
     }
 
     class StyleAccessor : Accessor()
