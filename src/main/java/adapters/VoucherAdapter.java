@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.DrawableIds2;
+import app.res.DrawableIds;
 import app.ui.binding.DetailPanelBinding;
 import app.ui.shadow.CornerShadowDrawable;
 import app.style2.StyleKit;
@@ -132,7 +132,7 @@ public final class VoucherAdapter extends RecyclerView.Adapter<VoucherAdapter.Vo
             holder.getUsedOnValue().setText("-");
         }
         holder.getCode().setText(AppConfig.instance.getLocalization("tx_merciapps_loyalty_coupon_code"));
-        holder.getImage().setImageResource(DrawableIds2.ic_voucher_item);
+        holder.getImage().setImageResource(DrawableIds.ic_voucher_item);
         // Styling runs after all texts are set, and the click binding comes last. Both branches
         // depend on the voucher's expired flag.
         applyVoucherStyle(holder);

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import app.config2.AppConfig
 import app.ext.ResourceUtils
 import app.res.AppResources
-import app.res.DrawableIds2
+import app.res.DrawableIds
 import app.ui.shadow.CornerShadowDrawable
 import app.style2.StyleKit
 import app.ui.binding.GuidedCardBinding
@@ -56,7 +56,7 @@ class OnboardingFragment : Fragment() {
     }
 
     private fun bindViews() {
-        headerLogo.setImageResource(DrawableIds2.logo)
+        headerLogo.setImageResource(DrawableIds.logo)
         // The tint is applied only while the fragment is attached, since it needs a context to
         // resolve the primary colour.
         getContext()?.let {

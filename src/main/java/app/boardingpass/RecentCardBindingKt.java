@@ -1,6 +1,6 @@
 package app.boardingpass;
 
-import app.res.DrawableIds2;
+import app.res.DrawableIds;
 
 import android.animation.Animator;
 import android.content.Context;
@@ -97,13 +97,13 @@ public final class RecentCardBindingKt {
                     StyleKit.setViewColor(card.getNewPrice(), "card3LowFareContent");
                     ImageView priceIndicator = card.getPriceIndicator();
                     Context context = card.getContext();
-                    priceIndicator.setImageDrawable(ResourceUtils.getDrawable(context, DrawableIds2.lowFareIcon));
+                    priceIndicator.setImageDrawable(ResourceUtils.getDrawable(context, DrawableIds.lowFareIcon));
                     card.getPriceIndicator().setColorFilter(ThemeColorKt.parseThemeColor("card3LowFareContent"));
                 } else if (delta > 0.0d) {
                     StyleKit.setViewColor(card.getNewPrice(), "card3HighFareContent");
                     ImageView priceIndicator2 = card.getPriceIndicator();
                     Context context2 = card.getContext();
-                    priceIndicator2.setImageDrawable(ResourceUtils.getDrawable(context2, DrawableIds2.highFareIcon));
+                    priceIndicator2.setImageDrawable(ResourceUtils.getDrawable(context2, DrawableIds.highFareIcon));
                     card.getPriceIndicator().setColorFilter(ThemeColorKt.parseThemeColor("card3HighFareContent"));
                 } else {
                     // Equal raw prices hide the old price, which would otherwise repeat the new

@@ -1,6 +1,6 @@
 package app.boardingpass3;
 
-import app.res.DrawableIds2;
+import app.res.DrawableIds;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -102,19 +102,19 @@ public final class VoucherAdapter extends RecyclerView.Adapter<VoucherAdapter.Vo
                 // Codes match only after trimming and only exactly, including case. Anything else
                 // gets the default icon and the untrimmed item text.
                 if (StringsKt.trim(voucherItem).toString().equals(drinkCode)) {
-                    getVoucherIcon().setImageDrawable(ResourceUtils.getDrawable(context, DrawableIds2.ic_voucher_drink));
+                    getVoucherIcon().setImageDrawable(ResourceUtils.getDrawable(context, DrawableIds.ic_voucher_drink));
                     getVoucherDescription().setText(AppConfig.INSTANCE.getString("tx_merciapps_drink_voucher"));
                 } else if (StringsKt.trim(voucherItem).toString().equals(snackCode)) {
-                    getVoucherIcon().setImageDrawable(ResourceUtils.getDrawable(context, DrawableIds2.ic_voucher_snack));
+                    getVoucherIcon().setImageDrawable(ResourceUtils.getDrawable(context, DrawableIds.ic_voucher_snack));
                     getVoucherDescription().setText(AppConfig.INSTANCE.getString("tx_merciapps_snack_voucher"));
                 } else if (StringsKt.trim(voucherItem).toString().equals(loungeCode)) {
-                    getVoucherIcon().setImageDrawable(ResourceUtils.getDrawable(context, DrawableIds2.ic_voucher_lounge));
+                    getVoucherIcon().setImageDrawable(ResourceUtils.getDrawable(context, DrawableIds.ic_voucher_lounge));
                     getVoucherDescription().setText(AppConfig.INSTANCE.getString("tx_merciapps_lounge_voucher"));
                 } else if (StringsKt.trim(voucherItem).toString().equals(fastTrackCode)) {
-                    getVoucherIcon().setImageDrawable(ResourceUtils.getDrawable(context, DrawableIds2.ic_voucher_fasttrack));
+                    getVoucherIcon().setImageDrawable(ResourceUtils.getDrawable(context, DrawableIds.ic_voucher_fasttrack));
                     getVoucherDescription().setText(AppConfig.INSTANCE.getString("tx_merciapps_fasttrack_voucher"));
                 } else {
-                    getVoucherIcon().setImageDrawable(ResourceUtils.getDrawable(context, DrawableIds2.ic_voucher_default));
+                    getVoucherIcon().setImageDrawable(ResourceUtils.getDrawable(context, DrawableIds.ic_voucher_default));
                     getVoucherDescription().setText(voucherItem);
                 }
             } catch (Exception e) {

@@ -1,6 +1,6 @@
 package app.boardingpass4;
 
-import app.res.DrawableIds2;
+import app.res.DrawableIds;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -84,7 +84,7 @@ public final class BoardingPassUtilsKt {
                     }
                 } else if (!Intrinsics.areEqual(imgUrl, "drawableDoesNotExist")) {
                     // Remote image, with the same drawable as placeholder and error image
-                    Picasso.get().load(imgUrl).placeholder(DrawableIds2.bp_card_placeholder).error(DrawableIds2.bp_card_placeholder).fit().into(bpCard);
+                    Picasso.get().load(imgUrl).placeholder(DrawableIds.bp_card_placeholder).error(DrawableIds.bp_card_placeholder).fit().into(bpCard);
                 }
             }
         }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import app.boardingpass5.BoardingPassObserver
 import app.boardingpass6.FlightID
 import app.config2.AppConfig
-import app.res.DrawableIds2
+import app.res.DrawableIds
 import app.style2.StyleKit
 import app.ui.binding.TabPageBinding
 import com.dalrotia.mdp.uikit.tabview.TabView
@@ -37,7 +37,7 @@ class BoardingPassFragment : Fragment() {
         StyleKit.applyStyleResource(header.pageHeaderText, "headerText", requireContext())
         if (arguments?.getBoolean("DISPLAY_BACK") == true) {
             header.pageHeaderIcon.visibility = View.VISIBLE
-            header.pageHeaderIcon.setImageDrawable(ContextCompat.getDrawable(requireContext(), DrawableIds2.backIcon))
+            header.pageHeaderIcon.setImageDrawable(ContextCompat.getDrawable(requireContext(), DrawableIds.backIcon))
             header.pageHeaderIcon.setOnClickListener { activity?.onBackPressed() }
         }
         binding.pager.configure(

@@ -7,7 +7,7 @@ import app.ext.StringUtilsKt;
 import app.model.DalsaBexConfig;
 import preferences.AppPreferences;
 import app.dalsabex.DalsaBexParseKt;
-import app.res.DrawableIds2;
+import app.res.DrawableIds;
 import app.search.views.SearchFormViews;
 import app.style.parse.StyleHelper;
 import app.style2.StyleKit;
@@ -217,7 +217,7 @@ public class CheckInFormPresenter {
     public void setupHeader() {
         SearchFormViews searchFormViews = this.tripFormView;
         searchFormViews.getPageHeader().getPageHeaderText().setText(AppConfig.instance.getLocalization("tx_merciapps_add_trip"));
-        searchFormViews.getPageHeader().getPageHeaderIcon().setImageDrawable(ContextCompat.getDrawable(searchFormViews.getPageHeader().getContext(), DrawableIds2.closeIcon));
+        searchFormViews.getPageHeader().getPageHeaderIcon().setImageDrawable(ContextCompat.getDrawable(searchFormViews.getPageHeader().getContext(), DrawableIds.closeIcon));
         searchFormViews.getPageHeader().getPageHeaderIcon().setOnClickListener(view -> onHeaderIconClicked(this, view));
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.DrawableIds2;
+import app.res.DrawableIds;
 import app.style2.StyleKit;
 import app.ui.binding.ImageGridBinding;
 import app.ui.shadow.CornerShadowDrawable;
@@ -67,7 +67,7 @@ public final class AutoCompleteSelectorView extends ConstraintLayout {
         // Value 4 is View.INVISIBLE: the icon frame keeps its space in the layout but is not
         // drawn.
         getIconFrame1().setVisibility(4);
-        getAutoCompleteArrow().setImageResource(DrawableIds2.selectorArrow);
+        getAutoCompleteArrow().setImageResource(DrawableIds.selectorArrow);
         // The container gets a bordered background with shadow built from named style colours.
         getAutoCompleteSelectorContainer().setBackground(new CornerShadowDrawable("widgetBorder", 1, "widgetBg", "widgetBorderShadow", null, 16, null));
     }

@@ -25,7 +25,7 @@ import passenger.PassengerObject;
 import passenger.PaxAddress;
 import passenger.PaxBillingAddress;
 import passenger.PaxContactObject;
-import app.res.DrawableIds2;
+import app.res.DrawableIds;
 import app.style2.StyleKit;
 import app.ui.binding.FrameImageBinding;
 import app.ui.binding.PageDetailBinding;
@@ -151,7 +151,7 @@ public final class ContactDetailsFragment extends Fragment {
         ImageView backIcon = b.pageHeader.getPageHeaderIcon();
         Context ctx = localContext;
         if (ctx == null) { Intrinsics.throwUninitializedPropertyAccessException("localContext"); ctx = null; }
-        backIcon.setImageDrawable(ResourceUtils.getDrawable(ctx, DrawableIds2.backIcon));
+        backIcon.setImageDrawable(ResourceUtils.getDrawable(ctx, DrawableIds.backIcon));
         // The tint is cleared so the back icon keeps its own colours instead of taking a tint.
         backIcon.getDrawable().setTintList(null);
         // The back click goes through the activity's back handling. It does nothing if the

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import passenger.PassengerObject;
 import passenger.PaxPreference;
-import app.res.DrawableIds2;
+import app.res.DrawableIds;
 import app.style2.StyleKit;
 import app.ext.ResourceUtils;
 
@@ -96,7 +96,7 @@ public final class LoyaltyPreferencesFragment extends Fragment {
          context = null;
       }
 
-      headerIcon.setImageDrawable(ResourceUtils.getDrawable(context, DrawableIds2.headerBackIcon));
+      headerIcon.setImageDrawable(ResourceUtils.getDrawable(context, DrawableIds.headerBackIcon));
       // Clearing the tint lets the drawable show its own colours instead of a theme tint.
       headerIcon.getDrawable().setTintList(null);
       // The header icon acts as the back button

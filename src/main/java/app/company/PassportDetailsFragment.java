@@ -17,7 +17,7 @@ import app.config2.AppConfig;
 import app.ext.ResourceUtils;
 import passenger.PassengerObject;
 import passenger.PaxPassport;
-import app.res.DrawableIds2;
+import app.res.DrawableIds;
 import app.style2.StyleKit;
 import app.ui.binding.PageHeaderBinding;
 import app.util2.FormUtils;
@@ -123,7 +123,7 @@ public final class PassportDetailsFragment
     StyleKit.applyStyleResource(headerText, "headerText", headerText.getContext());
 
     ImageView headerIcon = $this$viewCreated.pageHeader.getPageHeaderIcon();
-    headerIcon.setImageDrawable(ResourceUtils.getDrawable(localContext, DrawableIds2.backIcon));
+    headerIcon.setImageDrawable(ResourceUtils.getDrawable(localContext, DrawableIds.backIcon));
     // The tint is cleared so the back icon keeps the colours of its drawable.
     headerIcon.getDrawable().setTintList(null);
     headerIcon.setOnClickListener(v -> onHeaderIconClicked$lambda$0(this, v));

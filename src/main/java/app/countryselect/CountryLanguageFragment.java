@@ -32,7 +32,7 @@ import app.config3.CountryLanguageLookup;
 import app.model.CountryObject;
 import app.model.LangObject;
 import preferences.AppPreferences;
-import app.res.DrawableIds2;
+import app.res.DrawableIds;
 import app.booking.search.SearchConfig;
 import app.booking.search.SearchDataKt;
 import app.booking.model.SearchPageRes;
@@ -235,8 +235,8 @@ public final class CountryLanguageFragment extends Fragment {
     }
 
     private final void updateArrowIcons() {
-        getLaunchPage().getFieldSelectorCountry().getFieldSelectorArrow().setImageResource(DrawableIds2.arrowIcon);
-        getLaunchPage().getFieldSelectorLanguage().getFieldSelectorArrow().setImageResource(DrawableIds2.arrowIcon);
+        getLaunchPage().getFieldSelectorCountry().getFieldSelectorArrow().setImageResource(DrawableIds.arrowIcon);
+        getLaunchPage().getFieldSelectorLanguage().getFieldSelectorArrow().setImageResource(DrawableIds.arrowIcon);
     }
 
     private final void applyBackgrounds() {

@@ -6,7 +6,7 @@ import app.booking.search.SearchDataKt;
 import app.ext.DateFormatter;
 import app.ext.DateTimeFormatter;
 import app.ext.StringUtilsKt;
-import app.res.DrawableIds2;
+import app.res.DrawableIds;
 import app.trip4.TripObject;
 
 import android.content.Context;
@@ -60,7 +60,7 @@ public final class DestinationImages {
                 // Any other value except "drawableExists" is handed to Picasso to load. The same
                 // placeholder id is passed to both placeholder and error.
                 RequestCreator load = Picasso.get().load(resourceName);
-                int placeholderId = DrawableIds2.imagePlaceholder;
+                int placeholderId = DrawableIds.imagePlaceholder;
                 load.placeholder(placeholderId).error(placeholderId).fit().into(imageView, new Callback() {
                     @Override
                     public void onError(Exception exception) {

@@ -16,7 +16,7 @@ import app.home.cards.CardPageTransformer
 import app.home.cards.HomeFragment
 import app.home.cards.WrapHeightViewPager
 import app.regex.BackgroundConfig
-import app.res.DrawableIds2
+import app.res.DrawableIds
 import app.view.PageView
 import appstore.AppStoreHolder
 import com.squareup.picasso.Picasso
@@ -55,7 +55,7 @@ open class HomePageController(
         stateHandler.showStaticCards()
         // The header's avatar opens the profile (the login page for a guest).
         val avatar = pageView.pageHeader.pageHeaderIcon3
-        avatar.setImageDrawable(ContextCompat.getDrawable(context, DrawableIds2.headerActionIcon))
+        avatar.setImageDrawable(ContextCompat.getDrawable(context, DrawableIds.headerActionIcon))
         avatar.setOnClickListener { stateHandler.openProfile(activity) }
         // A page whose background or cards follow the location turns location on for the home
         // state: its loaded callback then asks for the permission or starts the updates.

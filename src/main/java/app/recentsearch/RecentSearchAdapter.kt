@@ -18,7 +18,7 @@ import app.booking.search.buildFlightSegments
 import app.booking.search.getOriginCode
 import app.config2.AppConfig
 import app.formatting.SearchUtils
-import app.res.DrawableIds2
+import app.res.DrawableIds
 import app.res.ViewIds
 import app.style2.StyleKit
 import app.trip4.TripObject
@@ -76,7 +76,7 @@ class RecentSearchAdapter(
     private fun loadDestinationImage(card: RecentSearchCard, searchData: SearchData) {
         val imageView: SelectableRoundedImageView = card.destImg
         Picasso.get().cancelRequest(imageView)
-        imageView.setImageResource(DrawableIds2.destination_placeholder)
+        imageView.setImageResource(DrawableIds.destination_placeholder)
 
         val trip = TripObject()
 
@@ -112,8 +112,8 @@ class RecentSearchAdapter(
             else -> {
                 Picasso.get()
                     .load(imageUrl)
-                    .placeholder(DrawableIds2.destination_placeholder)
-                    .error(DrawableIds2.destination_placeholder)
+                    .placeholder(DrawableIds.destination_placeholder)
+                    .error(DrawableIds.destination_placeholder)
                     .fit()
                     .into(imageView, object : ImageCallback {
                         override fun onSuccess() {
@@ -177,7 +177,7 @@ class RecentSearchAdapter(
             val dateText: String? = flightSegment.dateParamString.parseDateWithDefaults()?.let { DateFormatter.format(it, dateFromat) }
             card.dateText.text = dateText
 
-            card.arrowIcon.setImageResource(DrawableIds2.arrow_one_way)
+            card.arrowIcon.setImageResource(DrawableIds.arrow_one_way)
 
             // The segment count beyond the first fills the placeholder, e.g. 3 segments show "2".
             if (searchData.multiCityList.size > 1) {
@@ -207,16 +207,16 @@ class RecentSearchAdapter(
                 // other case shows the first date alone.
                 if (searchData.tripData.tripInfo.tripType == "O") {
                     card.dateText.text = outputSdf.formatDate(oneWayDate)
-                    card.arrowIcon.setImageResource(DrawableIds2.arrow_one_way)
+                    card.arrowIcon.setImageResource(DrawableIds.arrow_one_way)
                 } else if (searchData.tripData.tripInfo.tripType == "R" && flightsList.size > 1) {
                     val roundWay = flightsList[1]
                     val roundWayDate = Date(roundWay.depTime)
-                    card.arrowIcon.setImageResource(DrawableIds2.arrow_round_trip)
+                    card.arrowIcon.setImageResource(DrawableIds.arrow_round_trip)
                     val dates = String.format("%s%s%s", outputSdf.formatDate(oneWayDate), dateSeparator, outputSdf.formatDate(roundWayDate))
                     card.dateText.text = dates
                 } else {
                     card.dateText.text = outputSdf.formatDate(oneWayDate)
-                    card.arrowIcon.setImageResource(DrawableIds2.arrow_one_way)
+                    card.arrowIcon.setImageResource(DrawableIds.arrow_one_way)
                 }
         }
 

@@ -41,7 +41,7 @@ import logging.Logger
 import app.loyalty3.ActivityRestarter
 import app.network.RequestHelper
 import preferences.AppPreferences
-import app.res.DrawableIds2
+import app.res.DrawableIds
 import app.storage.bridge.RecordStore
 import app.style2.StyleKit
 import app.ui.binding.PageFormBinding
@@ -264,7 +264,7 @@ class SettingsFragment : Fragment(), View.OnClickListener, CompoundButton.OnChec
         if (showBackButton) {
             val icon = pageHeader.pageHeaderIcon
             icon.setVisibility(View.VISIBLE)
-            icon.setImageDrawable(ResourceUtils.getDrawable(safeContext, DrawableIds2.ic_back))
+            icon.setImageDrawable(ResourceUtils.getDrawable(safeContext, DrawableIds.ic_back))
             icon.setOnClickListener { activity?.onBackPressed() }
         }
         setupCalendarToggle()
@@ -289,7 +289,7 @@ class SettingsFragment : Fragment(), View.OnClickListener, CompoundButton.OnChec
     @SuppressLint("SetTextI18n")
     private fun populateSettings() {
         binding!!.countryFlag.setImageDrawable(getCountryFlag(countrySite))
-        binding!!.languageIcon.setImageDrawable(ResourceUtils.getDrawable(safeContext, DrawableIds2.ic_language))
+        binding!!.languageIcon.setImageDrawable(ResourceUtils.getDrawable(safeContext, DrawableIds.ic_language))
         StyleKit.setViewColor(binding!!.mainLayout, "pageBg")
 
         val pageHeaderText = pageHeader.pageHeaderText
@@ -303,7 +303,7 @@ class SettingsFragment : Fragment(), View.OnClickListener, CompoundButton.OnChec
         globalSettingsTitle.setContentDescription("settingsPageGlobalSetting")
         StyleKit.applyStyleResource(globalSettingsTitle, "settingsSectionTitleText", globalSettingsTitle.getContext())
         binding!!.globalSettingsHeader.icon.setImageDrawable(
-            ResourceUtils.getDrawable(binding!!.globalSettingsHeader.getContext(), DrawableIds2.ic_global_settings)
+            ResourceUtils.getDrawable(binding!!.globalSettingsHeader.getContext(), DrawableIds.ic_global_settings)
         )
 
         StyleKit.setViewColor(binding!!.appSettingsHeader, "settingsSectionTitleBg")
@@ -312,7 +312,7 @@ class SettingsFragment : Fragment(), View.OnClickListener, CompoundButton.OnChec
         appSettingsTitle.setContentDescription("settingsPageAppSetting")
         StyleKit.applyStyleResource(appSettingsTitle, "settingsSectionTitleText", appSettingsTitle.getContext())
         binding!!.appSettingsHeader.icon.setImageDrawable(
-            ResourceUtils.getDrawable(binding!!.appSettingsHeader.getContext(), DrawableIds2.ic_app_settings)
+            ResourceUtils.getDrawable(binding!!.appSettingsHeader.getContext(), DrawableIds.ic_app_settings)
         )
 
         binding!!.languageLabel.setText(AppConfig.getLocalization("tx_merciapps_language"))
@@ -353,7 +353,7 @@ class SettingsFragment : Fragment(), View.OnClickListener, CompoundButton.OnChec
         generalSettingsTitle.setContentDescription("settingsPageGeneralSettings")
         StyleKit.applyStyleResource(generalSettingsTitle, "settingsSectionTitleText", generalSettingsTitle.getContext())
         binding!!.generalSettingsHeader.icon.setImageDrawable(
-            ResourceUtils.getDrawable(binding!!.generalSettingsHeader.getContext(), DrawableIds2.ic_general_settings)
+            ResourceUtils.getDrawable(binding!!.generalSettingsHeader.getContext(), DrawableIds.ic_general_settings)
         )
 
         binding!!.appVersionLabel.setText(AppConfig.getLocalization("tx_merci_text_application_version"))
@@ -384,7 +384,7 @@ class SettingsFragment : Fragment(), View.OnClickListener, CompoundButton.OnChec
         binding!!.notificationSettingsHeader.icon.setImageDrawable(
             ResourceUtils.getDrawable(
                 binding!!.notificationSettingsHeader.getContext(),
-                DrawableIds2.ic_notification_settings
+                DrawableIds.ic_notification_settings
             )
         )
 
@@ -435,7 +435,7 @@ class SettingsFragment : Fragment(), View.OnClickListener, CompoundButton.OnChec
             cookieSettingsTitle.setText(AppConfig.getLocalization("tx_merciapps_cookie_settings"))
             StyleKit.applyStyleResource(cookieSettingsTitle, "settingsSectionTitleText", cookieSettingsTitle.getContext())
             binding!!.cookieSettingsHeader.icon.setImageDrawable(
-                ResourceUtils.getDrawable(binding!!.cookieSettingsHeader.getContext(), DrawableIds2.ic_cookie_settings)
+                ResourceUtils.getDrawable(binding!!.cookieSettingsHeader.getContext(), DrawableIds.ic_cookie_settings)
             )
             binding!!.cookieLabel.setText(AppConfig.getLocalization("tx_merciapps_cookie_pref_page_header"))
             binding!!.cookieLabel.setContentDescription("cookie_settings")
@@ -502,7 +502,7 @@ class SettingsFragment : Fragment(), View.OnClickListener, CompoundButton.OnChec
                 binding!!.developerSettingsHeader.icon.setImageDrawable(
                     ResourceUtils.getDrawable(
                         binding!!.developerSettingsHeader.getContext(),
-                        DrawableIds2.ic_general_settings
+                        DrawableIds.ic_general_settings
                     )
                 )
                 binding!!.developerVersions.setVisibility(View.VISIBLE)

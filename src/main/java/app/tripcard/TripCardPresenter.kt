@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import app.config2.AppConfig
 import app.ext.ResourceUtils
 import app.ext.toBoolean
-import app.res.DrawableIds2
+import app.res.DrawableIds
 import app.style.parse.StyleHelper
 import app.style2.StyleKit
 import app.style2.ThemeTokens
@@ -51,7 +51,7 @@ open class TripCardPresenter(context: Context, customView: Any, tripCardInterfac
 				// Inside the sharingEnabled block this is always VISIBLE; when sharing is off the
 				// share button's visibility is left untouched.
 				visibility = if (sharingEnabled) View.VISIBLE else View.GONE
-				background = ResourceUtils.getDrawable(ctx, DrawableIds2.shareButtonBackground)
+				background = ResourceUtils.getDrawable(ctx, DrawableIds.shareButtonBackground)
 			}
 		}
 
@@ -77,7 +77,7 @@ open class TripCardPresenter(context: Context, customView: Any, tripCardInterfac
 
 
 
-		var inputDrawable =  ResourceUtils.getDrawable(ctx, DrawableIds2.moreIcon);
+		var inputDrawable =  ResourceUtils.getDrawable(ctx, DrawableIds.moreIcon);
 		if (inputDrawable != null) {
 			// The drawable is wrapped before setTint so the tint goes on the wrapper through
 			// DrawableCompat on every API level.

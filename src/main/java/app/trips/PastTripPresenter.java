@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference;
 import app.config2.AppConfig;
 import app.ext.ResourceUtils;
 import app.recentsearch.ui.RecentSearchView;
-import app.res.DrawableIds2;
+import app.res.DrawableIds;
 import app.trip.fragments.TripFragmentTags;
 import app.trip.model.NoOpTripListener;
 import app.trip.model.TripButtonType;
@@ -165,7 +165,7 @@ public class PastTripPresenter implements TripListener {
         ImageView imageView = view.getEmptyView().getEmptyIcon();
         // Uses the icon view's own context, so it works even when contextRef has been cleared.
         Context context = view.getEmptyView().getEmptyIcon().getContext();
-        imageView.setImageDrawable(ResourceUtils.getDrawable(context, DrawableIds2.emptyTripsIcon));
+        imageView.setImageDrawable(ResourceUtils.getDrawable(context, DrawableIds.emptyTripsIcon));
     }
 
     public final void toggleEmptyView(boolean isEmpty) {

@@ -13,7 +13,7 @@ import app.config2.AppConfig
 import app.ext.ResourceUtils.isNetworkConnected as isOnline
 import preferences.AppPreferences
 import app.push2.PushHelper
-import app.res.DrawableIds2
+import app.res.DrawableIds
 import app.recentsearch.ui.PageView
 import app.recentsearch.ui.SearchTextListener
 import toast.ToastFactory
@@ -136,7 +136,7 @@ open class TripListPresenter(context: Context, fragment: Fragment, private val t
     open fun configureHeader(shouldShowBackBtn: Boolean) {
         val pageHeader = tripFragmentInterface.getPageHeader()
         pageHeader.pageHeaderText.text = AppConfig.instance.getLocalization("tx_merciapps_my_trips")
-        pageHeader.pageHeaderIcon3.setImageDrawable(ContextCompat.getDrawable(pageHeader.context, DrawableIds2.headerActionIcon))
+        pageHeader.pageHeaderIcon3.setImageDrawable(ContextCompat.getDrawable(pageHeader.context, DrawableIds.headerActionIcon))
         pageHeader.pageHeaderIcon3.setOnClickListener {
             val preferences = AppPreferences.instance.getPreferences().edit()
             preferences.putString("FLOW_SOURCE", "AddTripHeader")
@@ -150,7 +150,7 @@ open class TripListPresenter(context: Context, fragment: Fragment, private val t
         if (shouldShowBackBtn) {
             with(pageHeader.pageHeaderIcon) {
                 visibility = View.VISIBLE
-                setImageDrawable(ContextCompat.getDrawable(context, DrawableIds2.backIcon))
+                setImageDrawable(ContextCompat.getDrawable(context, DrawableIds.backIcon))
                 setOnClickListener {
                     fragmentRef.get()?.activity?.onBackPressed()
                 }

@@ -27,7 +27,7 @@ import app.ext.toBooleanOrDefault
 import app.push2.PushUtils
 import app.recentsearch.ui.SearchResultListener
 import app.recentsearch.ui.SearchResultsView
-import app.res.DrawableIds2
+import app.res.DrawableIds
 import app.share.instagram.InstagramShareFragment
 import app.tracking.BookingParams
 import app.trip.fragments.TripFragmentTags
@@ -401,7 +401,7 @@ open class UpcomingTripPresenter(context: Context, fragment: Fragment, private v
         upcomingTripFragmentInterface.emptyView.emptyHeadingText.text = AppConfig.instance.getLocalization("tx_merciapps_no_trips_avail")
         upcomingTripFragmentInterface.emptyView.emptyContentText.text = AppConfig.instance.getLocalization("tx_merciapps_add_trips_msg")
         upcomingTripFragmentInterface.emptyView.emptyIcon.setImageDrawable(ResourceUtils.getDrawable(upcomingTripFragmentInterface.emptyView.context,
-                DrawableIds2.no_trips))
+                DrawableIds.no_trips))
         upcomingTripFragmentInterface.emptyView.emptyViewButton.visibility = View.VISIBLE
         upcomingTripFragmentInterface.emptyView.emptyViewButton.text = AppConfig.instance.getLocalization("tx_merciapps_add_trip")
         upcomingTripFragmentInterface.emptyView.emptyViewButton.contentDescription = "add_trip"

@@ -15,7 +15,7 @@ import androidx.core.app.JobIntentService;
 import app.ext.ResourceUtils;
 import app.ext.StringUtilsKt;
 import app.ext.ViewExtKt;
-import app.res.DrawableIds2;
+import app.res.DrawableIds;
 import app.res.ViewIds;
 import app.booking.DxRequestClient;
 import app.config2.AppConfig;
@@ -348,12 +348,12 @@ public final class DhpTripCardView extends ConstraintLayout {
             ImageView imageView1 = this.tripTypeImage;
             Context context5 = this.context;
             Intrinsics.checkNotNullExpressionValue(context5, "dhpContext");
-            imageView1.setImageDrawable(ResourceUtils.getDrawable(context5, DrawableIds2.oneWayTripIcon));
+            imageView1.setImageDrawable(ResourceUtils.getDrawable(context5, DrawableIds.oneWayTripIcon));
         } else {
             ImageView imageView2 = this.tripTypeImage;
             Context context6 = this.context;
             Intrinsics.checkNotNullExpressionValue(context6, "dhpContext");
-            imageView2.setImageDrawable(ResourceUtils.getDrawable(context6, DrawableIds2.returnTripIcon));
+            imageView2.setImageDrawable(ResourceUtils.getDrawable(context6, DrawableIds.returnTripIcon));
         }
     }
 
@@ -849,12 +849,12 @@ public final class DhpTripCardView extends ConstraintLayout {
             ImageView imageView1 = this.tripTypeImage;
             Context context5 = this.context;
             Intrinsics.checkNotNullExpressionValue(context5, "dhpContext");
-            imageView1.setImageDrawable(ResourceUtils.getDrawable(context5, DrawableIds2.oneWayTripIcon));
+            imageView1.setImageDrawable(ResourceUtils.getDrawable(context5, DrawableIds.oneWayTripIcon));
         } else {
             ImageView imageView2 = this.tripTypeImage;
             Context context6 = this.context;
             Intrinsics.checkNotNullExpressionValue(context6, "dhpContext");
-            imageView2.setImageDrawable(ResourceUtils.getDrawable(context6, DrawableIds2.returnTripIcon));
+            imageView2.setImageDrawable(ResourceUtils.getDrawable(context6, DrawableIds.returnTripIcon));
         }
     }
 

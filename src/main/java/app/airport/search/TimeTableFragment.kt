@@ -23,7 +23,7 @@ import app.data.currentLocale
 import app.ext.DimensionUtils
 import app.ext.ResourceUtils
 import app.ext.toBoolean
-import app.res.DrawableIds2
+import app.res.DrawableIds
 import app.style2.StyleKit
 import app.timetable.TimeTableUtils
 import app.timetable3.TimeTableData
@@ -169,7 +169,7 @@ class TimeTableFragment : Fragment(), ActionCallback {
         if (displayBackButton) {
             pageHeader.getPageHeaderIcon().apply {
                 visibility = View.VISIBLE
-                setImageDrawable(ResourceUtils.getDrawable(safeContext, DrawableIds2.backIcon))
+                setImageDrawable(ResourceUtils.getDrawable(safeContext, DrawableIds.backIcon))
                 setOnClickListener {
                     activity?.onBackPressed()
                 }

@@ -74,7 +74,7 @@ import preferences.AppPreferences;
 
 import app.res.AnimationResources;
 import app.res.AppResources;
-import app.res.DrawableIds2;
+import app.res.DrawableIds;
 import app.res.ViewIds;
 
 import app.ui.shadow.CornerShadowDrawable;
@@ -1082,7 +1082,7 @@ public final class CalendarDialogFragment extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("safeContext");
             context = null;
         }
-        closeButton.setImageDrawable(ResourceUtils.getDrawable(context, DrawableIds2.CLOSE_ICON));
+        closeButton.setImageDrawable(ResourceUtils.getDrawable(context, DrawableIds.CLOSE_ICON));
         StyleKit.applyStyleResource(getPageHeader().getPageHeaderText(), "headerText", getContext());
         if (arguments != null) {
             String timeZone = arguments.getString("TIME_ZONE");

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.DrawableIds2;
+import app.res.DrawableIds;
 import app.style2.StyleKit;
 import app.ui.binding.ImageGridBinding;
 import app.ui.shadow.CornerShadowDrawable;
@@ -79,7 +79,7 @@ public final class AutoCompleteSelector extends ConstraintLayout {
         // INVISIBLE, not GONE, so the icon frame keeps its space and the label and value do not
         // shift sideways.
         getIconFrame1().setVisibility(View.INVISIBLE);
-        getAutoCompleteArrow().setImageResource(DrawableIds2.arrow);
+        getAutoCompleteArrow().setImageResource(DrawableIds.arrow);
 
         // Border, background and shadow are named style keys, not colours, so the look follows the
         // active style theme.

@@ -26,7 +26,7 @@ import app.ext.toBoolean
 import app.ext.toIntOrZero
 import app.loyalty.MilesService
 import app.loyalty.PointsService
-import app.res.DrawableIds2
+import app.res.DrawableIds
 import app.screen.ListScreenViews
 import app.screen.QuadArgCallbackHandler
 import app.style.parse.StyleHelper
@@ -84,7 +84,7 @@ public open class MilesActivitiesPresenter(safeContext: Context, safeFragment: F
         val pageHeaderText: TextView = views.getPageHeader().getPageHeaderText()
         pageHeaderText.setText(config.getLocalization("tx_merciapps_loyalty_miles_activities"))
         val pageHeaderIcon: ImageView = views.getPageHeader().getPageHeaderIcon()
-        pageHeaderIcon.setImageDrawable(ResourceUtils.getDrawable(this.safeContext, DrawableIds2.backIcon))
+        pageHeaderIcon.setImageDrawable(ResourceUtils.getDrawable(this.safeContext, DrawableIds.backIcon))
         pageHeaderIcon.getDrawable().setTintList(null)
         pageHeaderIcon.setOnClickListener {
             this.safeActivity.onBackPressed()

@@ -33,7 +33,7 @@ import app.ext.loadDrawable
 import app.ext.mirrorIfRtl
 import app.ext.toBoolean
 import app.loyalty.PointsService
-import app.res.DrawableIds2
+import app.res.DrawableIds
 import app.screen.AsyncResultCallbackHandler
 import app.storage.bridge.RecordStore
 import app.style.parse.StyleHelper
@@ -203,7 +203,7 @@ open fun setupEditButton() {
     open fun setupTiles() {
         val configValues = AppConfig.ConfigLoader
 
-        val caret = ResourceUtils.getDrawable(context, DrawableIds2.caretIcon)
+        val caret = ResourceUtils.getDrawable(context, DrawableIds.caretIcon)
         if (configValues.getParameter("enablePersonalDetail").toBoolean())
             setupPersonalInfoTile(caret)
         if (configValues.getParameter("appsShowContactSection").toBoolean())
@@ -607,7 +607,7 @@ open fun setupEditButton() {
         owner.icon.setImageDrawable(
             ResourceUtils.getDrawable(
                 context,
-                DrawableIds2.accountInfoIcon
+                DrawableIds.accountInfoIcon
             )
         )
         owner.setOnClickListener { view1: View -> openAccountInfo(this, profile, view1) }
@@ -627,7 +627,7 @@ open fun setupEditButton() {
         secondary.icon.setImageDrawable(
             ResourceUtils.getDrawable(
                 context,
-                DrawableIds2.claimMilesIcon
+                DrawableIds.claimMilesIcon
             )
         )
         secondary.setOnClickListener { view1: View -> openClaimMiles(this, profile, view1) }
@@ -644,7 +644,7 @@ open fun setupEditButton() {
         tertiary.icon.setImageDrawable(
             ResourceUtils.getDrawable(
                 context,
-                DrawableIds2.companionsIcon
+                DrawableIds.companionsIcon
             )
         )
         tertiary.setOnClickListener { view1: View -> openTravelCompanions(this, profile, view1) }
@@ -660,7 +660,7 @@ open fun setupEditButton() {
         avatar.icon.setImageDrawable(
             ResourceUtils.getDrawable(
                 context,
-                DrawableIds2.contactDetailsIcon
+                DrawableIds.contactDetailsIcon
             )
         )
         avatar.setOnClickListener { view1: View -> openContactDetails(this, profile, view1) }
@@ -684,7 +684,7 @@ open fun setupEditButton() {
         friend.icon.setImageDrawable(
             ResourceUtils.getDrawable(
                 context,
-                DrawableIds2.milesActivitiesIcon
+                DrawableIds.milesActivitiesIcon
             )
         )
         friend.setOnClickListener { view1: View ->
@@ -707,7 +707,7 @@ open fun setupEditButton() {
         companion.icon.setImageDrawable(
             ResourceUtils.getDrawable(
                 context,
-                DrawableIds2.passportIcon
+                DrawableIds.passportIcon
             )
         )
         companion.setOnClickListener { view1: View ->
@@ -731,7 +731,7 @@ open fun setupEditButton() {
         primary.icon.setImageDrawable(
             ResourceUtils.getDrawable(
                 context,
-                DrawableIds2.personalInfoIcon
+                DrawableIds.personalInfoIcon
             )
         )
         primary.setOnClickListener { view1: View ->
@@ -756,7 +756,7 @@ open fun setupEditButton() {
         guest.icon.setImageDrawable(
             ResourceUtils.getDrawable(
                 context,
-                DrawableIds2.preferencesIcon
+                DrawableIds.preferencesIcon
             )
         )
         guest.setOnClickListener { view: View -> openPreferences(this, profile, view) }
@@ -773,7 +773,7 @@ open fun setupEditButton() {
         quaternary.icon.setImageDrawable(
             ResourceUtils.getDrawable(
                 context,
-                DrawableIds2.redeemMilesIcon
+                DrawableIds.redeemMilesIcon
             )
         )
         quaternary.setOnClickListener { view1: View -> onRedeemMilesClicked(this, view1) }
@@ -791,7 +791,7 @@ open fun setupEditButton() {
         quinary.icon.setImageDrawable(
             ResourceUtils.getDrawable(
                 context,
-                DrawableIds2.vouchersIcon
+                DrawableIds.vouchersIcon
             )
         )
         quinary.setOnClickListener { view1: View -> openVouchers(this, profile, view1) }

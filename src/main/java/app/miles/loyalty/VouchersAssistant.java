@@ -15,7 +15,7 @@ import app.config2.AppConfig;
 import app.ext.ResourceUtils;
 import app.loyalty.VouchersLoader;
 import app.loyalty.VouchersTracker;
-import app.res.DrawableIds2;
+import app.res.DrawableIds;
 import app.screen.ActionCallbackHandler;
 import app.screen.EmptyStateViews;
 import app.style2.StyleKit;
@@ -185,7 +185,7 @@ public final class VouchersAssistant {
 
             ImageView icon = header.getPageHeaderIcon();
             icon.setVisibility(View.VISIBLE);
-            icon.setImageDrawable(ResourceUtils.getDrawable(localContext, DrawableIds2.voucherIcon));
+            icon.setImageDrawable(ResourceUtils.getDrawable(localContext, DrawableIds.voucherIcon));
             Drawable drawable = icon.getDrawable();
             // Clearing the tint list lets the icon show its own colours.
             drawable.setTintList(null);
@@ -202,7 +202,7 @@ public final class VouchersAssistant {
         emptyView.setVisibility(View.VISIBLE);
         emptyView.getEmptyHeadingText().setText(AppConfig.INSTANCE.getString("tx_merciapps_loyalty_empty_message"));
         StyleKit.applyTextStyle(emptyView.getEmptyHeadingText(), "emptyStateHeading1", null);
-        emptyView.getEmptyIcon().setImageResource(DrawableIds2.emptyVouchersIcon);
+        emptyView.getEmptyIcon().setImageResource(DrawableIds.emptyVouchersIcon);
     }
 
     /**

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.config2.AppConfig;
 import app.ext.DimensionUtils;
-import app.res.DrawableIds2;
+import app.res.DrawableIds;
 import app.style2.StyleKit;
 import app.ui.binding.FormHeaderBinding;
 
@@ -103,11 +103,11 @@ public final class LaunchPage extends ConstraintLayout {
      */
     private void applyLocalizedText(){
         //Set Header
-        Drawable leftIcon = DimensionUtils.getDrawable(DrawableIds2.leftIcon, this.getContext());
+        Drawable leftIcon = DimensionUtils.getDrawable(DrawableIds.leftIcon, this.getContext());
         // Throws if the drawable cannot be loaded, so a missing icon resource makes the
         // constructor fail rather than leaving a header without icons.
         Intrinsics.checkNotNull(leftIcon);
-        Drawable rightIcon = DimensionUtils.getDrawable(DrawableIds2.rightIcon, this.getContext());
+        Drawable rightIcon = DimensionUtils.getDrawable(DrawableIds.rightIcon, this.getContext());
         Intrinsics.checkNotNull(rightIcon);
         // Arguments are in the order left icon, right icon, title, content; swapping the two
         // strings swaps the header title and body.
@@ -126,7 +126,7 @@ public final class LaunchPage extends ConstraintLayout {
         // "searchContent2" style.
         this.fieldSelectorCountry.getFieldSelectorText().setText(AppConfig.instance.getLocalization("tx_merciapps_hint_country"));
         this.fieldSelectorLanguage.getFieldSelectorText().setText(AppConfig.instance.getLocalization("tx_merciapps_lbl_select_language"));
-        this.fieldSelectorLanguage.getFieldSelectorIcon().setImageResource(DrawableIds2.languageIcon);
+        this.fieldSelectorLanguage.getFieldSelectorIcon().setImageResource(DrawableIds.languageIcon);
 
         //Set Button and Titles
         this.confirmButton.setText(AppConfig.instance.getLocalization("tx_merciapps_confirm_now"));

@@ -14,7 +14,7 @@ import app.ext.DimensionUtils.dpToPx
 import app.ext.ResourceUtils.getDrawable
 import app.ext.mirrorIfRtl
 import app.ext.toBoolean
-import app.res.DrawableIds2
+import app.res.DrawableIds
 import app.res.LayoutIds
 import app.ui.shadow.CornerShadowDrawable
 import app.style2.StyleKit.applyStyleResource
@@ -138,8 +138,8 @@ class DHPRecentCard(context: Context, attrs: AttributeSet) : ConstraintLayout(co
     fun setTripType(tripTypeDetail: String) {
         // Only "R" picks the round-trip icon; every other value, including an empty string, shows
         // the one-way icon.
-        if (tripTypeDetail=="R") tripType.setImageDrawable(getDrawable(context, DrawableIds2.roundTripIcon))
-        else tripType.setImageDrawable(getDrawable(context, DrawableIds2.oneWayIcon))
+        if (tripTypeDetail=="R") tripType.setImageDrawable(getDrawable(context, DrawableIds.roundTripIcon))
+        else tripType.setImageDrawable(getDrawable(context, DrawableIds.oneWayIcon))
     }
 
     fun setRecentFareStyles(tripTypeDetail:String){

@@ -19,7 +19,7 @@ import app.ext.DimensionUtils;
 
 import app.masking.MaskingPasswordTransformation;
 
-import app.res.DrawableIds2;
+import app.res.DrawableIds;
 
 import kotlin.text.StringsKt;
 
@@ -66,8 +66,8 @@ public final class TextInput extends ConstraintLayout {
     textInputEditText = binding.inputText;
     passwordIcon = binding.imageEnd;
     clearIcon = binding.imageStart;
-    showPasswordImageRes = DrawableIds2.showPassword;
-    hidePasswordImageRes = DrawableIds2.hidePassword;
+    showPasswordImageRes = DrawableIds.showPassword;
+    hidePasswordImageRes = DrawableIds.hidePassword;
     errorText = binding.subtitleText;
     underlineHolder = binding.container;
     underline = binding.messageText;

@@ -33,7 +33,7 @@ import logging.Logger
 import app.cabin.model.TravelListItem
 import org.json.JSONObject
 import preferences.AppPreferences
-import app.res.DrawableIds2
+import app.res.DrawableIds
 import app.res.ResourceIdsMain
 import res.StyleableIds
 import app.res.ViewIds
@@ -364,55 +364,55 @@ class AutoCompleteView(context: Context, attrs: AttributeSet) : RelativeLayout(c
         when (icon) {
             conf.getLocalization("tx_merciapps_lbl_select_language") -> {
                 iconView.setImageDrawable(
-                    ResourceUtils.loadDrawable(iconView.getContext(), DrawableIds2.iconSelectLanguage)
+                    ResourceUtils.loadDrawable(iconView.getContext(), DrawableIds.iconSelectLanguage)
                 )
             }
 
             conf.getLocalization("tx_merciapps_hint_country") -> {
                 iconView.setImageDrawable(
-                    ResourceUtils.loadDrawable(iconView.getContext(), DrawableIds2.iconCountry)
+                    ResourceUtils.loadDrawable(iconView.getContext(), DrawableIds.iconCountry)
                 )
             }
 
             conf.getLocalization("tx_merciapps_loyalty_nationality_hint") -> {
                 iconView.setImageDrawable(
-                    ResourceUtils.loadDrawable(iconView.getContext(), DrawableIds2.iconCountry)
+                    ResourceUtils.loadDrawable(iconView.getContext(), DrawableIds.iconCountry)
                 )
             }
 
             conf.getLocalization("tx_merciapps_loyalty_phone_country_hint") -> {
                 iconView.setImageDrawable(
-                    ResourceUtils.loadDrawable(iconView.getContext(), DrawableIds2.iconCountry)
+                    ResourceUtils.loadDrawable(iconView.getContext(), DrawableIds.iconCountry)
                 )
             }
 
             conf.getLocalization("tx_merciapps_select_country") -> {
                 iconView.setImageDrawable(
-                    ResourceUtils.loadDrawable(iconView.getContext(), DrawableIds2.iconCountry)
+                    ResourceUtils.loadDrawable(iconView.getContext(), DrawableIds.iconCountry)
                 )
             }
 
             conf.getLocalization("tx_merciapps_loyalty_placeholder_select_state") -> {
                 iconView.setImageDrawable(
-                    ResourceUtils.loadDrawable(iconView.getContext(), DrawableIds2.iconCountry)
+                    ResourceUtils.loadDrawable(iconView.getContext(), DrawableIds.iconCountry)
                 )
             }
 
             conf.getLocalization("tx_merciapps_loyalty_placeholder_select_city") -> {
                 iconView.setImageDrawable(
-                    ResourceUtils.loadDrawable(iconView.getContext(), DrawableIds2.iconCountry)
+                    ResourceUtils.loadDrawable(iconView.getContext(), DrawableIds.iconCountry)
                 )
             }
 
             conf.getLocalization("tx_merciapps_recent") -> {
                 iconView.setImageDrawable(
-                    ResourceUtils.loadDrawable(iconView.getContext(), DrawableIds2.iconRecent)
+                    ResourceUtils.loadDrawable(iconView.getContext(), DrawableIds.iconRecent)
                 )
             }
 
             else -> {
                 iconView.setImageDrawable(
-                    ResourceUtils.loadDrawable(iconView.getContext(), DrawableIds2.iconDefault)
+                    ResourceUtils.loadDrawable(iconView.getContext(), DrawableIds.iconDefault)
                 )
             }
         }
@@ -859,7 +859,7 @@ class AutoCompleteView(context: Context, attrs: AttributeSet) : RelativeLayout(c
         if (spinner != null) spinner!!.visibility = View.GONE
         isNearbyLoading = false
         currentLocationImageView.setImageDrawable(
-            ResourceUtils.loadDrawable(context, DrawableIds2.iconCurrentLocationOff)
+            ResourceUtils.loadDrawable(context, DrawableIds.iconCurrentLocationOff)
         )
 
         currentLocationImageView.visibility = View.VISIBLE
@@ -876,7 +876,7 @@ class AutoCompleteView(context: Context, attrs: AttributeSet) : RelativeLayout(c
 
     fun showAirportList() {
         currentLocationImageView.setImageDrawable(
-            ResourceUtils.loadDrawable(context, DrawableIds2.iconCurrentLocationOff)
+            ResourceUtils.loadDrawable(context, DrawableIds.iconCurrentLocationOff)
         )
         if (airportList != null) {
             airportList!!.visibility = View.VISIBLE
@@ -1072,7 +1072,7 @@ class AutoCompleteView(context: Context, attrs: AttributeSet) : RelativeLayout(c
 
     private fun showCurrentLocationIcon() {
         this.currentLocationImageView.setImageDrawable(
-            ResourceUtils.loadDrawable(context, DrawableIds2.iconCurrentLocationOn)
+            ResourceUtils.loadDrawable(context, DrawableIds.iconCurrentLocationOn)
         )
         this.currentLocationImageView
             .setVisibility(View.VISIBLE)
