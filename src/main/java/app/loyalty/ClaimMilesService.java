@@ -73,24 +73,23 @@ public final class ClaimMilesService implements RequestListener {
 
 
     private String buildClaimUrl() {
-        boolean z;
+        boolean useEnv;
         String host = AppConfig.INSTANCE.getParameter("host");
         String scheme = UrlBuilder.INSTANCE.resolveScheme();
         DxRequestClient instance = DxRequestClient.instance;
         String env = instance.getConfigProperty(context, "ENV").toUpperCase();
         Intrinsics.checkNotNullExpressionValue(env, "this as java.lang.String).toUpperCase()");
-        String str = "";
+        String envParam = "";
         // Unlike the voucher URL, an empty ENV gives no ENV parameter. Only a non-empty value
         // other than "PROD" adds ENV=UAT.
         if (env.length() > 0) {
-            z = true;
+            useEnv = true;
         } else {
-            z = false;
+            useEnv = false;
         }
-        if (z && !Intrinsics.areEqual(env, "PROD")) {
-            str = "UAT";
+        if (useEnv && !Intrinsics.areEqual(env, "PROD")) {
+            envParam = "UAT";
         }
-        String env2 = str;
         String stringToParse = scheme + "://" + host + "/merciClientWS/api/mobile/alms" + "/claimRetroActivity";
         Intrinsics.checkNotNullExpressionValue(stringToParse, "StringBuilder().apply(builderAction).toString()");
         String siteCode = instance.getConfigProperty(context, "SITE_CODE").toUpperCase();
@@ -100,12 +99,12 @@ public final class ClaimMilesService implements RequestListener {
         Uri.Builder builder = uri.buildUpon();
         builder = builder.appendQueryParameter("SITE", siteCode);
         builder = builder.appendQueryParameter("LANGUAGE", AppSettings.getLanguage());
-        // z is reused here: it becomes true only when ENV was non-empty and env2 was set to "UAT".
-        if (env2.length() <= 0) {
-            z = false;
+        // useEnv is reused here: it becomes true only when ENV was non-empty and envParam was set to "UAT".
+        if (envParam.length() <= 0) {
+            useEnv = false;
         }
-        if (z) {
-             stringToParse = builder.appendQueryParameter("ENV", env2).build().toString();
+        if (useEnv) {
+             stringToParse = builder.appendQueryParameter("ENV", envParam).build().toString();
              Intrinsics.checkNotNullExpressionValue(stringToParse, "{\n            builder.ap\u2026    .toString()\n        }");
         } else {
             stringToParse = builder.build().toString();
@@ -153,39 +152,39 @@ public final class ClaimMilesService implements RequestListener {
             try {
                 JSONObject response = JsonUtils.parseJson(data, null, 1, null);
                 if (response.has("status") && Intrinsics.areEqual(response.getString("status"), this.okStatus)) {
-                    Function1<? super Boolean, Unit> function1 = claimMilesCallback;
-                    if (function1 == null) {
+                    Function1<? super Boolean, Unit> callback = claimMilesCallback;
+                    if (callback == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("claimMilesCallback");
                     }
-                    function1.invoke(Boolean.TRUE);
+                    callback.invoke(Boolean.TRUE);
                     Logger.info("Request for claim retro miles successful");
                     // The callback runs before the toast, so a callback that throws also triggers
                     // the failure path and a second callback with false.
                     ToastFactory.create(context, AppConfig.INSTANCE.getLocalization("tx_merciapps_loyalty_claim_miles_success")).show();
                 } else if (response.has("status") && Intrinsics.areEqual(response.getString("status"), this.nokStatus)) {
-                    Function1<? super Boolean, Unit> function12 = claimMilesCallback;
-                    if (function12 == null) {
+                    Function1<? super Boolean, Unit> callback = claimMilesCallback;
+                    if (callback == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("claimMilesCallback");
                     }
-                    function12.invoke(Boolean.FALSE);
+                    callback.invoke(Boolean.FALSE);
                     Logger.info("Request for claim retro miles failed");
                     // If processMessage is absent, the localized failure message is shown instead.
                     ToastFactory.create(context, response.optString("processMessage", AppConfig.INSTANCE.getLocalization("tx_merciapps_loyalty_claim_miles_failed"))).show();
                 } else {
-                    Function1<? super Boolean, Unit> function13 = claimMilesCallback;
-                    if (function13 == null) {
+                    Function1<? super Boolean, Unit> callback = claimMilesCallback;
+                    if (callback == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("claimMilesCallback");
                     }
-                    function13.invoke(Boolean.FALSE);
+                    callback.invoke(Boolean.FALSE);
                     Logger.info("Request for claim retro miles failed");
                     ToastFactory.createError(context, AppConfig.INSTANCE.getLocalization("tx_merciapps_loyalty_claim_miles_failed")).show();
                 }
             } catch (Exception extra) {
-                Function1<? super Boolean, Unit> function14 = claimMilesCallback;
-                if (function14 == null) {
+                Function1<? super Boolean, Unit> callback = claimMilesCallback;
+                if (callback == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("claimMilesCallback");
                 }
-                function14.invoke(Boolean.FALSE);
+                callback.invoke(Boolean.FALSE);
                 Logger.info("Request for claim retro miles failed");
                 ToastFactory.create(context, AppConfig.INSTANCE.getLocalization("tx_merciapps_loyalty_claim_miles_failed")).show();
             }
@@ -199,11 +198,11 @@ public final class ClaimMilesService implements RequestListener {
         Intrinsics.checkNotNullParameter(originalRequest, "originalRequest");
         if (Intrinsics.areEqual(reqTag, this.serviceTag)) {
             ToastFactory.create(this.context, "Oops! Something went wrong. Please try again in sometime").show();
-            Function1<? super Boolean, Unit> function1 = claimMilesCallback;
-            if (function1 == null) {
+            Function1<? super Boolean, Unit> callback = claimMilesCallback;
+            if (callback == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("claimMilesCallback");
             }
-            function1.invoke(Boolean.FALSE);
+            callback.invoke(Boolean.FALSE);
             Logger.info("Request for claim retro miles failed");
         }
     }

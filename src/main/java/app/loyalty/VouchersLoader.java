@@ -46,7 +46,7 @@ public final class VouchersLoader implements RequestListener, ActionCallbackHand
     private final String nokStatus = "NOK";
     /**
      * Set on every onAction call, so only the latest caller hears about responses. A response that
-     * arrives before any onAction call reaches the null check and is reported through k_2.r rather
+     * arrives before any onAction call reaches the null check and is reported through Intrinsics.throwUninitializedPropertyAccessException rather
      * than a callback.
      */
     private Function2<? super Boolean, ? super String, Unit> vouchersCallback;
@@ -75,19 +75,18 @@ public final class VouchersLoader implements RequestListener, ActionCallbackHand
     }
 
     private String buildVoucherListUrl() {
-        boolean z;
+        boolean hasEnv;
         String host = AppConfig.INSTANCE.getParameter("host");
         String scheme = UrlBuilder.INSTANCE.resolveScheme();
         DxRequestClient instance = DxRequestClient.instance;
         String env = instance.getConfigProperty(context, "ENV").toUpperCase();
         Intrinsics.checkNotNullExpressionValue(env, "this as java.lang.String).toUpperCase()");
-        String str = "";
+        String envParam = "";
         // Any ENV other than exactly "PROD" (after upper-casing) maps to "UAT", including an empty
         // value. So this URL always carries ENV unless the environment is PROD.
         if (!Intrinsics.areEqual(env, "PROD")) {
-            str = "UAT";
+            envParam = "UAT";
         }
-        String env2 = str;
         String siteCode = instance.getConfigProperty(context,"SITE_CODE").toUpperCase();
         Intrinsics.checkNotNullExpressionValue(siteCode, "this as java.lang.String).toUpperCase()");
         // SITE and LANGUAGE are added through Uri.Builder, which encodes them, unlike the string
@@ -99,13 +98,13 @@ public final class VouchersLoader implements RequestListener, ActionCallbackHand
         Uri.Builder builder = uri.buildUpon();
         builder = builder.appendQueryParameter("SITE", siteCode);
         builder = builder.appendQueryParameter("LANGUAGE", AppSettings.getLanguage());
-        if (env2.length() > 0) {
-            z = true;
+        if (envParam.length() > 0) {
+            hasEnv = true;
         } else {
-            z = false;
+            hasEnv = false;
         }
-        if (z) {
-             stringToParse = builder.appendQueryParameter("ENV", env2).build().toString();
+        if (hasEnv) {
+             stringToParse = builder.appendQueryParameter("ENV", envParam).build().toString();
              Intrinsics.checkNotNullExpressionValue(stringToParse, "{\n            builder.ap\u2026ld().toString()\n        }");
         } else {
             stringToParse = builder.build().toString();
@@ -119,8 +118,8 @@ public final class VouchersLoader implements RequestListener, ActionCallbackHand
      * are non-empty and the profile type is not OAUTH2 (compared ignoring case).
      */
     private Pair<String, Map<String, String>> buildRequest(String userName, String password) {
-        boolean z;
-        boolean z2;
+        boolean hasUserName;
+        boolean hasCredentials;
         String url = buildVoucherListUrl();
         // The legacy URL is built first and then replaced when OAuth2 is on, so config lookups for
         // ENV and SITE_CODE run either way.
@@ -129,17 +128,17 @@ public final class VouchersLoader implements RequestListener, ActionCallbackHand
         }
         Map params = new LinkedHashMap();
         if (userName.length() <= 0) {
-            z = false;
+            hasUserName = false;
         } else {
-            z = true;
+            hasUserName = true;
         }
-        if (z && password.length() > 0) {
-            z2 = true;
+        if (hasUserName && password.length() > 0) {
+            hasCredentials = true;
         } else {
-            z2 = false;
+            hasCredentials = false;
         }
         // Credentials go in the body only for non-OAuth2 profiles.
-        if (z && z2 && !StringsKt.equals(AppConfig.INSTANCE.getProperty("profileType"), "OAUTH2", true)) {
+        if (hasUserName && hasCredentials && !StringsKt.equals(AppConfig.INSTANCE.getProperty("profileType"), "OAUTH2", true)) {
             params.put("id", userName);
             params.put("pin", password);
         }
@@ -166,15 +165,15 @@ public final class VouchersLoader implements RequestListener, ActionCallbackHand
         Intrinsics.checkNotNullParameter(reqTag, "reqTag");
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(originalRequest, "originalRequest");
-        boolean z;
+        boolean hasData;
         // An empty body counts as a failure only when the tag is ours. A non-empty body is also
         // only handled when the tag matches.
         if (data.length() <= 0) {
-            z = false;
+            hasData = false;
         } else {
-            z = true;
+            hasData = true;
         }
-        if (z) {
+        if (hasData) {
             if (Intrinsics.areEqual(reqTag, this.serviceTag)) {
                 try {
                     JSONObject response = JsonUtils.parseJson(data, null, 1, null);
