@@ -23,15 +23,15 @@ final class ApiRequestAction extends Lambda implements Function1 {
     /**
      * Runs off the main thread; the result comes back through the service's listener callbacks.
      */
-    public final void execute(AnkoAsyncContext<LoyaltyConfigService> $this$doAsync) {
-        Intrinsics.checkNotNullParameter($this$doAsync, "$this$doAsync");
+    public final void execute(AnkoAsyncContext<LoyaltyConfigService> asyncContext) {
+        Intrinsics.checkNotNullParameter(asyncContext, "$this$doAsync");
         RequestHelper.send(requestMap, service);
     }
 
     @Override
-    public Object invoke(Object p1) {
+    public Object invoke(Object asyncContext) {
         // Adapts the untyped Function1 call to execute and returns Unit as Kotlin expects.
-        execute((AnkoAsyncContext) p1);
+        execute((AnkoAsyncContext) asyncContext);
         return Unit.INSTANCE;
     }
 

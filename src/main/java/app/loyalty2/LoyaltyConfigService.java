@@ -94,11 +94,11 @@ public final class LoyaltyConfigService implements FlightDataSource, RequestList
      */
     private final Uri buildUri(String path) {
         String host = AppConfig.Companion.getBaseParam("host");
-        String $this$toUri = UrlBuilder.INSTANCE.resolveScheme() + "://" + host + "/merciClientWS/api/mobile/alms/" + path;
-        Intrinsics.checkNotNullExpressionValue($this$toUri, "StringBuilder().apply(builderAction).toString()");
-        Uri parse = Uri.parse($this$toUri);
-        Intrinsics.checkExpressionValueIsNotNull(parse, "Uri.parse(this)");
-        return parse;
+        String uriString = UrlBuilder.INSTANCE.resolveScheme() + "://" + host + "/merciClientWS/api/mobile/alms/" + path;
+        Intrinsics.checkNotNullExpressionValue(uriString, "StringBuilder().apply(builderAction).toString()");
+        Uri uri = Uri.parse(uriString);
+        Intrinsics.checkExpressionValueIsNotNull(uri, "Uri.parse(this)");
+        return uri;
     }
 
     /**
@@ -174,7 +174,7 @@ public final class LoyaltyConfigService implements FlightDataSource, RequestList
             if (errorMessage == null) {
                 errorMessage = AppConfig.Companion.getLocalization("tx_merciapps_loyalty_config_failed");
             }
-            Context it = (Context) LoyaltyConfigService.this.getContextRef().get();
+            Context it = LoyaltyConfigService.this.getContextRef().get();
             if (it != null) {
                 ToastFactory.makeText(it, errorMessage).show();
             }
@@ -189,9 +189,9 @@ public final class LoyaltyConfigService implements FlightDataSource, RequestList
             if (errorMessage == null) {
                 errorMessage = AppConfig.Companion.getLocalization("tx_merciapps_fetch_state_failed");
             }
-            Context it2 = (Context) LoyaltyConfigService.this.getContextRef().get();
-            if (it2 != null) {
-                ToastFactory.makeText(it2, errorMessage).show();
+            Context it = LoyaltyConfigService.this.getContextRef().get();
+            if (it != null) {
+                ToastFactory.makeText(it, errorMessage).show();
             }
             if (LoyaltyConfigService.this.stateListCallback == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("stateListCallBack");
@@ -202,9 +202,9 @@ public final class LoyaltyConfigService implements FlightDataSource, RequestList
             if (errorMessage == null) {
                 errorMessage = AppConfig.Companion.getLocalization("tx_merciapps_fetch_city_failed");
             }
-            Context it3 = (Context) LoyaltyConfigService.this.getContextRef().get();
-            if (it3 != null) {
-                ToastFactory.makeText(it3, errorMessage).show();
+            Context it = LoyaltyConfigService.this.getContextRef().get();
+            if (it != null) {
+                ToastFactory.makeText(it, errorMessage).show();
             }
             if (LoyaltyConfigService.this.cityListCallback == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("cityListCallBack");
@@ -215,9 +215,9 @@ public final class LoyaltyConfigService implements FlightDataSource, RequestList
             if (errorMessage == null) {
                 errorMessage = AppConfig.Companion.getLocalization("tx_merciapps_enroll_user_failed");
             }
-            Context it4 = (Context) LoyaltyConfigService.this.getContextRef().get();
-            if (it4 != null) {
-                ToastFactory.makeText(it4, errorMessage).show();
+            Context it = LoyaltyConfigService.this.getContextRef().get();
+            if (it != null) {
+                ToastFactory.makeText(it, errorMessage).show();
             }
             if (LoyaltyConfigService.this.userEnrolledCallback == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("userEnrolledCallBack");
@@ -231,7 +231,7 @@ public final class LoyaltyConfigService implements FlightDataSource, RequestList
         Intrinsics.checkNotNullParameter(params, "params");
         Intrinsics.checkNotNullParameter(callback, "callback");
         userEnrolledCallback = callback;
-        Context it = (Context) LoyaltyConfigService.this.getContextRef().get();
+        Context it = LoyaltyConfigService.this.getContextRef().get();
         if (it != null) {
             DxRequestClient dxClient = DxRequestClient.instance;
             String env = dxClient.getConfigProperty(it, "ENV").toUpperCase();
@@ -254,10 +254,9 @@ public final class LoyaltyConfigService implements FlightDataSource, RequestList
             url.appendQueryParameter("LANGUAGE", AppSettings.getDefaultLangCode()).appendQueryParameter("SITE", siteCode);
             // OAuth2 endpoint base comes from config and must accept "LANGUAGE=" appended
             // directly.
-            StringBuilder apiUrl$delegate = new StringBuilder().append(AppConfig.Companion.getParameter("loyaltyOauth2EnrollMember")).append("LANGUAGE=" + AppSettings.getDefaultLangCode());
-            String url2 = LoyaltyTokenManager.INSTANCE.isOauth2Enabled() ? apiUrl$delegate.toString() : url.build().toString();
-            Intrinsics.checkNotNullExpressionValue(url2, "if (LoyaltyOauth2AccessT….toString()\n            }");
-            String apiUrl = url2;
+            StringBuilder oauthUrl = new StringBuilder().append(AppConfig.Companion.getParameter("loyaltyOauth2EnrollMember")).append("LANGUAGE=" + AppSettings.getDefaultLangCode());
+            String apiUrl = LoyaltyTokenManager.INSTANCE.isOauth2Enabled() ? oauthUrl.toString() : url.build().toString();
+            Intrinsics.checkNotNullExpressionValue(apiUrl, "if (LoyaltyOauth2AccessT….toString()\n            }");
             // For OAuth2 the body is flattened: the first email becomes a single address, and the
             // email list and consent are dropped.
             if (LoyaltyTokenManager.INSTANCE.isOauth2Enabled()) {
@@ -285,7 +284,7 @@ public final class LoyaltyConfigService implements FlightDataSource, RequestList
         Intrinsics.checkNotNullParameter(countryCode, "countryCode");
         Intrinsics.checkNotNullParameter(callback, "callback");
         cityListCallback = callback;
-        Context it = (Context) LoyaltyConfigService.this.getContextRef().get();
+        Context it = LoyaltyConfigService.this.getContextRef().get();
         if (it != null) {
             DxRequestClient dxClient = DxRequestClient.instance;
             String env = dxClient.getConfigProperty(it, "ENV").toUpperCase();
@@ -307,9 +306,9 @@ public final class LoyaltyConfigService implements FlightDataSource, RequestList
             if (strEnv.length() > 0) {
                 url.appendQueryParameter("ENV", strEnv);
             }
-            String url2 = LoyaltyTokenManager.INSTANCE.isOauth2Enabled() ? buildCityUrl(countryCode, state) : url.build().toString();
-            Intrinsics.checkNotNullExpressionValue(url2, "{\n                uri.bu….toString()\n            }");
-            sendRequest(url2, this.cityTag, "get", null);
+            String requestUrl = LoyaltyTokenManager.INSTANCE.isOauth2Enabled() ? buildCityUrl(countryCode, state) : url.build().toString();
+            Intrinsics.checkNotNullExpressionValue(requestUrl, "{\n                uri.bu….toString()\n            }");
+            sendRequest(requestUrl, this.cityTag, "get", null);
         }
     }
 
@@ -318,7 +317,7 @@ public final class LoyaltyConfigService implements FlightDataSource, RequestList
         Intrinsics.checkNotNullParameter(countryCode, "countryCode");
         Intrinsics.checkNotNullParameter(callback, "callback");
         stateListCallback = callback;
-        Context it = (Context) LoyaltyConfigService.this.getContextRef().get();
+        Context it = LoyaltyConfigService.this.getContextRef().get();
         if (it != null) {
             DxRequestClient dxClient = DxRequestClient.instance;
             String env = dxClient.getConfigProperty(it, "ENV").toUpperCase();
@@ -335,9 +334,9 @@ public final class LoyaltyConfigService implements FlightDataSource, RequestList
             if (strEnv.length() > 0) {
                 url.appendQueryParameter("ENV", strEnv);
             }
-            String url2 = LoyaltyTokenManager.INSTANCE.isOauth2Enabled() ? buildStateUrl(countryCode) : url.build().toString();
-            Intrinsics.checkNotNullExpressionValue(url2, "{\n                uri.bu….toString()\n            }");
-            sendRequest(url2, this.stateTag, "get", null);
+            String requestUrl = LoyaltyTokenManager.INSTANCE.isOauth2Enabled() ? buildStateUrl(countryCode) : url.build().toString();
+            Intrinsics.checkNotNullExpressionValue(requestUrl, "{\n                uri.bu….toString()\n            }");
+            sendRequest(requestUrl, this.stateTag, "get", null);
         }
     }
 
@@ -345,7 +344,7 @@ public final class LoyaltyConfigService implements FlightDataSource, RequestList
     public void loadProfile(Function2<? super Boolean, ? super ConfigData, Unit> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         configCallback = callback;
-        Context it = (Context) LoyaltyConfigService.this.getContextRef().get();
+        Context it = LoyaltyConfigService.this.getContextRef().get();
         if (it != null) {
             DxRequestClient dxClient = DxRequestClient.instance;
             String env = dxClient.getConfigProperty(it, "ENV").toUpperCase();
@@ -362,10 +361,10 @@ public final class LoyaltyConfigService implements FlightDataSource, RequestList
             if (strEnv.length() > 0) {
                 url.appendQueryParameter("ENV", strEnv);
             }
-            StringBuilder profileApi$delegate = new StringBuilder().append(AppConfig.Companion.getParameter("loyaltyOauth2ConfigUrl")).append("LANGUAGE=" + AppSettings.getDefaultLangCode());
-            String url2 = LoyaltyTokenManager.INSTANCE.isOauth2Enabled() ? profileApi$delegate.toString() : url.build().toString();
-            Intrinsics.checkNotNullExpressionValue(url2, "if (LoyaltyOauth2AccessT….toString()\n            }");
-            sendRequest(url2, this.configTag, "get", null);
+            StringBuilder oauthUrl = new StringBuilder().append(AppConfig.Companion.getParameter("loyaltyOauth2ConfigUrl")).append("LANGUAGE=" + AppSettings.getDefaultLangCode());
+            String requestUrl = LoyaltyTokenManager.INSTANCE.isOauth2Enabled() ? oauthUrl.toString() : url.build().toString();
+            Intrinsics.checkNotNullExpressionValue(requestUrl, "if (LoyaltyOauth2AccessT….toString()\n            }");
+            sendRequest(requestUrl, this.configTag, "get", null);
         }
     }
 
