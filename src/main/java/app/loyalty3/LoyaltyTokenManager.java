@@ -39,14 +39,14 @@ public final class LoyaltyTokenManager {
     private LoyaltyTokenManager() {}
 
     public final String parseAccessToken(String data) {
-        String str = null;
+        String accessToken = null;
         try {
-            str = JsonUtils.toJSON(data, null, 1, null).getString("access_token");
+            accessToken = JsonUtils.toJSON(data, null, 1, null).getString("access_token");
         } catch (Exception e) {
             Logger.logError(e.toString());
         }
         // A missing or unparseable token yields an empty string, never null.
-        return str == null ? "" : str;
+        return accessToken == null ? "" : accessToken;
     }
 
     public final void fetchAuthHeaders(Context context, final Function1<Object, Unit> callback) {
