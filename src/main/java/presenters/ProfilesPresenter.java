@@ -52,10 +52,10 @@ public final class ProfilesPresenter implements StoreSubscriber<ProfileViewState
         final int pageIndex;
         final int pageSize;
 
-        ProfileFetcher(int i, int i2) {
+        ProfileFetcher(int pageIndex, int pageSize) {
             super(1);
-            this.pageIndex = i;
-            this.pageSize = i2;
+            this.pageIndex = pageIndex;
+            this.pageSize = pageSize;
         }
 
         public final class ProfileListToken extends TypeToken<Collection<? extends PassengerObject>> {
@@ -63,18 +63,18 @@ public final class ProfilesPresenter implements StoreSubscriber<ProfileViewState
             }
         }
 
-        public final void handleResponse(String str) {
+        public final void handleResponse(String record) {
             // A null or empty record is ignored and nothing is dispatched.
-            if (!(str == null || str.length() == 0)) {
-                Object parsed = JsonUtils.getGson().fromJson(str, new ProfileListToken().getType());
+            if (!(record == null || record.length() == 0)) {
+                Object parsed = JsonUtils.getGson().fromJson(record, new ProfileListToken().getType());
                 Intrinsics.checkNotNullExpressionValue(parsed, "GSON.fromJson(it, object\u2026sengerObject>>() {}.type)");
                 // Assumes Gson materializes the collection type as an ArrayList; another
                 // collection type would fail this cast.
-                ArrayList arrayList = (ArrayList) parsed;
+                ArrayList profiles = (ArrayList) parsed;
                 // An empty list is not dispatched, so existing profile data in the store is left
                 // unchanged.
-                if (arrayList.size() > 0) {
-                    AppStoreHolder.getAppStore().dispatch(new ProfileList(arrayList, this.pageIndex, this.pageSize));
+                if (profiles.size() > 0) {
+                    AppStoreHolder.getAppStore().dispatch(new ProfileList(profiles, this.pageIndex, this.pageSize));
                 }
             }
         }
@@ -148,19 +148,19 @@ public final class ProfilesPresenter implements StoreSubscriber<ProfileViewState
     }
 
     // Default-argument bridge: each set bit of the mask replaces that argument with 0
-    public static void fetchProfiles$default(ProfilesPresenter profilesPresenter, int i, int i2, int i3, Object obj) {
-        if ((i3 & 1) != 0) {
-            i = 0;
+    public static void fetchProfiles$default(ProfilesPresenter profilesPresenter, int pageIndex, int pageSize, int mask, Object unused) {
+        if ((mask & 1) != 0) {
+            pageIndex = 0;
         }
-        if ((i3 & 2) != 0) {
-            i2 = 0;
+        if ((mask & 2) != 0) {
+            pageSize = 0;
         }
         // Omitted arguments become 0, e.g. mask 3 calls fetchProfiles(0, 0).
-        profilesPresenter.fetchProfiles(i, i2);
+        profilesPresenter.fetchProfiles(pageIndex, pageSize);
     }
 
     public final Function3<List<PassengerObject>, Bitmap, Bitmap, Unit> getProfilesCallback() {
-        return (Function3<List<PassengerObject>, Bitmap, Bitmap, Unit>) (Function3) this.profilesCallback;
+        return (Function3<List<PassengerObject>, Bitmap, Bitmap, Unit>) this.profilesCallback;
     }
 
     public final void fetchProfiles(int pageIndex, int pageSize) {
