@@ -132,9 +132,8 @@ public final class HomePageDataManager implements RequestListener {
     public final void refreshFilteredResult(String fallbackReason) {
         readFilteredResult(new kotlin.jvm.functions.Function0() {
             public final void runFallback() {
-                String str = fallbackReason;
-                if (str != null) {
-                    Timber.e(str);
+                if (fallbackReason != null) {
+                    Timber.e(fallbackReason);
                 }
                 CustomCardManager customCardManager = CustomCardManager.INSTANCE;
                 WeakReference ctx = HomePageDataManager.access$getContextRef$p();

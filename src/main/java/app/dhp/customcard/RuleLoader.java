@@ -64,16 +64,16 @@ public final class RuleLoader {
         LinkedHashMap<String, String> keyValuePairs = SearchCardUtils.getStoredValues(HomeCardKeys.getCardKeys());
         JSONObject baseConditions = JsonUtils.toJsonObject(keyValuePairs, null, 1, null);
         SharedPreferences pref = AppPreferences.INSTANCE.getPreferences();
-        String str = pref.getString("RULE_JSON_STRNG", "");
-        if (str == null) {
-            str = "";
+        String storedRules = pref.getString("RULE_JSON_STRNG", "");
+        if (storedRules == null) {
+            storedRules = "";
         }
         // Without stored rules no evaluation runs and the filtered result is refreshed with a
         // reason instead.
-        if (str.length() > 0) {
+        if (storedRules.length() > 0) {
             String baseFacts = baseConditions.toString();
             Intrinsics.checkNotNullExpressionValue(baseFacts, "baseConditions.toString()");
-            saveRules(str, baseFacts);
+            saveRules(storedRules, baseFacts);
         } else {
             HomePageDataManager.INSTANCE.refreshFilteredResult("Rule not found");
         }

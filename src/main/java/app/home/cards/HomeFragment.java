@@ -90,16 +90,16 @@ public final class HomeFragment extends Fragment implements Observer<String>, Pa
      */
     public final void resetLocationText() {
         HomePageController homePageController = this.presenter;
-        String str = "";
+        String backgroundUrl = "";
         if (homePageController != null) {
-            String buildBackgroundUrlFor = homePageController.buildBackgroundUrlFor(BackgroundConfig.getBackgroundKey());
-            if (buildBackgroundUrlFor != null) {
-                str = buildBackgroundUrlFor;
+            String builtUrl = homePageController.buildBackgroundUrlFor(BackgroundConfig.getBackgroundKey());
+            if (builtUrl != null) {
+                backgroundUrl = builtUrl;
             }
         }
         HomePageController homePageController2 = this.presenter;
         if (homePageController2 != null) {
-            homePageController2.applyBackgroundUrl(str);
+            homePageController2.applyBackgroundUrl(backgroundUrl);
         }
     }
 
@@ -149,9 +149,9 @@ public final class HomeFragment extends Fragment implements Observer<String>, Pa
         this.airlineImage = airlineImage2;
     }
 
-    public final void setCardActionButtonListener(Function1<? super CustomCard, Unit> function1) {
-        Intrinsics.checkNotNullParameter(function1, "<set-?>");
-        this.cardActionButtonListener = function1;
+    public final void setCardActionButtonListener(Function1<? super CustomCard, Unit> listener) {
+        Intrinsics.checkNotNullParameter(listener, "<set-?>");
+        this.cardActionButtonListener = listener;
     }
 
     public void setFragmentCallbacks(ActionCallback actionCallback) {
@@ -417,9 +417,9 @@ public final class HomeFragment extends Fragment implements Observer<String>, Pa
     }
 
     public final Function1<CustomCard, Unit> getCardActionButtonListener() {
-        Function1 function1 = this.cardActionButtonListener;
-        if (function1 != null) {
-            return function1;
+        Function1 listener = this.cardActionButtonListener;
+        if (listener != null) {
+            return listener;
         }
         Intrinsics.throwUninitializedPropertyAccessException("cardActionButtonListener");
         throw null;
@@ -496,12 +496,12 @@ public final class HomeFragment extends Fragment implements Observer<String>, Pa
          * This is the only path shown that sets the listener. A fragment built any other way
          * throws on getCardActionButtonListener().
          */
-        public final HomeFragment create(ActionCallback actionCallback, Function1<? super CustomCard, Unit> function1) {
+        public final HomeFragment create(ActionCallback actionCallback, Function1<? super CustomCard, Unit> cardActionButtonListener) {
             Intrinsics.checkNotNullParameter(actionCallback, "fragmentCallbacks");
-            Intrinsics.checkNotNullParameter(function1, "cardActionButtonListener");
+            Intrinsics.checkNotNullParameter(cardActionButtonListener, "cardActionButtonListener");
             HomeFragment homeFragment = new HomeFragment();
             homeFragment.setFragmentCallbacks(actionCallback);
-            homeFragment.setCardActionButtonListener(function1);
+            homeFragment.setCardActionButtonListener(cardActionButtonListener);
             return homeFragment;
         }
 
