@@ -112,17 +112,17 @@ public final class PassportDetailsFragment
 
     // All header and field setup reads from this single binding, which is valid only between
     // onCreateView and onDestroyView.
-    PageHeaderBinding $this$viewCreated = this.requireBinding();
+    PageHeaderBinding pageBinding = this.requireBinding();
 
-    ConstraintLayout mainLayout = $this$viewCreated.container;
+    ConstraintLayout mainLayout = pageBinding.container;
     Intrinsics.checkNotNullExpressionValue(mainLayout, "mainLayout");
     StyleKit.setViewColor(mainLayout, "pageBg");
 
-    TextView headerText = $this$viewCreated.pageHeader.getPageHeaderText();
+    TextView headerText = pageBinding.pageHeader.getPageHeaderText();
     headerText.setText(AppConfig.instance.getLocalization("tx_merciapps_passport_details"));
     StyleKit.applyStyleResource(headerText, "headerText", headerText.getContext());
 
-    ImageView headerIcon = $this$viewCreated.pageHeader.getPageHeaderIcon();
+    ImageView headerIcon = pageBinding.pageHeader.getPageHeaderIcon();
     headerIcon.setImageDrawable(ResourceUtils.getDrawable(localContext, DrawableIds.backIcon));
     // The tint is cleared so the back icon keeps the colours of its drawable.
     headerIcon.getDrawable().setTintList(null);
@@ -136,56 +136,56 @@ public final class PassportDetailsFragment
     String pspExpiryDate;
     String pspCountryOfIssue;
 
-    TextView nationalityLabel = $this$viewCreated.seventhText;
+    TextView nationalityLabel = pageBinding.seventhText;
     nationalityLabel.setText(AppConfig.instance.getLocalization("tx_merci_text_Nationality"));
     // The binding field is checked non-null before styling; an empty message is used as the tag.
     Intrinsics.checkNotNullExpressionValue(nationalityLabel, "");
     StyleKit.applyStyleResource(nationalityLabel, "inputTextTitle", localContext);
 
-    TextView nationalityValue = $this$viewCreated.eighthText;
+    TextView nationalityValue = pageBinding.eighthText;
     // Any null along profile, passport or nationality shows "-".
     nationalityValue.setText(profileData == null || (paxPassportObject = profileData.getPaxPassportObject()) == null || (pspNationality = paxPassportObject.getPspNationality()) == null ? "-" : pspNationality);
     Intrinsics.checkNotNullExpressionValue(nationalityValue, "");
     StyleKit.applyStyleResource(nationalityValue, "inputText", localContext);
 
-    TextView numberLabel = $this$viewCreated.ninthText;
+    TextView numberLabel = pageBinding.ninthText;
     numberLabel.setText(AppConfig.instance.getLocalization("tx_merciapps_number"));
     Intrinsics.checkNotNullExpressionValue(numberLabel, "");
     StyleKit.applyStyleResource(numberLabel, "inputTextTitle", localContext);
 
-    TextView numberValue = $this$viewCreated.tenthText;
+    TextView numberValue = pageBinding.tenthText;
     numberValue.setText(profileData == null || (paxPassportObject = profileData.getPaxPassportObject()) == null || (pspNumber = paxPassportObject.getPspNumber()) == null ? "-" : pspNumber);
     Intrinsics.checkNotNullExpressionValue(numberValue, "");
     StyleKit.applyStyleResource(numberValue, "inputText", localContext);
 
-    TextView issueDateLabel = $this$viewCreated.fifthText;
+    TextView issueDateLabel = pageBinding.fifthText;
     issueDateLabel.setText(AppConfig.instance.getLocalization("tx_merciapps_issue_date"));
     Intrinsics.checkNotNullExpressionValue(issueDateLabel, "");
     StyleKit.applyStyleResource(issueDateLabel, "inputTextTitle", localContext);
 
-    TextView issueDateValue = $this$viewCreated.sixthText;
+    TextView issueDateValue = pageBinding.sixthText;
     // On missing data the placeholder "-" is itself passed to the date formatter, so the formatter
     // must accept a non-date string.
     issueDateValue.setText(FormUtils.formatDateString((profileData == null || (paxPassportObject = profileData.getPaxPassportObject()) == null || (pspIssueDate = paxPassportObject.getPspIssueDate()) == null) ? "-" : pspIssueDate));
     Intrinsics.checkNotNullExpressionValue(issueDateValue, "");
     StyleKit.applyStyleResource(issueDateValue, "inputText", localContext);
 
-    TextView expiryDateLabel = $this$viewCreated.thirdText;
+    TextView expiryDateLabel = pageBinding.thirdText;
     expiryDateLabel.setText(AppConfig.instance.getLocalization("tx_merciapps_expiry_date"));
     Intrinsics.checkNotNullExpressionValue(expiryDateLabel, "");
     StyleKit.applyStyleResource(expiryDateLabel, "inputTextTitle", localContext);
 
-    TextView expiryDateValue = $this$viewCreated.fourthText;
+    TextView expiryDateValue = pageBinding.fourthText;
     expiryDateValue.setText(FormUtils.formatDateString((profileData == null || (paxPassportObject = profileData.getPaxPassportObject()) == null || (pspExpiryDate = paxPassportObject.getPspExpiryDate()) == null) ? "-" : pspExpiryDate));
     Intrinsics.checkNotNullExpressionValue(expiryDateValue, "");
     StyleKit.applyStyleResource(expiryDateValue, "inputText", localContext);
 
-    TextView countryLabel = $this$viewCreated.firstText;
+    TextView countryLabel = pageBinding.firstText;
     countryLabel.setText(AppConfig.instance.getLocalization("tx_merciapps_country_issue"));
     Intrinsics.checkNotNullExpressionValue(countryLabel, "");
     StyleKit.applyStyleResource(countryLabel, "inputTextTitle", localContext);
 
-    TextView countryValue = $this$viewCreated.secondText;
+    TextView countryValue = pageBinding.secondText;
     countryValue
         .setText((profileData == null || (paxPassportObject = profileData.getPaxPassportObject()) == null || (pspCountryOfIssue = paxPassportObject.getPspCountryOfIssue()) == null) ? "-" : pspCountryOfIssue);
 
