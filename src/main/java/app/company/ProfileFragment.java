@@ -143,14 +143,12 @@ public final class ProfileFragment extends Fragment implements ProfileViews {
     @Override
     public ProfilesPresenter getPreferences() {
         ProfilesPresenter profilePresenter = this.profileService;
-        Object r0;
         if (profilePresenter != null) {
-            r0 = profilePresenter;
+            return profilePresenter;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("profileService");
             return null;
         }
-        return (ProfilesPresenter) r0;
     }
 
     /**
@@ -167,14 +165,12 @@ public final class ProfileFragment extends Fragment implements ProfileViews {
      */
     public ProfilePresenter getProfileAssistant() {
         ProfilePresenter profilePresenter = this.profileAssistant;
-        Object r0;
         if (profilePresenter != null) {
-            r0 = profilePresenter;
+            return profilePresenter;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("profileAssistant");
             return null;
         }
-        return (ProfilePresenter) r0;
     }
 
     public void setProfileAssistant(ProfilePresenter profilePresenter) {
@@ -212,14 +208,12 @@ public final class ProfileFragment extends Fragment implements ProfileViews {
     @Override
     public TextView statusText() {
         TextView textView = this.profileEmail;
-        Object r0;
         if (textView != null) {
-            r0 = textView;
+            return textView;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("profileEmail");
             return null;
         }
-        return (TextView) r0;
     }
 
     public void setProfileEmail(TextView textView) {
@@ -230,14 +224,12 @@ public final class ProfileFragment extends Fragment implements ProfileViews {
     @Override
     public TextView titleText() {
         TextView textView = this.toolbarEndAction;
-        Object r0;
         if (textView != null) {
-            r0 = textView;
+            return textView;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("toolbarEndAction");
             return null;
         }
-        return (TextView) r0;
     }
 
     public void setToolbarEndAction(TextView textView) {
@@ -248,14 +240,12 @@ public final class ProfileFragment extends Fragment implements ProfileViews {
     @Override
     public TextView subtitleText() {
         TextView textView = this.profileCardName;
-        Object r0;
         if (textView != null) {
-            r0 = textView;
+            return textView;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("profileCardName");
             return null;
         }
-        return (TextView) r0;
     }
 
     public void setProfileCardName(TextView textView) {
@@ -283,14 +273,12 @@ public final class ProfileFragment extends Fragment implements ProfileViews {
     @Override
     public SelectableRoundedImageView getAvatarImage() {
         SelectableRoundedImageView selectableRoundedImageView = this.virtualCardQrCodeImageView;
-        Object r0;
         if (selectableRoundedImageView != null) {
-            r0 = selectableRoundedImageView;
+            return selectableRoundedImageView;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("virtualCardQrCodeImageView");
             return null;
         }
-        return (SelectableRoundedImageView) r0;
     }
 
     /**
@@ -300,14 +288,12 @@ public final class ProfileFragment extends Fragment implements ProfileViews {
     @Override
     public Space space() {
         Space space = this.headerSpace;
-        Object r0;
         if (space != null) {
-            r0 = space;
+            return space;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("headerSpace");
             return null;
         }
-        return (Space) r0;
     }
 
     public void setHeaderSpace(Space space) {
@@ -343,14 +329,12 @@ public final class ProfileFragment extends Fragment implements ProfileViews {
     @Override
     public MilesBox getMilesBox() {
         MilesBox milesBox = this.mileBox;
-        Object r0;
         if (milesBox != null) {
-            r0 = milesBox;
+            return milesBox;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mileBox");
             return null;
         }
-        return (MilesBox) r0;
     }
 
     public void setMileBox(MilesBox milesBox) {
@@ -361,14 +345,12 @@ public final class ProfileFragment extends Fragment implements ProfileViews {
     @Override
     public ExpiringMilesBox getExpiringMilesBox() {
         ExpiringMilesBox expiringMilesBox = this.expiringMileBox;
-        Object r0;
         if (expiringMilesBox != null) {
-            r0 = expiringMilesBox;
+            return expiringMilesBox;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("expiringMileBox");
             return null;
         }
-        return (ExpiringMilesBox) r0;
     }
 
     public void setExpiringMileBox(ExpiringMilesBox expiringMilesBox) {
@@ -382,14 +364,12 @@ public final class ProfileFragment extends Fragment implements ProfileViews {
     @Override
     public LinearLayout getTilesContainer() {
         LinearLayout linearLayout = this.mainCollapsibleContent;
-        Object r0;
         if (linearLayout != null) {
-            r0 = linearLayout;
+            return linearLayout;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mainCollapsibleContent");
             return null;
         }
-        return (LinearLayout) r0;
     }
 
     public void setMainCollapsibleContent(LinearLayout linearLayout) {
@@ -403,14 +383,12 @@ public final class ProfileFragment extends Fragment implements ProfileViews {
     @Override
     public ActionButton actionButton() {
         ActionButton actionButton = this.logoutButton;
-        Object r0;
         if (actionButton != null) {
-            r0 = actionButton;
+            return actionButton;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("logoutButton");
             return null;
         }
-        return (ActionButton) r0;
     }
 
     public void setLogoutButton(ActionButton actionButton) {
@@ -424,14 +402,12 @@ public final class ProfileFragment extends Fragment implements ProfileViews {
     @Override
     public NestedScrollView getScrollView() {
         NestedScrollView nestedScrollView = this.mainScrollView;
-        Object r0;
         if (nestedScrollView != null) {
-            r0 = nestedScrollView;
+            return nestedScrollView;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mainScrollView");
             return null;
         }
-        return (NestedScrollView) r0;
     }
 
     public void setMainScrollView(NestedScrollView nestedScrollView) {
@@ -442,14 +418,12 @@ public final class ProfileFragment extends Fragment implements ProfileViews {
     @Override
     public TextView emailText() {
         TextView textView = this.profileName;
-        Object r0;
         if (textView != null) {
-            r0 = textView;
+            return textView;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("profileName");
             return null;
         }
-        return (TextView) r0;
     }
 
     public void setProfileName(TextView textView) {
@@ -460,27 +434,23 @@ public final class ProfileFragment extends Fragment implements ProfileViews {
     @Override
     public TextView nameText() {
         TextView textView = this.toolbarText;
-        Object r0;
         if (textView != null) {
-            r0 = textView;
+            return textView;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("toolbarText");
             return null;
         }
-        return (TextView) r0;
     }
 
     @Override
     public TextView phoneText() {
         TextView textView = this.cardFreqFlyerNumber;
-        Object r0;
         if (textView != null) {
-            r0 = textView;
+            return textView;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("cardFreqFlyerNumber");
             return null;
         }
-        return (TextView) r0;
     }
 
     public void setCardFreqFlyerNumber(TextView textView) {
@@ -499,14 +469,12 @@ public final class ProfileFragment extends Fragment implements ProfileViews {
     @Override
     public LinearLayout getContentContainer() {
         LinearLayout linearLayout = this.loyaltyCard;
-        Object r0;
         if (linearLayout != null) {
-            r0 = linearLayout;
+            return linearLayout;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("loyaltyCard");
             return null;
         }
-        return (LinearLayout) r0;
     }
 
     public void setLoyaltyCard(LinearLayout linearLayout) {
@@ -555,14 +523,12 @@ public final class ProfileFragment extends Fragment implements ProfileViews {
     @Override
     public AppBarLayout getAppBarLayout() {
         AppBarLayout appBarLayout = this.mainAppbar;
-        Object r0;
         if (appBarLayout != null) {
-            r0 = appBarLayout;
+            return appBarLayout;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mainAppbar");
             return null;
         }
-        return (AppBarLayout) r0;
     }
 
     public void setMainAppbar(AppBarLayout appBarLayout) {
@@ -573,14 +539,12 @@ public final class ProfileFragment extends Fragment implements ProfileViews {
     @Override
     public Toolbar getToolbar() {
         Toolbar toolbar = this.toolbar;
-        Object r0;
         if (toolbar != null) {
-            r0 = toolbar;
+            return toolbar;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("toolbar");
             return null;
         }
-        return (Toolbar) r0;
     }
 
     public void setToolbar(Toolbar toolbar) {
@@ -594,14 +558,12 @@ public final class ProfileFragment extends Fragment implements ProfileViews {
     @Override
     public ImageView getHeaderImage() {
         ImageView imageView = this.toolbarNavIcon;
-        Object r0;
         if (imageView != null) {
-            r0 = imageView;
+            return imageView;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("toolbarNavIcon");
             return null;
         }
-        return (ImageView) r0;
     }
 
     /**
@@ -612,131 +574,111 @@ public final class ProfileFragment extends Fragment implements ProfileViews {
     @Override
     public ProfileTile ownerTile() {
         ProfileTile profileTile = this.accountInformationTile;
-        Object r0;
         if (profileTile != null) {
-            r0 = profileTile;
+            return profileTile;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("accountInformationTile");
             return null;
         }
-        return (ProfileTile) r0;
     }
 
     @Override
     public ProfileTile getTertiaryTile() {
         ProfileTile profileTile = this.travelCompanionsTile;
-        Object r0;
         if (profileTile != null) {
-            r0 = profileTile;
+            return profileTile;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("travelCompanionsTile");
             return null;
         }
-        return (ProfileTile) r0;
     }
 
     @Override
     public ProfileTile senaryTile() {
         ProfileTile profileTile = this.contactDetailsTile;
-        Object r0;
         if (profileTile != null) {
-            r0 = profileTile;
+            return profileTile;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("contactDetailsTile");
             return null;
         }
-        return (ProfileTile) r0;
     }
 
     @Override
     public ProfileTile septenaryTile() {
         ProfileTile profileTile = this.passportDetailsTile;
-        Object r0;
         if (profileTile != null) {
-            r0 = profileTile;
+            return profileTile;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("passportDetailsTile");
             return null;
         }
-        return (ProfileTile) r0;
     }
 
     @Override
     public ProfileTile primaryTile() {
         ProfileTile profileTile = this.personalInformationTile;
-        Object r0;
         if (profileTile != null) {
-            r0 = profileTile;
+            return profileTile;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("personalInformationTile");
             return null;
         }
-        return (ProfileTile) r0;
     }
 
     @Override
     public ProfileTile nonaryTile() {
         ProfileTile profileTile = this.preferencesTile;
-        Object r0;
         if (profileTile != null) {
-            r0 = profileTile;
+            return profileTile;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("preferencesTile");
             return null;
         }
-        return (ProfileTile) r0;
     }
 
     @Override
     public ProfileTile octonaryTile() {
         ProfileTile profileTile = this.milesActivitiesTile;
-        Object r0;
         if (profileTile != null) {
-            r0 = profileTile;
+            return profileTile;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("milesActivitiesTile");
             return null;
         }
-        return (ProfileTile) r0;
     }
 
     @Override
     public ProfileTile quaternaryTile() {
         ProfileTile profileTile = this.redeemMilesTile;
-        Object r0;
         if (profileTile != null) {
-            r0 = profileTile;
+            return profileTile;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("redeemMilesTile");
             return null;
         }
-        return (ProfileTile) r0;
     }
 
     @Override
     public ProfileTile secondaryTile() {
         ProfileTile profileTile = this.claimMissingMilesTile;
-        Object r0;
         if (profileTile != null) {
-            r0 = profileTile;
+            return profileTile;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("claimMissingMilesTile");
             return null;
         }
-        return (ProfileTile) r0;
     }
 
     @Override
     public ProfileTile quinaryTile() {
         ProfileTile profileTile = this.vouchersTile;
-        Object r0;
         if (profileTile != null) {
-            r0 = profileTile;
+            return profileTile;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("vouchersTile");
             return null;
         }
-        return (ProfileTile) r0;
     }
 
     /**

@@ -73,14 +73,12 @@ public final class VouchersFragment extends Fragment implements EmptyStateViews 
     @Override
     public RecyclerView getListView() {
         RecyclerView recyclerView = this.voucherRecyclerView;
-        Object r0;
         if (recyclerView != null) {
-            r0 = recyclerView;
+            return recyclerView;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("voucherRecyclerView");
             return null;
         }
-        return (RecyclerView) r0;
     }
 
     public void setVoucherRecyclerView(RecyclerView recyclerView) {
@@ -91,14 +89,12 @@ public final class VouchersFragment extends Fragment implements EmptyStateViews 
     @Override
     public EmptyView getEmptyView() {
         EmptyView emptyView = this.emptyView;
-        Object r0;
         if (emptyView != null) {
-            r0 = emptyView;
+            return emptyView;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("emptyView");
             return null;
         }
-        return (EmptyView) r0;
     }
 
     public void setEmptyView(EmptyView emptyView) {
@@ -113,14 +109,12 @@ public final class VouchersFragment extends Fragment implements EmptyStateViews 
     @Override
     public LoadingDialog getDataStore() {
         LoadingDialog loadingDialog2 = this.loadingDialog;
-        Object r0;
         if (loadingDialog2 != null) {
-            r0 = loadingDialog2;
+            return loadingDialog2;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             return null;
         }
-        return (LoadingDialog) r0;
     }
 
     public void setLoadingDialog(LoadingDialog loadingDialog2) {
@@ -139,14 +133,12 @@ public final class VouchersFragment extends Fragment implements EmptyStateViews 
     @Override
     public PageHeader getPageHeader() {
         PageHeader pageHeader = this.vouchersHeader;
-        Object r0;
         if (pageHeader != null) {
-            r0 = pageHeader;
+            return pageHeader;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("vouchersHeader");
             return null;
         }
-        return (PageHeader) r0;
     }
 
     public void setVouchersHeader(PageHeader pageHeader) {
@@ -157,14 +149,12 @@ public final class VouchersFragment extends Fragment implements EmptyStateViews 
     @Override
     public VoucherPresenter getRepository() {
         VoucherPresenter voucherPresenter = this.stateHandler;
-        Object r0;
         if (voucherPresenter != null) {
-            r0 = voucherPresenter;
+            return voucherPresenter;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("stateHandler");
             return null;
         }
-        return (VoucherPresenter) r0;
     }
 
     public void setStateHandler(VoucherPresenter voucherPresenter) {
