@@ -31,7 +31,7 @@ extends RecyclerView.Adapter<CompanyListAdapter.CompanyViewHolder> {
 
     public CompanyListAdapter(Context context, ArrayList<CompanyObject> companies, Function1<? super String, Unit> onCompanySelected) {
         super();
-        Intrinsics.checkNotNullParameter(onCompanySelected, (String)"onCompanySelected");
+        Intrinsics.checkNotNullParameter(onCompanySelected, "onCompanySelected");
         this.context = context;
         this.companies = companies;
         this.onCompanySelected = (Function1<String, Unit>) onCompanySelected;
@@ -70,13 +70,13 @@ extends RecyclerView.Adapter<CompanyListAdapter.CompanyViewHolder> {
     public final FramedTextBinding getBinding() {
         FramedTextBinding framedTextBinding = this.binding;
         // Throws if called before onCreateViewHolder has inflated a binding.
-        Intrinsics.checkNotNull((Object)framedTextBinding);
+        Intrinsics.checkNotNull(framedTextBinding);
         return framedTextBinding;
     }
 
     @Override
     public void onBindViewHolder(CompanyListAdapter.CompanyViewHolder companyViewHolder, int position) {
-        Intrinsics.checkNotNullParameter(companyViewHolder, (String)"holder");
+        Intrinsics.checkNotNullParameter(companyViewHolder, "holder");
         TextView textView = companyViewHolder.getCompanyName();
         ArrayList<CompanyObject> arrayList = this.companies;
         // A null list yields null text rather than an exception; an out-of-range position still
@@ -91,7 +91,7 @@ extends RecyclerView.Adapter<CompanyListAdapter.CompanyViewHolder> {
 
     @Override
     public CompanyListAdapter.CompanyViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.checkNotNullParameter((Object)viewGroup, (String)"parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The binding field holds only the most recently inflated row; each holder keeps its own
         // views, so the field is not tied to any single row.
         this.binding = FramedTextBinding.inflate(LayoutInflater.from((Context)viewGroup.getContext()), viewGroup, false);
@@ -112,12 +112,12 @@ extends RecyclerView.Adapter<CompanyListAdapter.CompanyViewHolder> {
 
         public CompanyViewHolder(FramedTextBinding framedTextBinding) {
             super(framedTextBinding.getRoot());
-            Intrinsics.checkNotNullParameter((Object)framedTextBinding, (String)"binding");
+            Intrinsics.checkNotNullParameter(framedTextBinding, "binding");
             TextView textView = framedTextBinding.textView;
-            Intrinsics.checkNotNullExpressionValue((Object)textView, (String)"binding.companyName");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.companyName");
             this.companyName = textView;
             FrameLayout frameLayout = framedTextBinding.frameLayout;
-            Intrinsics.checkNotNullExpressionValue((Object)frameLayout, (String)"binding.companyDivider");
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.companyDivider");
             this.companyDivider = frameLayout;
         }
 

@@ -259,22 +259,22 @@ public final class DealObject implements Parcelable {
             return false;
         }
         final DealObject dealObject = (DealObject)o;
-        if (!Intrinsics.areEqual((Object)this.originLocationCode, (Object)dealObject.originLocationCode)) {
+        if (!Intrinsics.areEqual(this.originLocationCode, dealObject.originLocationCode)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object)this.destinationLocationCode, (Object)dealObject.destinationLocationCode)) {
+        if (!Intrinsics.areEqual(this.destinationLocationCode, dealObject.destinationLocationCode)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object)this.travelStart, (Object)dealObject.travelStart)) {
+        if (!Intrinsics.areEqual(this.travelStart, dealObject.travelStart)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object)this.travelEnd, (Object)dealObject.travelEnd)) {
+        if (!Intrinsics.areEqual(this.travelEnd, dealObject.travelEnd)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object)this.offerCode, (Object)dealObject.offerCode)) {
+        if (!Intrinsics.areEqual(this.offerCode, dealObject.offerCode)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object)this.cabinClasses, (Object)dealObject.cabinClasses)) {
+        if (!Intrinsics.areEqual(this.cabinClasses, dealObject.cabinClasses)) {
             return false;
         }
         if (this.returnWithinDays != dealObject.returnWithinDays) {
@@ -283,16 +283,16 @@ public final class DealObject implements Parcelable {
         if (this.returnAfterDays != dealObject.returnAfterDays) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object)this.tripTypes, (Object)dealObject.tripTypes)) {
+        if (!Intrinsics.areEqual(this.tripTypes, dealObject.tripTypes)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object)this.departureDatesMap, (Object)dealObject.departureDatesMap)) {
+        if (!Intrinsics.areEqual(this.departureDatesMap, dealObject.departureDatesMap)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object)this.returnDatesMap, (Object)dealObject.returnDatesMap)) {
+        if (!Intrinsics.areEqual(this.returnDatesMap, dealObject.returnDatesMap)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object)this.requestParams, (Object)dealObject.requestParams)) {
+        if (!Intrinsics.areEqual(this.requestParams, dealObject.requestParams)) {
             return false;
         }
         if (this.minAdtPaxCount != dealObject.minAdtPaxCount) {
@@ -304,13 +304,13 @@ public final class DealObject implements Parcelable {
         if (this.validCustomDates != dealObject.validCustomDates) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object)this.marketManagementUrl, (Object)dealObject.marketManagementUrl)) {
+        if (!Intrinsics.areEqual(this.marketManagementUrl, dealObject.marketManagementUrl)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object)this.originList, (Object)dealObject.originList)) {
+        if (!Intrinsics.areEqual(this.originList, dealObject.originList)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object)this.originDestinationMap, (Object)dealObject.originDestinationMap)) {
+        if (!Intrinsics.areEqual(this.originDestinationMap, dealObject.originDestinationMap)) {
             return false;
         }
         if (this.hideCabinClass != dealObject.hideCabinClass) {
@@ -474,16 +474,16 @@ public final class DealObject implements Parcelable {
             out.writeInt(entry.getValue() ? 1 : 0);
         }
         out.writeInt(this.returnDatesMap.size());
-        final Iterator<Map.Entry<Long, Boolean>> iterator2 = this.returnDatesMap.entrySet().iterator();
-        while (iterator2.hasNext()) {
-            final Map.Entry<Long, Boolean> entry2 = iterator2.next();
-            out.writeLong(entry2.getKey());
-            out.writeInt(entry2.getValue() ? 1 : 0);
+        final Iterator<Map.Entry<Long, Boolean>> iterator = this.returnDatesMap.entrySet().iterator();
+        while (iterator.hasNext()) {
+            final Map.Entry<Long, Boolean> entry = iterator.next();
+            out.writeLong(entry.getKey());
+            out.writeInt(entry.getValue() ? 1 : 0);
         }
         out.writeInt(this.requestParams.size());
-        for (final Map.Entry<String, String> entry3 : this.requestParams.entrySet()) {
-            out.writeString(entry3.getKey());
-            out.writeString(entry3.getValue());
+        for (final Map.Entry<String, String> entry : this.requestParams.entrySet()) {
+            out.writeString(entry.getKey());
+            out.writeString(entry.getValue());
         }
         out.writeInt(this.minAdtPaxCount);
         out.writeInt(this.maxTotalPaxCount);
@@ -494,9 +494,9 @@ public final class DealObject implements Parcelable {
         // Entries are written in the map's iteration order, which the LinkedHashMap on the read
         // side keeps.
         out.writeInt(this.originDestinationMap.size());
-        for (final Map.Entry<String, String> entry4 : this.originDestinationMap.entrySet()) {
-            out.writeString(entry4.getKey());
-            out.writeString(entry4.getValue());
+        for (final Map.Entry<String, String> entry : this.originDestinationMap.entrySet()) {
+            out.writeString(entry.getKey());
+            out.writeString(entry.getValue());
         }
         out.writeInt(this.hideCabinClass ? 1 : 0);
     }

@@ -83,7 +83,7 @@ public final class NearbyPartner implements Parcelable {
             return false;
         }
         final NearbyPartner nearbyPartner = (NearbyPartner)o;
-        return Intrinsics.areEqual((Object)this.cityName, (Object)nearbyPartner.cityName) && Intrinsics.areEqual((Object)this.cityCode, (Object)nearbyPartner.cityCode) && Intrinsics.areEqual((Object)this.androidCollectionLink, (Object)nearbyPartner.androidCollectionLink) && Intrinsics.areEqual((Object)this.iOSCollectionLink, (Object)nearbyPartner.iOSCollectionLink);
+        return Intrinsics.areEqual(this.cityName, nearbyPartner.cityName) && Intrinsics.areEqual(this.cityCode, nearbyPartner.cityCode) && Intrinsics.areEqual(this.androidCollectionLink, nearbyPartner.androidCollectionLink) && Intrinsics.areEqual(this.iOSCollectionLink, nearbyPartner.iOSCollectionLink);
     }
 
     @Override

@@ -136,7 +136,7 @@ public final class LoyaltyConfigService implements FlightDataSource, RequestList
         CharSequence charSequence = state;
         // A null or blank state is left out, so the URL carries only country and language.
         if (!(charSequence == null || StringsKt.isBlank(charSequence))) {
-            append.append("&STATE=" + ((Object) state) + "&LANGUAGE=" + AppSettings.getDefaultLangCode());
+            append.append("&STATE=" + state + "&LANGUAGE=" + AppSettings.getDefaultLangCode());
             String stringBuilder = cityUrl.toString();
             Intrinsics.checkNotNullExpressionValue(stringBuilder, "cityUrl.append(\"&STATE=$…aultLangCode\").toString()");
             return stringBuilder;
