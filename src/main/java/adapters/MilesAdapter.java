@@ -54,13 +54,13 @@ extends RecyclerView.Adapter<MilesAdapter.MilesViewHolder> {
 
     public final GuidelineTextBinding getBinding() {
         GuidelineTextBinding guidelineTextBinding = this.binding;
-        Intrinsics.checkNotNull((Object)guidelineTextBinding);
+        Intrinsics.checkNotNull(guidelineTextBinding);
         return guidelineTextBinding;
     }
 
     @Override
     public void onBindViewHolder(MilesAdapter.MilesViewHolder milesViewHolder, int position) {
-        Intrinsics.checkNotNullParameter(milesViewHolder, (String)"holder");
+        Intrinsics.checkNotNullParameter(milesViewHolder, "holder");
         ArrayList<MilesActivityObject> arrayList = this.items;
         CharSequence definition = "";
         if (arrayList != null) {
@@ -73,14 +73,14 @@ extends RecyclerView.Adapter<MilesAdapter.MilesViewHolder> {
             }
         }
         // A null item or definition becomes an empty string, and an empty definition hides the
-        // view with GONE (8) rather than showing blank space.
+        // view with GONE rather than showing blank space.
         boolean noDefinition = definition.length() == 0;
         if (noDefinition) {
-            milesViewHolder.getDefinition().setVisibility(8);
+            milesViewHolder.getDefinition().setVisibility(View.GONE);
         } else {
-            // Visibility is reset to VISIBLE (0) because a recycled holder may have been hidden by
+            // Visibility is reset to VISIBLE because a recycled holder may have been hidden by
             // an earlier row.
-            milesViewHolder.getDefinition().setVisibility(0);
+            milesViewHolder.getDefinition().setVisibility(View.VISIBLE);
             milesViewHolder.getDefinition().setText(definition);
         }
         TextView textView = milesViewHolder.getActivity();
@@ -125,11 +125,11 @@ extends RecyclerView.Adapter<MilesAdapter.MilesViewHolder> {
 
     @Override
     public MilesAdapter.MilesViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.checkNotNullParameter((Object)viewGroup, (String)"parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The field keeps only the newest binding; the holder receives the same binding's views.
         this.binding = GuidelineTextBinding.inflate(LayoutInflater.from((Context)viewGroup.getContext()), viewGroup, false);
         ConstraintLayout root = this.getBinding().getRoot();
-        Intrinsics.checkNotNullExpressionValue((Object)root, (String)"binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return new MilesAdapter.MilesViewHolder(root, this.getBinding());
     }
 
@@ -153,22 +153,22 @@ extends RecyclerView.Adapter<MilesAdapter.MilesViewHolder> {
 
         public MilesViewHolder(View view, GuidelineTextBinding guidelineTextBinding) {
             super(view);
-            Intrinsics.checkNotNullParameter((Object)view, (String)"view");
-            Intrinsics.checkNotNullParameter((Object)guidelineTextBinding, (String)"binding");
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(guidelineTextBinding, "binding");
             ConstraintLayout box = guidelineTextBinding.container;
-            Intrinsics.checkNotNullExpressionValue(box, (String)"binding.milesActivityBox");
+            Intrinsics.checkNotNullExpressionValue(box, "binding.milesActivityBox");
             this.activityBox = box;
             TextView definitionView = guidelineTextBinding.subtitleView;
-            Intrinsics.checkNotNullExpressionValue(definitionView, (String)"binding.definition");
+            Intrinsics.checkNotNullExpressionValue(definitionView, "binding.definition");
             this.definition = definitionView;
             TextView activityView = guidelineTextBinding.titleView;
-            Intrinsics.checkNotNullExpressionValue(activityView, (String)"binding.activity");
+            Intrinsics.checkNotNullExpressionValue(activityView, "binding.activity");
             this.activity = activityView;
             TextView milePointsView = guidelineTextBinding.bottomStartView;
-            Intrinsics.checkNotNullExpressionValue(milePointsView, (String)"binding.milePoints");
+            Intrinsics.checkNotNullExpressionValue(milePointsView, "binding.milePoints");
             this.milePoints = milePointsView;
             TextView milePointsTypeView = guidelineTextBinding.bottomEndView;
-            Intrinsics.checkNotNullExpressionValue((Object)milePointsTypeView, (String)"binding.milePointsType");
+            Intrinsics.checkNotNullExpressionValue(milePointsTypeView, "binding.milePointsType");
             this.milePointsType = milePointsTypeView;
         }
 

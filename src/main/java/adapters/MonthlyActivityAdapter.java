@@ -2,6 +2,7 @@ package adapters;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Space;
 import android.widget.TextView;
@@ -64,7 +65,7 @@ extends RecyclerView.Adapter<MonthlyActivityAdapter.MonthlyActivityViewHolder> {
 
     public final RecyclerListBinding3 getBinding() {
         RecyclerListBinding3 recyclerListBinding3 = this.binding;
-        Intrinsics.checkNotNull((Object)recyclerListBinding3);
+        Intrinsics.checkNotNull(recyclerListBinding3);
         return recyclerListBinding3;
     }
 
@@ -101,16 +102,16 @@ extends RecyclerView.Adapter<MonthlyActivityAdapter.MonthlyActivityViewHolder> {
             noRecords = dates != null && dates.size() == 0;
         }
         if (noRecords) {
-            // GONE is 8 and VISIBLE is 0; the message and spacer replace the dates list for an
+            // The message and spacer replace the dates list for an
             // empty month.
-            monthlyActivityViewHolder.getDatesList().setVisibility(8);
-            monthlyActivityViewHolder.getNoTransactions().setVisibility(0);
-            monthlyActivityViewHolder.getSpaceCard().setVisibility(0);
+            monthlyActivityViewHolder.getDatesList().setVisibility(View.GONE);
+            monthlyActivityViewHolder.getNoTransactions().setVisibility(View.VISIBLE);
+            monthlyActivityViewHolder.getSpaceCard().setVisibility(View.VISIBLE);
             monthlyActivityViewHolder.getNoTransactions().setText(AppConfig.instance.getString("tx_merciapps_loyalty_loyalty_no_records"));
         } else {
-            monthlyActivityViewHolder.getDatesList().setVisibility(0);
-            monthlyActivityViewHolder.getNoTransactions().setVisibility(8);
-            monthlyActivityViewHolder.getSpaceCard().setVisibility(8);
+            monthlyActivityViewHolder.getDatesList().setVisibility(View.VISIBLE);
+            monthlyActivityViewHolder.getNoTransactions().setVisibility(View.GONE);
+            monthlyActivityViewHolder.getSpaceCard().setVisibility(View.GONE);
             LinkedHashMap<MonthObject, LinkedHashMap<DateObject, ArrayList<MilesActivityObject>>> map = this.transactionsByMonth;
             if (map != null) {
                 List<MonthObject> keyList = this.months;
@@ -127,7 +128,7 @@ extends RecyclerView.Adapter<MonthlyActivityAdapter.MonthlyActivityViewHolder> {
 
     @Override
     public MonthlyActivityAdapter.MonthlyActivityViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.checkNotNullParameter((Object)viewGroup, (String)"parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         this.binding = RecyclerListBinding3.inflate(LayoutInflater.from((Context)viewGroup.getContext()), viewGroup, false);
         return new MonthlyActivityAdapter.MonthlyActivityViewHolder(this.getBinding());
     }
@@ -152,18 +153,18 @@ extends RecyclerView.Adapter<MonthlyActivityAdapter.MonthlyActivityViewHolder> {
 
         public MonthlyActivityViewHolder(RecyclerListBinding3 recyclerListBinding3) {
             super(recyclerListBinding3.getRoot());
-            Intrinsics.checkNotNullParameter((Object)recyclerListBinding3, (String)"binding");
+            Intrinsics.checkNotNullParameter(recyclerListBinding3, "binding");
             TextView monthAndYearView = recyclerListBinding3.headerText;
-            Intrinsics.checkNotNullExpressionValue(monthAndYearView, (String)"binding.monthAndYear");
+            Intrinsics.checkNotNullExpressionValue(monthAndYearView, "binding.monthAndYear");
             this.monthAndYear = monthAndYearView;
             RecyclerView datesListView = recyclerListBinding3.recyclerView;
-            Intrinsics.checkNotNullExpressionValue(datesListView, (String)"binding.rvDatesList");
+            Intrinsics.checkNotNullExpressionValue(datesListView, "binding.rvDatesList");
             this.datesList = datesListView;
             TextView noTransactionsView = recyclerListBinding3.emptyText;
-            Intrinsics.checkNotNullExpressionValue(noTransactionsView, (String)"binding.noTransactions");
+            Intrinsics.checkNotNullExpressionValue(noTransactionsView, "binding.noTransactions");
             this.noTransactions = noTransactionsView;
             Space spaceCardView = recyclerListBinding3.bottomSpace;
-            Intrinsics.checkNotNullExpressionValue(spaceCardView, (String)"binding.spaceCard");
+            Intrinsics.checkNotNullExpressionValue(spaceCardView, "binding.spaceCard");
             this.spaceCard = spaceCardView;
         }
 

@@ -171,10 +171,10 @@ public final class VoucherAdapter extends RecyclerView.Adapter<VoucherAdapter.Vo
             drawable.setBottomShadowHeight(10.0f);
             drawable.setMargin(2.0f);
             mainContainer.setBackground(drawable);
-            // 8 is View.GONE. The "expired" marker and its separator are hidden for active
+            // The "expired" marker and its separator are hidden for active
             // vouchers.
-            holder.getCodeSeparator().setVisibility(8);
-            holder.getCodeIsExpired().setVisibility(8);
+            holder.getCodeSeparator().setVisibility(View.GONE);
+            holder.getCodeIsExpired().setVisibility(View.GONE);
             holder.getCodeContainer().setBackground(new CornerShadowDrawable("voucherCouponBg", 2, null, null, "TR,TL,BR,BL", 12, null));
             // Removes the lighten filter an expired voucher may have left on this recycled image.
             holder.getImage().clearColorFilter();
@@ -190,9 +190,9 @@ public final class VoucherAdapter extends RecyclerView.Adapter<VoucherAdapter.Vo
         StyleKit.applyTextStyle(holder.getUsedOnValue(), "voucherExpiredContent", this.context);
         holder.getMainContainer().setBackground(new CornerShadowDrawable("voucherExpiredOverlay", 2, null, "voucherContainerShadow", "TR,TL,BR,BL", 4, null));
         holder.getCodeContainer().setBackground(new CornerShadowDrawable("voucherExpiredBg", 2, null, null, "TR,TL,BR,BL", 12, null));
-        // 0 is View.VISIBLE. Both views are shown and styled only for expired vouchers.
-        holder.getCodeSeparator().setVisibility(0);
-        holder.getCodeIsExpired().setVisibility(0);
+        // Both views are shown and styled only for expired vouchers.
+        holder.getCodeSeparator().setVisibility(View.VISIBLE);
+        holder.getCodeIsExpired().setVisibility(View.VISIBLE);
         StyleKit.applyTextStyle(holder.getCodeSeparator(), "voucherExpiredContent2", this.context);
         StyleKit.applyTextStyle(holder.getCodeIsExpired(), "voucherExpiredContent2", this.context);
         // Lightens the icon toward the overlay colour so it looks faded. The colour string must be

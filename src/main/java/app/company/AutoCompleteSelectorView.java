@@ -2,6 +2,7 @@ package app.company;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -64,9 +65,9 @@ public final class AutoCompleteSelectorView extends ConstraintLayout {
     private final void applyStyle() {
         StyleKit.applyStyleResource(getAutoCompleteLabel(), "inputTextTitle", getContext());
         StyleKit.applyStyleResource(getAutoCompleteValue(), "inputText", getContext());
-        // Value 4 is View.INVISIBLE: the icon frame keeps its space in the layout but is not
+        // The icon frame keeps its space in the layout but is not
         // drawn.
-        getIconFrame1().setVisibility(4);
+        getIconFrame1().setVisibility(View.INVISIBLE);
         getAutoCompleteArrow().setImageResource(DrawableIds.selectorArrow);
         // The container gets a bordered background with shadow built from named style colours.
         getAutoCompleteSelectorContainer().setBackground(new CornerShadowDrawable("widgetBorder", 1, "widgetBg", "widgetBorderShadow", null, 16, null));

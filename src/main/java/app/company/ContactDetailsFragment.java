@@ -247,8 +247,8 @@ public final class ContactDetailsFragment extends Fragment {
         } else {
             View fc = b.footerSection.iconFrame;
             Intrinsics.checkNotNullExpressionValue(fc, "mobileNumberFlag.iconFrame");
-            // 8 is View.GONE. The frame is removed from layout when there is no number to flag.
-            fc.setVisibility(8);
+            // The frame is removed from layout when there is no number to flag.
+            fc.setVisibility(View.GONE);
         }
     }
 
@@ -276,7 +276,7 @@ public final class ContactDetailsFragment extends Fragment {
 
         FormHeaderView hc = header;
         // The header icon is hidden, so only the title text shows.
-        hc.getIcon().setVisibility(8);
+        hc.getIcon().setVisibility(View.GONE);
         TextView title = hc.getTitle();
         // Start padding is 16dp and top and bottom are 15dp each, converted to pixels. End padding
         // is 0.
@@ -373,7 +373,7 @@ public final class ContactDetailsFragment extends Fragment {
             FrameImageBinding flag = b.summarySection;
             // Visibility is set back to 0 because the frame may have been set to 8 (gone) earlier
             // on the same view.
-            flag.container.setVisibility(0);
+            flag.container.setVisibility(View.VISIBLE);
             ImageView iv = flag.image;
             String countryCode = "";
             PassengerObject pax2 = profileData;
@@ -392,7 +392,7 @@ public final class ContactDetailsFragment extends Fragment {
         } else {
             View fc = b.summarySection.iconFrame;
             Intrinsics.checkNotNullExpressionValue(fc, "addressCountryFlag.iconFrame");
-            fc.setVisibility(8);
+            fc.setVisibility(View.GONE);
         }
     }
 
@@ -414,7 +414,7 @@ public final class ContactDetailsFragment extends Fragment {
     private void bindAddressLineFields() {
         PageDetailBinding b = requireBinding();
 
-        b.titleText.setVisibility(0);
+        b.titleText.setVisibility(View.VISIBLE);
         b.titleText.setText(AppConfig.instance.getLocalization("tx_merciapps_address_line1"));
         TextView addrLine1Label = b.titleText;
         Intrinsics.checkNotNullExpressionValue(addrLine1Label, "");
@@ -422,7 +422,7 @@ public final class ContactDetailsFragment extends Fragment {
         if (ctx == null) { Intrinsics.throwUninitializedPropertyAccessException("localContext"); ctx = null; }
         StyleKit.applyTextStyle(addrLine1Label, "inputTextTitle", ctx);
 
-        b.subtitleText.setVisibility(0);
+        b.subtitleText.setVisibility(View.VISIBLE);
         CharSequence line1 = "-";
         PassengerObject pax = profileData;
         if (pax != null) {
@@ -443,7 +443,7 @@ public final class ContactDetailsFragment extends Fragment {
         if (ctx2 == null) { Intrinsics.throwUninitializedPropertyAccessException("localContext"); ctx2 = null; }
         StyleKit.applyTextStyle(addrLine1Value, "inputText", ctx2);
 
-        b.labelOne.setVisibility(0);
+        b.labelOne.setVisibility(View.VISIBLE);
         b.labelOne.setText(AppConfig.instance.getLocalization("tx_merciapps_address_line2"));
         TextView addrLine2Label = b.labelOne;
         Intrinsics.checkNotNullExpressionValue(addrLine2Label, "");
@@ -451,7 +451,7 @@ public final class ContactDetailsFragment extends Fragment {
         if (ctx3 == null) { Intrinsics.throwUninitializedPropertyAccessException("localContext"); ctx3 = null; }
         StyleKit.applyTextStyle(addrLine2Label, "inputTextTitle", ctx3);
 
-        b.labelTwo.setVisibility(0);
+        b.labelTwo.setVisibility(View.VISIBLE);
         CharSequence line2 = "-";
         PassengerObject pax2 = profileData;
         if (pax2 != null) {
@@ -473,7 +473,7 @@ public final class ContactDetailsFragment extends Fragment {
     private void bindPostCodeFields() {
         PageDetailBinding b = requireBinding();
 
-        b.footerTextOne.setVisibility(0);
+        b.footerTextOne.setVisibility(View.VISIBLE);
         b.footerTextOne.setText(AppConfig.instance.getLocalization("tx_merciapps_address_postcode"));
         TextView postCodeLabel = b.footerTextOne;
         Intrinsics.checkNotNullExpressionValue(postCodeLabel, "");
@@ -481,7 +481,7 @@ public final class ContactDetailsFragment extends Fragment {
         if (ctx == null) { Intrinsics.throwUninitializedPropertyAccessException("localContext"); ctx = null; }
         StyleKit.applyTextStyle(postCodeLabel, "inputTextTitle", ctx);
 
-        b.footerTextTwo.setVisibility(0);
+        b.footerTextTwo.setVisibility(View.VISIBLE);
         CharSequence postCode = "-";
         PassengerObject pax = profileData;
         if (pax != null) {
@@ -503,7 +503,7 @@ public final class ContactDetailsFragment extends Fragment {
     private void bindBillingCityFields() {
         PageDetailBinding b = requireBinding();
 
-        b.valueOne.setVisibility(0);
+        b.valueOne.setVisibility(View.VISIBLE);
         b.valueOne.setText(AppConfig.instance.getLocalization("tx_merciapps_label_city"));
         TextView cityLabel = b.valueOne;
         Intrinsics.checkNotNullExpressionValue(cityLabel, "");
@@ -511,7 +511,7 @@ public final class ContactDetailsFragment extends Fragment {
         if (ctx == null) { Intrinsics.throwUninitializedPropertyAccessException("localContext"); ctx = null; }
         StyleKit.applyTextStyle(cityLabel, "inputTextTitle", ctx);
 
-        b.valueTwo.setVisibility(0);
+        b.valueTwo.setVisibility(View.VISIBLE);
         CharSequence city = "-";
         PassengerObject pax = profileData;
         if (pax != null) {
@@ -533,7 +533,7 @@ public final class ContactDetailsFragment extends Fragment {
     private void bindBillingStateFields() {
         PageDetailBinding b = requireBinding();
 
-        b.valueFive.setVisibility(0);
+        b.valueFive.setVisibility(View.VISIBLE);
         b.valueFive.setText(AppConfig.instance.getLocalization("tx_merciapps_state"));
         TextView stateLabel = b.valueFive;
         Intrinsics.checkNotNullExpressionValue(stateLabel, "");
@@ -541,7 +541,7 @@ public final class ContactDetailsFragment extends Fragment {
         if (ctx == null) { Intrinsics.throwUninitializedPropertyAccessException("localContext"); ctx = null; }
         StyleKit.applyTextStyle(stateLabel, "inputTextTitle", ctx);
 
-        b.valueSix.setVisibility(0);
+        b.valueSix.setVisibility(View.VISIBLE);
         CharSequence state = "-";
         PassengerObject pax = profileData;
         if (pax != null) {
@@ -563,7 +563,7 @@ public final class ContactDetailsFragment extends Fragment {
     private void bindBillingCountryFields() {
         PageDetailBinding b = requireBinding();
 
-        b.valueThree.setVisibility(0);
+        b.valueThree.setVisibility(View.VISIBLE);
         b.valueThree.setText(AppConfig.instance.getLocalization("tx_merciapps_country"));
         TextView countryLabel = b.valueThree;
         Intrinsics.checkNotNullExpressionValue(countryLabel, "");
@@ -571,7 +571,7 @@ public final class ContactDetailsFragment extends Fragment {
         if (ctx == null) { Intrinsics.throwUninitializedPropertyAccessException("localContext"); ctx = null; }
         StyleKit.applyTextStyle(countryLabel, "inputTextTitle", ctx);
 
-        b.valueFour.setVisibility(0);
+        b.valueFour.setVisibility(View.VISIBLE);
         CharSequence country = "-";
         PassengerObject pax = profileData;
         if (pax != null) {
@@ -596,7 +596,7 @@ public final class ContactDetailsFragment extends Fragment {
         // name still shows a flag, and only a missing country hides it.
         if (!Intrinsics.areEqual(b.valueFour.getText(), "-")) {
             FrameImageBinding flag = b.detailsSection;
-            flag.container.setVisibility(0);
+            flag.container.setVisibility(View.VISIBLE);
             ImageView iv = flag.image;
             String countryCode = "";
             PassengerObject pax2 = profileData;
@@ -615,7 +615,7 @@ public final class ContactDetailsFragment extends Fragment {
         } else {
             View fc = b.detailsSection.iconFrame;
             Intrinsics.checkNotNullExpressionValue(fc, "baAddressCountryFlag.iconFrame");
-            fc.setVisibility(8);
+            fc.setVisibility(View.GONE);
         }
     }
 
@@ -629,8 +629,8 @@ public final class ContactDetailsFragment extends Fragment {
         // hideBillingAddressFields may have set it to gone.
         FormHeaderView view = b.secondaryFormHeader;
         Intrinsics.checkNotNullExpressionValue(view, "");
-        view.setVisibility(0);
-        view.getIcon().setVisibility(8);
+        view.setVisibility(View.VISIBLE);
+        view.getIcon().setVisibility(View.GONE);
         TextView title = view.getTitle();
         title.setPaddingRelative((int) DimensionUtils.dpToPx(16), (int) DimensionUtils.dpToPx(15), 0, (int) DimensionUtils.dpToPx(15));
         title.setText(AppConfig.instance.getLocalization("tx_merciapps_localpl_emerbladdr"));
@@ -644,16 +644,16 @@ public final class ContactDetailsFragment extends Fragment {
         // This list must match the views filled by bindAddressHeader, bindCityFields,
         // bindStateFields and bindCountryFields.
         PageDetailBinding b = requireBinding();
-        b.formHeader.setVisibility(8);
-        b.fieldOne.setVisibility(8);
-        b.fieldTwo.setVisibility(8);
-        b.footerTextThree.setVisibility(8);
-        b.footerTextFour.setVisibility(8);
-        b.fieldThree.setVisibility(8);
-        b.fieldFour.setVisibility(8);
+        b.formHeader.setVisibility(View.GONE);
+        b.fieldOne.setVisibility(View.GONE);
+        b.fieldTwo.setVisibility(View.GONE);
+        b.footerTextThree.setVisibility(View.GONE);
+        b.footerTextFour.setVisibility(View.GONE);
+        b.fieldThree.setVisibility(View.GONE);
+        b.fieldFour.setVisibility(View.GONE);
         View fc = b.summarySection.iconFrame;
         Intrinsics.checkNotNullExpressionValue(fc, "addressCountryFlag.iconFrame");
-        fc.setVisibility(8);
+        fc.setVisibility(View.GONE);
     }
 
     /**
@@ -662,22 +662,22 @@ public final class ContactDetailsFragment extends Fragment {
      */
     private void hideBillingAddressFields() {
         PageDetailBinding b = requireBinding();
-        b.secondaryFormHeader.setVisibility(8);
-        b.titleText.setVisibility(8);
-        b.subtitleText.setVisibility(8);
-        b.labelOne.setVisibility(8);
-        b.labelTwo.setVisibility(8);
-        b.valueOne.setVisibility(8);
-        b.valueTwo.setVisibility(8);
-        b.valueFive.setVisibility(8);
-        b.valueSix.setVisibility(8);
-        b.valueThree.setVisibility(8);
-        b.valueFour.setVisibility(8);
-        b.footerTextOne.setVisibility(8);
-        b.footerTextTwo.setVisibility(8);
+        b.secondaryFormHeader.setVisibility(View.GONE);
+        b.titleText.setVisibility(View.GONE);
+        b.subtitleText.setVisibility(View.GONE);
+        b.labelOne.setVisibility(View.GONE);
+        b.labelTwo.setVisibility(View.GONE);
+        b.valueOne.setVisibility(View.GONE);
+        b.valueTwo.setVisibility(View.GONE);
+        b.valueFive.setVisibility(View.GONE);
+        b.valueSix.setVisibility(View.GONE);
+        b.valueThree.setVisibility(View.GONE);
+        b.valueFour.setVisibility(View.GONE);
+        b.footerTextOne.setVisibility(View.GONE);
+        b.footerTextTwo.setVisibility(View.GONE);
         View fc = b.detailsSection.iconFrame;
         Intrinsics.checkNotNullExpressionValue(fc, "baAddressCountryFlag.iconFrame");
-        fc.setVisibility(8);
+        fc.setVisibility(View.GONE);
     }
 
     // ---- Helpers ----

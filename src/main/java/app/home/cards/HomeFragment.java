@@ -319,11 +319,10 @@ public final class HomeFragment extends Fragment implements Observer<String>, Pa
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.airlineLogo");
         setAirlineImage(imageView);
         // When "MC_DESIGNER_BORDER" is true, the logo is shown and both welcome texts are hidden.
-        // A value of 0 means VISIBLE and 8 means GONE.
         if (StringUtilsKt.toBoolean(DxRequestClient.instance.getConfigProperty(getSafeContext(), "MC_DESIGNER_BORDER"))) {
-            getAirlineImage().setVisibility(0);
-            getTitleView().setVisibility(8);
-            getMessageView().setVisibility(8);
+            getAirlineImage().setVisibility(View.VISIBLE);
+            getTitleView().setVisibility(View.GONE);
+            getMessageView().setVisibility(View.GONE);
         }
         // The state handler must exist before presenter.init(), because getController() throws
         // while it is unset.

@@ -6,6 +6,7 @@ import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.VectorDrawable
 import android.os.Bundle
+import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
@@ -127,16 +128,16 @@ public open class MilesActivitiesPresenter(safeContext: Context, safeFragment: F
 
     private fun showExpiringMilesText(msg: String) {
         if (msg.isEmpty()) {
-            this.milesStatementInterface.getMilesBox().setVisibility(8)
+            this.milesStatementInterface.getMilesBox().setVisibility(View.GONE)
         } else {
             this.milesStatementInterface.getMilesBox().getExpiringMilesMessage().setText(msg)
         }
     }
 
     private fun displayShowLessButton(isEmpty: Boolean) {
-        // 0 is View.VISIBLE and 8 is View.GONE: the show-less button appears only when the empty
+        // The show-less button appears only when the empty
         // callback reports true.
-        this.milesStatementInterface.getPrimaryButton().setVisibility(if (isEmpty) 0 else 8)
+        this.milesStatementInterface.getPrimaryButton().setVisibility(if (isEmpty) View.VISIBLE else View.GONE)
     }
 
     private fun setupLoadMoreButton(freqNumber: String) {
@@ -164,10 +165,10 @@ public open class MilesActivitiesPresenter(safeContext: Context, safeFragment: F
         val config = AppConfig
         val views: ListScreenViews = this.milesStatementInterface
         if (config.getParameter("enableALMSRedeemMiles").toBoolean()) {
-            views.getMilesBox().getRedeemButton().setVisibility(0)
+            views.getMilesBox().getRedeemButton().setVisibility(View.VISIBLE)
         } else {
-            // 4 is View.INVISIBLE, so the button keeps its layout space while hidden.
-            views.getMilesBox().getRedeemButton().setVisibility(4)
+            // INVISIBLE keeps the button's layout space while hidden.
+            views.getMilesBox().getRedeemButton().setVisibility(View.INVISIBLE)
         }
 
         val redeemButton: Button = views.getMilesBox().getRedeemButton()

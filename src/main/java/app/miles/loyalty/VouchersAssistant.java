@@ -207,7 +207,7 @@ public final class VouchersAssistant {
 
     /**
      * An empty list shows only the empty state. Otherwise a new adapter replaces the previous one,
-     * and the empty view is hidden (8 is View.GONE).
+     * and the empty view is hidden.
      */
     public void setupVouchersList(ArrayList<VoucherObject> voucherList) {
         Intrinsics.checkNotNullParameter(voucherList, "voucherList");
@@ -216,7 +216,7 @@ public final class VouchersAssistant {
         } else {
             voucherListAdapter = new VoucherAdapter(context, voucherList);
             vouchersInterface.getListView().setLayoutManager(new LinearLayoutManager(context));
-            vouchersInterface.getEmptyView().setVisibility(8);
+            vouchersInterface.getEmptyView().setVisibility(View.GONE);
             vouchersInterface.getListView().setAdapter(voucherListAdapter);
         }
     }
