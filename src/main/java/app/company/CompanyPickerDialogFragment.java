@@ -1,10 +1,12 @@
 package app.company;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,10 +81,9 @@ public final class CompanyPickerDialogFragment extends DialogFragment {
         Window window;
         Dialog dialog = getDialog();
         if (dialog != null && (window = dialog.getWindow()) != null) {
-            // Gravity 80 is Gravity.BOTTOM; with width -1 (MATCH_PARENT) and height -2
-            // (WRAP_CONTENT) the dialog spans the screen width at the bottom.
-            window.setGravity(80);
-            window.setLayout(-1, -2);
+            // The dialog spans the screen width at the bottom.
+            window.setGravity(Gravity.BOTTOM);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // Clearing the window background leaves only the layout's own background visible.
             window.setBackgroundDrawable(null);
         }
@@ -102,20 +103,20 @@ public final class CompanyPickerDialogFragment extends DialogFragment {
         companyPickerDialogFragment.fragmentCallbacks = actionCallback;
     }
 
-    public static final void onCompanySelected(CompanyPickerDialogFragment companyPickerDialogFragment, String str) {
-        companyPickerDialogFragment.returnSelection(str);
+    public static final void onCompanySelected(CompanyPickerDialogFragment companyPickerDialogFragment, String companyName) {
+        companyPickerDialogFragment.returnSelection(companyName);
     }
 
     /**
-     * Result code -1 is Activity.RESULT_OK. With no target fragment the selection is dropped but
+     * The result code is Activity.RESULT_OK. With no target fragment the selection is dropped but
      * the dialog still closes.
      */
-    private final void returnSelection(String str) {
+    private final void returnSelection(String companyName) {
         Intent intent = new Intent();
-        intent.putExtra("selection_key", str);
+        intent.putExtra("selection_key", companyName);
         Fragment targetFragment = getTargetFragment();
         if (targetFragment != null) {
-            targetFragment.onActivityResult(getTargetRequestCode(), -1, intent);
+            targetFragment.onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, intent);
         }
         dismiss();
     }

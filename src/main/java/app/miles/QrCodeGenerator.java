@@ -1,6 +1,7 @@
 package app.miles;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.MultiFormatWriter;
@@ -17,17 +18,17 @@ import timber.log.Timber;
 
 public final class QrCodeGenerator {
     /**
-     * -1 is 0xFFFFFFFF, opaque white in ARGB.
+     * Opaque white, 0xFFFFFFFF in ARGB.
      */
-    private final int backgroundColor = -1;
+    private final int backgroundColor = Color.WHITE;
     private BarcodeFormat format = BarcodeFormat.QR_CODE;
     private final String inputData;
     private final int size;
     private final int textColor;
 
     public QrCodeGenerator(String inputData, int size) {
-        // -16777216 is 0xFF000000, opaque black in ARGB.
-        int defaultTextColor = -16777216;
+        // Opaque black, 0xFF000000 in ARGB.
+        int defaultTextColor = Color.BLACK;
         Intrinsics.checkNotNullParameter(inputData, "inputData");
         this.inputData = inputData;
         this.size = size;

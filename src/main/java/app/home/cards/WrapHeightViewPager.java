@@ -26,15 +26,15 @@ public final class WrapHeightViewPager extends ViewPager {
             int index = i;
             i++;
             View view = getChildAt(index);
-            // Mode 0 is UNSPECIFIED, so each child reports its natural height. The width spec is
+            // UNSPECIFIED lets each child report its natural height. The width spec is
             // passed through unchanged.
-            view.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, 0));
+            view.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
             int thisHeight = view.getMeasuredHeight();
             if (thisHeight > maxChildHeight) {
                 maxChildHeight = thisHeight;
             }
         }
-        // Mode 1073741824 is EXACTLY. With no children, the height becomes 0.
-        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(maxChildHeight, 1073741824));
+        // With no children, the height becomes 0.
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(maxChildHeight, MeasureSpec.EXACTLY));
     }
 }

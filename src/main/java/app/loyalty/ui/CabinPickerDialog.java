@@ -1,8 +1,10 @@
 package app.loyalty.ui;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +51,7 @@ public final class CabinPickerDialog extends DialogFragment {
     public static final Factory factory = new Factory(null);
 
     /**
-     * Sends the index under "selection_key" with result code -1, which is Activity.RESULT_OK. With
+     * Sends the index under "selection_key" with result code Activity.RESULT_OK. With
      * no target fragment, the dialog only closes.
      */
     private final void returnSelection(int selection) {
@@ -57,7 +59,7 @@ public final class CabinPickerDialog extends DialogFragment {
         data.putExtra("selection_key", selection);
         Fragment parentFragment = getTargetFragment();
         if (parentFragment != null) {
-            parentFragment.onActivityResult(getTargetRequestCode(), -1, data);
+            parentFragment.onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, data);
         }
         dismiss();
     }
@@ -171,11 +173,11 @@ public final class CabinPickerDialog extends DialogFragment {
         }
 
         if (window != null) {
-            window.setGravity(80);
+            window.setGravity(Gravity.BOTTOM);
         }
 
         if (window != null) {
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 
         if (window != null) {
