@@ -900,22 +900,22 @@ public final class ProfileFragment extends Fragment implements ProfileViews {
             Object object = arguments.get("SOURCE");
             // A missing or non-String SOURCE becomes "". For example, an Integer stored under
             // SOURCE is reported as "".
-            String str = object instanceof String ? (String) object : null;
-            if (str == null) {
-                str = "";
+            String source = object instanceof String ? (String) object : null;
+            if (source == null) {
+                source = "";
             }
-            PairCallback eventSink2 = getEventSink();
-            if (eventSink2 != null) {
-                eventSink2.onPairChosen(str, "VIEW_PROFILE");
+            PairCallback eventSink = getEventSink();
+            if (eventSink != null) {
+                eventSink.onPairChosen(source, "VIEW_PROFILE");
             }
         }
         // Must follow the view assignments above. See the method note.
         getProfileAssistant().setupActionBar();
-        ActionCallback tracker2 = getTracker();
+        ActionCallback tracker = getTracker();
         // Fires on every view creation, including re-creation after onDestroyView, so one visit
         // can be counted more than once.
-        if (tracker2 != null) {
-            tracker2.onSecondaryAction("VIEW_PROFILE");
+        if (tracker != null) {
+            tracker.onSecondaryAction("VIEW_PROFILE");
         }
     }
 }

@@ -261,9 +261,9 @@ public final class VouchersFragment extends Fragment implements EmptyStateViews 
             // The tracker action follows initView, so the screen is set up before the event is
             // reported. It fires again whenever the view is re-created.
             vouchersAssistant.initView(true);
-            ActionCallback tracker2 = getTracker();
-            if (tracker2 != null) {
-                tracker2.onSecondaryAction("VOUCHERS");
+            ActionCallback tracker = getTracker();
+            if (tracker != null) {
+                tracker.onSecondaryAction("VOUCHERS");
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("assistant");
