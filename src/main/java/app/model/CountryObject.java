@@ -25,7 +25,7 @@ public final class CountryObject implements Parcelable {
     }
 
     public CountryObject(String countryCode, String countryName, String countryNumberCode, String countryObjectType) {
-        // Every field must be non-null; k_2.e rejects a null argument before any field is
+        // Every field must be non-null; Intrinsics.checkNotNullParameter rejects a null argument before any field is
         // assigned.
         Intrinsics.checkNotNullParameter(countryCode, "countryCode");
         Intrinsics.checkNotNullParameter(countryName, "countryName");
