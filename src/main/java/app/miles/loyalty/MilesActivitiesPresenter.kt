@@ -113,9 +113,9 @@ public open class MilesActivitiesPresenter(safeContext: Context, safeFragment: F
         if (freqNumber != null) {
             // Initial range: from the first day of the current month until now
             val endDate: Date = this.tempCalendar.getTime()
-            // Field 5 is Calendar.DAY_OF_MONTH; the date is captured as the end before the cursor
+            // The date is captured as the end before the cursor
             // moves to the 1st, so on 17 March the range is 1 to 17 March.
-            this.tempCalendar.set(5, 1)
+            this.tempCalendar.set(Calendar.DAY_OF_MONTH, 1)
             val startDate: Date = this.tempCalendar.getTime()
             FormUtils.loadStoredCredentials(this.safeContext) { userName, password, _ ->
                 this.loadMilesActivities(userName, password, startDate, endDate)
@@ -147,11 +147,11 @@ public open class MilesActivitiesPresenter(safeContext: Context, safeFragment: F
         button.setText(AppConfig.getLocalization("tx_merciapps_loyalty_loyalty_load_more"))
         button.setOnClickListener {
             // Move the range to the two months before the currently loaded one
-            this.tempCalendar.set(5, 1)
-            this.tempCalendar.add(5, -1)
+            this.tempCalendar.set(Calendar.DAY_OF_MONTH, 1)
+            this.tempCalendar.add(Calendar.DAY_OF_MONTH, -1)
             val endDate: Date = this.tempCalendar.getTime()
-            this.tempCalendar.set(5, 1)
-            this.tempCalendar.add(2, -1)
+            this.tempCalendar.set(Calendar.DAY_OF_MONTH, 1)
+            this.tempCalendar.add(Calendar.MONTH, -1)
             val startDate: Date = this.tempCalendar.getTime()
             // The dates are captured before the credential callback runs, so moving the cursor
             // again does not change this request.
