@@ -266,15 +266,15 @@ object DealCardParser {
         return deals
     }
 
-    fun parseDate(sdf: SimpleDateFormat, str: String?): Date? {
+    fun parseDate(sdf: SimpleDateFormat, dateText: String?): Date? {
         var date: Date? = null
-        if (str != null) {
+        if (dateText != null) {
             try {
-                date = sdf.parse(str)
+                date = sdf.parse(dateText)
             } catch (e1: ParseException) {
                 val sdf1 = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
                 try {
-                    date = sdf1.parse(str)
+                    date = sdf1.parse(dateText)
                 } catch (e2: ParseException) {
                     Logger.logError("Date Parse Issue :" + e2)
                 }
@@ -350,18 +350,18 @@ object DealCardParser {
         val res = arrayListOf<String>()
         // get throws JSONException if the key is absent. Blank entries are dropped from lists, and
         // other value types give an empty list.
-        val obj = json.get(key)
-        if (obj is JSONArray) {
+        val value = json.get(key)
+        if (value is JSONArray) {
             val tempArray = json.getJSONArray(key)
             for (i in 0 until tempArray.length()) {
-                val iterator = tempArray.optString(i)
-                if (iterator.isNotEmpty()) {
-                    res.add(iterator)
+                val item = tempArray.optString(i)
+                if (item.isNotEmpty()) {
+                    res.add(item)
                 }
             }
-        } else if (obj is String) {
-            if (obj.isNotEmpty()) {
-                res.add(obj)
+        } else if (value is String) {
+            if (value.isNotEmpty()) {
+                res.add(value)
             }
         }
         return res

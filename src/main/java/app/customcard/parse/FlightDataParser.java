@@ -87,12 +87,12 @@ public final class FlightDataParser {
             int len = jsonArray.length();
 
             for (int i = 0; i < len; i++) {
-                JSONObject obj = jsonArray.getJSONObject(i);
+                JSONObject airportJson = jsonArray.getJSONObject(i);
 
-                JSONArray routes = obj.optJSONArray("routes");
-                String action = obj.optString("action");
-                JSONArray passenger = obj.optJSONArray("passenger");
-                JSONArray cabin = obj.optJSONArray("cabin");
+                JSONArray routes = airportJson.optJSONArray("routes");
+                String action = airportJson.optString("action");
+                JSONArray passenger = airportJson.optJSONArray("passenger");
+                JSONArray cabin = airportJson.optJSONArray("cabin");
 
                 // The entry is added before its fields are filled; a failure further down leaves a
                 // partly filled entry at the end of the returned list.

@@ -96,17 +96,17 @@ object CustomCardManager {
             // One counter is shared by all card kinds, so the order of entries sets display
             // priority. For example, entries custom, recentSearch, upcomingTrip get 1, 2 and 3.
             var priority = 1
-            for (obj in ruleEngineObject.list) {
-                when (obj.name) {
+            for (rule in ruleEngineObject.list) {
+                when (rule.name) {
                     "custom" ->
-                        if (AppConfig.getParameter("customCard").toBoolean() && obj.dataUrl.isNotEmpty() && context != null) {
+                        if (AppConfig.getParameter("customCard").toBoolean() && rule.dataUrl.isNotEmpty() && context != null) {
                             // The custom and pushNotification entries share the same "stack" item,
                             // so only the first of them to run assigns its priority.
                             if (isIndexUnset(pushNotification)) {
                                 pushNotification.priority = priority++
                             }
 
-                            var dataUrl = obj.dataUrl
+                            var dataUrl = rule.dataUrl
                             if (dataUrl.contains("Override.action?", ignoreCase = true)) {
                                 // Splitting on every "?" means url[0] is the base action and
                                 // url[1] is the first query segment. For "a?b?c", url.size is 3.
@@ -127,12 +127,12 @@ object CustomCardManager {
                                     dataUrl = buildCardUrl(context, url[0])
                                 }
                             }
-                            val baseFactMap = SearchCardUtils.getStoredValues(obj.basefacts)
+                            val baseFactMap = SearchCardUtils.getStoredValues(rule.basefacts)
                             // The key is recorded so that removeStaleCardIds keeps this card's
                             // cache entry after the run.
-                            val customCardKeyForStorage = SearchCardUtils.cacheKey(obj.id, dataUrl)
+                            val customCardKeyForStorage = SearchCardUtils.cacheKey(rule.id, dataUrl)
                             pendingCardIds.add(customCardKeyForStorage)
-                            loadOrFetchCustomCard(pushNotification, customCardKeyForStorage, dataUrl, baseFactMap, context, obj.name) {
+                            loadOrFetchCustomCard(pushNotification, customCardKeyForStorage, dataUrl, baseFactMap, context, rule.name) {
                                 if (pushNotification.hasData()) {
                                     // only one stack card is kept in the results
                                     val index = results.indexOfFirst { it.type == "stack" }
@@ -153,7 +153,7 @@ object CustomCardManager {
                         }
                     "pushNotification" -> {
                         // Returns the advanced priority, because Kotlin passes the Int by value.
-                        priority = handlePushNotification(context, pushNotification, priority, obj, results, callback)
+                        priority = handlePushNotification(context, pushNotification, priority, rule, results, callback)
                     }
 
                     "recentSearch" -> {
