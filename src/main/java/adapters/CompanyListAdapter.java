@@ -94,7 +94,7 @@ extends RecyclerView.Adapter<CompanyListAdapter.CompanyViewHolder> {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The binding field holds only the most recently inflated row; each holder keeps its own
         // views, so the field is not tied to any single row.
-        this.binding = FramedTextBinding.inflate(LayoutInflater.from((Context)viewGroup.getContext()), viewGroup, false);
+        this.binding = FramedTextBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         return new CompanyListAdapter.CompanyViewHolder(this.getBinding());
     }
 

@@ -127,7 +127,7 @@ extends RecyclerView.Adapter<MilesAdapter.MilesViewHolder> {
     public MilesAdapter.MilesViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The field keeps only the newest binding; the holder receives the same binding's views.
-        this.binding = GuidelineTextBinding.inflate(LayoutInflater.from((Context)viewGroup.getContext()), viewGroup, false);
+        this.binding = GuidelineTextBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         ConstraintLayout root = this.getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return new MilesAdapter.MilesViewHolder(root, this.getBinding());

@@ -91,7 +91,7 @@ extends RecyclerView.Adapter<MonthlyActivityAdapter.MonthlyActivityViewHolder> {
         monthAndYear.setText(stringBuilder.append(year).toString());
         RecyclerView recyclerView = monthlyActivityViewHolder.getDatesList();
         // A new layout manager is set on each bind, replacing any from the holder's earlier row.
-        recyclerView.setLayoutManager(new LinearLayoutManager((Context)monthlyActivityViewHolder.getDatesList().getContext()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(monthlyActivityViewHolder.getDatesList().getContext()));
         // Only a month present with no dates counts as empty; a missing month does not.
         boolean noRecords = false;
         if (this.transactionsByMonth != null) {
@@ -129,7 +129,7 @@ extends RecyclerView.Adapter<MonthlyActivityAdapter.MonthlyActivityViewHolder> {
     @Override
     public MonthlyActivityAdapter.MonthlyActivityViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        this.binding = RecyclerListBinding3.inflate(LayoutInflater.from((Context)viewGroup.getContext()), viewGroup, false);
+        this.binding = RecyclerListBinding3.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         return new MonthlyActivityAdapter.MonthlyActivityViewHolder(this.getBinding());
     }
 

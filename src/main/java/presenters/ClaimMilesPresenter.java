@@ -115,7 +115,7 @@ public final class ClaimMilesPresenter implements StoreSubscriber<ProfileViewSta
             Function1<String, Unit> initializeUI = getInitializeUI();
             // Assumes the profile list is non-empty; the first passenger's frequent-flyer number
             // is used, and an empty list throws.
-            String freqNumber = ((PassengerObject) state.getProfileData().get(0)).getFreqNumber();
+            String freqNumber = state.getProfileData().get(0).getFreqNumber();
             initializeUI.invoke(freqNumber);
         }
     }

@@ -311,7 +311,7 @@ public final class DhpCustomCardObject implements Parcelable
             // list is evaluated left to right, so the inline reads after dealAction depend on that
             // order. The int read before dealObject is the presence flag: 0 yields null, anything
             // else hands the parcel to DealObject.CREATOR to consume its own fields.
-            return new DhpCustomCardObject(imageUrl, dealTitle, dealDescription, dealActionText, dismissActionText, cardTitle, priority, dealAction, parcel.readInt() == 0 ? (DealObject) null : (DealObject) DealObject.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readLong(), parcel.readLong(), parcel.readString(), parcel.readInt(), parcel.readString());
+            return new DhpCustomCardObject(imageUrl, dealTitle, dealDescription, dealActionText, dismissActionText, cardTitle, priority, dealAction, parcel.readInt() == 0 ? (DealObject) null : DealObject.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readLong(), parcel.readLong(), parcel.readString(), parcel.readInt(), parcel.readString());
         }
 
         /**

@@ -399,7 +399,7 @@ public final class LoyaltyConfigService implements FlightDataSource, RequestList
                     int stateCount = stateData.length();
                     for (int index = 0; index < stateCount; index++) {
                         JSONObject stateObject = stateData.getJSONObject(index);
-                        tempStateList.add((StateData) new GsonBuilder().setLenient().create().fromJson(stateObject.toString(), StateData.class));
+                        tempStateList.add(new GsonBuilder().setLenient().create().fromJson(stateObject.toString(), StateData.class));
                     }
                     if (LoyaltyConfigService.this.stateListCallback == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("stateListCallBack");
@@ -411,7 +411,7 @@ public final class LoyaltyConfigService implements FlightDataSource, RequestList
                     int cityCount = cityData.length();
                     for (int index = 0; index < cityCount; index++) {
                         JSONObject cityObject = cityData.getJSONObject(index);
-                        tempCityList.add((CityData) new GsonBuilder().setLenient().create().fromJson(cityObject.toString(), CityData.class));
+                        tempCityList.add(new GsonBuilder().setLenient().create().fromJson(cityObject.toString(), CityData.class));
                     }
                     if (LoyaltyConfigService.this.cityListCallback == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("cityListCallBack");

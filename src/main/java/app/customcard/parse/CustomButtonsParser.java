@@ -60,7 +60,7 @@ public final class CustomButtonsParser {
                 destination.add(object);
             }
 
-            List tempData = (List) destination;
+            List tempData = destination;
             source = (Iterable) tempData;
             destination = new ArrayList();
             iterator = source.iterator();
@@ -76,7 +76,7 @@ public final class CustomButtonsParser {
                 }
             }
 
-            tempData = (List) destination;
+            tempData = destination;
             source = (Iterable) tempData;
             destination = new ArrayList();
             iterator = source.iterator();
@@ -114,7 +114,7 @@ public final class CustomButtonsParser {
                     }
                 }
 
-                tempData = (List) destination;
+                tempData = destination;
                 source = (Iterable) tempData;
                 destination = new ArrayList();
                 iterator = source.iterator();
@@ -137,7 +137,7 @@ public final class CustomButtonsParser {
                     destination.add(object);
                 }
 
-                tempData = (List) destination;
+                tempData = destination;
                 // Sorting by priority is stable, so equal priorities keep their array order.
                 buttons = CollectionsKt.sortedWith((Iterable) tempData, new CustomButtonsParser.ButtonOrderComparator());
                 break;

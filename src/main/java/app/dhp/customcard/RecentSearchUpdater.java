@@ -26,9 +26,9 @@ final class RecentSearchUpdater extends Lambda implements Function1 {
         boolean isListNotEmpty = !searchDataList.isEmpty();
         if (isListNotEmpty) {
             // The list arrives sorted newest first, so index 0 is the latest search.
-            SearchData lastRecentSearch = (SearchData) searchDataList.get(0);
+            SearchData lastRecentSearch = searchDataList.get(0);
             Intrinsics.checkNotNullExpressionValue(lastRecentSearch, "searchDataList.get(0)");
-            long diffDays = System.currentTimeMillis() - ((SearchData) lastRecentSearch).getSearchTimeInMillis();
+            long diffDays = System.currentTimeMillis() - lastRecentSearch.getSearchTimeInMillis();
             TimeUnit timeUnit = TimeUnit.MILLISECONDS;
             // Whole days, rounded down, e.g. 36 hours ago gives "1".
             long days = timeUnit.toDays(diffDays);

@@ -97,8 +97,8 @@ public final class VouchersAssistant {
                 // only on success, and a failure shows the empty state. A null response throws at
                 // the data check.
                 loginHandler.onAction(userName, password, (successArg, dataArg) -> {
-                    final boolean success = (Boolean) successArg;
-                    final String responseData = (String) dataArg;
+                    final boolean success = successArg;
+                    final String responseData = dataArg;
 
                     Intrinsics.checkNotNullParameter(responseData, "data");
                     vouchersInterface
@@ -161,13 +161,13 @@ public final class VouchersAssistant {
 
         // Despite its name, the validity callback carries the loading flag.
         presenter.setValidityCallback(isLoading -> {
-            handleDialogLoading((Boolean) isLoading);
+            handleDialogLoading(isLoading);
             return Unit.INSTANCE;
         });
 
         presenter.setVouchersCallback(vouchers -> {
             Intrinsics.checkNotNullParameter(vouchers, "p0");
-            setupVouchersList((ArrayList<VoucherObject>) vouchers);
+            setupVouchersList(vouchers);
             return Unit.INSTANCE;
         });
     }
