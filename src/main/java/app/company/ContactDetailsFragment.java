@@ -207,8 +207,8 @@ public final class ContactDetailsFragment extends Fragment {
         if (pax != null) {
             PaxContactObject tel = pax.getPaxContactObject();
             if (tel != null) {
-                String emv = tel.getMobilePhone();
-                if (emv != null) mobile = emv;
+                String phone = tel.getMobilePhone();
+                if (phone != null) mobile = phone;
             }
         }
         b.hintText.setText(mobile);
@@ -223,32 +223,32 @@ public final class ContactDetailsFragment extends Fragment {
         // image rather than being hidden.
         if (!Intrinsics.areEqual(b.hintText.getText(), "-")) {
             FrameImageBinding flag = b.footerSection;
-            ImageView iv = flag.image;
+            ImageView flagImage = flag.image;
             String countryCode = "";
             PassengerObject pax2 = profileData;
             if (pax2 != null) {
                 PaxContactObject tel = pax2.getPaxContactObject();
                 if (tel != null) {
-                    String af = tel.getMobilePhoneCountry();
-                    if (af != null) {
+                    String phoneCountry = tel.getMobilePhoneCountry();
+                    if (phoneCountry != null) {
                         // This is lower-cased with Locale.ENGLISH, and loadFlagDrawable
                         // lower-cases it again with Locale.ENGLISH. The second pass is the one
                         // that decides the resource name.
-                        String lower = af.toLowerCase(Locale.ENGLISH);
+                        String lower = phoneCountry.toLowerCase(Locale.ENGLISH);
                         Intrinsics.checkNotNullExpressionValue(lower, "this as java.lang.String).toLowerCase()");
                         countryCode = lower;
                     }
                 }
             }
-            iv.setImageDrawable(loadFlagDrawable(countryCode));
+            flagImage.setImageDrawable(loadFlagDrawable(countryCode));
             // The flag frame uses the "countrySelectionBg" style with a corner size of 5. The same
             // construction appears for all three flags.
             flag.container.setBackground(new CornerShadowDrawable("countrySelectionBg", 5, null, null, null, 28, null));
         } else {
-            View fc = b.footerSection.iconFrame;
-            Intrinsics.checkNotNullExpressionValue(fc, "mobileNumberFlag.iconFrame");
+            View iconFrame = b.footerSection.iconFrame;
+            Intrinsics.checkNotNullExpressionValue(iconFrame, "mobileNumberFlag.iconFrame");
             // The frame is removed from layout when there is no number to flag.
-            fc.setVisibility(View.GONE);
+            iconFrame.setVisibility(View.GONE);
         }
     }
 
@@ -256,7 +256,7 @@ public final class ContactDetailsFragment extends Fragment {
 
     private void bindMainAddress(boolean visible) {
         // When visible, each bind method sets its own views' text and style. When hidden, every
-        // view in the section, including the flag frame, is set to 8 so nothing takes up layout
+        // view in the section, including the flag frame, is set to GONE so nothing takes up layout
         // space.
         if (visible) {
             bindAddressHeader();
@@ -301,8 +301,8 @@ public final class ContactDetailsFragment extends Fragment {
         if (pax != null) {
             PaxAddress addr = pax.getPaxAddress();
             if (addr != null) {
-                String c = addr.getCityName();
-                if (c != null) city = c;
+                String name = addr.getCityName();
+                if (name != null) city = name;
             }
         }
         b.fieldTwo.setText(city);
@@ -328,8 +328,8 @@ public final class ContactDetailsFragment extends Fragment {
         if (pax != null) {
             PaxAddress addr = pax.getPaxAddress();
             if (addr != null) {
-                String s = addr.getState();
-                if (s != null) state = s;
+                String name = addr.getState();
+                if (name != null) state = name;
             }
         }
         b.footerTextFour.setText(state);
@@ -355,8 +355,8 @@ public final class ContactDetailsFragment extends Fragment {
         if (pax != null) {
             PaxAddress addr = pax.getPaxAddress();
             if (addr != null) {
-                String cn = addr.getCountry();
-                if (cn != null) country = cn;
+                String name = addr.getCountry();
+                if (name != null) country = name;
             }
         }
         b.fieldFour.setText(country);
@@ -371,33 +371,33 @@ public final class ContactDetailsFragment extends Fragment {
         // the question-mark image.
         if (!Intrinsics.areEqual(b.fieldFour.getText(), "-")) {
             FrameImageBinding flag = b.summarySection;
-            // Visibility is set back to 0 because the frame may have been set to 8 (gone) earlier
+            // Visibility is set back to VISIBLE because the frame may have been set to GONE earlier
             // on the same view.
             flag.container.setVisibility(View.VISIBLE);
-            ImageView iv = flag.image;
+            ImageView flagImage = flag.image;
             String countryCode = "";
             PassengerObject pax2 = profileData;
             if (pax2 != null) {
                 PaxAddress addr = pax2.getPaxAddress();
                 if (addr != null) {
-                    CountryObject c = addr.getAddressCountryObject();
-                    if (c != null) {
-                        String code = c.getCountryCode();
+                    CountryObject countryObject = addr.getAddressCountryObject();
+                    if (countryObject != null) {
+                        String code = countryObject.getCountryCode();
                         if (code != null) countryCode = code;
                     }
                 }
             }
-            iv.setImageDrawable(loadFlagDrawable(countryCode));
+            flagImage.setImageDrawable(loadFlagDrawable(countryCode));
             flag.container.setBackground(new CornerShadowDrawable("countrySelectionBg", 5, null, null, null, 28, null));
         } else {
-            View fc = b.summarySection.iconFrame;
-            Intrinsics.checkNotNullExpressionValue(fc, "addressCountryFlag.iconFrame");
-            fc.setVisibility(View.GONE);
+            View iconFrame = b.summarySection.iconFrame;
+            Intrinsics.checkNotNullExpressionValue(iconFrame, "addressCountryFlag.iconFrame");
+            iconFrame.setVisibility(View.GONE);
         }
     }
 
     private void bindBillingAddress(boolean visible) {
-        // The billing bind methods set each view to 0 (visible) before filling it. That way the
+        // The billing bind methods set each view to VISIBLE before filling it. That way the
         // section shows even if the layout starts it hidden.
         if (visible) {
             bindBillingAddressHeader();
@@ -577,10 +577,10 @@ public final class ContactDetailsFragment extends Fragment {
         if (pax != null) {
             PaxBillingAddress bill = pax.getPaxBillingAddress();
             if (bill != null) {
-                CountryObject ce = bill.getBillingAddressCountry();
-                if (ce != null) {
-                    CharSequence cn = ce.getCountryName();
-                    if (cn != null) country = cn;
+                CountryObject countryObject = bill.getBillingAddressCountry();
+                if (countryObject != null) {
+                    CharSequence name = countryObject.getCountryName();
+                    if (name != null) country = name;
                 }
             }
         }
@@ -597,25 +597,25 @@ public final class ContactDetailsFragment extends Fragment {
         if (!Intrinsics.areEqual(b.valueFour.getText(), "-")) {
             FrameImageBinding flag = b.detailsSection;
             flag.container.setVisibility(View.VISIBLE);
-            ImageView iv = flag.image;
+            ImageView flagImage = flag.image;
             String countryCode = "";
             PassengerObject pax2 = profileData;
             if (pax2 != null) {
                 PaxBillingAddress bill = pax2.getPaxBillingAddress();
                 if (bill != null) {
-                    CountryObject ce = bill.getBillingAddressCountry();
-                    if (ce != null) {
-                        String code = ce.getCountryCode();
+                    CountryObject countryObject = bill.getBillingAddressCountry();
+                    if (countryObject != null) {
+                        String code = countryObject.getCountryCode();
                         if (code != null) countryCode = code;
                     }
                 }
             }
-            iv.setImageDrawable(loadFlagDrawable(countryCode));
+            flagImage.setImageDrawable(loadFlagDrawable(countryCode));
             flag.container.setBackground(new CornerShadowDrawable("countrySelectionBg", 5, null, null, null, 28, null));
         } else {
-            View fc = b.detailsSection.iconFrame;
-            Intrinsics.checkNotNullExpressionValue(fc, "baAddressCountryFlag.iconFrame");
-            fc.setVisibility(View.GONE);
+            View iconFrame = b.detailsSection.iconFrame;
+            Intrinsics.checkNotNullExpressionValue(iconFrame, "baAddressCountryFlag.iconFrame");
+            iconFrame.setVisibility(View.GONE);
         }
     }
 
@@ -625,7 +625,7 @@ public final class ContactDetailsFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(header, "billingAddressHeader");
         StyleKit.applyBackground(header, "list2TitleBg");
 
-        // This is the same view as header above. Visibility is set to 0 here because
+        // This is the same view as header above. Visibility is set to VISIBLE here because
         // hideBillingAddressFields may have set it to gone.
         FormHeaderView view = b.secondaryFormHeader;
         Intrinsics.checkNotNullExpressionValue(view, "");
@@ -651,9 +651,9 @@ public final class ContactDetailsFragment extends Fragment {
         b.footerTextFour.setVisibility(View.GONE);
         b.fieldThree.setVisibility(View.GONE);
         b.fieldFour.setVisibility(View.GONE);
-        View fc = b.summarySection.iconFrame;
-        Intrinsics.checkNotNullExpressionValue(fc, "addressCountryFlag.iconFrame");
-        fc.setVisibility(View.GONE);
+        View iconFrame = b.summarySection.iconFrame;
+        Intrinsics.checkNotNullExpressionValue(iconFrame, "addressCountryFlag.iconFrame");
+        iconFrame.setVisibility(View.GONE);
     }
 
     /**
@@ -675,9 +675,9 @@ public final class ContactDetailsFragment extends Fragment {
         b.valueFour.setVisibility(View.GONE);
         b.footerTextOne.setVisibility(View.GONE);
         b.footerTextTwo.setVisibility(View.GONE);
-        View fc = b.detailsSection.iconFrame;
-        Intrinsics.checkNotNullExpressionValue(fc, "baAddressCountryFlag.iconFrame");
-        fc.setVisibility(View.GONE);
+        View iconFrame = b.detailsSection.iconFrame;
+        Intrinsics.checkNotNullExpressionValue(iconFrame, "baAddressCountryFlag.iconFrame");
+        iconFrame.setVisibility(View.GONE);
     }
 
     // ---- Helpers ----
