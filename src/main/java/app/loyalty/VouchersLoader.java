@@ -179,43 +179,43 @@ public final class VouchersLoader implements RequestListener, ActionCallbackHand
                     JSONObject response = JsonUtils.parseJson(data, null, 1, null);
                     // A status that is neither OK nor NOK, or a missing status, reports failure.
                     if (response.has("status") && Intrinsics.areEqual(response.getString("status"), this.okStatus)) {
-                        Function2<? super Boolean, ? super String, Unit> callback2 = vouchersCallback;
-                        if (callback2 == null) {
+                        Function2<? super Boolean, ? super String, Unit> callback = vouchersCallback;
+                        if (callback == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("vouchersCallback");
                         }
-                        callback2.invoke(Boolean.TRUE, data);
+                        callback.invoke(Boolean.TRUE, data);
                     } else if (response.has("status") && Intrinsics.areEqual(response.getString("status"), this.nokStatus)) {
                         String processMessage = response.optString("processMessage");
                         // A missing processMessage shows an empty toast instead of failing.
                         ToastFactory.create(this.context, processMessage == null ? "" : processMessage).show();
-                        Function2<? super Boolean, ? super String, Unit> callback2 = vouchersCallback;
-                        if (callback2 == null) {
+                        Function2<? super Boolean, ? super String, Unit> callback = vouchersCallback;
+                        if (callback == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("vouchersCallback");
                         }
-                        callback2.invoke(Boolean.FALSE, "");
+                        callback.invoke(Boolean.FALSE, "");
                     } else {
-                        Function2<? super Boolean, ? super String, Unit> callback2 = vouchersCallback;
-                        if (callback2 == null) {
+                        Function2<? super Boolean, ? super String, Unit> callback = vouchersCallback;
+                        if (callback == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("vouchersCallback");
                         }
-                        callback2.invoke(Boolean.FALSE, "");
+                        callback.invoke(Boolean.FALSE, "");
                     }
                 } catch (Exception exception) {
                     Logger.exception(exception);
                     ToastFactory.create(context, "Oops! Something went wrong. Please try again in sometime").show();
-                    Function2<? super Boolean, ? super String, Unit> callback2 = vouchersCallback;
-                    if (callback2 == null) {
+                    Function2<? super Boolean, ? super String, Unit> callback = vouchersCallback;
+                    if (callback == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("vouchersCallback");
                     }
-                    callback2.invoke(Boolean.FALSE, "");
+                    callback.invoke(Boolean.FALSE, "");
                 }
             }
         } else if (Intrinsics.areEqual(reqTag, this.serviceTag)) {
-            Function2<? super Boolean, ? super String, Unit> callback2 = vouchersCallback;
-            if (callback2 == null) {
+            Function2<? super Boolean, ? super String, Unit> callback = vouchersCallback;
+            if (callback == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("vouchersCallback");
             }
-            callback2.invoke(Boolean.FALSE, "");
+            callback.invoke(Boolean.FALSE, "");
         }
     }
 
@@ -229,11 +229,11 @@ public final class VouchersLoader implements RequestListener, ActionCallbackHand
         if (Intrinsics.areEqual(reqTag, this.serviceTag)) {
             Logger.error("%s%s", reqTag + " - ", error);
             ToastFactory.create(this.context, "Oops! Something went wrong. Please try again in sometime").show();
-            Function2<? super Boolean, ? super String, Unit> callback2 = vouchersCallback;
-            if (callback2 == null) {
+            Function2<? super Boolean, ? super String, Unit> callback = vouchersCallback;
+            if (callback == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("vouchersCallback");
             }
-            callback2.invoke(Boolean.FALSE, "");
+            callback.invoke(Boolean.FALSE, "");
         }
     }
 }
