@@ -45,18 +45,18 @@ public final class AutoCompleteSelectorView extends ConstraintLayout {
         setAutoCompleteLabel(textView);
         // The value field is bound from the layout's autoCompleteView, not from a view named
         // autoCompleteValue.
-        TextView textView2 = inflate.subtitleView;
-        Intrinsics.checkNotNullExpressionValue(textView2, "binding.autoCompleteView");
-        setAutoCompleteValue(textView2);
+        TextView autoCompleteValue = inflate.subtitleView;
+        Intrinsics.checkNotNullExpressionValue(autoCompleteValue, "binding.autoCompleteView");
+        setAutoCompleteValue(autoCompleteValue);
         FrameLayout frameLayout = inflate.frameLayout;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.iconFrame1");
         setIconFrame1(frameLayout);
         ImageView imageView = inflate.badgeView;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.autoCompleteImage");
         setAutoCompleteImage(imageView);
-        ImageView imageView2 = inflate.imageView;
-        Intrinsics.checkNotNullExpressionValue(imageView2, "binding.autoCompleteArrow");
-        setAutoCompleteArrow(imageView2);
+        ImageView autoCompleteArrow = inflate.imageView;
+        Intrinsics.checkNotNullExpressionValue(autoCompleteArrow, "binding.autoCompleteArrow");
+        setAutoCompleteArrow(autoCompleteArrow);
         // Runs last because it reads every view field; calling it before they are set throws from
         // the getters.
         applyStyle();

@@ -291,18 +291,18 @@ public final class ForgotPasswordFragment extends Fragment implements ScreenView
         TextInput textInput = getBinding().textInput;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInput, "binding.emailInput");
         forgotPasswordFragment.setEmailInput(textInput);
-        TextView textView2 = getBinding().thirdLabelView;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "binding.forgotPasswordLabel");
-        forgotPasswordFragment.setForgotPasswordLabel(textView2);
+        TextView forgotPasswordLabel = getBinding().thirdLabelView;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(forgotPasswordLabel, "binding.forgotPasswordLabel");
+        forgotPasswordFragment.setForgotPasswordLabel(forgotPasswordLabel);
         ActionButton actionButton = getBinding().secondaryButton;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(actionButton, "binding.sendEmail");
         forgotPasswordFragment.setSendEmailButton(actionButton);
-        TextView textView3 = getBinding().secondLabelView;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView3, "binding.forgotPasswordDescription2");
-        forgotPasswordFragment.setForgotPasswordDescription2(textView3);
-        ActionButton actionButton2 = getBinding().primaryButton;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(actionButton2, "binding.goToHome");
-        forgotPasswordFragment.setGoToHomeButton(actionButton2);
+        TextView forgotPasswordDescription2 = getBinding().secondLabelView;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(forgotPasswordDescription2, "binding.forgotPasswordDescription2");
+        forgotPasswordFragment.setForgotPasswordDescription2(forgotPasswordDescription2);
+        ActionButton goToHomeButton = getBinding().primaryButton;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(goToHomeButton, "binding.goToHome");
+        forgotPasswordFragment.setGoToHomeButton(goToHomeButton);
         Context safeContext2 = this.safeContext;
         if (safeContext2 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("safeContext");
