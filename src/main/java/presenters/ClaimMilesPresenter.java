@@ -76,9 +76,9 @@ public final class ClaimMilesPresenter implements StoreSubscriber<ProfileViewSta
      * Must be set with setInitializeUI before the first state arrives, or newState throws.
      */
     public final Function1<String, Unit> getInitializeUI() {
-        Function1<? super String, Unit> function1 = this.initializeUI;
-        if (function1 != null) {
-            return (Function1<String, Unit>) function1;
+        Function1<? super String, Unit> initializeUI = this.initializeUI;
+        if (initializeUI != null) {
+            return (Function1<String, Unit>) initializeUI;
         }
         // Not assigned yet: this call throws
         Intrinsics.throwUninitializedPropertyAccessException("initializeUI");

@@ -11,7 +11,7 @@ import kotlin.comparisons.ComparisonsKt;
 public final class VoucherDateAscComparator<T> implements Comparator<VoucherObject> {
 
     @Override
-    public final int compare(VoucherObject voucherObject2, VoucherObject voucherObject1) {
-        return ComparisonsKt.compareValues(voucherObject2.getExpireDateInMillis(), voucherObject1.getExpireDateInMillis());
+    public final int compare(VoucherObject first, VoucherObject second) {
+        return ComparisonsKt.compareValues(first.getExpireDateInMillis(), second.getExpireDateInMillis());
     }
 }

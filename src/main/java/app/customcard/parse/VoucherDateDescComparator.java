@@ -11,7 +11,7 @@ import kotlin.comparisons.ComparisonsKt;
 public final class VoucherDateDescComparator<T> implements Comparator<VoucherObject> {
 
     @Override
-    public final int compare(VoucherObject voucherObject2, VoucherObject voucherObject1) {
-        return ComparisonsKt.compareValues(voucherObject1.getExpireDateInMillis(), voucherObject2.getExpireDateInMillis());
+    public final int compare(VoucherObject first, VoucherObject second) {
+        return ComparisonsKt.compareValues(second.getExpireDateInMillis(), first.getExpireDateInMillis());
     }
 }

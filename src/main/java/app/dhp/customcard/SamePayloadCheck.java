@@ -16,11 +16,11 @@ final class SamePayloadCheck extends Lambda<Boolean> implements Function2<RuleEn
      * Null-safe: two nulls count as equal, null and non-null as different.
      */
     @Override
-    public final Boolean invoke(RuleEngineState r1, RuleEngineState r2) {
-        if (r1 != null) {
-            return Boolean.valueOf(r1.equals(r2));
+    public final Boolean invoke(RuleEngineState previous, RuleEngineState current) {
+        if (previous != null) {
+            return Boolean.valueOf(previous.equals(current));
         }
-        return Boolean.valueOf(r2 == null);
+        return Boolean.valueOf(current == null);
     }
 
     SamePayloadCheck() {

@@ -107,18 +107,18 @@ public final class HomeFragment extends Fragment implements Observer<String>, Pa
         LocationHelper.requestLocation(new LocationResultHandler());
     }
 
-    public final void handleLocation(Location location2) {
-        Intrinsics.checkNotNullParameter(location2, "location");
+    public final void handleLocation(Location location) {
+        Intrinsics.checkNotNullParameter(location, "location");
         AppConfig.Companion instance = AppConfig.instance;
         String backgroundUrl = instance.getParameter("dhpBackgroundImageUrl").toLowerCase();
         Intrinsics.checkNotNullExpressionValue(backgroundUrl, "this as java.lang.String).toLowerCase()");
         // Background geocoding is skipped when the configured background URL, lowercased, contains
         // "nearbypartner".
         if (!kotlin.text.StringsKt.contains(backgroundUrl, partnerTag, false)) {
-            GeoCoderIntentService.companion.enqueueDecode(getSafeContext(), location2);
+            GeoCoderIntentService.companion.enqueueDecode(getSafeContext(), location);
         }
         if (instance.getParameter("dynamicHomeCard").length() > 0) {
-            GeoCoderIntentService.companion.enqueueDecode(getSafeContext(), location2);
+            GeoCoderIntentService.companion.enqueueDecode(getSafeContext(), location);
         }
         // This fragment subscribes to the shared result stream, so every start adds another
         // subscription. onSubscribe passes the disposable to the presenter.
