@@ -185,10 +185,10 @@ public class HomeActivity extends LocaleAwareActivity implements UpgradeListener
         if (!(this instanceof LaunchActivity)) {
             updateFrequentFlyer();
             AppConfig.ConfigLoader configLoader = AppConfig.instance;
-            String refreshTripList = configLoader.getParameter("tripCardSync");
+            String tripCardSync = configLoader.getParameter("tripCardSync");
             // The trip-list refresh runs only when tripCardSync parses as true. False is the
             // default passed for missing values.
-            if (StringUtilsKt.toBooleanOrDefault(refreshTripList, false)) {
+            if (StringUtilsKt.toBooleanOrDefault(tripCardSync, false)) {
                 refreshTripList();
             }
             refreshProfile();
@@ -234,9 +234,8 @@ public class HomeActivity extends LocaleAwareActivity implements UpgradeListener
         // A null or empty stored list skips the refresh. The first call after creation opens the
         // trip unconditionally; later calls open it only when isRefreshDue says so.
         RecordStore.companion.load("DB_TRIPLIST", new Function1() {
-            public final void handle(String str) {
+            public final void handle(String responseString) {
                 boolean isEmpty = true;
-                String responseString = str;
                 if (responseString != null && responseString.length() != 0) {
                     isEmpty = false;
                 }
@@ -262,9 +261,8 @@ public class HomeActivity extends LocaleAwareActivity implements UpgradeListener
         // The stored trip list is sent to the watch as well. When nothing is stored, an empty
         // string is sent instead of null.
         RecordStore.companion.load("DB_TRIPLIST", new Function1() {
-            public final void handle(String str) {
+            public final void handle(String responseString) {
                 boolean isEmpty = true;
-                String responseString = str;
                 if (responseString != null && responseString.length() != 0) {
                     isEmpty = false;
                 }
@@ -282,15 +280,15 @@ public class HomeActivity extends LocaleAwareActivity implements UpgradeListener
             }
         });
         WatchDataSync watchDataSync = WatchDataSync.instance;
-        String jSONObject;
+        String languageJson;
         // JSONException is checked, so it is rethrown as unchecked to keep it out of this method's
         // signature.
         try {
-            jSONObject = new JSONObject().put("LANGUAGE", AppSettings.getDefaultLangCode()).toString();
+            languageJson = new JSONObject().put("LANGUAGE", AppSettings.getDefaultLangCode()).toString();
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
-        watchDataSync.sendToWatch(this, jSONObject, "TYPE_LANGUAGE");
+        watchDataSync.sendToWatch(this, languageJson, "TYPE_LANGUAGE");
     }
 
     private final void performLogin(TripObject tripObject) {
@@ -326,14 +324,12 @@ public class HomeActivity extends LocaleAwareActivity implements UpgradeListener
         ArrayList filteredList = AppHelper.filterAndSortTrips(TripListStore.instance.parseTripList(response, false, false));
         if (!filteredList.isEmpty()) {
             TripObject trip = (TripObject) filteredList.get(0);
-            Context context = safeContext;
             // The package check runs only under the default app package. Any other package logs in
             // directly.
-            boolean isDefaultAppPackage = Intrinsics.areEqual(context.getPackageName(), AppSettings.getAppPackage());
+            boolean isDefaultAppPackage = Intrinsics.areEqual(safeContext.getPackageName(), AppSettings.getAppPackage());
             if (isDefaultAppPackage) {
                 PackageEncryptionChecker packageEncryptionChecker = PackageEncryptionChecker.instance;
-                Context context2 = safeContext;
-                String packageName = context2.getPackageName();
+                String packageName = safeContext.getPackageName();
                 // A fixed package name is used when getPackageName returns null.
                 if (packageName == null) {
                     packageName = "com.dalrotia.mdp";
@@ -426,12 +422,12 @@ public class HomeActivity extends LocaleAwareActivity implements UpgradeListener
         this$0.openFirstTrip(response);
     }
 
-    public static final void setTripListRefreshPending(HomeActivity $this, boolean z) {
-        $this.tripListRefreshPending = z;
+    public static final void setTripListRefreshPending(HomeActivity $this, boolean pending) {
+        $this.tripListRefreshPending = pending;
     }
 
-    public static final void setLaunchRefreshPending(HomeActivity $this, boolean z) {
-        $this.launchRefreshPending = z;
+    public static final void setLaunchRefreshPending(HomeActivity $this, boolean pending) {
+        $this.launchRefreshPending = pending;
     }
 
     public static final void triggerForceUpgrade(HomeActivity homeActivity) {
@@ -474,17 +470,15 @@ public class HomeActivity extends LocaleAwareActivity implements UpgradeListener
         AppPreferences appPreferences = AppPreferences.instance;
         // Saved texts take precedence over the localized defaults. The app name fills the
         // placeholders of the upgrade message, and a null text becomes an empty string.
-        String string = appPreferences.getPreferences().getString("FORCE_UPGRADE_TEXT", AppConfig.instance.getLocalization("tx_merciapps_upgrade_forced"));
+        String forcedText = appPreferences.getPreferences().getString("FORCE_UPGRADE_TEXT", AppConfig.instance.getLocalization("tx_merciapps_upgrade_forced"));
         String title = "";
-        String upfrontMessage = StringUtilsKt.fillPlaceholders(string == null ? "" : string, CollectionsKt.listOf(getString(R.string.app_name)));
-        String string2 = appPreferences.getPreferences().getString("FORCE_UPGRADE_REQUIRED_TEXT", AppConfig.instance.getLocalization("tx_merciapps_upgrade_required"));
-        if (string2 != null) {
-            title = string2;
+        String upfrontMessage = StringUtilsKt.fillPlaceholders(forcedText == null ? "" : forcedText, CollectionsKt.listOf(getString(R.string.app_name)));
+        String requiredText = appPreferences.getPreferences().getString("FORCE_UPGRADE_REQUIRED_TEXT", AppConfig.instance.getLocalization("tx_merciapps_upgrade_required"));
+        if (requiredText != null) {
+            title = requiredText;
         }
         String requiredMessage = title;
-        UpgradeDialogFragment upgradeDialogFragment = forceUpgradeDialog;
-        Context context = safeContext;
-        upgradeDialogFragment.showContent(ResourceUtils.getDrawable(context, R.drawable.img_force_upgrade_bg), requiredMessage, upfrontMessage, AppConfig.instance.getLocalization("tx_merciapps_upgrade"));
+        forceUpgradeDialog.showContent(ResourceUtils.getDrawable(safeContext, R.drawable.img_force_upgrade_bg), requiredMessage, upfrontMessage, AppConfig.instance.getLocalization("tx_merciapps_upgrade"));
     }
 
     /**
@@ -512,8 +506,7 @@ public class HomeActivity extends LocaleAwareActivity implements UpgradeListener
     }
 
     private final void enableAlms() {
-        Context context = safeContext;
-        new LoyaltyConfigService(context).loadProfile(FrequentFlyerCallback.INSTANCE);
+        new LoyaltyConfigService(safeContext).loadProfile(FrequentFlyerCallback.INSTANCE);
     }
 
     private final void checkLoginStatus(Function1 callback) {

@@ -16,6 +16,7 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,8 +72,8 @@ public final class InstagramShareFragment extends DialogFragment {
     /**
      * Static entry points used by the anonymous callbacks to reach private members.
      */
-    public static final Uri saveBitmap(InstagramShareFragment instagramShareFragment, Bitmap bitmap, String str) {
-        return instagramShareFragment.saveBitmapToCache(bitmap, str);
+    public static final Uri saveBitmap(InstagramShareFragment instagramShareFragment, Bitmap bitmap, String fileName) {
+        return instagramShareFragment.saveBitmapToCache(bitmap, fileName);
     }
 
     public static final void setActivity(InstagramShareFragment instagramShareFragment, AppCompatActivity appCompatActivity) {
@@ -83,8 +84,8 @@ public final class InstagramShareFragment extends DialogFragment {
         instagramShareFragment.tripObject = tripObject;
     }
 
-    public static final void launchInstagramStory(InstagramShareFragment instagramShareFragment, Uri uri, Uri uri2) {
-        instagramShareFragment.startInstagramShare(uri, uri2);
+    public static final void launchInstagramStory(InstagramShareFragment instagramShareFragment, Uri backgroundUri, Uri stickerUri) {
+        instagramShareFragment.startInstagramShare(backgroundUri, stickerUri);
     }
 
     // Lays the view out at its natural size and draws it into a bitmap
@@ -95,9 +96,9 @@ public final class InstagramShareFragment extends DialogFragment {
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         // ARGB_8888 keeps the alpha channel, so areas the view leaves transparent stay transparent
         // in the sticker.
-        Bitmap createBitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(createBitmap));
-        return createBitmap;
+        Bitmap bitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     /**
@@ -105,8 +106,7 @@ public final class InstagramShareFragment extends DialogFragment {
      * trip. The panel binding is replaced each time.
      */
     private final View bindShareView() {
-        SummaryPanelBinding inflate = SummaryPanelBinding.inflate(LayoutInflater.from(getContext()), null, false);
-        this.bindingInsta = inflate;
+        this.bindingInsta = SummaryPanelBinding.inflate(LayoutInflater.from(getContext()), null, false);
         LinearLayout lyInstaStickerInner = getBindingInsta().getRoot();
         Intrinsics.checkNotNullExpressionValue(lyInstaStickerInner, "bindingInsta.root");
         getBindingInsta().actionIcon.setImageResource(DrawableIds.ic_airline_t2);
@@ -140,16 +140,16 @@ public final class InstagramShareFragment extends DialogFragment {
         getBindingInsta().leftValue2.setText(this.tripObject.getDepartureDate());
         getBindingInsta().dateView.setText(this.tripObject.getArrivalDate());
         String localbDatetime = this.tripObject.getLocalbDatetime();
-        String str = null;
+        String arrTime = null;
         // Keeps only the time part, e.g. a 12-digit value ending in 1530 shows as "15:30". A null
         // source leaves the field empty.
-        String str2 = localbDatetime == null ? null : StringUtilsKt.reformatDate(localbDatetime, "yyyyMMddHHmm", "HH:mm");
-        String locale3 = this.tripObject.getLocaleDatetime();
-        if (locale3 != null) {
-            str = StringUtilsKt.reformatDate(locale3, "yyyyMMddHHmm", "HH:mm");
+        String depTime = localbDatetime == null ? null : StringUtilsKt.reformatDate(localbDatetime, "yyyyMMddHHmm", "HH:mm");
+        String localeDatetime = this.tripObject.getLocaleDatetime();
+        if (localeDatetime != null) {
+            arrTime = StringUtilsKt.reformatDate(localeDatetime, "yyyyMMddHHmm", "HH:mm");
         }
-        getBindingInsta().rightValue2.setText(str2);
-        getBindingInsta().statusView.setText(str);
+        getBindingInsta().rightValue2.setText(depTime);
+        getBindingInsta().statusView.setText(arrTime);
         // Styles are applied after the texts are set, on the same panel binding.
         applyTripLabels(lyInstaStickerInner);
         return lyInstaStickerInner;
@@ -174,11 +174,11 @@ public final class InstagramShareFragment extends DialogFragment {
     }
 
     // Decodes the image on a background thread and hands it to the callback
-    private final void loadBitmapAsync(final String str, final Function1<? super Bitmap, Unit> function1) {
+    private final void loadBitmapAsync(final String urlString, final Function1<? super Bitmap, Unit> callback) {
         new Thread(new Runnable() {
             @Override
             public final void run() {
-                InstagramShareFragment.decodeBackgroundUri(str, InstagramShareFragment.this, function1);
+                InstagramShareFragment.decodeBackgroundUri(urlString, InstagramShareFragment.this, callback);
             }
         }).start();
     }
@@ -251,14 +251,14 @@ public final class InstagramShareFragment extends DialogFragment {
     }
 
     // Writes the bitmap to the cache "images" folder and returns a FileProvider uri for it
-    private final Uri saveBitmapToCache(Bitmap bitmap, String str) {
+    private final Uri saveBitmapToCache(Bitmap bitmap, String fileName) {
         Uri uri = null;
         Context context = getContext();
-        String str2 = null;
+        String packageName = null;
         File file = new File(context == null ? null : context.getCacheDir(), "images");
         Context context2 = getContext();
         if (context2 != null) {
-            str2 = context2.getPackageName();
+            packageName = context2.getPackageName();
         }
         Uri uri2 = null;
         try {
@@ -267,7 +267,7 @@ public final class InstagramShareFragment extends DialogFragment {
             // The file name is the given prefix plus "+_image.jpeg", e.g. "sticker" gives
             // "sticker+_image.jpeg". Repeated shares overwrite the same two files instead of
             // piling up in the cache.
-            File file2 = new File(file, Intrinsics.stringPlus(str, "+_image.jpeg"));
+            File file2 = new File(file, Intrinsics.stringPlus(fileName, "+_image.jpeg"));
             FileOutputStream fileOutputStream = new FileOutputStream(file2);
             try {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream);
@@ -279,7 +279,7 @@ public final class InstagramShareFragment extends DialogFragment {
             if (context3 != null) {
                 // The authority is the package name plus ".fileprovider" and has to match a
                 // FileProvider declared for this app. A null context leaves the uri null.
-                uri = FileProvider.getUriForFile(context3, Intrinsics.stringPlus(str2, ".fileprovider"), file2);
+                uri = FileProvider.getUriForFile(context3, Intrinsics.stringPlus(packageName, ".fileprovider"), file2);
             }
             uri2 = uri;
         } catch (IOException unused) {
@@ -342,21 +342,20 @@ public final class InstagramShareFragment extends DialogFragment {
                 public final void onBitmapLoaded(Bitmap it) {
                     Intrinsics.checkNotNullParameter(it, "it");
                     objectRef.element = it;
-                    Bitmap bitmap = (Bitmap) it;
-                    Uri uri3 = null;
+                    Bitmap bitmap = it;
+                    Uri backgroundUri = null;
                     if (bitmap != null) {
-                        uri3 = InstagramShareFragment.saveBitmap(this$0, bitmap, "background");
+                        backgroundUri = InstagramShareFragment.saveBitmap(this$0, bitmap, "background");
                     }
                     // Both the background and the sticker must have been saved. If either is
                     // missing, nothing is launched and the dialog stays open.
-                    if (uri3 == null) {
+                    if (backgroundUri == null) {
                         return;
                     }
-                    Uri uri4 = stickerUri;
-                    if (uri4 == null) {
+                    if (stickerUri == null) {
                         return;
                     }
-                    InstagramShareFragment.launchInstagramStory(this$0, uri3, uri4);
+                    InstagramShareFragment.launchInstagramStory(this$0, backgroundUri, stickerUri);
                 }
             });
             // Stops here so the default-background load below does not also run.
@@ -378,19 +377,18 @@ public final class InstagramShareFragment extends DialogFragment {
             public final void onBitmapLoaded(Bitmap it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 objectRef.element = it;
-                Bitmap bitmap = (Bitmap) it;
-                Uri uri3 = null;
+                Bitmap bitmap = it;
+                Uri backgroundUri = null;
                 if (bitmap != null) {
-                    uri3 = InstagramShareFragment.saveBitmap(this$0, bitmap, "background");
+                    backgroundUri = InstagramShareFragment.saveBitmap(this$0, bitmap, "background");
                 }
-                if (uri3 == null) {
+                if (backgroundUri == null) {
                     return;
                 }
-                Uri uri4 = stickerUri;
-                if (uri4 == null) {
+                if (stickerUri == null) {
                     return;
                 }
-                InstagramShareFragment.launchInstagramStory(this$0, uri3, uri4);
+                InstagramShareFragment.launchInstagramStory(this$0, backgroundUri, stickerUri);
             }
         });
     }
@@ -421,30 +419,29 @@ public final class InstagramShareFragment extends DialogFragment {
         if (dialog == null || (window = dialog.getWindow()) == null) {
             return;
         }
-        // 80 is Gravity.BOTTOM; -1 and -2 are MATCH_PARENT and WRAP_CONTENT. This gives a
-        // full-width sheet at the bottom as tall as its content. The null background lets the
+        // A full-width sheet at the bottom as tall as its content. The null background lets the
         // card's rounded, shadowed drawable show through.
-        window.setGravity(80);
-        window.setLayout(-1, -2);
+        window.setGravity(Gravity.BOTTOM);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setBackgroundDrawable(null);
     }
 
-    private final void startInstagramShare(Uri uri, Uri uri2) {
+    private final void startInstagramShare(Uri backgroundUri, Uri stickerUri) {
         Context context = getContext();
         String packageName = context == null ? null : context.getPackageName();
         Intent intent = new Intent("com.instagram.share.ADD_TO_STORY");
         intent.putExtra("source_application", packageName);
-        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which covers the data uri (the background).
-        // The sticker travels as an extra, so it gets its own read grant below.
-        intent.setFlags(1);
-        intent.setDataAndType(uri, "image/jpeg");
-        intent.putExtra("interactive_asset_uri", uri2);
+        // The read grant covers the data uri (the background). The sticker travels as an extra, so
+        // it gets its own read grant below.
+        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.setDataAndType(backgroundUri, "image/jpeg");
+        intent.putExtra("interactive_asset_uri", stickerUri);
         // Pinning the package means resolveActivity finds a target only when Instagram is
         // installed.
         intent.setPackage("com.instagram.android");
         Activity activity = getActivity();
         if (activity != null) {
-            activity.grantUriPermission("com.instagram.android", uri2, 1);
+            activity.grantUriPermission("com.instagram.android", stickerUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         ResolveInfo resolveInfo = null;
         if (activity != null) {
