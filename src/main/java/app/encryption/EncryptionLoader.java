@@ -64,13 +64,13 @@ public final class EncryptionLoader implements RequestListener {
      * path report through the latest reference. While not ready, a request goes out; once ready,
      * saved values are applied without a request.
      */
-    public final void fetchEncryption(String str, WeakReference<Function0<Unit>> weakReference) {
+    public final void fetchEncryption(String packageName, WeakReference<Function0<Unit>> weakReference) {
         encryptionCallback = weakReference;
         if (!encryptionReady) {
-            Pair<String, Map<String, String>> encryptRequest = ResultParser.INSTANCE.encryptRequest(str);
-            String str2 = encryptRequest.getFirst();
+            Pair<String, Map<String, String>> encryptRequest = ResultParser.INSTANCE.encryptRequest(packageName);
+            String url = encryptRequest.getFirst();
             Map<String, String> map = encryptRequest.getSecond();
-            RequestHelper.helper.send(MapsKt.mapOf(TuplesKt.to(ParamKey.URL, str2), TuplesKt.to(ParamKey.METHOD, "POST"), TuplesKt.to(ParamKey.TYPE, "JSON"), TuplesKt.to(ParamKey.JSON_PARAM, JsonUtils.toJson$default(map, null, 1, null)), TuplesKt.to(ParamKey.REQ_TAG, "ENCRYPTION_REQ")), this);
+            RequestHelper.helper.send(MapsKt.mapOf(TuplesKt.to(ParamKey.URL, url), TuplesKt.to(ParamKey.METHOD, "POST"), TuplesKt.to(ParamKey.TYPE, "JSON"), TuplesKt.to(ParamKey.JSON_PARAM, JsonUtils.toJson$default(map, null, 1, null)), TuplesKt.to(ParamKey.REQ_TAG, "ENCRYPTION_REQ")), this);
             return;
         }
         applySavedEncryption();
@@ -81,21 +81,21 @@ public final class EncryptionLoader implements RequestListener {
     }
 
     @Override
-    public void onRequestStarted(String str, String str2, Map<RequestHelper.ParamKey, ? extends Object> map) {
+    public void onRequestStarted(String reqTag, String data, Map<RequestHelper.ParamKey, ? extends Object> originalRequest) {
         try {
-            Triple<String, String, Boolean> parseResult = ResultParser.INSTANCE.parseResult(str2);
-            String str3 = parseResult.component1();
-            String str4 = parseResult.component2();
-            boolean booleanValue = parseResult.component3().booleanValue();
+            Triple<String, String, Boolean> parseResult = ResultParser.INSTANCE.parseResult(data);
+            String token = parseResult.component1();
+            String encryption = parseResult.component2();
+            boolean encryptionEnabled = parseResult.component3().booleanValue();
             // Settings are applied and saved only when both values are non-empty; otherwise the
             // previous ones stay in place, yet the loader is still marked ready.
-            if ((str4.length() > 0) && (str3.length() > 0)) {
-                AppConfig.setEncryptionEnabled(booleanValue);
-                AppConfig.setEncryption(str4);
-                AppConfig.setEncryptionToken(str3);
+            if ((encryption.length() > 0) && (token.length() > 0)) {
+                AppConfig.setEncryptionEnabled(encryptionEnabled);
+                AppConfig.setEncryption(encryption);
+                AppConfig.setEncryptionToken(token);
                 SharedPreferences.Editor edit = AppPreferences.INSTANCE.getSharedPreferences().edit();
-                edit.putString("ENC", str4);
-                edit.putString("ENCT", str3);
+                edit.putString("ENC", encryption);
+                edit.putString("ENCT", token);
                 edit.putBoolean("encryption", AppConfig.isEncryptionEnabled());
                 edit.apply();
             }
@@ -115,10 +115,10 @@ public final class EncryptionLoader implements RequestListener {
     }
 
     @Override
-    public void onRequestFinished(String str, String str2, Map<RequestHelper.ParamKey, ? extends Object> map) {
+    public void onRequestFinished(String reqTag, String error, Map<RequestHelper.ParamKey, ? extends Object> originalRequest) {
         // Called for the failed response, falling back to whatever was saved before, then logging
         // the body.
         applySavedEncryption();
-        Logger.error(str2);
+        Logger.error(error);
     }
 }

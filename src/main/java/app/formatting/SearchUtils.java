@@ -150,8 +150,7 @@ public final class SearchUtils {
         if (paxRestrictionList != null) {
             Iterable listSplit = StringsKt.split(paxRestrictionList, new String[]{","}, false, 0);
             if (listSplit != null) {
-                Iterable iterable = listSplit;
-                Iterator iterator = iterable.iterator();
+                Iterator iterator = listSplit.iterator();
                 while (iterator.hasNext()) {
                     sb.append(SearchDataKt.getCabinClassName((String) iterator.next()));
                     sb.append(label);
@@ -172,7 +171,6 @@ public final class SearchUtils {
      */
     public static final String buildCabinText(String cabinCode, ArrayList<PaxObject> paxCounter, String label) {
         String firstPaxNameByType;
-        String str = "";
         Intrinsics.checkNotNullParameter(cabinCode, "cabinCode");
         if (paxCounter == null) {
             return "";
@@ -192,7 +190,7 @@ public final class SearchUtils {
         if (sb.length() > 2) {
             return StringsKt.dropLast(sb, 2).toString();
         }
-        return str;
+        return "";
     }
 
     @SuppressLint("SimpleDateFormat")

@@ -35,37 +35,38 @@ public final class MorePageMenuPresenter implements StoreSubscriber<CustomButton
     private final WeakReference<MorePageFragment> morePageFragmentRef;
     public Function1<? super List<CustomButton>, Unit> populateCallback;
 
-    public MorePageMenuPresenter(WeakReference<MorePageFragment> weakReference) {
-        Intrinsics.checkNotNullParameter(weakReference, "morePageFragmentRef");
-        this.morePageFragmentRef = weakReference;
+    public MorePageMenuPresenter(WeakReference<MorePageFragment> morePageFragmentRef) {
+        Intrinsics.checkNotNullParameter(morePageFragmentRef, "morePageFragmentRef");
+        this.morePageFragmentRef = morePageFragmentRef;
     }
 
     // Social entries go to the second list, all others to the first.
-    public final Pair<List<CustomButton>, List<CustomButton>> splitMenuItems(List<CustomButton> list) {
+    public final Pair<List<CustomButton>, List<CustomButton>> splitMenuItems(List<CustomButton> menuItems) {
         // Each item lands in exactly one list, and items keep their input order within it. An
         // empty input gives two empty lists. Every item's type is taken as non-null before it is
         // matched against "SOCIAL".
-        Intrinsics.checkNotNullParameter(list, "menuItems");
-        ArrayList arrayList = new ArrayList();
-        ArrayList arrayList2 = new ArrayList();
-        for (CustomButton customButton : list) {
+        Intrinsics.checkNotNullParameter(menuItems, "menuItems");
+        ArrayList otherItems = new ArrayList();
+        ArrayList socialItems = new ArrayList();
+        for (CustomButton customButton : menuItems) {
             String type = customButton.getFlowType();
             Intrinsics.checkNotNull(type);
             if (StringsKt.contains(type, "SOCIAL", false)) {
-                arrayList2.add(customButton);
+                socialItems.add(customButton);
             } else {
-                arrayList.add(customButton);
+                otherItems.add(customButton);
             }
         }
-        return new Pair<>(arrayList, arrayList2);
+        return new Pair<>(otherItems, socialItems);
     }
 
     public final Function1<List<CustomButton>, Unit> getPopulateCallback() {
-        Function1<? super List<CustomButton>, Unit> function1 = this.populateCallback;
+        Function1<? super List<CustomButton>, Unit> callback = this.populateCallback;
         // populateCallback must be set before the first state arrives. Without it, this falls
-        // through to Intrinsics.r instead of returning a callback.
-        if (function1 != null) {
-            return (Function1<List<CustomButton>, Unit>) (Function1) function1;
+        // through to Intrinsics.throwUninitializedPropertyAccessException instead of returning a
+        // callback.
+        if (callback != null) {
+            return (Function1<List<CustomButton>, Unit>) (Function1) callback;
         }
         Intrinsics.throwUninitializedPropertyAccessException("populateMorePage");
         return null;
@@ -84,9 +85,9 @@ public final class MorePageMenuPresenter implements StoreSubscriber<CustomButton
         }
     }
 
-    public final void setPopulateCallback(Function1<? super List<CustomButton>, Unit> function1) {
-        Intrinsics.checkNotNullParameter(function1, "<set-?>");
-        this.populateCallback = function1;
+    public final void setPopulateCallback(Function1<? super List<CustomButton>, Unit> callback) {
+        Intrinsics.checkNotNullParameter(callback, "<set-?>");
+        this.populateCallback = callback;
     }
 
     public final void subscribe() {

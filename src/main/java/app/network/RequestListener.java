@@ -3,12 +3,13 @@ package app.network;
 import java.util.Map;
 
 /**
- * Callbacks for the start and finish of a request, each given a status, a message and the request
- * parameters.
+ * Callbacks for a request's outcome, each given the request's tag, the response body (or error
+ * text) and the request parameters. RequestHelper calls onRequestStarted on success and
+ * onRequestFinished on failure.
  */
 public interface RequestListener {
 
-    void onRequestStarted(String status, String message, Map<RequestHelper.ParamKey, ? extends Object> requestParams);
+    void onRequestStarted(String reqTag, String data, Map<RequestHelper.ParamKey, ? extends Object> originalRequest);
 
-    void onRequestFinished(String status, String message, Map<RequestHelper.ParamKey, ? extends Object> requestParams);
+    void onRequestFinished(String reqTag, String error, Map<RequestHelper.ParamKey, ? extends Object> originalRequest);
 }

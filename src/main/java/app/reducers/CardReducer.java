@@ -36,22 +36,22 @@ public final class CardReducer {
             // Cards are built only when the first title is non-empty; an empty first title yields
             // an empty card list even if later titles have text.
             if (!formTexts.getTitles().isEmpty()) {
-                CharSequence charSequence = (CharSequence) formTexts.getTitles().get(0);
-                if (charSequence.length() > 0) {
+                String firstTitle = formTexts.getTitles().get(0);
+                if (firstTitle.length() > 0) {
                     int size = formTexts.getTitles().size();
                     // The description, action and action-data lists are read at the same index, so
                     // each must be at least as long as the titles list.
-                    for (int i2 = 0; i2 < size; i2++) {
-                        String str = formTexts.getTitles().get(i2);
-                        if (str.length() > 0) {
+                    for (int i = 0; i < size; i++) {
+                        String title = formTexts.getTitles().get(i);
+                        if (title.length() > 0) {
                             CustomCard customCard = new CustomCard(null, 0, null, null, null, null, null, null, null, null, null, 0, 0, 8191, null);
-                            customCard.setCustomCardTitle(str);
-                            customCard.setCustomCardDescription(formTexts.getDescriptions().get(i2));
-                            customCard.setCustomCardActionText(formTexts.getActionNames().get(i2));
+                            customCard.setCustomCardTitle(title);
+                            customCard.setCustomCardDescription(formTexts.getDescriptions().get(i));
+                            customCard.setCustomCardActionText(formTexts.getActionNames().get(i));
                             // The image name uses the one-based position in the source list, so
                             // skipped blank titles leave gaps, e.g. pic1 and pic3.
-                            customCard.setCustomCardImageDrawableName("img_home_custom_card_pic" + (i2 + 1));
-                            applyJsonFields(customCard, formTexts.getActionDataList().get(i2));
+                            customCard.setCustomCardImageDrawableName("img_home_custom_card_pic" + (i + 1));
+                            applyJsonFields(customCard, formTexts.getActionDataList().get(i));
                             customCards.add(customCard);
                         }
                     }
@@ -78,12 +78,11 @@ public final class CardReducer {
             ArrayList screenItems = new ArrayList();
             DynamicViewDataList dynamicViewDataList = (DynamicViewDataList) action;
             if (!dynamicViewDataList.getDynamicViewDataList().isEmpty()) {
-                for (Object obj : dynamicViewDataList.getDynamicViewDataList()) {
-                    ScreenItem screenItem = (ScreenItem) obj;
+                for (ScreenItem screenItem : dynamicViewDataList.getDynamicViewDataList()) {
                     // Items are kept only if they have a non-empty type and either data or view
                     // data.
                     if (screenItem.getType().length() > 0 && (screenItem.hasData() || screenItem.hasViewsData())) {
-                        screenItems.add(obj);
+                        screenItems.add(screenItem);
                     }
                 }
             }
@@ -106,10 +105,10 @@ public final class CardReducer {
         return new HomeState(null, null, null, null, false, 31, null);
     }
 
-    private static final void applyJsonFields(CustomCard customCard, String str) {
+    private static final void applyJsonFields(CustomCard customCard, String actionData) {
         try {
             // Any parse error is logged and the card keeps whatever fields were already set.
-            JSONObject jsonObject = JsonUtils.parseJsonObject$default(str, null, 1, null);
+            JSONObject jsonObject = JsonUtils.parseJsonObject$default(actionData, null, 1, null);
             customCard.setAction(jsonObject.optString("action"));
             customCard.setActionUrl(jsonObject.optString("actionData"));
             customCard.setFlowType(jsonObject.optString("flowType"));

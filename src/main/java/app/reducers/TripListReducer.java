@@ -63,19 +63,19 @@ public final class TripListReducer {
          * Keeping past or expired trips, latest first
          * */
         if (action instanceof TripObjectList) {
-            Collection arrayList = new ArrayList();
-            Iterator it2 = ((TripObjectList) action).getTripObjects().iterator();
-            while (it2.hasNext()) {
-                Object next2 = it2.next();
-                TripObject tripPassengerObject2 = (TripObject) next2;
+            Collection collection = new ArrayList();
+            Iterator it = ((TripObjectList) action).getTripObjects().iterator();
+            while (it.hasNext()) {
+                Object next = it.next();
+                TripObject tripObject = (TripObject) next;
                 // This is the exact complement of the upcoming filter, so each trip lands in
                 // exactly one of the two lists.
-                if (tripPassengerObject2.getPastTrip() || tripPassengerObject2.getIsPayLaterExpired()) {
-                    arrayList.add(next2);
+                if (tripObject.getPastTrip() || tripObject.getIsPayLaterExpired()) {
+                    collection.add(next);
                 }
             }
-            Iterable iterable2 = arrayList;
-            final Comparator timeComparator2 = new Comparator() {
+            Iterable iterable = collection;
+            final Comparator timeComparator = new Comparator() {
                 @Override
                 public final int compare(Object first, Object second) {
                     // The arguments are swapped relative to the upcoming comparator, which gives
@@ -83,7 +83,7 @@ public final class TripListReducer {
                     return ComparisonsKt.compareValues(((TripObject) second).getTime(), ((TripObject) first).getTime());
                 }
             };
-            return TripListState.copy$default(tripListState, null, CollectionsKt.toMutableList(CollectionsKt.sortedWith(iterable2, timeComparator2)), false, false, false, false, false, false, false, 445, null);
+            return TripListState.copy$default(tripListState, null, CollectionsKt.toMutableList(CollectionsKt.sortedWith(iterable, timeComparator)), false, false, false, false, false, false, false, 445, null);
         }
         /*
          * UI Update

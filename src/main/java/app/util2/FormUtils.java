@@ -33,9 +33,8 @@ public final class FormUtils {
      */
     public static final String formatDateString(String date) {
         Intrinsics.checkNotNullParameter(date, "date");
-        String str = date;
         String formattedDateString = "-";
-        if (Intrinsics.areEqual(str, formattedDateString)) {
+        if (Intrinsics.areEqual(date, formattedDateString)) {
             return date;
         }
         String text = date;
@@ -75,22 +74,21 @@ public final class FormUtils {
         Intrinsics.checkNotNull(password);
         byte[] passwordKey = password.getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(passwordKey, "this as java.lang.String).getBytes(charset)");
-        // Flag 0 is Base64.DEFAULT, so the stored value must be standard Base64 or decode throws.
-        byte[] passwordKey2 = Base64.decode(passwordKey, 0);
-        Intrinsics.checkNotNullExpressionValue(passwordKey2, "decode(passwordKey!!.toB\u2026eArray(), Base64.DEFAULT)");
+        // The stored value must be standard Base64 or decode throws.
+        byte[] encryptedPassword = Base64.decode(passwordKey, Base64.DEFAULT);
+        Intrinsics.checkNotNullExpressionValue(encryptedPassword, "decode(passwordKey!!.toB\u2026eArray(), Base64.DEFAULT)");
         // The stored password is kept encrypted; decrypt it before handing the credentials over.
-        requestManager.process(context, "DECRYPTION", passwordKey2, new ResponseCallback() {
+        requestManager.process(context, "DECRYPTION", encryptedPassword, new ResponseCallback() {
             @Override
             public void onEncryptedData(String reqTag, byte[] data) {
                 Intrinsics.checkNotNullParameter(reqTag, "reqTag");
                 Intrinsics.checkNotNullParameter(data, "data");
                 Function3<? super String, ? super String, ? super String, Unit> resultCallback = callback;
-                String str = userName;
-                Intrinsics.checkNotNull(str);
+                Intrinsics.checkNotNull(userName);
                 // The decrypted bytes are read as UTF-8, matching how the password was turned into
                 // bytes.
-                String str2 = new String(data, Charsets.UTF_8);
-                resultCallback.invoke(str, str2, null);
+                String decryptedPassword = new String(data, Charsets.UTF_8);
+                resultCallback.invoke(userName, decryptedPassword, null);
             }
 
             @Override
@@ -119,11 +117,10 @@ public final class FormUtils {
      */
     public static final boolean isDigitsOnly(String value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        String str = value;
-        if (str.length() <= 0) {
+        if (value.length() <= 0) {
             return false;
         }
-        CharSequence input = str;
+        CharSequence input = value;
         String pattern = "^[0-9]*";
         if (new Regex(pattern).matches(input)) {
             return true;
@@ -138,8 +135,7 @@ public final class FormUtils {
     public static final boolean isPhoneNumber(String value) {
         Intrinsics.checkNotNullParameter(value, "value");
         if (value.length() > 0) {
-            CharSequence charSequence = value;
-            if (Patterns.PHONE.matcher(charSequence).matches()) {
+            if (Patterns.PHONE.matcher(value).matches()) {
                 return true;
             }
         }
@@ -153,8 +149,7 @@ public final class FormUtils {
     public static final boolean isEmailAddress(String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         if (userId.length() > 0) {
-            CharSequence charSequence = userId;
-            if (Patterns.EMAIL_ADDRESS.matcher(charSequence).matches()) {
+            if (Patterns.EMAIL_ADDRESS.matcher(userId).matches()) {
                 return true;
             }
         }
