@@ -23,7 +23,7 @@ public final class AnalyticsState implements StateType {
             return false;
         }
         AnalyticsState analyticsState = (AnalyticsState) obj;
-        if (!Intrinsics.areEqual((Object) this.eventKey, (Object) analyticsState.eventKey)) {
+        if (!Intrinsics.areEqual(this.eventKey, analyticsState.eventKey)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.eventData, analyticsState.eventData)) {
@@ -48,9 +48,9 @@ public final class AnalyticsState implements StateType {
         return "AnalyticsState(eventKey=" + this.eventKey + ", eventData=" + this.eventData + ")";
     }
 
-    public AnalyticsState(String str, Object obj) {
-        this.eventKey = str;
-        this.eventData = obj;
+    public AnalyticsState(String eventKey, Object eventData) {
+        this.eventKey = eventKey;
+        this.eventData = eventData;
     }
 
     public AnalyticsState() {

@@ -39,13 +39,13 @@ public final class BoardingPassState implements StateType {
             return false;
         }
         BoardingPassState boardingPassState = (BoardingPassState) obj;
-        if (!Intrinsics.areEqual((Object) this.boardingPassData, (Object) boardingPassState.boardingPassData)) {
+        if (!Intrinsics.areEqual(this.boardingPassData, boardingPassState.boardingPassData)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.upcomingBoardingPassData, (Object) boardingPassState.upcomingBoardingPassData)) {
+        if (!Intrinsics.areEqual(this.upcomingBoardingPassData, boardingPassState.upcomingBoardingPassData)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.pastBoardingPassData, (Object) boardingPassState.pastBoardingPassData)) {
+        if (!Intrinsics.areEqual(this.pastBoardingPassData, boardingPassState.pastBoardingPassData)) {
             return false;
         }
         if (this.isLoading != boardingPassState.isLoading) {
@@ -91,12 +91,12 @@ public final class BoardingPassState implements StateType {
         return "BoardingPassState(boardingPassdata=" + arrayList + ", upcomingBoardingPassData=" + list + ", pastBoardingPassData=" + list2 + ", isLoading=" + z + ", isInitialized=" + z2 + ")";
     }
 
-    public BoardingPassState(ArrayList<FlightID> arrayList, List<FlightID> list, List<FlightID> list2, boolean z, boolean z2) {
-        this.boardingPassData = arrayList;
-        this.upcomingBoardingPassData = list;
-        this.pastBoardingPassData = list2;
-        this.isLoading = z;
-        this.isInitialized = z2;
+    public BoardingPassState(ArrayList<FlightID> boardingPassData, List<FlightID> upcomingBoardingPassData, List<FlightID> pastBoardingPassData, boolean isLoading, boolean isInitialized) {
+        this.boardingPassData = boardingPassData;
+        this.upcomingBoardingPassData = upcomingBoardingPassData;
+        this.pastBoardingPassData = pastBoardingPassData;
+        this.isLoading = isLoading;
+        this.isInitialized = isInitialized;
     }
 
     public BoardingPassState() {

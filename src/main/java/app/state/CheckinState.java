@@ -25,7 +25,7 @@ public final class CheckinState implements StateType {
         if (!(obj instanceof CheckinState)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.checkinObject, (Object) ((CheckinState) obj).checkinObject)) {
+        if (!Intrinsics.areEqual(this.checkinObject, ((CheckinState) obj).checkinObject)) {
             return false;
         }
         return true;

@@ -45,7 +45,7 @@ public final class ConfirmPasswordState implements StateType {
         if (this.isLoading != confirmPasswordState.isLoading) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.errorMessage, (Object) confirmPasswordState.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, confirmPasswordState.errorMessage)) {
             return false;
         }
         if (this.isPasswordChanged != confirmPasswordState.isPasswordChanged) {
@@ -89,10 +89,10 @@ public final class ConfirmPasswordState implements StateType {
         this.isPasswordChanged = z;
     }
 
-    public ConfirmPasswordState(boolean z, String str, boolean z2) {
-        this.isLoading = z;
-        this.errorMessage = str;
-        this.isPasswordChanged = z2;
+    public ConfirmPasswordState(boolean isLoading, String errorMessage, boolean isPasswordChanged) {
+        this.isLoading = isLoading;
+        this.errorMessage = errorMessage;
+        this.isPasswordChanged = isPasswordChanged;
     }
 
     public ConfirmPasswordState() {

@@ -25,7 +25,7 @@ public final class CustomButtonState implements StateType {
         if (!(obj instanceof CustomButtonState)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.customButtons, (Object) ((CustomButtonState) obj).customButtons)) {
+        if (!Intrinsics.areEqual(this.customButtons, ((CustomButtonState) obj).customButtons)) {
             return false;
         }
         return true;
@@ -41,8 +41,8 @@ public final class CustomButtonState implements StateType {
         return "CustomButtonState(customButtons=" + this.customButtons + ")";
     }
 
-    public CustomButtonState(List<CustomButton> list) {
-        this.customButtons = list;
+    public CustomButtonState(List<CustomButton> customButtons) {
+        this.customButtons = customButtons;
     }
 
     public CustomButtonState() {

@@ -47,16 +47,16 @@ public final class EnrollState implements StateType {
             return false;
         }
         EnrollState enrollState = (EnrollState) obj;
-        if (!Intrinsics.areEqual((Object) this.stateData, (Object) enrollState.stateData)) {
+        if (!Intrinsics.areEqual(this.stateData, enrollState.stateData)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.cityData, (Object) enrollState.cityData)) {
+        if (!Intrinsics.areEqual(this.cityData, enrollState.cityData)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.configData, (Object) enrollState.configData)) {
+        if (!Intrinsics.areEqual(this.configData, enrollState.configData)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.userData, (Object) enrollState.userData)) {
+        if (!Intrinsics.areEqual(this.userData, enrollState.userData)) {
             return false;
         }
         if (this.currentPage != enrollState.currentPage) {
@@ -105,16 +105,16 @@ public final class EnrollState implements StateType {
         return "EnrollState(stateData=" + arrayList + ", cityData=" + arrayList2 + ", configData=" + configData2 + ", userData=" + enrollUserData + ", currentPage=" + i + ", isLoading=" + z + ", isInitialized=" + z2 + ")";
     }
 
-    public EnrollState(ArrayList<StateData> arrayList, ArrayList<CityData> arrayList2, ConfigData configData2, EnrollUserData enrollUserData, int i, boolean z, boolean z2) {
+    public EnrollState(ArrayList<StateData> stateData, ArrayList<CityData> cityData, ConfigData configData2, EnrollUserData enrollUserData, int currentPage, boolean isLoading, boolean isInitialized) {
         Intrinsics.checkNotNullParameter(configData2, "configData");
         Intrinsics.checkNotNullParameter(enrollUserData, "userData");
-        this.stateData = arrayList;
-        this.cityData = arrayList2;
+        this.stateData = stateData;
+        this.cityData = cityData;
         this.configData = configData2;
         this.userData = enrollUserData;
-        this.currentPage = i;
-        this.isLoading = z;
-        this.isInitialized = z2;
+        this.currentPage = currentPage;
+        this.isLoading = isLoading;
+        this.isInitialized = isInitialized;
     }
 
     public EnrollState() {

@@ -25,7 +25,7 @@ public final class FlightStatusState implements StateType {
         if (!(obj instanceof FlightStatusState)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.flightStatusObject, (Object) ((FlightStatusState) obj).flightStatusObject)) {
+        if (!Intrinsics.areEqual(this.flightStatusObject, ((FlightStatusState) obj).flightStatusObject)) {
             return false;
         }
         return true;

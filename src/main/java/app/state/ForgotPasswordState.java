@@ -44,7 +44,7 @@ public final class ForgotPasswordState implements StateType {
         if (this.isLoading != forgotPasswordState.isLoading) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.errorMessage, (Object) forgotPasswordState.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, forgotPasswordState.errorMessage)) {
             return false;
         }
         if (this.isEmailSent != forgotPasswordState.isEmailSent) {
@@ -81,10 +81,10 @@ public final class ForgotPasswordState implements StateType {
         return this.isLoading;
     }
 
-    public ForgotPasswordState(boolean z, String str, boolean z2) {
-        this.isLoading = z;
-        this.errorMessage = str;
-        this.isEmailSent = z2;
+    public ForgotPasswordState(boolean isLoading, String errorMessage, boolean isEmailSent) {
+        this.isLoading = isLoading;
+        this.errorMessage = errorMessage;
+        this.isEmailSent = isEmailSent;
     }
 
     public ForgotPasswordState() {

@@ -60,16 +60,16 @@ public final class HeaderState implements StateType {
             return false;
         }
         HeaderState headerState = (HeaderState) obj;
-        if (!Intrinsics.areEqual((Object) this.title, (Object) headerState.title)) {
+        if (!Intrinsics.areEqual(this.title, headerState.title)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.leftIcon, (Object) headerState.leftIcon)) {
+        if (!Intrinsics.areEqual(this.leftIcon, headerState.leftIcon)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.rightIcon, (Object) headerState.rightIcon)) {
+        if (!Intrinsics.areEqual(this.rightIcon, headerState.rightIcon)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.pageId, (Object) headerState.pageId)) {
+        if (!Intrinsics.areEqual(this.pageId, headerState.pageId)) {
             return false;
         }
         if (this.disablePopup != headerState.disablePopup) {
@@ -137,15 +137,15 @@ public final class HeaderState implements StateType {
         return this.title;
     }
 
-    public HeaderState(String str, String str2, String str3, String str4, boolean z, boolean z2) {
-        Intrinsics.checkNotNullParameter(str2, "leftIcon");
-        Intrinsics.checkNotNullParameter(str3, "rightIcon");
-        this.title = str;
-        this.leftIcon = str2;
-        this.rightIcon = str3;
-        this.pageId = str4;
-        this.disablePopup = z;
-        this.homeNav = z2;
+    public HeaderState(String title, String leftIcon, String rightIcon, String pageId, boolean disablePopup, boolean homeNav) {
+        Intrinsics.checkNotNullParameter(leftIcon, "leftIcon");
+        Intrinsics.checkNotNullParameter(rightIcon, "rightIcon");
+        this.title = title;
+        this.leftIcon = leftIcon;
+        this.rightIcon = rightIcon;
+        this.pageId = pageId;
+        this.disablePopup = disablePopup;
+        this.homeNav = homeNav;
     }
 
     public HeaderState() {

@@ -26,17 +26,17 @@ public final class HomeState implements StateType {
     }
 
     public HomeState(
-            List<CustomCard> list,
-            String str,
-            List<ScreenItem> list2,
-            Boolean bool,
-            boolean z) {
-        Intrinsics.checkNotNullParameter(str, "welcomeString");
-        this.customCards = list;
-        this.welcomeString = str;
-        this.dynamicViewList = list2;
-        this.locationEnabled = bool;
-        this.dynamicViewListUpdated = z;
+            List<CustomCard> customCards,
+            String welcomeString,
+            List<ScreenItem> dynamicViewList,
+            Boolean locationEnabled,
+            boolean dynamicViewListUpdated) {
+        Intrinsics.checkNotNullParameter(welcomeString, "welcomeString");
+        this.customCards = customCards;
+        this.welcomeString = welcomeString;
+        this.dynamicViewList = dynamicViewList;
+        this.locationEnabled = locationEnabled;
+        this.dynamicViewListUpdated = dynamicViewListUpdated;
     }
 
     /**

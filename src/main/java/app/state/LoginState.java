@@ -15,9 +15,9 @@ public final class LoginState implements StateType {
         this(false, null, 3, null);
     }
 
-    public LoginState(boolean z, String str) {
-        this.isLoading = z;
-        this.errorMessage = str;
+    public LoginState(boolean isLoading, String errorMessage) {
+        this.isLoading = isLoading;
+        this.errorMessage = errorMessage;
     }
 
     public final LoginState copy(boolean z, String str) {

@@ -13,8 +13,8 @@ public final class NotificationState implements StateType {
         this(false, 1, null);
     }
 
-    public NotificationState(boolean z) {
-        this.enabled = z;
+    public NotificationState(boolean enabled) {
+        this.enabled = enabled;
     }
 
     public final NotificationState copy(boolean z) {

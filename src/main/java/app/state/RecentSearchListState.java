@@ -10,10 +10,10 @@ public final class RecentSearchListState implements StateType {
     private Panel panelToShow;
     private String recentSearchStatus;
 
-    public RecentSearchListState(String str, Panel panel) {
-        Intrinsics.checkNotNullParameter(str, "recentSearchStatus");
+    public RecentSearchListState(String recentSearchStatus, Panel panel) {
+        Intrinsics.checkNotNullParameter(recentSearchStatus, "recentSearchStatus");
         Intrinsics.checkNotNullParameter(panel, "panelToShow");
-        this.recentSearchStatus = str;
+        this.recentSearchStatus = recentSearchStatus;
         this.panelToShow = panel;
     }
 

@@ -13,8 +13,8 @@ public final class RuleEngineState implements StateType {
         this(false, 1, null);
     }
 
-    public RuleEngineState(boolean z) {
-        this.startRuleEngine = z;
+    public RuleEngineState(boolean startRuleEngine) {
+        this.startRuleEngine = startRuleEngine;
     }
 
     public final RuleEngineState copy(boolean z) {

@@ -17,11 +17,11 @@ public final class SearchState implements StateType {
         this(null, false, false, 7, null);
     }
 
-    public SearchState(SearchData searchData2, boolean z, boolean z2) {
+    public SearchState(SearchData searchData2, boolean loading, boolean shouldUpdate) {
         Intrinsics.checkNotNullParameter(searchData2, "searchData");
         this.searchData = searchData2;
-        this.loading = z;
-        this.shouldUpdate = z2;
+        this.loading = loading;
+        this.shouldUpdate = shouldUpdate;
     }
 
     /**

@@ -19,11 +19,11 @@ public final class SecondaryNavigationState {
     private final WeakReference<AppCompatActivity> context;
     private final Bundle dataBundle;
 
-    public SecondaryNavigationState(String str, String str2, WeakReference<AppCompatActivity> weakReference, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(str, "source");
-        Intrinsics.checkNotNullParameter(str2, "destination");
-        this.source = str;
-        this.destination = str2;
+    public SecondaryNavigationState(String source, String destination, WeakReference<AppCompatActivity> weakReference, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(destination, "destination");
+        this.source = source;
+        this.destination = destination;
         this.context = weakReference;
         this.dataBundle = bundle;
     }

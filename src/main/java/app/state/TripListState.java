@@ -26,16 +26,16 @@ public final class TripListState implements StateType {
      * isLoading, showEmptyView, updateList, isFirstTripRefreshing, showAddTripDialog,
      * isInitalized, tripListNotFoundError.
      */
-    public TripListState(List<TripObject> list, List<TripObject> list2, boolean z, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, boolean z7) {
-        this.upcomingTripObjects = list;
-        this.pastTripObjects = list2;
-        this.isLoading = z;
-        this.showEmptyView = z2;
-        this.updateList = z3;
-        this.isFirstTripRefreshing = z4;
-        this.showAddTripDialog = z5;
-        this.isInitalized = z6;
-        this.tripListNotFoundError = z7;
+    public TripListState(List<TripObject> upcomingTripObjects, List<TripObject> pastTripObjects, boolean isLoading, boolean showEmptyView, boolean updateList, boolean isFirstTripRefreshing, boolean showAddTripDialog, boolean isInitalized, boolean tripListNotFoundError) {
+        this.upcomingTripObjects = upcomingTripObjects;
+        this.pastTripObjects = pastTripObjects;
+        this.isLoading = isLoading;
+        this.showEmptyView = showEmptyView;
+        this.updateList = updateList;
+        this.isFirstTripRefreshing = isFirstTripRefreshing;
+        this.showAddTripDialog = showAddTripDialog;
+        this.isInitalized = isInitalized;
+        this.tripListNotFoundError = tripListNotFoundError;
     }
 
     public TripListState() {
