@@ -23,8 +23,8 @@ final class LanguageChangeCallback extends Lambda implements Function1 {
     final CountryLanguageFragment fragment;
     final String languageCode;
 
-    public final void handleLanguageChange(boolean z) {
-        if (z) {
+    public final void handleLanguageChange(boolean success) {
+        if (success) {
             // Reads the per-language asset, for example "www/custom/json/en_appdata.json" for code
             // "en".
             String json = JsonUtils.readAssetAsString(this.fragment.getSafeContext(), "www/custom/json/" + this.languageCode + "_appdata.json");
@@ -52,9 +52,9 @@ final class LanguageChangeCallback extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    LanguageChangeCallback(CountryLanguageFragment countryLanguageFragment, String str) {
+    LanguageChangeCallback(CountryLanguageFragment countryLanguageFragment, String languageCode) {
         super(1);
         this.fragment = countryLanguageFragment;
-        this.languageCode = str;
+        this.languageCode = languageCode;
     }
 }

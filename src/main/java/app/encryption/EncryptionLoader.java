@@ -40,16 +40,16 @@ public final class EncryptionLoader implements RequestListener {
     private final void applySavedEncryption() {
         // getString can still yield null, so missing values fall back to an empty string rather
         // than passing null on.
-        String string = AppPreferences.INSTANCE.getSharedPreferences().getString("ENC", "");
-        if (string == null) {
-            string = "";
+        String encryption = AppPreferences.INSTANCE.getSharedPreferences().getString("ENC", "");
+        if (encryption == null) {
+            encryption = "";
         }
-        AppConfig.setEncryption(string);
-        String string2 = AppPreferences.INSTANCE.getSharedPreferences().getString("ENCT", "");
-        if (string2 == null) {
-            string2 = "";
+        AppConfig.setEncryption(encryption);
+        String token = AppPreferences.INSTANCE.getSharedPreferences().getString("ENCT", "");
+        if (token == null) {
+            token = "";
         }
-        AppConfig.setEncryptionToken(string2);
+        AppConfig.setEncryptionToken(token);
         AppConfig.setEncryptionEnabled(AppPreferences.INSTANCE.getSharedPreferences().getBoolean("encryption", false));
         WeakReference<Function0<Unit>> weakReference = encryptionCallback;
         // Held weakly, so the callback may already be gone; it is invoked only if still reachable.

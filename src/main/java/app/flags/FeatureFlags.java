@@ -10,7 +10,7 @@ public final class FeatureFlags {
         return enabled;
     }
 
-    public static final void setEnabled(boolean z) {
-        enabled = z;
+    public static final void setEnabled(boolean isEnabled) {
+        enabled = isEnabled;
     }
 }

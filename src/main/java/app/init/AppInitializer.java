@@ -91,7 +91,7 @@ public final class AppInitializer {
             JsonUtils.initInstanceId();
             FontCache.INSTANCE.preloadFonts(applicationContext);
         } catch (Exception e) {
-            System.out.println((Object) e);
+            System.out.println(e);
         }
     }
 
@@ -114,14 +114,14 @@ public final class AppInitializer {
         AppPreferences appPreferences = AppPreferences.INSTANCE;
         // Without a stored value, the language falls back to the detected default and the country
         // site to "IN".
-        String string = appPreferences.getPreferences().getString("LANGUAGE", detectDefaultLanguage(context));
-        Intrinsics.checkNotNull(string);
-        Intrinsics.checkNotNullExpressionValue(string, "appSharedPreferences.get…faultLanguage(context))!!");
-        AppConfig.setLanguage(string);
-        String string2 = appPreferences.getPreferences().getString("COUNTRY_SITE", "IN");
-        Intrinsics.checkNotNull(string2);
-        Intrinsics.checkNotNullExpressionValue(string2, "appSharedPreferences.get…g(\"COUNTRY_SITE\", \"IN\")!!");
-        AppConfig.setCountrySite(string2);
+        String language = appPreferences.getPreferences().getString("LANGUAGE", detectDefaultLanguage(context));
+        Intrinsics.checkNotNull(language);
+        Intrinsics.checkNotNullExpressionValue(language, "appSharedPreferences.get…faultLanguage(context))!!");
+        AppConfig.setLanguage(language);
+        String countrySite = appPreferences.getPreferences().getString("COUNTRY_SITE", "IN");
+        Intrinsics.checkNotNull(countrySite);
+        Intrinsics.checkNotNullExpressionValue(countrySite, "appSharedPreferences.get…g(\"COUNTRY_SITE\", \"IN\")!!");
+        AppConfig.setCountrySite(countrySite);
     }
 
     private final void loadThemeFonts(Context context) {

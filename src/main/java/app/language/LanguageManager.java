@@ -67,8 +67,8 @@ public final class LanguageManager {
         // follow.
         edit.commit();
         AppStoreHolder.getAppStore().dispatch(new NavigationRequest("LANGUAGE_CHANGE", "LANGUAGE_CHANGE", null, null));
-        String string = instance.getPreferences().getString("LANGUAGE", "GB");
-        AppConfig.setLanguageCode(string != null ? string : "GB");
+        String languageCode = instance.getPreferences().getString("LANGUAGE", "GB");
+        AppConfig.setLanguageCode(languageCode != null ? languageCode : "GB");
     }
 
     private final void fetchAppLaunch(AppCompatActivity safeActivity, LoadingDialog loadingDialog, Function0<Unit> failureCallBack) {
@@ -125,10 +125,10 @@ public final class LanguageManager {
             LoadingDialog loadingDialog = new LoadingDialog(activity);
             INSTANCE.saveLanguage(selectedLanguageCode);
             AppPreferences instance = AppPreferences.instance;
-            String string = instance.getPreferences().getString("LANGUAGE", "GB");
+            String languageCode = instance.getPreferences().getString("LANGUAGE", "GB");
             // AppConfig has to hold the new code before fetchAppLaunch, because the later
             // loadAppData reads the language from AppConfig.
-            AppConfig.setLanguageCode(string != null ? string : "GB");
+            AppConfig.setLanguageCode(languageCode != null ? languageCode : "GB");
             loadingDialog.show(AppConfig.instance.getLabel("tx_ssci_loading_processing"), MapsKt.emptyMap());
             INSTANCE.fetchAppLaunch(activity, loadingDialog, failureCallBack);
         }

@@ -57,8 +57,8 @@ public final class CheckInRequest {
         // 1, 2 and 3 give (31 + 2) * 31 + 3 = 1026. The null branches cannot be taken, because the
         // constructor rejects nulls.
         int result = (clientInfo != null ? clientInfo.hashCode() : 0) * 31;
-        String str = this.boardingPass;
-        int result2 = result + (str != null ? str.hashCode() : 0);
+        String boardingPass = this.boardingPass;
+        int result2 = result + (boardingPass != null ? boardingPass.hashCode() : 0);
         List<String> list = this.properties;
         return (result2 * 31) + (list != null ? list.hashCode() : 0);
     }

@@ -52,11 +52,11 @@ public final class SelbeToAdapter extends RecyclerView.Adapter<SelbeToAdapter.Se
     private int selectedIndex;
     private Toast toast;
 
-    public SelbeToAdapter(Context context, ArrayList<MilesAndCashObject> arrayList, int i, Function1<? super Integer, Unit> onSelbeToSelected) {
+    public SelbeToAdapter(Context context, ArrayList<MilesAndCashObject> selbeToItems, int selectedIndex, Function1<? super Integer, Unit> onSelbeToSelected) {
         Intrinsics.checkNotNullParameter(onSelbeToSelected, "onSelbeToSelected");
         this.context = context;
-        this.selbeToItems = arrayList;
-        this.selectedIndex = i;
+        this.selbeToItems = selbeToItems;
+        this.selectedIndex = selectedIndex;
         this.onSelbeToSelected = (Function1<Integer, Unit>) onSelbeToSelected;
     }
 
@@ -148,10 +148,10 @@ public final class SelbeToAdapter extends RecyclerView.Adapter<SelbeToAdapter.Se
             getSelbeToText().setText(milesAndCashObject.getName());
             // A disabled row never shows the checkmark, even when it is the preselected index.
             if (i != SelbeToAdapter.this.selectedIndex || milesAndCashObject.isDisabled()) {
-                getSelectionIcon().setVisibility(8);
+                getSelectionIcon().setVisibility(View.GONE);
                 StyleKit.applyStyleResource(getSelbeToText(), "list3ItemText", SelbeToAdapter.this.context);
             } else {
-                getSelectionIcon().setVisibility(0);
+                getSelectionIcon().setVisibility(View.VISIBLE);
                 StyleKit.applyStyleResource(getSelbeToText(), "list3SelectedText", SelbeToAdapter.this.context);
             }
             if (milesAndCashObject.isDisabled()) {

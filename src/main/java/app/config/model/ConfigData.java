@@ -42,7 +42,7 @@ public final class ConfigData implements Parcelable {
             } else {
                 int genderSize = parcel.readInt();
                 ArrayList genderList = new ArrayList(genderSize);
-                for (int i2 = 0; i2 != genderSize; i2++) {
+                for (int i = 0; i != genderSize; i++) {
                     genderList.add(GenderData.CREATOR.createFromParcel(parcel));
                 }
                 gender = genderList;
@@ -52,7 +52,7 @@ public final class ConfigData implements Parcelable {
             } else {
                 int nationalitySize = parcel.readInt();
                 ArrayList nationalityList = new ArrayList(nationalitySize);
-                for (int i3 = 0; i3 != nationalitySize; i3++) {
+                for (int i = 0; i != nationalitySize; i++) {
                     nationalityList.add(NationalityData.CREATOR.createFromParcel(parcel));
                 }
                 nationality = nationalityList;
@@ -62,7 +62,7 @@ public final class ConfigData implements Parcelable {
             } else {
                 int countryCodeSize = parcel.readInt();
                 ArrayList countryCodeList = new ArrayList(countryCodeSize);
-                for (int i4 = 0; i4 != countryCodeSize; i4++) {
+                for (int i = 0; i != countryCodeSize; i++) {
                     countryCodeList.add(CountryCode.CREATOR.createFromParcel(parcel));
                 }
                 countryCode = countryCodeList;
@@ -72,7 +72,7 @@ public final class ConfigData implements Parcelable {
             } else {
                 int titlesSize = parcel.readInt();
                 ArrayList titlesList = new ArrayList(titlesSize);
-                for (int i5 = 0; i5 != titlesSize; i5++) {
+                for (int i = 0; i != titlesSize; i++) {
                     titlesList.add(UserTitleObject.CREATOR.createFromParcel(parcel));
                 }
                 titles = titlesList;
@@ -82,7 +82,7 @@ public final class ConfigData implements Parcelable {
             if (parcel.readInt() != 0) {
                 int suffixesSize = parcel.readInt();
                 suffixes = new ArrayList(suffixesSize);
-                for (int i6 = 0; i6 != suffixesSize; i6++) {
+                for (int i = 0; i != suffixesSize; i++) {
                     suffixes.add(UserSuffixObject.CREATOR.createFromParcel(parcel));
                 }
             }

@@ -46,8 +46,8 @@ public final class AppController extends Application implements Configuration.Pr
         return null;
     }
 
-    public final void setEnabled(boolean z) {
-        this.enabled = z;
+    public final void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 
     /** Lets the work manager start on first use (the periodic trip refresh) with its defaults. */

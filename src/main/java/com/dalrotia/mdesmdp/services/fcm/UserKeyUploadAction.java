@@ -19,9 +19,9 @@ final class UserKeyUploadAction extends Lambda implements Function1 {
     final String token;
     final MessagingService service;
 
-    UserKeyUploadAction(String str, MessagingService messagingService) {
+    UserKeyUploadAction(String token, MessagingService messagingService) {
         super(1);
-        this.token = str;
+        this.token = token;
         this.service = messagingService;
     }
 
