@@ -15,10 +15,10 @@ public final class WebViewData {
     public WebViewData(String title, String url, String params, String type) {
         // Each argument is checked for null here, so every field holds a string and hashCode can
         // call hashCode on all four without a null check.
-        Intrinsics.checkNotNullParameter((Object)title, (String)"title");
-        Intrinsics.checkNotNullParameter((Object)url, (String)"url");
-        Intrinsics.checkNotNullParameter((Object)params, (String)"params");
-        Intrinsics.checkNotNullParameter((Object)type, (String)"type");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.title = title;
         this.url = url;
         this.params = params;
@@ -61,16 +61,16 @@ public final class WebViewData {
             return false;
         }
         WebViewData webViewData = (WebViewData)object;
-        if (!Intrinsics.areEqual((Object)this.title, (Object)webViewData.title)) {
+        if (!Intrinsics.areEqual(this.title, webViewData.title)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object)this.url, (Object)webViewData.url)) {
+        if (!Intrinsics.areEqual(this.url, webViewData.url)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object)this.params, (Object)webViewData.params)) {
+        if (!Intrinsics.areEqual(this.params, webViewData.params)) {
             return false;
         }
-        return Intrinsics.areEqual((Object)this.type, (Object)webViewData.type);
+        return Intrinsics.areEqual(this.type, webViewData.type);
     }
 
     @Override

@@ -82,8 +82,8 @@ public final class CookieConsentFragment extends Fragment implements ScreenViews
 
     @Override
     public ToggleInfoView getFareToggleInfo() {
-        // Each getter below fails through k_2.r when read before onViewCreated has assigned the
-        // view.
+        // Each getter below fails through Intrinsics.throwUninitializedPropertyAccessException
+        // when read before onViewCreated has assigned the view.
         ToggleInfoView toggleInfoView = this.cookieOne;
         if (toggleInfoView != null) {
             return toggleInfoView;

@@ -207,7 +207,7 @@ public final class SearchUtils {
     }
 
     /**
-     * No-op when either argument is null. The context must be a d_2, otherwise the cast throws
+     * No-op when either argument is null. The context must be an AppCompatActivity, otherwise the cast throws
      * ClassCastException.
      */
     public static final void openWebView(Context context, WebViewData data) {

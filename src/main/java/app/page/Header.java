@@ -103,6 +103,6 @@ public final class Header {
 
     @Override
     public String toString() {
-        return "Header(title=" + ((Object) this.title) + ", id=" + ((Object) this.id) + ", hamburgerForApp=" + this.hamburgerForApp + ", backButtonForApp=" + this.backButtonForApp + ", cancelButtonForApp=" + this.cancelButtonForApp + ", popupForApp=" + this.popupForApp + ')';
+        return "Header(title=" + this.title + ", id=" + this.id + ", hamburgerForApp=" + this.hamburgerForApp + ", backButtonForApp=" + this.backButtonForApp + ", cancelButtonForApp=" + this.cancelButtonForApp + ", popupForApp=" + this.popupForApp + ')';
     }
 }

@@ -72,7 +72,7 @@ public final class FileCache {
                 public String invoke() {
                     File file = (File) getFiles().get(key);
                     // An unknown key gives null; reading an absent file that is registered is left
-                    // to b_2.b.
+                    // to FilesKt.readText.
                     return  file != null ? FilesKt.readText(file, kotlin.text.Charsets.UTF_8) : null;
                 }
             }, new Function1<String, Unit>() {
