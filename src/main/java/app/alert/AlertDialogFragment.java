@@ -135,9 +135,9 @@ public final class AlertDialogFragment extends DialogFragment {
 		Window window;
 		Dialog dialog = getDialog();
 		if (dialog != null && (window = dialog.getWindow()) != null) {
-			// -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height; a null background drops
-			// the default window frame so the layout's own background shows.
-			window.setLayout(-1, -2);
+			// A null background drops the default window frame so the layout's own background
+			// shows.
+			window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 			window.setBackgroundDrawable(null);
 		}
 	}

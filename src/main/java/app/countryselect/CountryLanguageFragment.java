@@ -464,7 +464,7 @@ public final class CountryLanguageFragment extends Fragment {
             this.setConfirmClickListener();
         }
 
-        this.getLaunchPage().getFieldSelectorCountry().getFieldSelectorIconFrame().setVisibility(0);
+        this.getLaunchPage().getFieldSelectorCountry().getFieldSelectorIconFrame().setVisibility(View.VISIBLE);
         this.getLaunchPage().getFieldSelectorCountry().getFieldSelectorIcon().setImageDrawable(this.loadFlagDrawable(countryCode));
     }
 
@@ -489,7 +489,7 @@ public final class CountryLanguageFragment extends Fragment {
             this.setConfirmClickListener();
         }
 
-        this.getLaunchPage().getFieldSelectorLanguage().getFieldSelectorIconFrame().setVisibility(0);
+        this.getLaunchPage().getFieldSelectorLanguage().getFieldSelectorIconFrame().setVisibility(View.VISIBLE);
         // The locale has to be set before the layout direction is read back from the application
         // configuration. After that the arrows can be mirrored for right-to-left languages.
         ResourceUtils.setLocale2(this.getSafeContext(), languageCode);

@@ -22,7 +22,7 @@ public final class DayOptionsKt {
         Calendar calendar = Calendar.getInstance();
         // Field 5 is Calendar.DAY_OF_MONTH; the calendar is moved back one day first, so the next
         // two steps of +1 land on today and tomorrow.
-        calendar.add(5, -1);
+        calendar.add(Calendar.DATE, -1);
         AppConfig.ConfigLoader configLoader = AppConfig.instance;
         String localization = configLoader.getLocalization("tx_merciapps_yesterday");
         Date time = calendar.getTime();
@@ -30,12 +30,12 @@ public final class DayOptionsKt {
         // The time of day is kept from the current instant, so each key holds the current clock
         // time on its day rather than midnight.
         options.add(new TabItem(localization, DateFormatter.format$default(time, "EEE, d MMM", null, 2, null), String.valueOf(calendar.getTimeInMillis())));
-        calendar.add(5, 1);
+        calendar.add(Calendar.DATE, 1);
         String localization2 = configLoader.getLocalization("tx_merciapps_today");
         Date time2 = calendar.getTime();
         Intrinsics.checkNotNullExpressionValue(time2, "calendar.time");
         options.add(new TabItem(localization2, DateFormatter.format$default(time2, "EEE, d MMM", null, 2, null), String.valueOf(calendar.getTimeInMillis())));
-        calendar.add(5, 1);
+        calendar.add(Calendar.DATE, 1);
         String localization3 = configLoader.getLocalization("tx_merciapps_tomorrow");
         Date time3 = calendar.getTime();
         Intrinsics.checkNotNullExpressionValue(time3, "calendar.time");

@@ -10,7 +10,7 @@ public final class BluetoothStatus {
      * without an adapter. It returns true only when the adapter reports that it is on.
      */
     public final boolean isBluetoothEnabled(Context context) {
-        Object systemService = context == null ? null : context.getSystemService("bluetooth");
+        Object systemService = context == null ? null : context.getSystemService(Context.BLUETOOTH_SERVICE);
         if (!(systemService instanceof BluetoothManager)) {
             systemService = null;
         }

@@ -12,12 +12,11 @@ public final class DateTimeFormatter {
     public static final Calendar startOfDay(long epochMillis) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(epochMillis);
-        // Fields 11 to 14 are hour of day, minute, second and millisecond, zeroed in the default
-        // time zone.
-        calendar.set(11, 0);
-        calendar.set(12, 0);
-        calendar.set(13, 0);
-        calendar.set(14, 0);
+        // Zeroed in the default time zone.
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         Intrinsics.checkNotNullExpressionValue(calendar, "instanceAtZeroHrs.apply \u2026dar.MILLISECOND, 0)\n    }");
         return calendar;
     }

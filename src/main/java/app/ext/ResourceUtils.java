@@ -15,6 +15,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Build;
+import android.view.View;
 import android.view.Window;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -87,21 +88,20 @@ public final class ResourceUtils {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Context context2 = context.getApplicationContext();
         Resources resources = context2 == null ? null : context2.getResources();
-        boolean z = false;
+        boolean rtl = false;
         if (resources != null) {
             Configuration configuration = resources.getConfiguration();
-            // A layout direction of 1 is right-to-left; a missing context, resources or
-            // configuration reports false.
-            if (configuration != null && configuration.getLayoutDirection() == 1) {
-                z = true;
+            // A missing context, resources or configuration reports false.
+            if (configuration != null && configuration.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
+                rtl = true;
             }
         }
-        return Boolean.valueOf(z);
+        return Boolean.valueOf(rtl);
     }
 
     public static final boolean isNetworkConnected(Context context) {
         Intrinsics.checkNotNullParameter(context, "<this>");
-        Object systemService = context.getSystemService("connectivity");
+        Object systemService = context.getSystemService(Context.CONNECTIVITY_SERVICE);
         // A missing or non-ConnectivityManager service counts as disconnected.
         NetworkInfo activeNetworkInfo = (systemService instanceof ConnectivityManager ? (ConnectivityManager) systemService : null) != null ? ((ConnectivityManager) systemService).getActiveNetworkInfo() : null;
         return activeNetworkInfo != null && activeNetworkInfo.isConnected() ? true : false;

@@ -118,10 +118,9 @@ public final class ShortcutManager {
         Pair insideMorePair = TuplesKt.to("intent_key_destination_inside_more", insideMore);
         Intent intent = AnkoInternals.createIntent(context, LaunchActivity.class, new Pair[]{destinationPair, sourcePair, insideMorePair}).setAction("android.intent.action.VIEW");
         Intrinsics.checkNotNullExpressionValue(intent, "context.intentFor<Launch…ction(Intent.ACTION_VIEW)");
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK and 32768 is FLAG_ACTIVITY_CLEAR_TASK, so launching
-        // the shortcut starts LaunchActivity in a fresh task.
-        intent.addFlags(268435456);
-        intent.addFlags(32768);
+        // Launching the shortcut starts LaunchActivity in a fresh task.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
         // The shortcut id is the flow type, which is what hasDynamicShortcut and removeShortcut
         // look up.

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -85,13 +86,12 @@ public final class RatingDialogFragment extends DialogFragment implements View.O
         }
 
         if (window != null) {
-            // Gravity 80 is Gravity.BOTTOM, and the layout of -1 by -2 is MATCH_PARENT by
-            // WRAP_CONTENT, so the dialog spans the full width at the bottom of the screen.
-            window.setGravity(80);
+            // The dialog spans the full width at the bottom of the screen.
+            window.setGravity(Gravity.BOTTOM);
         }
 
         if (window != null) {
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 
         if (window != null) {

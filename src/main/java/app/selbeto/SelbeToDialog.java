@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -64,10 +65,9 @@ public final class SelbeToDialog extends DialogFragment {
         Dialog dialog = getDialog();
         Window window = dialog != null ? dialog.getWindow() : null;
         if (window != null) {
-            // 80 is Gravity.BOTTOM; -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, so
-            // the sheet spans the screen and grows only as tall as its list.
-            window.setGravity(80);
-            window.setLayout(-1, -2);
+            // The sheet spans the screen and grows only as tall as its list.
+            window.setGravity(Gravity.BOTTOM);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // Clearing the window background lets the layout's own background and corners show
             // instead of the default dialog frame.
             window.setBackgroundDrawable(null);
