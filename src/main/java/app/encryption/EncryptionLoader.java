@@ -76,8 +76,8 @@ public final class EncryptionLoader implements RequestListener {
         applySavedEncryption();
     }
 
-    public final void setEncryptionReady(boolean z) {
-        encryptionReady = z;
+    public final void setEncryptionReady(boolean ready) {
+        encryptionReady = ready;
     }
 
     @Override

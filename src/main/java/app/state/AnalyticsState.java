@@ -11,8 +11,8 @@ public final class AnalyticsState implements StateType {
     private final Object eventData;
     private final String eventKey;
 
-    public final AnalyticsState copy(String str, Object obj) {
-        return new AnalyticsState(str, obj);
+    public final AnalyticsState copy(String eventKey, Object eventData) {
+        return new AnalyticsState(eventKey, eventData);
     }
 
     public boolean equals(Object obj) {

@@ -27,8 +27,8 @@ public final class BoardingPassState implements StateType {
         return boardingPassState.copy((i & 1) != 0 ? boardingPassState.boardingPassData : arrayList, (i & 2) != 0 ? boardingPassState.upcomingBoardingPassData : list, (i & 4) != 0 ? boardingPassState.pastBoardingPassData : list2, (i & 8) != 0 ? boardingPassState.isLoading : z, (i & 16) != 0 ? boardingPassState.isInitialized : z2);
     }
 
-    public final BoardingPassState copy(ArrayList<FlightID> arrayList, List<FlightID> list, List<FlightID> list2, boolean z, boolean z2) {
-        return new BoardingPassState(arrayList, list, list2, z, z2);
+    public final BoardingPassState copy(ArrayList<FlightID> boardingPassData, List<FlightID> upcomingBoardingPassData, List<FlightID> pastBoardingPassData, boolean isLoading, boolean isInitialized) {
+        return new BoardingPassState(boardingPassData, upcomingBoardingPassData, pastBoardingPassData, isLoading, isInitialized);
     }
 
     public boolean equals(Object obj) {

@@ -30,8 +30,8 @@ public final class ConfirmPasswordState implements StateType {
         return confirmPasswordState.copy(z, str, z2);
     }
 
-    public final ConfirmPasswordState copy(boolean z, String str, boolean z2) {
-        return new ConfirmPasswordState(z, str, z2);
+    public final ConfirmPasswordState copy(boolean isLoading, String errorMessage, boolean isPasswordChanged) {
+        return new ConfirmPasswordState(isLoading, errorMessage, isPasswordChanged);
     }
 
     public boolean equals(Object obj) {
@@ -85,8 +85,8 @@ public final class ConfirmPasswordState implements StateType {
      * Changing this flag on an instance stored in a hash-based collection leaves it under its old
      * hash.
      */
-    public final void setPasswordChanged(boolean z) {
-        this.isPasswordChanged = z;
+    public final void setPasswordChanged(boolean isPasswordChanged) {
+        this.isPasswordChanged = isPasswordChanged;
     }
 
     public ConfirmPasswordState(boolean isLoading, String errorMessage, boolean isPasswordChanged) {

@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CustomButtonState implements StateType {
     private final List<CustomButton> customButtons;
 
-    public final CustomButtonState copy(List<CustomButton> list) {
-        return new CustomButtonState(list);
+    public final CustomButtonState copy(List<CustomButton> customButtons) {
+        return new CustomButtonState(customButtons);
     }
 
     public boolean equals(Object obj) {

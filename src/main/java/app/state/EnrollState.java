@@ -32,11 +32,11 @@ public final class EnrollState implements StateType {
         return enrollState.copy((i2 & 1) != 0 ? enrollState.stateData : arrayList, (i2 & 2) != 0 ? enrollState.cityData : arrayList2, (i2 & 4) != 0 ? enrollState.configData : configData2, (i2 & 8) != 0 ? enrollState.userData : enrollUserData, (i2 & 16) != 0 ? enrollState.currentPage : i, (i2 & 32) != 0 ? enrollState.isLoading : z, (i2 & 64) != 0 ? enrollState.isInitialized : z2);
     }
 
-    public final EnrollState copy(ArrayList<StateData> arrayList, ArrayList<CityData> arrayList2, ConfigData configData2, EnrollUserData enrollUserData, int i, boolean z, boolean z2) {
+    public final EnrollState copy(ArrayList<StateData> stateData, ArrayList<CityData> cityData, ConfigData configData2, EnrollUserData enrollUserData, int currentPage, boolean isLoading, boolean isInitialized) {
         // Config and user data are required; state and city lists may be null.
         Intrinsics.checkNotNullParameter(configData2, "configData");
         Intrinsics.checkNotNullParameter(enrollUserData, "userData");
-        return new EnrollState(arrayList, arrayList2, configData2, enrollUserData, i, z, z2);
+        return new EnrollState(stateData, cityData, configData2, enrollUserData, currentPage, isLoading, isInitialized);
     }
 
     public boolean equals(Object obj) {

@@ -29,8 +29,8 @@ public final class ForgotPasswordState implements StateType {
         return forgotPasswordState.copy(z, str, z2);
     }
 
-    public final ForgotPasswordState copy(boolean z, String str, boolean z2) {
-        return new ForgotPasswordState(z, str, z2);
+    public final ForgotPasswordState copy(boolean isLoading, String errorMessage, boolean isEmailSent) {
+        return new ForgotPasswordState(isLoading, errorMessage, isEmailSent);
     }
 
     public boolean equals(Object obj) {

@@ -45,11 +45,11 @@ public final class HeaderState implements StateType {
         return headerState.copy(str, str5, str6, str7, z3, z2);
     }
 
-    public final HeaderState copy(String str, String str2, String str3, String str4, boolean z, boolean z2) {
+    public final HeaderState copy(String title, String leftIcon, String rightIcon, String pageId, boolean disablePopup, boolean homeNav) {
         // Only the icons are checked; a null title or pageId is allowed.
-        Intrinsics.checkNotNullParameter(str2, "leftIcon");
-        Intrinsics.checkNotNullParameter(str3, "rightIcon");
-        return new HeaderState(str, str2, str3, str4, z, z2);
+        Intrinsics.checkNotNullParameter(leftIcon, "leftIcon");
+        Intrinsics.checkNotNullParameter(rightIcon, "rightIcon");
+        return new HeaderState(title, leftIcon, rightIcon, pageId, disablePopup, homeNav);
     }
 
     public boolean equals(Object obj) {

@@ -99,13 +99,13 @@ public final class HomeState implements StateType {
     }
 
     public final HomeState copy(
-            List<CustomCard> list,
-            String str,
-            List<ScreenItem> list2,
-            Boolean bool,
-            boolean z) {
-        Intrinsics.checkNotNullParameter(str, "welcomeString");
-        return new HomeState(list, str, list2, bool, z);
+            List<CustomCard> customCards,
+            String welcomeString,
+            List<ScreenItem> dynamicViewList,
+            Boolean locationEnabled,
+            boolean dynamicViewListUpdated) {
+        Intrinsics.checkNotNullParameter(welcomeString, "welcomeString");
+        return new HomeState(customCards, welcomeString, dynamicViewList, locationEnabled, dynamicViewListUpdated);
     }
 
     @Override
@@ -176,8 +176,8 @@ public final class HomeState implements StateType {
      * The one mutable field; changing it on a state already used as a hash key changes its hash
      * and equality.
      */
-    public final void setDynamicViewListUpdated(boolean z) {
-        this.dynamicViewListUpdated = z;
+    public final void setDynamicViewListUpdated(boolean dynamicViewListUpdated) {
+        this.dynamicViewListUpdated = dynamicViewListUpdated;
     }
 
     @Override

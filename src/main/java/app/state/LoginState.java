@@ -20,8 +20,8 @@ public final class LoginState implements StateType {
         this.errorMessage = errorMessage;
     }
 
-    public final LoginState copy(boolean z, String str) {
-        return new LoginState(z, str);
+    public final LoginState copy(boolean isLoading, String errorMessage) {
+        return new LoginState(isLoading, errorMessage);
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class NotificationState implements StateType {
         this.enabled = enabled;
     }
 
-    public final NotificationState copy(boolean z) {
-        return new NotificationState(z);
+    public final NotificationState copy(boolean enabled) {
+        return new NotificationState(enabled);
     }
 
     @Override

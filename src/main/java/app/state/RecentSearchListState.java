@@ -35,10 +35,10 @@ public final class RecentSearchListState implements StateType {
         return this.panelToShow;
     }
 
-    public final RecentSearchListState copy(String str, Panel panel) {
-        Intrinsics.checkNotNullParameter(str, "recentSearchStatus");
+    public final RecentSearchListState copy(String recentSearchStatus, Panel panel) {
+        Intrinsics.checkNotNullParameter(recentSearchStatus, "recentSearchStatus");
         Intrinsics.checkNotNullParameter(panel, "panelToShow");
-        return new RecentSearchListState(str, panel);
+        return new RecentSearchListState(recentSearchStatus, panel);
     }
 
     @Override

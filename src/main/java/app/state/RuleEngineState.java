@@ -17,8 +17,8 @@ public final class RuleEngineState implements StateType {
         this.startRuleEngine = startRuleEngine;
     }
 
-    public final RuleEngineState copy(boolean z) {
-        return new RuleEngineState(z);
+    public final RuleEngineState copy(boolean startRuleEngine) {
+        return new RuleEngineState(startRuleEngine);
     }
 
     @Override

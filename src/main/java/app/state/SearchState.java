@@ -41,9 +41,9 @@ public final class SearchState implements StateType {
         return searchState.copy(searchData2, z, z2);
     }
 
-    public final SearchState copy(SearchData searchData2, boolean z, boolean z2) {
+    public final SearchState copy(SearchData searchData2, boolean loading, boolean shouldUpdate) {
         Intrinsics.checkNotNullParameter(searchData2, "searchData");
-        return new SearchState(searchData2, z, z2);
+        return new SearchState(searchData2, loading, shouldUpdate);
     }
 
     @Override

@@ -55,10 +55,10 @@ public final class SecondaryNavigationState {
         this(null, null, null, null, 15, null);
     }
 
-    public final SecondaryNavigationState copy(String str, String str2, WeakReference<AppCompatActivity> weakReference, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(str, "source");
-        Intrinsics.checkNotNullParameter(str2, "destination");
-        return new SecondaryNavigationState(str, str2, weakReference, bundle);
+    public final SecondaryNavigationState copy(String source, String destination, WeakReference<AppCompatActivity> weakReference, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(destination, "destination");
+        return new SecondaryNavigationState(source, destination, weakReference, bundle);
     }
 
     @Override

@@ -78,8 +78,8 @@ public final class TripListState implements StateType {
         return tripListState.copy(list, list2, z, z2, z3, z4, z5, z6, z7);
     }
 
-    public final TripListState copy(List<TripObject> list, List<TripObject> list2, boolean z, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, boolean z7) {
-        return new TripListState(list, list2, z, z2, z3, z4, z5, z6, z7);
+    public final TripListState copy(List<TripObject> upcomingTripObjects, List<TripObject> pastTripObjects, boolean isLoading, boolean showEmptyView, boolean updateList, boolean isFirstTripRefreshing, boolean showAddTripDialog, boolean isInitalized, boolean tripListNotFoundError) {
+        return new TripListState(upcomingTripObjects, pastTripObjects, isLoading, showEmptyView, updateList, isFirstTripRefreshing, showAddTripDialog, isInitalized, tripListNotFoundError);
     }
 
     @Override
