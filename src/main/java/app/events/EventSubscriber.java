@@ -42,9 +42,9 @@ public final class EventSubscriber implements StoreSubscriber<FlightStatusState>
         // Both a null state and an unset callback end the update here. Nothing is queued for later
         // delivery.
         if (flightStatusState != null) {
-            Function1<FlightStatusData, Unit> function1 = getResultCallback();
-            if (function1 != null) {
-                function1.invoke(flightStatusState.getFlightStatusObject());
+            Function1<FlightStatusData, Unit> callback = getResultCallback();
+            if (callback != null) {
+                callback.invoke(flightStatusState.getFlightStatusObject());
             }
         }
     }
@@ -57,8 +57,8 @@ public final class EventSubscriber implements StoreSubscriber<FlightStatusState>
         AppStoreHolder.getAppStore().unsubscribe(this);
     }
 
-    public final void setResultCallback(Function1<? super FlightStatusData, Unit> function1) {
-        this.resultCallback = function1;
+    public final void setResultCallback(Function1<? super FlightStatusData, Unit> callback) {
+        this.resultCallback = callback;
     }
 
     /**

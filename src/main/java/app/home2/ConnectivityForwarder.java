@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function1;
 final class ConnectivityForwarder implements Function1 {
     final Function1 callback;
 
-    ConnectivityForwarder(Function1 function1) {
-        this.callback = function1;
+    ConnectivityForwarder(Function1 callback) {
+        this.callback = callback;
     }
 
     public final void forward(String status) {

@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function1;
 final class LoginStatusCallback implements Function1 {
     final Function1 callback;
 
-    LoginStatusCallback(Function1 function1) {
-        this.callback = function1;
+    LoginStatusCallback(Function1 callback) {
+        this.callback = callback;
     }
 
     /**

@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
 final class LoginCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
     final Function1<Boolean, Unit> $callback;
 
-    LoginCallback(Function1<? super Boolean, Unit> function1) {
+    LoginCallback(Function1<? super Boolean, Unit> callback) {
         super(1);
-        this.$callback = (Function1<Boolean, Unit>) function1;
+        this.$callback = (Function1<Boolean, Unit>) callback;
     }
 
     @Override
@@ -28,9 +28,9 @@ final class LoginCallback extends Lambda<Unit> implements Function1<Boolean, Uni
      * Null-checked because the wrapped callback came from outside and may be null.
      */
     public final void onResult(boolean success) {
-        Function1<Boolean, Unit> function1 = this.$callback;
-        if (function1 != null) {
-            function1.invoke(Boolean.valueOf(success));
+        Function1<Boolean, Unit> callback = this.$callback;
+        if (callback != null) {
+            callback.invoke(Boolean.valueOf(success));
         }
     }
 }
