@@ -19,8 +19,7 @@ final class DynamicHomeCardCallback implements Function1 {
      * A null value falls back to the dynamicHomeCard config parameter. An empty string is passed
      * on unchanged.
      */
-    public final void applyHomeCard(String s) {
-        String housekeepingCard = s;
+    public final void applyHomeCard(String housekeepingCard) {
         HomePageDataManager.INSTANCE.onDynamicHomeCard(this.homeActivity, housekeepingCard == null ? AppConfig.instance.getParameter("dynamicHomeCard") : housekeepingCard);
     }
 

@@ -355,7 +355,7 @@ public class HomeActivity extends LocaleAwareActivity implements UpgradeListener
     private final void showForceUpgradeDialog() {
         // The first action opens the store link. The second clears the version-check flag and
         // closes the activity.
-        UpgradeDialogFragment upgradeDialogSingleton = UpgradeDialogFragment.factory.create(this, new Function0() {
+        UpgradeDialogFragment upgradeDialog = UpgradeDialogFragment.factory.create(this, new Function0() {
             @Override
             public Object invoke() {
                 Context applicationContext = HomeActivity.this.getApplicationContext();
@@ -373,8 +373,8 @@ public class HomeActivity extends LocaleAwareActivity implements UpgradeListener
         });
         // Kept for updateText and styleDialog, which dereference it and must not run before this
         // assignment.
-        forceUpgradeDialog = upgradeDialogSingleton;
-        upgradeDialogSingleton.show(getSupportFragmentManager(), "forceUpgrade");
+        forceUpgradeDialog = upgradeDialog;
+        upgradeDialog.show(getSupportFragmentManager(), "forceUpgrade");
     }
 
     /**

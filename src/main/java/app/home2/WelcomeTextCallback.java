@@ -27,17 +27,17 @@ final class WelcomeTextCallback implements Function1 {
      * list, since get(0) throws on an empty one. Only the first passenger is given the welcome
      * message.
      */
-    public final void handleWelcomeData(String s) {
-        boolean isResponseAvailable = true;
-        if (s != null && s.length() != 0) {
-            isResponseAvailable = false;
+    public final void handleWelcomeData(String profilesJson) {
+        boolean isEmpty = true;
+        if (profilesJson != null && profilesJson.length() != 0) {
+            isEmpty = false;
         }
-        if (!isResponseAvailable) {
-            ArrayList allTripsList = (ArrayList) JsonUtils.getGson().fromJson(s, new TripListTypeToken().getType());
+        if (!isEmpty) {
+            ArrayList profiles = (ArrayList) JsonUtils.getGson().fromJson(profilesJson, new TripListTypeToken().getType());
             AppConfig.ConfigLoader dataLoader = AppConfig.instance;
             String welcomeMessage = dataLoader.getLocalization("tx_merci_text_booking_home_welcome");
-            Object obj = allTripsList.get(0);
-            AppStoreHolder.getAppStore().dispatch(new WelcomeMessage((PassengerObject) obj, welcomeMessage, dataLoader.getLocalization("tx_merciapps_welcome_text_1")));
+            Object firstProfile = profiles.get(0);
+            AppStoreHolder.getAppStore().dispatch(new WelcomeMessage((PassengerObject) firstProfile, welcomeMessage, dataLoader.getLocalization("tx_merciapps_welcome_text_1")));
         }
     }
 

@@ -46,9 +46,9 @@ public final class UserSuffixData implements Parcelable {
             // Only the upper bound is checked; a negative selection still reaches list.get and
             // throws.
             if (size > i) {
-                Object obj = list.get(i);
-                Intrinsics.checkNotNullExpressionValue(obj, "{\n            list[selection]\n        }");
-                return (UserSuffixObject) obj;
+                UserSuffixObject item = list.get(i);
+                Intrinsics.checkNotNullExpressionValue(item, "{\n            list[selection]\n        }");
+                return item;
             }
         }
         // Mask 3 sets both bits, so name and code both default to "".

@@ -42,9 +42,9 @@ public final class UserTitleData implements Parcelable {
             return new UserTitleObject((String) null, (String) null, 3, (DefaultConstructorMarker) null);
         }
         // A selection outside 0 to size minus 1 on a non-empty list makes list.get throw.
-        Object obj = list.get(this.selection);
-        Intrinsics.checkNotNullExpressionValue(obj, "{\n            list[selection]\n        }");
-        return (UserTitleObject) obj;
+        UserTitleObject item = list.get(this.selection);
+        Intrinsics.checkNotNullExpressionValue(item, "{\n            list[selection]\n        }");
+        return item;
     }
 
     public final int getSelection() {
