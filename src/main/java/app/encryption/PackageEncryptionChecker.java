@@ -38,38 +38,38 @@ public final class PackageEncryptionChecker implements RequestListener {
     private PackageEncryptionChecker() {
     }
 
-    private final void sendEncryptionRequest(String str, Map<String, String> map) {
-        RequestHelper.helper.send(MapsKt.mapOf(TuplesKt.to(ParamKey.URL, str), TuplesKt.to(ParamKey.METHOD, "POST"), TuplesKt.to(ParamKey.REQUEST_HEADERS, MapsKt.mapOf(TuplesKt.to("Referer", "http://sp.airline.example"))), TuplesKt.to(ParamKey.TYPE, "JSON"), TuplesKt.to(ParamKey.JSON_PARAM, JsonUtils.toJson$default(map, null, 1, null)), TuplesKt.to(ParamKey.REQ_TAG, "ENCRYPTION_REQ")), this);
+    private final void sendEncryptionRequest(String url, Map<String, String> map) {
+        RequestHelper.helper.send(MapsKt.mapOf(TuplesKt.to(ParamKey.URL, url), TuplesKt.to(ParamKey.METHOD, "POST"), TuplesKt.to(ParamKey.REQUEST_HEADERS, MapsKt.mapOf(TuplesKt.to("Referer", "http://sp.airline.example"))), TuplesKt.to(ParamKey.TYPE, "JSON"), TuplesKt.to(ParamKey.JSON_PARAM, JsonUtils.toJson$default(map, null, 1, null)), TuplesKt.to(ParamKey.REQ_TAG, "ENCRYPTION_REQ")), this);
     }
 
     /**
      * Only the current package triggers a request; any other package reports true immediately
      * without contacting the server.
      */
-    public final void checkPackage(String str, Function1<? super Boolean, Unit> function1) {
-        requestedPackage = str;
-        resultCallback = function1;
+    public final void checkPackage(String packageName, Function1<? super Boolean, Unit> callback) {
+        requestedPackage = packageName;
+        resultCallback = callback;
         // The request pair is built even when the package check then skips sending it.
         Pair<String, Map<String, String>> hashStringRequest = ResultParser.INSTANCE.hashStringRequest();
-        String str2 = hashStringRequest.getFirst();
+        String url = hashStringRequest.getFirst();
         Map<String, String> map = hashStringRequest.getSecond();
-        if (Intrinsics.areEqual((Object) str, (Object) AppConfig.getCurrentPackage())) {
-            sendEncryptionRequest(str2, map);
+        if (Intrinsics.areEqual(packageName, AppConfig.getCurrentPackage())) {
+            sendEncryptionRequest(url, map);
             return;
         }
-        Function1<? super Boolean, Unit> function12 = resultCallback;
-        if (function12 != null) {
-            function12.invoke(Boolean.TRUE);
+        Function1<? super Boolean, Unit> storedCallback = resultCallback;
+        if (storedCallback != null) {
+            storedCallback.invoke(Boolean.TRUE);
         }
     }
 
     @Override
-    public void onRequestStarted(String str, String str2, Map<RequestHelper.ParamKey, ? extends Object> map) {
+    public void onRequestStarted(String reqTag, String data, Map<RequestHelper.ParamKey, ? extends Object> originalRequest) {
         try {
             // Compares against the package stored at request time, so a package switch during the
             // request skips the save but still reports true.
-            if (Intrinsics.areEqual((Object) requestedPackage, (Object) AppConfig.getCurrentPackage())) {
-                JSONObject jsonObject = JsonUtils.parseJson$default(str2, null, 1, null);
+            if (Intrinsics.areEqual(requestedPackage, AppConfig.getCurrentPackage())) {
+                JSONObject jsonObject = JsonUtils.parseJson$default(data, null, 1, null);
                 SharedPreferences.Editor edit = AppPreferences.INSTANCE.getSharedPreferences().edit();
                 // optString yields an empty string when ENC is absent, so an empty value can
                 // overwrite the stored one.
@@ -86,13 +86,13 @@ public final class PackageEncryptionChecker implements RequestListener {
     }
 
     @Override
-    public void onRequestFinished(String str, String str2, Map<RequestHelper.ParamKey, ? extends Object> map) {
+    public void onRequestFinished(String reqTag, String error, Map<RequestHelper.ParamKey, ? extends Object> originalRequest) {
         // The callback receives true here too, so callers cannot tell a failed request from a
         // successful one by the argument.
         Function1<? super Boolean, Unit> function1 = resultCallback;
         if (function1 != null) {
             function1.invoke(Boolean.TRUE);
         }
-        Logger.error(str2);
+        Logger.error(error);
     }
 }
