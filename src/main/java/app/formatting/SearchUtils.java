@@ -253,17 +253,17 @@ public final class SearchUtils {
     /**
      * Mask bits 8, 16 and 32 default inputMode to "Cash", flowSource to "" and enabled to true.
      */
-    public static void startNewSearch$default(Context context, SearchData searchData, ConnectivityManager connectivityManager, String str, String str2, boolean z, int i, Object obj) {
+    public static void startNewSearch$default(Context context, SearchData searchData, ConnectivityManager connectivityManager, String inputMode, String flowSource, boolean enabled, int i, Object obj) {
         if ((i & 8) != 0) {
-            str = "Cash";
+            inputMode = "Cash";
         }
         if ((i & 16) != 0) {
-            str2 = "";
+            flowSource = "";
         }
         if ((i & 32) != 0) {
-            z = true;
+            enabled = true;
         }
-        startNewSearch(context, searchData, connectivityManager, str, str2, z);
+        startNewSearch(context, searchData, connectivityManager, inputMode, flowSource, enabled);
     }
 
     /**

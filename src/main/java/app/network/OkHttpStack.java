@@ -138,7 +138,7 @@ public final class OkHttpStack extends BaseHttpStack {
         String url = request.getUrl();
         Intrinsics.checkNotNullExpressionValue(url, "request.url");
         requestBuilder.url(url);
-        String string = "";
+        String empty = "";
 
         String name;
         String value;
@@ -150,7 +150,7 @@ public final class OkHttpStack extends BaseHttpStack {
             name = headerNames.next();
             Intrinsics.checkNotNullExpressionValue(name, "name");
             value = requestHeaders.get(name);
-            requestBuilder.addHeader(name, value == null ? string : value);
+            requestBuilder.addHeader(name, value == null ? empty : value);
         }
 
         Iterator<String> additionalNames = additionalHeaders.keySet().iterator();
@@ -158,13 +158,13 @@ public final class OkHttpStack extends BaseHttpStack {
         while (additionalNames.hasNext()) {
             name = additionalNames.next();
             value = additionalHeaders.get(name);
-            requestBuilder.addHeader(name, value == null ? string : value);
+            requestBuilder.addHeader(name, value == null ? empty : value);
         }
 
         // Replace any User-Agent with the system http.agent value, or an empty one
         String property = System.getProperty("http.agent");
         // Any User-Agent set above is removed, so only this one is sent.
-        requestBuilder = requestBuilder.removeHeader("User-Agent").addHeader("User-Agent", property != null ? property : string);
+        requestBuilder = requestBuilder.removeHeader("User-Agent").addHeader("User-Agent", property != null ? property : empty);
         this.applyRequestMethod(requestBuilder, request);
         Response response = okHttpClient.build().newCall(requestBuilder.build()).execute();
         int statusCode = response.code();
