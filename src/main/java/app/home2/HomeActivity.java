@@ -181,7 +181,7 @@ public class HomeActivity extends LocaleAwareActivity implements UpgradeListener
         // Re-applied on every resume because the language setting may have changed while the
         // activity was in the background.
         ResourceUtils.setLocale2(safeContext, AppSettings.getDefaultLangCode());
-        sendLanguageSetting();
+        sendWatchData();
         if (!(this instanceof LaunchActivity)) {
             updateFrequentFlyer();
             AppConfig.ConfigLoader configLoader = AppConfig.instance;
@@ -257,7 +257,7 @@ public class HomeActivity extends LocaleAwareActivity implements UpgradeListener
         });
     }
 
-    private final void sendLanguageSetting() {
+    private final void sendWatchData() {
         // The stored trip list is sent to the watch as well. When nothing is stored, an empty
         // string is sent instead of null.
         RecordStore.companion.load("DB_TRIPLIST", new Function1() {
