@@ -46,14 +46,14 @@ final class ApiModule extends Lambda<Unit> implements Function1<Module, Unit> {
     public final void defineModule(Module module) {
         Intrinsics.checkNotNullParameter(module, "$receiver");
         NetworkConfigFactory networkConfigFactory = NetworkConfigFactory.instance;
-        Options options = module.makeOptions(false, false);
+        Options ebtClientOptions = module.makeOptions(false, false);
         Definitions definitions = Definitions.INSTANCE;
-        ModuleKt.addDefinition(module.getDefinitions(), new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(EbtClient.class), null, networkConfigFactory, Kind.Single, CollectionsKt.emptyList(), options, new org.koin.core.definition.Properties()));
+        ModuleKt.addDefinition(module.getDefinitions(), new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(EbtClient.class), null, networkConfigFactory, Kind.Single, CollectionsKt.emptyList(), ebtClientOptions, new org.koin.core.definition.Properties()));
         ApiClientFactory apiClientFactory = ApiClientFactory.instance;
-        Options options2 = module.makeOptions(false, false);
-        ModuleKt.addDefinition(module.getDefinitions(), new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(ApiClient.class), null, apiClientFactory, Kind.Single, CollectionsKt.emptyList(), options2, new org.koin.core.definition.Properties()));
+        Options apiClientOptions = module.makeOptions(false, false);
+        ModuleKt.addDefinition(module.getDefinitions(), new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(ApiClient.class), null, apiClientFactory, Kind.Single, CollectionsKt.emptyList(), apiClientOptions, new org.koin.core.definition.Properties()));
         ConfigStoreFactory configStoreFactory = ConfigStoreFactory.instance;
-        Options options3 = module.makeOptions(false, false);
-        ModuleKt.addDefinition(module.getDefinitions(), new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(EbtApi.class), null, configStoreFactory, Kind.Single, CollectionsKt.emptyList(), options3, new org.koin.core.definition.Properties()));
+        Options ebtApiOptions = module.makeOptions(false, false);
+        ModuleKt.addDefinition(module.getDefinitions(), new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(EbtApi.class), null, configStoreFactory, Kind.Single, CollectionsKt.emptyList(), ebtApiOptions, new org.koin.core.definition.Properties()));
     }
 }

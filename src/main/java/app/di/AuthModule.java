@@ -45,11 +45,11 @@ final class AuthModule extends Lambda<Unit> implements Function1<Module, Unit> {
     public final void defineModule(Module module) {
         Intrinsics.checkNotNullParameter(module, "$receiver");
         RemoteDataSourceFactory remoteDataSourceFactory = RemoteDataSourceFactory.instance;
-        Options options = module.makeOptions(false, false);
+        Options bluetoothScannerOptions = module.makeOptions(false, false);
         Definitions definitions = Definitions.INSTANCE;
-        ModuleKt.addDefinition(module.getDefinitions(), new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(EbtBluetoothScanner.class), null, remoteDataSourceFactory, Kind.Single, CollectionsKt.emptyList(), options, new org.koin.core.definition.Properties()));
+        ModuleKt.addDefinition(module.getDefinitions(), new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(EbtBluetoothScanner.class), null, remoteDataSourceFactory, Kind.Single, CollectionsKt.emptyList(), bluetoothScannerOptions, new org.koin.core.definition.Properties()));
         LocalDataSourceFactory localDataSourceFactory = LocalDataSourceFactory.instance;
-        Options options2 = module.makeOptions(false, false);
-        ModuleKt.addDefinition(module.getDefinitions(), new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(NfcReader.class), null, localDataSourceFactory, Kind.Single, CollectionsKt.emptyList(), options2, new org.koin.core.definition.Properties()));
+        Options nfcReaderOptions = module.makeOptions(false, false);
+        ModuleKt.addDefinition(module.getDefinitions(), new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(NfcReader.class), null, localDataSourceFactory, Kind.Single, CollectionsKt.emptyList(), nfcReaderOptions, new org.koin.core.definition.Properties()));
     }
 }

@@ -45,15 +45,15 @@ final class DataModule extends Lambda<Unit> implements Function1<Module, Unit> {
     public final void defineModule(Module module) {
         Intrinsics.checkNotNullParameter(module, "$receiver");
         ApiRepositoryFactory apiRepositoryFactory = ApiRepositoryFactory.instance;
-        Options options = module.makeOptions(false, false);
+        Options apiRepositoryOptions = module.makeOptions(false, false);
         Definitions definitions = Definitions.INSTANCE;
         // ApiRepository is created on first lookup, not here.
-        ModuleKt.addDefinition(module.getDefinitions(), new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(ApiRepository.class), null, apiRepositoryFactory, Kind.Single, CollectionsKt.emptyList(), options, new org.koin.core.definition.Properties()));
+        ModuleKt.addDefinition(module.getDefinitions(), new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(ApiRepository.class), null, apiRepositoryFactory, Kind.Single, CollectionsKt.emptyList(), apiRepositoryOptions, new org.koin.core.definition.Properties()));
         PreferenceStoreFactory preferenceStoreFactory = PreferenceStoreFactory.instance;
-        Options options2 = module.makeOptions(false, false);
-        ModuleKt.addDefinition(module.getDefinitions(), new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(PreferenceRepository.class), null, preferenceStoreFactory, Kind.Single, CollectionsKt.emptyList(), options2, new org.koin.core.definition.Properties()));
+        Options preferenceRepositoryOptions = module.makeOptions(false, false);
+        ModuleKt.addDefinition(module.getDefinitions(), new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(PreferenceRepository.class), null, preferenceStoreFactory, Kind.Single, CollectionsKt.emptyList(), preferenceRepositoryOptions, new org.koin.core.definition.Properties()));
         SessionRepositoryFactory sessionRepositoryFactory = SessionRepositoryFactory.instance;
-        Options options3 = module.makeOptions(false, false);
-        ModuleKt.addDefinition(module.getDefinitions(), new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(SessionRepository.class), null, sessionRepositoryFactory, Kind.Single, CollectionsKt.emptyList(), options3, new org.koin.core.definition.Properties()));
+        Options sessionRepositoryOptions = module.makeOptions(false, false);
+        ModuleKt.addDefinition(module.getDefinitions(), new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(SessionRepository.class), null, sessionRepositoryFactory, Kind.Single, CollectionsKt.emptyList(), sessionRepositoryOptions, new org.koin.core.definition.Properties()));
     }
 }

@@ -43,11 +43,11 @@ final class ServiceModule extends Lambda<Unit> implements Function1<Module, Unit
     public final void defineModule(Module module) {
         Intrinsics.checkNotNullParameter(module, "$receiver");
         AppFacadeFactory appFacadeFactory = AppFacadeFactory.instance;
-        Options options = module.makeOptions(false, false);
+        Options bridaviaRepositoryOptions = module.makeOptions(false, false);
         Definitions definitions = Definitions.INSTANCE;
-        ModuleKt.addDefinition(module.getDefinitions(), new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(BridaviaRepository.class), null, appFacadeFactory, Kind.Single, CollectionsKt.emptyList(), options, new org.koin.core.definition.Properties()));
+        ModuleKt.addDefinition(module.getDefinitions(), new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(BridaviaRepository.class), null, appFacadeFactory, Kind.Single, CollectionsKt.emptyList(), bridaviaRepositoryOptions, new org.koin.core.definition.Properties()));
         ServiceImplFactory serviceImplFactory = ServiceImplFactory.instance;
-        Options options2 = module.makeOptions(false, false);
-        ModuleKt.addDefinition(module.getDefinitions(), new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(AccountRepository.class), null, serviceImplFactory, Kind.Single, CollectionsKt.emptyList(), options2, new org.koin.core.definition.Properties()));
+        Options accountRepositoryOptions = module.makeOptions(false, false);
+        ModuleKt.addDefinition(module.getDefinitions(), new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(AccountRepository.class), null, serviceImplFactory, Kind.Single, CollectionsKt.emptyList(), accountRepositoryOptions, new org.koin.core.definition.Properties()));
     }
 }

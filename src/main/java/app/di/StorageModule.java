@@ -48,14 +48,14 @@ final class StorageModule extends Lambda<Unit> implements Function1<Module, Unit
     public final void defineModule(Module module) {
         Intrinsics.checkNotNullParameter(module, "$receiver");
         DatabaseFactory databaseFactory = DatabaseFactory.instance;
-        Options options = module.makeOptions(false, false);
+        Options appInfoProviderOptions = module.makeOptions(false, false);
         Definitions definitions = Definitions.INSTANCE;
-        ModuleKt.addDefinition(module.getDefinitions(), new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(AppInfoProvider.class), null, databaseFactory, Kind.Single, CollectionsKt.emptyList(), options, new org.koin.core.definition.Properties()));
+        ModuleKt.addDefinition(module.getDefinitions(), new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(AppInfoProvider.class), null, databaseFactory, Kind.Single, CollectionsKt.emptyList(), appInfoProviderOptions, new org.koin.core.definition.Properties()));
         DaoFactory daoFactory = DaoFactory.instance;
-        Options options2 = module.makeOptions(false, false);
-        ModuleKt.addDefinition(module.getDefinitions(), new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(Dao.class), null, daoFactory, Kind.Single, CollectionsKt.emptyList(), options2, new org.koin.core.definition.Properties()));
+        Options daoOptions = module.makeOptions(false, false);
+        ModuleKt.addDefinition(module.getDefinitions(), new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(Dao.class), null, daoFactory, Kind.Single, CollectionsKt.emptyList(), daoOptions, new org.koin.core.definition.Properties()));
         StoreFactory storeFactory = StoreFactory.instance;
-        Options options3 = module.makeOptions(false, false);
-        ModuleKt.addDefinition(module.getDefinitions(), new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(Store.class), null, storeFactory, Kind.Single, CollectionsKt.emptyList(), options3, new org.koin.core.definition.Properties()));
+        Options storeOptions = module.makeOptions(false, false);
+        ModuleKt.addDefinition(module.getDefinitions(), new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(Store.class), null, storeFactory, Kind.Single, CollectionsKt.emptyList(), storeOptions, new org.koin.core.definition.Properties()));
     }
 }
