@@ -71,51 +71,51 @@ public final class PageFormBinding {
      * Arguments are positional and many share a type. A swapped pair still compiles and wires the
      * wrong widget to a field, so the order must match the single call in bind().
      */
-    private PageFormBinding(LinearLayout rootLayout, FormHeaderView formHeaderView, TextView textView, LinearLayout linearLayout, TextView textView2, TextView textView3, LinearLayout linearLayout2, TextView textView4, TextView textView5, LinearLayout linearLayout3, Switch switchView, ImageView imageView, LinearLayout linearLayout4, FrameLayout frameLayout, ConstraintLayout constraintLayout, FormHeaderView formHeaderView2, TextView textView6, ImageView imageView2, ImageView imageView3, TextView textView7, ConstraintLayout constraintLayout2, TextView textView8, FormHeaderView formHeaderView3, Button button, LinearLayout linearLayout5, View view, View view2, View view3, LinearLayout linearLayout6, FormHeaderView formHeaderView4, LinearLayout linearLayout7, FormHeaderView formHeaderView5, FrameLayout frameLayout2, FrameLayout frameLayout3, ImageView imageView4, ImageView imageView5, TextView textView9, ConstraintLayout constraintLayout3, TextView textView10, LinearLayout linearLayout8, FormHeaderView formHeaderView6, TextView textView11, LinearLayout linearLayout9, Switch switchView2, LinearLayout linearLayout10, Switch switchView3, TextView textView12, TextView textView13, LinearLayout linearLayout11, TextView textView14, TextView textView15, LinearLayout linearLayout12, Switch switchView4, ScrollView scrollView, PageHeader pageHeader, LinearLayout linearLayout13) {
+    private PageFormBinding(LinearLayout rootLayout, FormHeaderView appSettingsHeader, TextView appVersionLabel, LinearLayout topLayout, TextView appVersionValue, TextView buildVersionLabel, LinearLayout buildVersionLayout, TextView buildVersionValue, TextView calendarLabel, LinearLayout calendarToggleLayout, Switch calendarSwitch, ImageView sectionIcon, LinearLayout cookieContainer, FrameLayout sectionFrame, ConstraintLayout sectionContainer, FormHeaderView cookieSettingsHeader, TextView cookieLabel, ImageView countryArrow, ImageView countryFlag, TextView countryLabel, ConstraintLayout countryLayout, TextView countryValue, FormHeaderView developerSettingsHeader, Button showDependencies, LinearLayout developerVersions, View topDivider, View middleDivider, View bottomDivider, LinearLayout optionsLayout, FormHeaderView generalSettingsHeader, LinearLayout extrasLayout, FormHeaderView globalSettingsHeader, FrameLayout startFrame, FrameLayout endFrame, ImageView languageArrow, ImageView languageIcon, TextView languageLabel, ConstraintLayout languageLayout, TextView languageValue, LinearLayout mainLayout, FormHeaderView notificationSettingsHeader, TextView marketingLabel, LinearLayout notificationToggleLayout, Switch marketingSwitch, LinearLayout operationalNotificationToggleLayout, Switch operationalSwitch, TextView operationalLabel, TextView osVersionLabel, LinearLayout summaryLayout, TextView osVersionValue, TextView remindersLabel, LinearLayout remindersToggleLayout, Switch remindersSwitch, ScrollView scrollView, PageHeader settingsPageHeader, LinearLayout pageLayout) {
         // The view handed to bind() arrives both as the first argument and as linearLayout8, so
         // rootLayout and mainLayout hold the same LinearLayout.
         this.rootLayout = rootLayout;
-        this.appSettingsHeader = formHeaderView;
-        this.appVersionLabel = textView;
-        this.appVersionValue = textView2;
-        this.buildVersionLabel = textView3;
-        this.buildVersionLayout = linearLayout2;
-        this.buildVersionValue = textView4;
-        this.calendarLabel = textView5;
-        this.calendarToggleLayout = linearLayout3;
-        this.calendarSwitch = switchView;
-        this.cookieContainer = linearLayout4;
-        this.cookieSettingsHeader = formHeaderView2;
-        this.cookieLabel = textView6;
-        this.countryArrow = imageView2;
-        this.countryFlag = imageView3;
-        this.countryLabel = textView7;
-        this.countryLayout = constraintLayout2;
-        this.countryValue = textView8;
-        this.developerSettingsHeader = formHeaderView3;
-        this.showDependencies = button;
-        this.developerVersions = linearLayout5;
-        this.generalSettingsHeader = formHeaderView4;
-        this.globalSettingsHeader = formHeaderView5;
-        this.languageArrow = imageView4;
-        this.languageIcon = imageView5;
-        this.languageLabel = textView9;
-        this.languageLayout = constraintLayout3;
-        this.languageValue = textView10;
-        this.mainLayout = linearLayout8;
-        this.notificationSettingsHeader = formHeaderView6;
-        this.marketingLabel = textView11;
-        this.notificationToggleLayout = linearLayout9;
-        this.marketingSwitch = switchView2;
-        this.operationalNotificationToggleLayout = linearLayout10;
-        this.operationalSwitch = switchView3;
-        this.operationalLabel = textView12;
-        this.osVersionLabel = textView13;
-        this.osVersionValue = textView14;
-        this.remindersLabel = textView15;
-        this.remindersToggleLayout = linearLayout12;
-        this.remindersSwitch = switchView4;
-        this.settingsPageHeader = pageHeader;
+        this.appSettingsHeader = appSettingsHeader;
+        this.appVersionLabel = appVersionLabel;
+        this.appVersionValue = appVersionValue;
+        this.buildVersionLabel = buildVersionLabel;
+        this.buildVersionLayout = buildVersionLayout;
+        this.buildVersionValue = buildVersionValue;
+        this.calendarLabel = calendarLabel;
+        this.calendarToggleLayout = calendarToggleLayout;
+        this.calendarSwitch = calendarSwitch;
+        this.cookieContainer = cookieContainer;
+        this.cookieSettingsHeader = cookieSettingsHeader;
+        this.cookieLabel = cookieLabel;
+        this.countryArrow = countryArrow;
+        this.countryFlag = countryFlag;
+        this.countryLabel = countryLabel;
+        this.countryLayout = countryLayout;
+        this.countryValue = countryValue;
+        this.developerSettingsHeader = developerSettingsHeader;
+        this.showDependencies = showDependencies;
+        this.developerVersions = developerVersions;
+        this.generalSettingsHeader = generalSettingsHeader;
+        this.globalSettingsHeader = globalSettingsHeader;
+        this.languageArrow = languageArrow;
+        this.languageIcon = languageIcon;
+        this.languageLabel = languageLabel;
+        this.languageLayout = languageLayout;
+        this.languageValue = languageValue;
+        this.mainLayout = mainLayout;
+        this.notificationSettingsHeader = notificationSettingsHeader;
+        this.marketingLabel = marketingLabel;
+        this.notificationToggleLayout = notificationToggleLayout;
+        this.marketingSwitch = marketingSwitch;
+        this.operationalNotificationToggleLayout = operationalNotificationToggleLayout;
+        this.operationalSwitch = operationalSwitch;
+        this.operationalLabel = operationalLabel;
+        this.osVersionLabel = osVersionLabel;
+        this.osVersionValue = osVersionValue;
+        this.remindersLabel = remindersLabel;
+        this.remindersToggleLayout = remindersToggleLayout;
+        this.remindersSwitch = remindersSwitch;
+        this.settingsPageHeader = settingsPageHeader;
     }
 
     /**
