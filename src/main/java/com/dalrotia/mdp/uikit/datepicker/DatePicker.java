@@ -108,19 +108,19 @@ public final class DatePicker extends RelativeLayout {
     public final void activateDeparture() {
         if (!this.isSwapped) {
             // binding.container is the departure tab and badgeContainer is the return tab.
-            FrameLayout frameLayout = this.binding.container;
-            Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.departureContainer");
-            TextView textView = this.binding.subtitleView;
-            Intrinsics.checkNotNullExpressionValue(textView, "binding.departureTitleText");
-            TextView textView2 = this.binding.titleView;
-            Intrinsics.checkNotNullExpressionValue(textView2, "binding.departureDateText");
-            FrameLayout frameLayout2 = this.binding.badgeContainer;
-            Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.returnContainer");
-            TextView textView3 = this.binding.captionView;
-            Intrinsics.checkNotNullExpressionValue(textView3, "binding.returnTitleText");
-            TextView textView4 = this.binding.valueView;
-            Intrinsics.checkNotNullExpressionValue(textView4, "binding.returnDateText");
-            applyTabStyles(frameLayout, textView, textView2, frameLayout2, textView3, textView4);
+            FrameLayout departureContainer = this.binding.container;
+            Intrinsics.checkNotNullExpressionValue(departureContainer, "binding.departureContainer");
+            TextView departureTitle = this.binding.subtitleView;
+            Intrinsics.checkNotNullExpressionValue(departureTitle, "binding.departureTitleText");
+            TextView departureDate = this.binding.titleView;
+            Intrinsics.checkNotNullExpressionValue(departureDate, "binding.departureDateText");
+            FrameLayout returnContainer = this.binding.badgeContainer;
+            Intrinsics.checkNotNullExpressionValue(returnContainer, "binding.returnContainer");
+            TextView returnTitle = this.binding.captionView;
+            Intrinsics.checkNotNullExpressionValue(returnTitle, "binding.returnTitleText");
+            TextView returnDate = this.binding.valueView;
+            Intrinsics.checkNotNullExpressionValue(returnDate, "binding.returnDateText");
+            applyTabStyles(departureContainer, departureTitle, departureDate, returnContainer, returnTitle, returnDate);
             this.isSwapped = true;
         }
     }
@@ -131,19 +131,19 @@ public final class DatePicker extends RelativeLayout {
      */
     public final void activateReturn() {
         if (this.isSwapped) {
-            FrameLayout frameLayout = this.binding.badgeContainer;
-            Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.returnContainer");
-            TextView textView = this.binding.captionView;
-            Intrinsics.checkNotNullExpressionValue(textView, "binding.returnTitleText");
-            TextView textView2 = this.binding.valueView;
-            Intrinsics.checkNotNullExpressionValue(textView2, "binding.returnDateText");
-            FrameLayout frameLayout2 = this.binding.container;
-            Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.departureContainer");
-            TextView textView3 = this.binding.subtitleView;
-            Intrinsics.checkNotNullExpressionValue(textView3, "binding.departureTitleText");
-            TextView textView4 = this.binding.titleView;
-            Intrinsics.checkNotNullExpressionValue(textView4, "binding.departureDateText");
-            applyTabStyles(frameLayout, textView, textView2, frameLayout2, textView3, textView4);
+            FrameLayout returnContainer = this.binding.badgeContainer;
+            Intrinsics.checkNotNullExpressionValue(returnContainer, "binding.returnContainer");
+            TextView returnTitle = this.binding.captionView;
+            Intrinsics.checkNotNullExpressionValue(returnTitle, "binding.returnTitleText");
+            TextView returnDate = this.binding.valueView;
+            Intrinsics.checkNotNullExpressionValue(returnDate, "binding.returnDateText");
+            FrameLayout departureContainer = this.binding.container;
+            Intrinsics.checkNotNullExpressionValue(departureContainer, "binding.departureContainer");
+            TextView departureTitle = this.binding.subtitleView;
+            Intrinsics.checkNotNullExpressionValue(departureTitle, "binding.departureTitleText");
+            TextView departureDate = this.binding.titleView;
+            Intrinsics.checkNotNullExpressionValue(departureDate, "binding.departureDateText");
+            applyTabStyles(returnContainer, returnTitle, returnDate, departureContainer, departureTitle, departureDate);
             // Clearing the flag lets the next activateDeparture call restyle the tabs.
             this.isSwapped = false;
         }
