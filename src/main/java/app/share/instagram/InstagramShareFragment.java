@@ -110,7 +110,7 @@ public final class InstagramShareFragment extends DialogFragment {
         LinearLayout lyInstaStickerInner = getBindingInsta().getRoot();
         Intrinsics.checkNotNullExpressionValue(lyInstaStickerInner, "bindingInsta.root");
         getBindingInsta().actionIcon.setImageResource(DrawableIds.ic_airline_t2);
-        TextView textView = getBindingInsta().rightValue1;
+        TextView depCodeView = getBindingInsta().rightValue1;
         String depCityIATA = this.tripObject.getDepCityIATA();
         // A missing code leaves the text empty instead of failing on toUpperCase.
         if (depCityIATA == null) {
@@ -122,9 +122,9 @@ public final class InstagramShareFragment extends DialogFragment {
             Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(locale)");
             depCityIATA = upperCase;
         }
-        textView.setText(depCityIATA);
+        depCodeView.setText(depCityIATA);
         getBindingInsta().leftValue1.setText(this.tripObject.getDepCity());
-        TextView textView2 = getBindingInsta().amountView;
+        TextView arrCodeView = getBindingInsta().amountView;
         String arrCityIATA = this.tripObject.getArrCityIATA();
         if (arrCityIATA == null) {
             arrCityIATA = null;
@@ -135,7 +135,7 @@ public final class InstagramShareFragment extends DialogFragment {
             Intrinsics.checkNotNullExpressionValue(upperCase2, "this as java.lang.String).toUpperCase(locale)");
             arrCityIATA = upperCase2;
         }
-        textView2.setText(arrCityIATA);
+        arrCodeView.setText(arrCityIATA);
         getBindingInsta().titleView.setText(this.tripObject.getArrCity());
         getBindingInsta().leftValue2.setText(this.tripObject.getDepartureDate());
         getBindingInsta().dateView.setText(this.tripObject.getArrivalDate());
@@ -220,30 +220,30 @@ public final class InstagramShareFragment extends DialogFragment {
     }
 
     private final void applyTripLabels(View view) {
-        TextView textView = getBindingInsta().rightValue1;
-        Intrinsics.checkNotNullExpressionValue(textView, "bindingInsta.depCode");
-        StyleKit.applyStyleResource(textView, "instagramTripCode", view.getContext());
-        TextView textView2 = getBindingInsta().leftValue1;
-        Intrinsics.checkNotNullExpressionValue(textView2, "bindingInsta.depCity");
-        StyleKit.applyStyleResource(textView2, "instagramTripCity", view.getContext());
-        TextView textView3 = getBindingInsta().amountView;
-        Intrinsics.checkNotNullExpressionValue(textView3, "bindingInsta.arrCode");
-        StyleKit.applyStyleResource(textView3, "instagramTripCode", view.getContext());
-        TextView textView4 = getBindingInsta().titleView;
-        Intrinsics.checkNotNullExpressionValue(textView4, "bindingInsta.arrCity");
-        StyleKit.applyStyleResource(textView4, "instagramTripCity", view.getContext());
-        TextView textView5 = getBindingInsta().leftValue2;
-        Intrinsics.checkNotNullExpressionValue(textView5, "bindingInsta.depDate");
-        StyleKit.applyStyleResource(textView5, "instagramTripDate", view.getContext());
-        TextView textView6 = getBindingInsta().dateView;
-        Intrinsics.checkNotNullExpressionValue(textView6, "bindingInsta.arrDate");
-        StyleKit.applyStyleResource(textView6, "instagramTripDate", view.getContext());
-        TextView textView7 = getBindingInsta().rightValue2;
-        Intrinsics.checkNotNullExpressionValue(textView7, "bindingInsta.depTime");
-        StyleKit.applyStyleResource(textView7, "instagramTripTime", view.getContext());
-        TextView textView8 = getBindingInsta().statusView;
-        Intrinsics.checkNotNullExpressionValue(textView8, "bindingInsta.arrTime");
-        StyleKit.applyStyleResource(textView8, "instagramTripTime", view.getContext());
+        TextView depCode = getBindingInsta().rightValue1;
+        Intrinsics.checkNotNullExpressionValue(depCode, "bindingInsta.depCode");
+        StyleKit.applyStyleResource(depCode, "instagramTripCode", view.getContext());
+        TextView depCity = getBindingInsta().leftValue1;
+        Intrinsics.checkNotNullExpressionValue(depCity, "bindingInsta.depCity");
+        StyleKit.applyStyleResource(depCity, "instagramTripCity", view.getContext());
+        TextView arrCode = getBindingInsta().amountView;
+        Intrinsics.checkNotNullExpressionValue(arrCode, "bindingInsta.arrCode");
+        StyleKit.applyStyleResource(arrCode, "instagramTripCode", view.getContext());
+        TextView arrCity = getBindingInsta().titleView;
+        Intrinsics.checkNotNullExpressionValue(arrCity, "bindingInsta.arrCity");
+        StyleKit.applyStyleResource(arrCity, "instagramTripCity", view.getContext());
+        TextView depDate = getBindingInsta().leftValue2;
+        Intrinsics.checkNotNullExpressionValue(depDate, "bindingInsta.depDate");
+        StyleKit.applyStyleResource(depDate, "instagramTripDate", view.getContext());
+        TextView arrDate = getBindingInsta().dateView;
+        Intrinsics.checkNotNullExpressionValue(arrDate, "bindingInsta.arrDate");
+        StyleKit.applyStyleResource(arrDate, "instagramTripDate", view.getContext());
+        TextView depTime = getBindingInsta().rightValue2;
+        Intrinsics.checkNotNullExpressionValue(depTime, "bindingInsta.depTime");
+        StyleKit.applyStyleResource(depTime, "instagramTripTime", view.getContext());
+        TextView arrTime = getBindingInsta().statusView;
+        Intrinsics.checkNotNullExpressionValue(arrTime, "bindingInsta.arrTime");
+        StyleKit.applyStyleResource(arrTime, "instagramTripTime", view.getContext());
         // Top container gets shadowed rounding on all four corners. The footer below is rounded
         // only at the bottom, so the two join as one card.
         getBindingInsta().middleContainer.setBackground(new CornerShadowDrawable("instagramTopContainer", 2, null, null, "BL,BR,TL,TR", 12, null));
