@@ -172,9 +172,9 @@ public final class AirportSelector extends ConstraintLayout implements airport.A
         Intrinsics.checkNotNullExpressionValue(context, "context");
         ViewExtKt.mirrorIfRtl(departureAirportIcon, context);
         final ImageView arrivalAirportIcon = this.getArrivalAirportIcon();
-        final Context context1 = this.getContext();
-        Intrinsics.checkNotNullExpressionValue(context1, "context");
-        ViewExtKt.mirrorIfRtl(arrivalAirportIcon, context1);
+        final Context arrivalContext = this.getContext();
+        Intrinsics.checkNotNullExpressionValue(arrivalContext, "context");
+        ViewExtKt.mirrorIfRtl(arrivalAirportIcon, arrivalContext);
     }
 
     private final void resetAnimating() {

@@ -128,7 +128,7 @@ class AutoCompleteView(context: Context, attrs: AttributeSet) : RelativeLayout(c
     private lateinit var key: String
 
     private lateinit var itemClickListener: ItemClickListener
-    private lateinit var tinyDB: PrefsStore
+    private lateinit var prefsStore: PrefsStore
 
     var airportCodeList: MutableSet<String> = LinkedHashSet()
     private lateinit var onItemClick: StyleListener
@@ -242,7 +242,7 @@ class AutoCompleteView(context: Context, attrs: AttributeSet) : RelativeLayout(c
         // unset until then.
         mInflater.inflate(ResourceIdsMain.autoCompleteLayout, this, true)
 
-        tinyDB = PrefsStore(context)
+        prefsStore = PrefsStore(context)
 
         // Bind the view widgets to the found views
         findViews()
@@ -277,7 +277,7 @@ class AutoCompleteView(context: Context, attrs: AttributeSet) : RelativeLayout(c
 
         dialogTitle.text = customModel.iconText
 
-        tinyDB = PrefsStore(context)
+        prefsStore = PrefsStore(context)
 
         if (isShowTitle) {
             // Recents are loaded only when titles are shown, matching onAirportSelected, which
@@ -448,7 +448,7 @@ class AutoCompleteView(context: Context, attrs: AttributeSet) : RelativeLayout(c
             // Newest selection goes first, and the whole list is persisted under key on every
             // selection.
             recentAirports.add(0, (duplicate))
-            tinyDB.saveItems(key, recentAirports)
+            prefsStore.saveItems(key, recentAirports)
         }
 
         // An unmatched displayMode leaves selectedValue unchanged, and it is still passed with !!,
@@ -750,7 +750,7 @@ class AutoCompleteView(context: Context, attrs: AttributeSet) : RelativeLayout(c
      * given JSON whose code is stored to the recents.
      */
     private fun loadAirports(key: String, airports: JSONObject) {
-        val saved: List<TravelListItem> = tinyDB.loadItems(
+        val saved: List<TravelListItem> = prefsStore.loadItems(
             key, TravelListItem::class.java
         )
 
@@ -815,7 +815,7 @@ class AutoCompleteView(context: Context, attrs: AttributeSet) : RelativeLayout(c
      * @return list of {@link TextSet}
      */
     fun getCachedNearbyAirportsList(): List<TextSet> {
-        return tinyDB.loadEntries(
+        return prefsStore.loadEntries(
             "NEARBY_AIRPORTS",
             TextSet::class.java
         )
@@ -846,7 +846,7 @@ class AutoCompleteView(context: Context, attrs: AttributeSet) : RelativeLayout(c
 
         nearbyAirportsHeader.text =
             AppConfig.getLocalization("tx_merciapps_nearby_airports_cap")
-        tinyDB.saveEntries(
+        prefsStore.saveEntries(
             "NEARBY_AIRPORTS",
             nearest
         )
@@ -866,7 +866,7 @@ class AutoCompleteView(context: Context, attrs: AttributeSet) : RelativeLayout(c
     }
 
     fun clearCachedNearbyAirports() {
-        tinyDB.remove("NEARBY_AIRPORTS")
+        prefsStore.remove("NEARBY_AIRPORTS")
     }
 
     fun enableCurrentLocation() {

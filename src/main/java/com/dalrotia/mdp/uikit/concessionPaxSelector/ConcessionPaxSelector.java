@@ -29,18 +29,18 @@ public final class ConcessionPaxSelector extends ConstraintLayout {
 
         // Attaching to this view at inflate time makes the inflated views its children, so nothing
         // else needs to add them.
-        TextImageBinding b = TextImageBinding.inflate(LayoutInflater.from(context), this, true);
-        Intrinsics.checkNotNullExpressionValue(b, "inflate(LayoutInflater.from(context), this, true)");
-        this.binding = b;
+        TextImageBinding inflated = TextImageBinding.inflate(LayoutInflater.from(context), this, true);
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(LayoutInflater.from(context), this, true)");
+        this.binding = inflated;
 
         // The shared binding's titleText and iconImage act as this selector's text and arrow.
-        TextView t = this.binding.titleText;
-        Intrinsics.checkNotNullExpressionValue(t, "binding.concessionPaxSelectorText");
-        this.fieldSelectorText = t;
+        TextView selectorText = this.binding.titleText;
+        Intrinsics.checkNotNullExpressionValue(selectorText, "binding.concessionPaxSelectorText");
+        this.fieldSelectorText = selectorText;
 
-        ImageView i = this.binding.iconImage;
-        Intrinsics.checkNotNullExpressionValue(i, "binding.fieldSelectorArrow");
-        this.fieldSelectorArrow = i;
+        ImageView selectorArrow = this.binding.iconImage;
+        Intrinsics.checkNotNullExpressionValue(selectorArrow, "binding.fieldSelectorArrow");
+        this.fieldSelectorArrow = selectorArrow;
 
         // Border width 1 with a border shadow; the style token names must exist in the theme.
         setBackground(new CornerShadowDrawable("widgetBorder", 1, "widgetBg", "widgetBorderShadow", null, 16, null));
