@@ -67,26 +67,16 @@ public final class CustomCardView extends ConstraintLayout {
 
     public CustomCardView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        ListItemBinding2 inflate = ListItemBinding2.inflate(LayoutInflater.from(context), this, true);
-        binding = inflate;
-        ConstraintLayout constraintLayout = binding.itemLayout;
-        dhpCustomCard = constraintLayout;
-        SelectableRoundedImageView selectableRoundedImageView = binding.thumbnailImage;
-        topLayoutImage = selectableRoundedImageView;
-        SelectableRoundedImageView selectableRoundedImageView2 = binding.logoImage;
-        bottomLayoutImage = selectableRoundedImageView2;
-        TextView textView = binding.nameText;
-        customCardTextContent1 = textView;
-        TextView textView2 = binding.descriptionText;
-        customCardTextContent2Text1 = textView2;
-        TextView textView3 = binding.priceText;
-        customCardTextContent2Text2 = textView3;
-        TextView textView4 = binding.ratingText;
-        customCardTextContent3 = textView4;
-        TextView textView5 = binding.statusText;
-        customCardBadgeText = textView5;
-        SelectableRoundedImageView selectableRoundedImageView3 = binding.iconImage;
-        customCardBadgeImg = selectableRoundedImageView3;
+        binding = ListItemBinding2.inflate(LayoutInflater.from(context), this, true);
+        dhpCustomCard = binding.itemLayout;
+        topLayoutImage = binding.thumbnailImage;
+        bottomLayoutImage = binding.logoImage;
+        customCardTextContent1 = binding.nameText;
+        customCardTextContent2Text1 = binding.descriptionText;
+        customCardTextContent2Text2 = binding.priceText;
+        customCardTextContent3 = binding.ratingText;
+        customCardBadgeText = binding.statusText;
+        customCardBadgeImg = binding.iconImage;
         dhpCustomCard.setContentDescription("customCardContainer");
         bindCardContent();
     }
