@@ -23,8 +23,8 @@ public final class BoardingPassState implements StateType {
      * Each set bit in i keeps the current value: 1 full list, 2 upcoming, 4 past, 8 isLoading, 16
      * isInitialized. Mask 0 replaces all five.
      */
-    public static BoardingPassState copy$default(BoardingPassState boardingPassState, ArrayList<FlightID> arrayList, List<FlightID> list, List<FlightID> list2, boolean z, boolean z2, int i, Object obj) {
-        return boardingPassState.copy((i & 1) != 0 ? boardingPassState.boardingPassData : arrayList, (i & 2) != 0 ? boardingPassState.upcomingBoardingPassData : list, (i & 4) != 0 ? boardingPassState.pastBoardingPassData : list2, (i & 8) != 0 ? boardingPassState.isLoading : z, (i & 16) != 0 ? boardingPassState.isInitialized : z2);
+    public static BoardingPassState copy$default(BoardingPassState boardingPassState, ArrayList<FlightID> boardingPassData, List<FlightID> upcomingBoardingPassData, List<FlightID> pastBoardingPassData, boolean isLoading, boolean isInitialized, int i, Object obj) {
+        return boardingPassState.copy((i & 1) != 0 ? boardingPassState.boardingPassData : boardingPassData, (i & 2) != 0 ? boardingPassState.upcomingBoardingPassData : upcomingBoardingPassData, (i & 4) != 0 ? boardingPassState.pastBoardingPassData : pastBoardingPassData, (i & 8) != 0 ? boardingPassState.isLoading : isLoading, (i & 16) != 0 ? boardingPassState.isInitialized : isInitialized);
     }
 
     public final BoardingPassState copy(ArrayList<FlightID> boardingPassData, List<FlightID> upcomingBoardingPassData, List<FlightID> pastBoardingPassData, boolean isLoading, boolean isInitialized) {

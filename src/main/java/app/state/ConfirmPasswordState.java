@@ -17,17 +17,17 @@ public final class ConfirmPasswordState implements StateType {
      * Bit 1 keeps isLoading, bit 2 the message and bit 4 isPasswordChanged; any clear bit takes
      * the passed argument.
      */
-    public static ConfirmPasswordState copy$default(ConfirmPasswordState confirmPasswordState, boolean z, String str, boolean z2, int i, Object obj) {
+    public static ConfirmPasswordState copy$default(ConfirmPasswordState confirmPasswordState, boolean isLoading, String errorMessage, boolean isPasswordChanged, int i, Object obj) {
         if ((i & 1) != 0) {
-            z = confirmPasswordState.isLoading;
+            isLoading = confirmPasswordState.isLoading;
         }
         if ((i & 2) != 0) {
-            str = confirmPasswordState.errorMessage;
+            errorMessage = confirmPasswordState.errorMessage;
         }
         if ((i & 4) != 0) {
-            z2 = confirmPasswordState.isPasswordChanged;
+            isPasswordChanged = confirmPasswordState.isPasswordChanged;
         }
-        return confirmPasswordState.copy(z, str, z2);
+        return confirmPasswordState.copy(isLoading, errorMessage, isPasswordChanged);
     }
 
     public final ConfirmPasswordState copy(boolean isLoading, String errorMessage, boolean isPasswordChanged) {

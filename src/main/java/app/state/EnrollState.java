@@ -28,8 +28,8 @@ public final class EnrollState implements StateType {
      * Bits in i2 keep current values: 1 states, 2 cities, 4 config, 8 user, 16 page, 32 isLoading,
      * 64 isInitialized.
      */
-    public static EnrollState copy$default(EnrollState enrollState, ArrayList<StateData> arrayList, ArrayList<CityData> arrayList2, ConfigData configData2, EnrollUserData enrollUserData, int i, boolean z, boolean z2, int i2, Object obj) {
-        return enrollState.copy((i2 & 1) != 0 ? enrollState.stateData : arrayList, (i2 & 2) != 0 ? enrollState.cityData : arrayList2, (i2 & 4) != 0 ? enrollState.configData : configData2, (i2 & 8) != 0 ? enrollState.userData : enrollUserData, (i2 & 16) != 0 ? enrollState.currentPage : i, (i2 & 32) != 0 ? enrollState.isLoading : z, (i2 & 64) != 0 ? enrollState.isInitialized : z2);
+    public static EnrollState copy$default(EnrollState enrollState, ArrayList<StateData> stateData, ArrayList<CityData> cityData, ConfigData configData, EnrollUserData enrollUserData, int currentPage, boolean isLoading, boolean isInitialized, int i2, Object obj) {
+        return enrollState.copy((i2 & 1) != 0 ? enrollState.stateData : stateData, (i2 & 2) != 0 ? enrollState.cityData : cityData, (i2 & 4) != 0 ? enrollState.configData : configData, (i2 & 8) != 0 ? enrollState.userData : enrollUserData, (i2 & 16) != 0 ? enrollState.currentPage : currentPage, (i2 & 32) != 0 ? enrollState.isLoading : isLoading, (i2 & 64) != 0 ? enrollState.isInitialized : isInitialized);
     }
 
     public final EnrollState copy(ArrayList<StateData> stateData, ArrayList<CityData> cityData, ConfigData configData2, EnrollUserData enrollUserData, int currentPage, boolean isLoading, boolean isInitialized) {
@@ -150,9 +150,9 @@ public final class EnrollState implements StateType {
         return this.isLoading;
     }
 
-    public EnrollState(ArrayList arrayList, ArrayList arrayList2, ConfigData configData2, EnrollUserData enrollUserData, int i, boolean z, boolean z2, int i2) {
+    public EnrollState(ArrayList stateData, ArrayList cityData, ConfigData configData, EnrollUserData enrollUserData, int currentPage, boolean isLoading, boolean isInitialized, int mask) {
         // Defaults are null lists, empty config and user objects, page 1 rather than 0, and both
         // flags false.
-        this((i2 & 1) != 0 ? null : arrayList, (i2 & 2) != 0 ? null : arrayList2, (i2 & 4) != 0 ? new ConfigData(null, null, null, null, null, null, 63, null) : configData2, (i2 & 8) != 0 ? new EnrollUserData(null, null, null, 7, null) : enrollUserData, (i2 & 16) != 0 ? 1 : i, (i2 & 32) != 0 ? false : z, (i2 & 64) != 0 ? false : z2);
+        this((mask & 1) != 0 ? null : stateData, (mask & 2) != 0 ? null : cityData, (mask & 4) != 0 ? new ConfigData(null, null, null, null, null, null, 63, null) : configData, (mask & 8) != 0 ? new EnrollUserData(null, null, null, 7, null) : enrollUserData, (mask & 16) != 0 ? 1 : currentPage, (mask & 32) != 0 ? false : isLoading, (mask & 64) != 0 ? false : isInitialized);
     }
 }

@@ -16,17 +16,17 @@ public final class ForgotPasswordState implements StateType {
      * Bit 1 keeps isLoading, 2 the error message, 4 isEmailSent; clear bits use the passed
      * argument.
      */
-    public static ForgotPasswordState copy$default(ForgotPasswordState forgotPasswordState, boolean z, String str, boolean z2, int i, Object obj) {
+    public static ForgotPasswordState copy$default(ForgotPasswordState forgotPasswordState, boolean isLoading, String errorMessage, boolean isEmailSent, int i, Object obj) {
         if ((i & 1) != 0) {
-            z = forgotPasswordState.isLoading;
+            isLoading = forgotPasswordState.isLoading;
         }
         if ((i & 2) != 0) {
-            str = forgotPasswordState.errorMessage;
+            errorMessage = forgotPasswordState.errorMessage;
         }
         if ((i & 4) != 0) {
-            z2 = forgotPasswordState.isEmailSent;
+            isEmailSent = forgotPasswordState.isEmailSent;
         }
-        return forgotPasswordState.copy(z, str, z2);
+        return forgotPasswordState.copy(isLoading, errorMessage, isEmailSent);
     }
 
     public final ForgotPasswordState copy(boolean isLoading, String errorMessage, boolean isEmailSent) {

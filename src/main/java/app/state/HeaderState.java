@@ -19,30 +19,26 @@ public final class HeaderState implements StateType {
      * Bits in i keep current values: 1 title, 2 leftIcon, 4 rightIcon, 8 pageId, 16 disablePopup,
      * 32 homeNav.
      */
-    public static HeaderState copy$default(HeaderState headerState, String str, String str2, String str3, String str4, boolean z, boolean z2, int i, Object obj) {
+    public static HeaderState copy$default(HeaderState headerState, String title, String leftIcon, String rightIcon, String pageId, boolean disablePopup, boolean homeNav, int i, Object obj) {
         if ((i & 1) != 0) {
-            str = headerState.title;
+            title = headerState.title;
         }
         if ((i & 2) != 0) {
-            str2 = headerState.leftIcon;
+            leftIcon = headerState.leftIcon;
         }
-        String str5 = str2;
         if ((i & 4) != 0) {
-            str3 = headerState.rightIcon;
+            rightIcon = headerState.rightIcon;
         }
-        String str6 = str3;
         if ((i & 8) != 0) {
-            str4 = headerState.pageId;
+            pageId = headerState.pageId;
         }
-        String str7 = str4;
         if ((i & 16) != 0) {
-            z = headerState.disablePopup;
+            disablePopup = headerState.disablePopup;
         }
-        boolean z3 = z;
         if ((i & 32) != 0) {
-            z2 = headerState.homeNav;
+            homeNav = headerState.homeNav;
         }
-        return headerState.copy(str, str5, str6, str7, z3, z2);
+        return headerState.copy(title, leftIcon, rightIcon, pageId, disablePopup, homeNav);
     }
 
     public final HeaderState copy(String title, String leftIcon, String rightIcon, String pageId, boolean disablePopup, boolean homeNav) {

@@ -200,35 +200,32 @@ public final class HomeState implements StateType {
                 + ")";
     }
 
-    public HomeState(List list, String str, List list2, Boolean bool, boolean z, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public HomeState(List customCards, String welcomeString, List dynamicViewList, Boolean locationEnabled, boolean dynamicViewListUpdated, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Each bit of i picks a default: 1 cards, 2 welcome string as "", 4 view list, 8 location
         // flag, 16 updated flag.
-        this((i & 1) != 0 ? null : list, (i & 2) != 0 ? "" : str, (i & 4) != 0 ? null : list2, (i & 8) != 0 ? null : bool, (i & 16) != 0 ? false : z);
+        this((i & 1) != 0 ? null : customCards, (i & 2) != 0 ? "" : welcomeString, (i & 4) != 0 ? null : dynamicViewList, (i & 8) != 0 ? null : locationEnabled, (i & 16) != 0 ? false : dynamicViewListUpdated);
     }
 
     /**
      * Bits set in i keep the field from homeState; for example i = 2 keeps only the welcome string
      * and takes the other four from the arguments.
      */
-    public static HomeState copy$default(HomeState homeState, List list, String str, List list2, Boolean bool, boolean z, int i, Object obj) {
+    public static HomeState copy$default(HomeState homeState, List customCards, String welcomeString, List dynamicViewList, Boolean locationEnabled, boolean dynamicViewListUpdated, int i, Object obj) {
         if ((i & 1) != 0) {
-            list = homeState.customCards;
+            customCards = homeState.customCards;
         }
         if ((i & 2) != 0) {
-            str = homeState.welcomeString;
+            welcomeString = homeState.welcomeString;
         }
-        String str2 = str;
         if ((i & 4) != 0) {
-            list2 = homeState.dynamicViewList;
+            dynamicViewList = homeState.dynamicViewList;
         }
-        List list3 = list2;
         if ((i & 8) != 0) {
-            bool = homeState.locationEnabled;
+            locationEnabled = homeState.locationEnabled;
         }
-        Boolean bool2 = bool;
         if ((i & 16) != 0) {
-            z = homeState.dynamicViewListUpdated;
+            dynamicViewListUpdated = homeState.dynamicViewListUpdated;
         }
-        return homeState.copy(list, str2, list3, bool2, z);
+        return homeState.copy(customCards, welcomeString, dynamicViewList, locationEnabled, dynamicViewListUpdated);
     }
 }

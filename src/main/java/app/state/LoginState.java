@@ -65,7 +65,7 @@ public final class LoginState implements StateType {
     /**
      * Bit 1 defaults isLoading to false and bit 2 defaults errorMessage to null.
      */
-    public LoginState(boolean z, String str, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? false : z, (i & 2) != 0 ? null : str);
+    public LoginState(boolean isLoading, String errorMessage, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? false : isLoading, (mask & 2) != 0 ? null : errorMessage);
     }
 }

@@ -54,7 +54,7 @@ public final class NotificationState implements StateType {
     /**
      * A default of true applies when bit 1 of i is set.
      */
-    public NotificationState(boolean z, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? true : z);
+    public NotificationState(boolean enabled, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this((i & 1) != 0 ? true : enabled);
     }
 }

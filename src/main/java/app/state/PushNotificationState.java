@@ -52,8 +52,8 @@ public final class PushNotificationState implements StateType {
         return "PushNotificationState(pushNotification=" + this.pushNotification + ")";
     }
 
-    public PushNotificationState(PushNotification pushNotification2, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public PushNotificationState(PushNotification pushNotification, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Mask 511 (nine bits) asks PushNotification for all nine of its defaults.
-        this((i & 1) != 0 ? new PushNotification(null, null, null, null, null, null, null, null, null, 511, null) : pushNotification2);
+        this((mask & 1) != 0 ? new PushNotification(null, null, null, null, null, null, null, null, null, 511, null) : pushNotification);
     }
 }

@@ -21,14 +21,14 @@ public final class RecentSearchListState implements StateType {
      * Bit 1 keeps the current status and bit 2 the current panel; for example i = 3 returns an
      * equal copy.
      */
-    public static RecentSearchListState copy$default(RecentSearchListState recentSearchListState, String str, Panel panel, int i, Object obj) {
+    public static RecentSearchListState copy$default(RecentSearchListState recentSearchListState, String recentSearchStatus, Panel panel, int i, Object obj) {
         if ((i & 1) != 0) {
-            str = recentSearchListState.recentSearchStatus;
+            recentSearchStatus = recentSearchListState.recentSearchStatus;
         }
         if ((i & 2) != 0) {
             panel = recentSearchListState.panelToShow;
         }
-        return recentSearchListState.copy(str, panel);
+        return recentSearchListState.copy(recentSearchStatus, panel);
     }
     
     public final Panel getPanelToShow() {

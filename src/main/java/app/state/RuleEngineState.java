@@ -51,7 +51,7 @@ public final class RuleEngineState implements StateType {
         return "RuleEngineState(startRuleEngine=" + this.startRuleEngine + ")";
     }
 
-    public RuleEngineState(boolean z, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? true : z);
+    public RuleEngineState(boolean startRuleEngine, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? true : startRuleEngine);
     }
 }

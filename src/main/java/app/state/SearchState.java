@@ -28,17 +28,17 @@ public final class SearchState implements StateType {
      * Bits 1, 2 and 4 keep searchData, loading and shouldUpdate from the existing state; i = 2
      * replaces only searchData and shouldUpdate.
      */
-    public static SearchState copy$default(SearchState searchState, SearchData searchData2, boolean z, boolean z2, int i, Object obj) {
+    public static SearchState copy$default(SearchState searchState, SearchData searchData, boolean loading, boolean shouldUpdate, int i, Object obj) {
         if ((i & 1) != 0) {
-            searchData2 = searchState.searchData;
+            searchData = searchState.searchData;
         }
         if ((i & 2) != 0) {
-            z = searchState.loading;
+            loading = searchState.loading;
         }
         if ((i & 4) != 0) {
-            z2 = searchState.shouldUpdate;
+            shouldUpdate = searchState.shouldUpdate;
         }
-        return searchState.copy(searchData2, z, z2);
+        return searchState.copy(searchData, loading, shouldUpdate);
     }
 
     public final SearchState copy(SearchData searchData2, boolean loading, boolean shouldUpdate) {
@@ -95,8 +95,8 @@ public final class SearchState implements StateType {
         return "SearchState(searchData=" + searchData2 + ", isLoading=" + z + ", shouldUpdate=" + z2 + ")";
     }
 
-    public SearchState(SearchData searchData2, boolean z, boolean z2, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public SearchState(SearchData searchData, boolean loading, boolean shouldUpdate, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Mask 131071 (17 bits set) asks SearchData for all seventeen of its defaults.
-        this((i & 1) != 0 ? new SearchData() : searchData2, (i & 2) != 0 ? false : z, (i & 4) != 0 ? false : z2);
+        this((mask & 1) != 0 ? new SearchData() : searchData, (mask & 2) != 0 ? false : loading, (mask & 4) != 0 ? false : shouldUpdate);
     }
 }

@@ -44,10 +44,10 @@ public final class SecondaryNavigationState {
         return this.source;
     }
 
-    public SecondaryNavigationState(String str, String str2, WeakReference weakReference, Bundle bundle, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public SecondaryNavigationState(String source, String destination, WeakReference weakReference, Bundle bundle, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bits 1 and 2 default source and destination to "", and bits 4 and 8 default the
         // reference and bundle to null.
-        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? "" : str2, (i & 4) != 0 ? null : weakReference, (i & 8) != 0 ? null : bundle);
+        this((mask & 1) != 0 ? "" : source, (mask & 2) != 0 ? "" : destination, (mask & 4) != 0 ? null : weakReference, (mask & 8) != 0 ? null : bundle);
     }
 
     public SecondaryNavigationState() {

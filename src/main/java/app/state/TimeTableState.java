@@ -51,8 +51,8 @@ public final class TimeTableState implements StateType {
         return "TimeTableState(timeTableData=" + this.timeTableData + ")";
     }
 
-    public TimeTableState(TimeTableData timeTableData2, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public TimeTableState(TimeTableData timeTableData, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Mask 127 (seven bits) asks TimeTableData for all seven of its defaults.
-        this((i & 1) != 0 ? new TimeTableData(false, null, null, null, null, null, null, 127, null) : timeTableData2);
+        this((mask & 1) != 0 ? new TimeTableData(false, null, null, null, null, null, null, 127, null) : timeTableData);
     }
 }

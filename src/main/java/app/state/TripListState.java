@@ -47,35 +47,35 @@ public final class TripListState implements StateType {
      * Bit n (1, 2, 4 ... 256) keeps the nth constructor argument from the existing state. For
      * example, i = 511 - 4 = 507 replaces only isLoading.
      */
-    public static TripListState copy$default(TripListState tripListState, List list, List list2, boolean z, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, boolean z7, int i, Object obj) {
+    public static TripListState copy$default(TripListState tripListState, List upcomingTripObjects, List pastTripObjects, boolean isLoading, boolean showEmptyView, boolean updateList, boolean isFirstTripRefreshing, boolean showAddTripDialog, boolean isInitalized, boolean tripListNotFoundError, int i, Object obj) {
         if ((i & 1) != 0) {
-            list = tripListState.upcomingTripObjects;
+            upcomingTripObjects = tripListState.upcomingTripObjects;
         }
         if ((i & 2) != 0) {
-            list2 = tripListState.pastTripObjects;
+            pastTripObjects = tripListState.pastTripObjects;
         }
         if ((i & 4) != 0) {
-            z = tripListState.isLoading;
+            isLoading = tripListState.isLoading;
         }
         if ((i & 8) != 0) {
-            z2 = tripListState.showEmptyView;
+            showEmptyView = tripListState.showEmptyView;
         }
         if ((i & 16) != 0) {
-            z3 = tripListState.updateList;
+            updateList = tripListState.updateList;
         }
         if ((i & 32) != 0) {
-            z4 = tripListState.isFirstTripRefreshing;
+            isFirstTripRefreshing = tripListState.isFirstTripRefreshing;
         }
         if ((i & 64) != 0) {
-            z5 = tripListState.showAddTripDialog;
+            showAddTripDialog = tripListState.showAddTripDialog;
         }
         if ((i & 128) != 0) {
-            z6 = tripListState.isInitalized;
+            isInitalized = tripListState.isInitalized;
         }
         if ((i & 256) != 0) {
-            z7 = tripListState.tripListNotFoundError;
+            tripListNotFoundError = tripListState.tripListNotFoundError;
         }
-        return tripListState.copy(list, list2, z, z2, z3, z4, z5, z6, z7);
+        return tripListState.copy(upcomingTripObjects, pastTripObjects, isLoading, showEmptyView, updateList, isFirstTripRefreshing, showAddTripDialog, isInitalized, tripListNotFoundError);
     }
 
     public final TripListState copy(List<TripObject> upcomingTripObjects, List<TripObject> pastTripObjects, boolean isLoading, boolean showEmptyView, boolean updateList, boolean isFirstTripRefreshing, boolean showAddTripDialog, boolean isInitalized, boolean tripListNotFoundError) {
@@ -178,8 +178,8 @@ public final class TripListState implements StateType {
         return "TripListState(upcomingTripObjects=" + list + ", pastTripObjects=" + list2 + ", isLoading=" + z + ", showEmptyView=" + z2 + ", updateList=" + z3 + ", isFirstTripRefreshing=" + z4 + ", showAddTripDialog=" + z5 + ", isInitalized=" + z6 + ", tripListNotFoundError=" + z7 + ")";
     }
 
-    public TripListState(List list, List list2, boolean z, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, boolean z7, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public TripListState(List upcomingTripObjects, List pastTripObjects, boolean isLoading, boolean showEmptyView, boolean updateList, boolean isFirstTripRefreshing, boolean showAddTripDialog, boolean isInitalized, boolean tripListNotFoundError, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Each bit of i from 1 to 256 defaults the matching argument to null or false.
-        this((i & 1) != 0 ? null : list, (i & 2) != 0 ? null : list2, (i & 4) != 0 ? false : z, (i & 8) != 0 ? false : z2, (i & 16) != 0 ? false : z3, (i & 32) != 0 ? false : z4, (i & 64) != 0 ? false : z5, (i & 128) != 0 ? false : z6, (i & 256) != 0 ? false : z7);
+        this((i & 1) != 0 ? null : upcomingTripObjects, (i & 2) != 0 ? null : pastTripObjects, (i & 4) != 0 ? false : isLoading, (i & 8) != 0 ? false : showEmptyView, (i & 16) != 0 ? false : updateList, (i & 32) != 0 ? false : isFirstTripRefreshing, (i & 64) != 0 ? false : showAddTripDialog, (i & 128) != 0 ? false : isInitalized, (i & 256) != 0 ? false : tripListNotFoundError);
     }
 }
