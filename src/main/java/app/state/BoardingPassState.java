@@ -82,13 +82,8 @@ public final class BoardingPassState implements StateType {
     }
 
     public String toString() {
-        ArrayList<FlightID> arrayList = this.boardingPassData;
-        List<FlightID> list = this.upcomingBoardingPassData;
-        List<FlightID> list2 = this.pastBoardingPassData;
-        boolean z = this.isLoading;
-        boolean z2 = this.isInitialized;
         // The label spells "boardingPassdata" with a lower-case d, unlike the field name.
-        return "BoardingPassState(boardingPassdata=" + arrayList + ", upcomingBoardingPassData=" + list + ", pastBoardingPassData=" + list2 + ", isLoading=" + z + ", isInitialized=" + z2 + ")";
+        return "BoardingPassState(boardingPassdata=" + this.boardingPassData + ", upcomingBoardingPassData=" + this.upcomingBoardingPassData + ", pastBoardingPassData=" + this.pastBoardingPassData + ", isLoading=" + this.isLoading + ", isInitialized=" + this.isInitialized + ")";
     }
 
     public BoardingPassState(ArrayList<FlightID> boardingPassData, List<FlightID> upcomingBoardingPassData, List<FlightID> pastBoardingPassData, boolean isLoading, boolean isInitialized) {

@@ -32,11 +32,11 @@ public final class EnrollState implements StateType {
         return enrollState.copy((i2 & 1) != 0 ? enrollState.stateData : stateData, (i2 & 2) != 0 ? enrollState.cityData : cityData, (i2 & 4) != 0 ? enrollState.configData : configData, (i2 & 8) != 0 ? enrollState.userData : enrollUserData, (i2 & 16) != 0 ? enrollState.currentPage : currentPage, (i2 & 32) != 0 ? enrollState.isLoading : isLoading, (i2 & 64) != 0 ? enrollState.isInitialized : isInitialized);
     }
 
-    public final EnrollState copy(ArrayList<StateData> stateData, ArrayList<CityData> cityData, ConfigData configData2, EnrollUserData enrollUserData, int currentPage, boolean isLoading, boolean isInitialized) {
+    public final EnrollState copy(ArrayList<StateData> stateData, ArrayList<CityData> cityData, ConfigData configData, EnrollUserData enrollUserData, int currentPage, boolean isLoading, boolean isInitialized) {
         // Config and user data are required; state and city lists may be null.
-        Intrinsics.checkNotNullParameter(configData2, "configData");
+        Intrinsics.checkNotNullParameter(configData, "configData");
         Intrinsics.checkNotNullParameter(enrollUserData, "userData");
-        return new EnrollState(stateData, cityData, configData2, enrollUserData, currentPage, isLoading, isInitialized);
+        return new EnrollState(stateData, cityData, configData, enrollUserData, currentPage, isLoading, isInitialized);
     }
 
     public boolean equals(Object obj) {
@@ -95,22 +95,15 @@ public final class EnrollState implements StateType {
     }
 
     public String toString() {
-        ArrayList<StateData> arrayList = this.stateData;
-        ArrayList<CityData> arrayList2 = this.cityData;
-        ConfigData configData2 = this.configData;
-        EnrollUserData enrollUserData = this.userData;
-        int i = this.currentPage;
-        boolean z = this.isLoading;
-        boolean z2 = this.isInitialized;
-        return "EnrollState(stateData=" + arrayList + ", cityData=" + arrayList2 + ", configData=" + configData2 + ", userData=" + enrollUserData + ", currentPage=" + i + ", isLoading=" + z + ", isInitialized=" + z2 + ")";
+        return "EnrollState(stateData=" + this.stateData + ", cityData=" + this.cityData + ", configData=" + this.configData + ", userData=" + this.userData + ", currentPage=" + this.currentPage + ", isLoading=" + this.isLoading + ", isInitialized=" + this.isInitialized + ")";
     }
 
-    public EnrollState(ArrayList<StateData> stateData, ArrayList<CityData> cityData, ConfigData configData2, EnrollUserData enrollUserData, int currentPage, boolean isLoading, boolean isInitialized) {
-        Intrinsics.checkNotNullParameter(configData2, "configData");
+    public EnrollState(ArrayList<StateData> stateData, ArrayList<CityData> cityData, ConfigData configData, EnrollUserData enrollUserData, int currentPage, boolean isLoading, boolean isInitialized) {
+        Intrinsics.checkNotNullParameter(configData, "configData");
         Intrinsics.checkNotNullParameter(enrollUserData, "userData");
         this.stateData = stateData;
         this.cityData = cityData;
-        this.configData = configData2;
+        this.configData = configData;
         this.userData = enrollUserData;
         this.currentPage = currentPage;
         this.isLoading = isLoading;

@@ -104,13 +104,7 @@ public final class HeaderState implements StateType {
      * method.
      */
     public String toString() {
-        String str = this.title;
-        String str2 = this.leftIcon;
-        String str3 = this.rightIcon;
-        String str4 = this.pageId;
-        boolean z = this.disablePopup;
-        boolean z2 = this.homeNav;
-        return "HeaderState(title=" + str + ", leftIcon=" + str2 + ", rightIcon=" + str3 + ", pageId=" + str4 + ", disablePopup=" + z + ", homeNav=" + z2 + ")";
+        return "HeaderState(title=" + this.title + ", leftIcon=" + this.leftIcon + ", rightIcon=" + this.rightIcon + ", pageId=" + this.pageId + ", disablePopup=" + this.disablePopup + ", homeNav=" + this.homeNav + ")";
     }
 
     public final boolean getHomeNav() {

@@ -182,21 +182,16 @@ public final class HomeState implements StateType {
 
     @Override
     public String toString() {
-        List<CustomCard> list = this.customCards;
-        String str = this.welcomeString;
-        List<ScreenItem> list2 = this.dynamicViewList;
-        Boolean bool = this.locationEnabled;
-        boolean z = this.dynamicViewListUpdated;
         return "HomeState(customCards="
-                + list
+                + this.customCards
                 + ", welcomeString="
-                + str
+                + this.welcomeString
                 + ", dynamicViewList="
-                + list2
+                + this.dynamicViewList
                 + ", isLocationEnabled="
-                + bool
+                + this.locationEnabled
                 + ", isDynamicViewListUpdated="
-                + z
+                + this.dynamicViewListUpdated
                 + ")";
     }
 

@@ -17,9 +17,9 @@ public final class SearchState implements StateType {
         this(null, false, false, 7, null);
     }
 
-    public SearchState(SearchData searchData2, boolean loading, boolean shouldUpdate) {
-        Intrinsics.checkNotNullParameter(searchData2, "searchData");
-        this.searchData = searchData2;
+    public SearchState(SearchData searchData, boolean loading, boolean shouldUpdate) {
+        Intrinsics.checkNotNullParameter(searchData, "searchData");
+        this.searchData = searchData;
         this.loading = loading;
         this.shouldUpdate = shouldUpdate;
     }
@@ -41,9 +41,9 @@ public final class SearchState implements StateType {
         return searchState.copy(searchData, loading, shouldUpdate);
     }
 
-    public final SearchState copy(SearchData searchData2, boolean loading, boolean shouldUpdate) {
-        Intrinsics.checkNotNullParameter(searchData2, "searchData");
-        return new SearchState(searchData2, loading, shouldUpdate);
+    public final SearchState copy(SearchData searchData, boolean loading, boolean shouldUpdate) {
+        Intrinsics.checkNotNullParameter(searchData, "searchData");
+        return new SearchState(searchData, loading, shouldUpdate);
     }
 
     @Override
@@ -89,10 +89,7 @@ public final class SearchState implements StateType {
 
     @Override
     public String toString() {
-        SearchData searchData2 = this.searchData;
-        boolean z = this.loading;
-        boolean z2 = this.shouldUpdate;
-        return "SearchState(searchData=" + searchData2 + ", isLoading=" + z + ", shouldUpdate=" + z2 + ")";
+        return "SearchState(searchData=" + this.searchData + ", isLoading=" + this.loading + ", shouldUpdate=" + this.shouldUpdate + ")";
     }
 
     public SearchState(SearchData searchData, boolean loading, boolean shouldUpdate, int mask, DefaultConstructorMarker defaultConstructorMarker) {

@@ -95,10 +95,6 @@ public final class SecondaryNavigationState {
 
     @Override
     public String toString() {
-        String str = this.source;
-        String str2 = this.destination;
-        WeakReference<AppCompatActivity> weakReference = this.context;
-        Bundle bundle = this.dataBundle;
-        return "SecondaryNavigationState(source=" + str + ", destination=" + str2 + ", context=" + weakReference + ", dataBundle=" + bundle + ")";
+        return "SecondaryNavigationState(source=" + this.source + ", destination=" + this.destination + ", context=" + this.context + ", dataBundle=" + this.dataBundle + ")";
     }
 }

@@ -166,16 +166,7 @@ public final class TripListState implements StateType {
 
     @Override
     public String toString() {
-        List<TripObject> list = this.upcomingTripObjects;
-        List<TripObject> list2 = this.pastTripObjects;
-        boolean z = this.isLoading;
-        boolean z2 = this.showEmptyView;
-        boolean z3 = this.updateList;
-        boolean z4 = this.isFirstTripRefreshing;
-        boolean z5 = this.showAddTripDialog;
-        boolean z6 = this.isInitalized;
-        boolean z7 = this.tripListNotFoundError;
-        return "TripListState(upcomingTripObjects=" + list + ", pastTripObjects=" + list2 + ", isLoading=" + z + ", showEmptyView=" + z2 + ", updateList=" + z3 + ", isFirstTripRefreshing=" + z4 + ", showAddTripDialog=" + z5 + ", isInitalized=" + z6 + ", tripListNotFoundError=" + z7 + ")";
+        return "TripListState(upcomingTripObjects=" + this.upcomingTripObjects + ", pastTripObjects=" + this.pastTripObjects + ", isLoading=" + this.isLoading + ", showEmptyView=" + this.showEmptyView + ", updateList=" + this.updateList + ", isFirstTripRefreshing=" + this.isFirstTripRefreshing + ", showAddTripDialog=" + this.showAddTripDialog + ", isInitalized=" + this.isInitalized + ", tripListNotFoundError=" + this.tripListNotFoundError + ")";
     }
 
     public TripListState(List upcomingTripObjects, List pastTripObjects, boolean isLoading, boolean showEmptyView, boolean updateList, boolean isFirstTripRefreshing, boolean showAddTripDialog, boolean isInitalized, boolean tripListNotFoundError, int i, DefaultConstructorMarker defaultConstructorMarker) {
