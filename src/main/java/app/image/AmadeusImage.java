@@ -87,24 +87,24 @@ public final class AmadeusImage {
      * airportCode stay as built. Changing a field changes hashCode, so do not change an instance
      * kept in a hash set or map key.
      */
-    public final void setCityCode(@NotNull String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.cityCode = str;
+    public final void setCityCode(@NotNull String cityCode) {
+        Intrinsics.checkNotNullParameter(cityCode, "<set-?>");
+        this.cityCode = cityCode;
     }
 
-    public final void setCountryCode(@NotNull String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.countryCode = str;
+    public final void setCountryCode(@NotNull String countryCode) {
+        Intrinsics.checkNotNullParameter(countryCode, "<set-?>");
+        this.countryCode = countryCode;
     }
 
-    public final void setDate(@NotNull String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.date = str;
+    public final void setDate(@NotNull String date) {
+        Intrinsics.checkNotNullParameter(date, "<set-?>");
+        this.date = date;
     }
 
-    public final void setFallbackIndex(@NotNull String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.fallbackIndex = str;
+    public final void setFallbackIndex(@NotNull String fallbackIndex) {
+        Intrinsics.checkNotNullParameter(fallbackIndex, "<set-?>");
+        this.fallbackIndex = fallbackIndex;
     }
 
     // Each bit set in the mask replaces the matching argument with an empty string.

@@ -22,18 +22,18 @@ public final class TextSet {
         return subtitle;
     }
 
-    public final void setDescription(String str) {
-        this.description = str;
+    public final void setDescription(String description) {
+        this.description = description;
     }
 
-    public final void setName(String str) {
-        this.name = str;
+    public final void setName(String name) {
+        this.name = name;
     }
 
-    public final void setSubtitle(String str) {
-        this.subtitle = str;
+    public final void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
     }
 
     // Accepts a value but does not store it.
-    public final void setLabel(String str) {}
+    public final void setLabel(String label) {}
 }

@@ -200,8 +200,8 @@ public final class UiStyle {
         this.bodyGravity = i;
     }
 
-    public final void setBodyText(String str) {
-        this.bodyText = str;
+    public final void setBodyText(String bodyText) {
+        this.bodyText = bodyText;
     }
 
     public final void setButtonColor(int i) {
@@ -212,8 +212,8 @@ public final class UiStyle {
         this.buttonDrawable = drawable;
     }
 
-    public final void setButtonText(String str) {
-        this.buttonText = str;
+    public final void setButtonText(String buttonText) {
+        this.buttonText = buttonText;
     }
 
     public final void setCornerRadius(int i) {
@@ -228,8 +228,8 @@ public final class UiStyle {
         this.footerGravity = i;
     }
 
-    public final void setFooterText(String str) {
-        this.footerText = str;
+    public final void setFooterText(String footerText) {
+        this.footerText = footerText;
     }
 
     public final void setHeaderColor(int i) {
@@ -244,28 +244,28 @@ public final class UiStyle {
         this.iconSize = i;
     }
 
-    public final void setIconText(String str) {
-        this.iconText = str;
+    public final void setIconText(String iconText) {
+        this.iconText = iconText;
     }
 
-    public final void setShowDivider(boolean z) {
-        this.showDivider = z;
+    public final void setShowDivider(boolean showDivider) {
+        this.showDivider = showDivider;
     }
 
-    public final void setShowSubtitle(boolean z) {
-        this.showSubtitle = z;
+    public final void setShowSubtitle(boolean showSubtitle) {
+        this.showSubtitle = showSubtitle;
     }
 
-    public final void setShowTitle(boolean z) {
-        this.showTitle = z;
+    public final void setShowTitle(boolean showTitle) {
+        this.showTitle = showTitle;
     }
 
-    public final void setSubtitleText(String str) {
-        this.subtitleText = str;
+    public final void setSubtitleText(String subtitleText) {
+        this.subtitleText = subtitleText;
     }
 
-    public final void setTitleText(String str) {
-        this.titleText = str;
+    public final void setTitleText(String titleText) {
+        this.titleText = titleText;
     }
 
     // The following setters accept a value but do not store it.
@@ -277,7 +277,7 @@ public final class UiStyle {
 
     public final void setDividerColor(int i) {}
 
-    public final void setHintText(String str) {}
+    public final void setHintText(String hintText) {}
 
     public final void setTitleSize(int i) {}
 
