@@ -115,25 +115,25 @@ public final class DetailsReducer {
                 PaxContactObject paxContactObject = passengerObject.getPaxContactObject();
                 // Each nested object is copied only when present, and so is its country, so null
                 // parts stay null rather than throwing.
-                PaxContactObject paxContactObject2 = (paxContactObject == null) ? null : PaxContactObject.copy$default(paxContactObject, null, null, null, null, null, null, null, null, null, passengerObject.getPaxContactObject().getMobileCountryObject() == null ? null : CountryObject.copy$default(passengerObject.getPaxContactObject().getMobileCountryObject(), null, null, null, null, 15, null), 511, null);
+                PaxContactObject paxContact = (paxContactObject == null) ? null : PaxContactObject.copy$default(paxContactObject, null, null, null, null, null, null, null, null, null, passengerObject.getPaxContactObject().getMobileCountryObject() == null ? null : CountryObject.copy$default(passengerObject.getPaxContactObject().getMobileCountryObject(), null, null, null, null, 15, null), 511, null);
                 PaxPassport paxPassportObject = passengerObject.getPaxPassportObject();
                 PaxPassport paxPassport = (paxPassportObject == null) ? null : PaxPassport.copy$default(paxPassportObject, null, null, null, null, null, null, passengerObject.getPaxPassportObject().getPassportCountry() == null ? null : CountryObject.copy$default(passengerObject.getPaxPassportObject().getPassportCountry(), null, null, null, null, 15, null), 63, null);
-                PaxAddress paxAddress2 = passengerObject.getPaxAddress();
-                PaxAddress paxAddress = (paxAddress2 == null) ? null : PaxAddress.copy$default(paxAddress2, null, null, null, null, null, null, null, null, passengerObject.getPaxAddress().getAddressCountryObject() == null ? null : CountryObject.copy$default(passengerObject.getPaxAddress().getAddressCountryObject(), null, null, null, null, 15, null), 255, null);
-                PaxBillingAddress paxBillingAddress2 = passengerObject.getPaxBillingAddress();
-                PaxBillingAddress paxBillingAddress = (paxBillingAddress2 == null) ? null : PaxBillingAddress.copy$default(paxBillingAddress2, null, null, null, null, null, null, false, passengerObject.getPaxBillingAddress().getBillingAddressCountry() == null ? null : CountryObject.copy$default(passengerObject.getPaxBillingAddress().getBillingAddressCountry(), null, null, null, null, 15, null), 127, null);
-                CountryObject userNationality2 = passengerObject.getUserNationality();
-                CountryObject userNationality = userNationality2 == null ? null : CountryObject.copy$default(userNationality2, null, null, null, null, 15, null);
+                PaxAddress paxAddressObject = passengerObject.getPaxAddress();
+                PaxAddress paxAddress = (paxAddressObject == null) ? null : PaxAddress.copy$default(paxAddressObject, null, null, null, null, null, null, null, null, passengerObject.getPaxAddress().getAddressCountryObject() == null ? null : CountryObject.copy$default(passengerObject.getPaxAddress().getAddressCountryObject(), null, null, null, null, 15, null), 255, null);
+                PaxBillingAddress paxBillingAddressObject = passengerObject.getPaxBillingAddress();
+                PaxBillingAddress paxBillingAddress = (paxBillingAddressObject == null) ? null : PaxBillingAddress.copy$default(paxBillingAddressObject, null, null, null, null, null, null, false, passengerObject.getPaxBillingAddress().getBillingAddressCountry() == null ? null : CountryObject.copy$default(passengerObject.getPaxBillingAddress().getBillingAddressCountry(), null, null, null, null, 15, null), 127, null);
+                CountryObject userNationalityObject = passengerObject.getUserNationality();
+                CountryObject userNationality = userNationalityObject == null ? null : CountryObject.copy$default(userNationalityObject, null, null, null, null, 15, null);
                 PaxPreference paxPreferenceObject = passengerObject.getPaxPreferenceObject();
-                PassengerObject copy$default = PassengerObject.copy$default(passengerObject,
+                PassengerObject passengerCopy = PassengerObject.copy$default(passengerObject,
                         null, null, null, null, null, null, null, false,
                         null, null, null, null, null, null,
                         null, null, null, null, null, null,
                         null, null, null, null, null, null,
-                        paxContactObject2, paxPassport, paxAddress, paxBillingAddress, userNationality, null, null,
+                        paxContact, paxPassport, paxAddress, paxBillingAddress, userNationality, null, null,
                         (paxPreferenceObject == null) ? null : PaxPreference.copy$default(paxPreferenceObject, null, null, null, null, null, 31, null),
                         null, null, null, null, null, null, -2080374785, 253, null);
-                collection.add(copy$default);
+                collection.add(passengerCopy);
             }
             // The result is the freshly built list of copies, so later edits to it do not reach
             // the previous state's passengers.
