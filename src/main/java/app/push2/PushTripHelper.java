@@ -198,7 +198,7 @@ public final class PushTripHelper {
         boolean isUpdate = false;
         // Stored references come first in the array and in the map, so the saved data keeps old
         // entries ahead of new ones.
-        JSONArray tripListArray2 = appendReferenceData(bookingReferenceData, bookingReferenceHashMap, tripListArray);
+        JSONArray payloadArray = appendReferenceData(bookingReferenceData, bookingReferenceHashMap, tripListArray);
         int size = trips.size();
         for (int i = 0; i < size; i++) {
             String bookingRef = trips.get(i).getBookingRef();
@@ -217,7 +217,7 @@ public final class PushTripHelper {
                 bookingRefTempObject.setFirstName(firstName == null ? "" : firstName);
                 bookingRefTempObject.setLastName(lastName == null ? "" : lastName);
                 bookingReferenceHashMap.put(bookingRef, bookingRefTempObject);
-                tripListArray2 = appendTrip(bookingRef, lastName == null ? "" : lastName, firstName == null ? "" : firstName, tripListArray2);
+                payloadArray = appendTrip(bookingRef, lastName == null ? "" : lastName, firstName == null ? "" : firstName, payloadArray);
                 // Set on every new reference; the map is the same object each time, so the last
                 // call carries all entries.
                 bookingReference.setBookingReferenceMap(bookingReferenceHashMap);
@@ -233,7 +233,7 @@ public final class PushTripHelper {
         }
         // The array holds stored references even when isUpdate is false, so it is never empty just
         // because nothing was added.
-        return new Pair<>(Boolean.valueOf(isUpdate), tripListArray2);
+        return new Pair<>(Boolean.valueOf(isUpdate), payloadArray);
     }
 
     /**
@@ -270,7 +270,7 @@ public final class PushTripHelper {
         Intrinsics.checkNotNullParameter(tripListArray, "tripListArray");
         // Returned unchanged when the stored map is empty; in that case the caller gets a new
         // empty array, not the one passed in.
-        JSONArray tripListArray2 = new JSONArray();
+        JSONArray result = new JSONArray();
         Map<String, PassengerName> bookingRefMap = bookingReferenceData.getBookingReferenceMap();
         Collection dest = new ArrayList(bookingRefMap.size());
         for (Map.Entry entry : bookingRefMap.entrySet()) {
@@ -285,11 +285,11 @@ public final class PushTripHelper {
             bookingReferenceHashMap.put(key, bookingRefTempObject);
             // Always appends to the passed-in array; the returned value is that same array once
             // there is at least one entry.
-            tripListArray2 = INSTANCE.appendTrip(key, lastName, firstName, tripListArray);
+            result = INSTANCE.appendTrip(key, lastName, firstName, tripListArray);
             // The collected list is built but never read; only the side effects on the map and
             // array matter.
             dest.add(Unit.INSTANCE);
         }
-        return tripListArray2;
+        return result;
     }
 }
