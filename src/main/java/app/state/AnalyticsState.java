@@ -33,10 +33,10 @@ public final class AnalyticsState implements StateType {
     }
 
     public int hashCode() {
-        String str = this.eventKey;
+        String eventKey = this.eventKey;
         int i = 0;
         // Standard 31-multiplier combination; a null key or data counts as 0.
-        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
+        int hashCode = (eventKey == null ? 0 : eventKey.hashCode()) * 31;
         Object obj = this.eventData;
         if (obj != null) {
             i = obj.hashCode();

@@ -58,25 +58,25 @@ public final class BoardingPassState implements StateType {
     }
 
     public int hashCode() {
-        ArrayList<FlightID> arrayList = this.boardingPassData;
+        ArrayList<FlightID> boardingPassData = this.boardingPassData;
         int i = 0;
-        int hashCode = (arrayList == null ? 0 : arrayList.hashCode()) * 31;
-        List<FlightID> list = this.upcomingBoardingPassData;
-        int hashCode2 = (hashCode + (list == null ? 0 : list.hashCode())) * 31;
-        List<FlightID> list2 = this.pastBoardingPassData;
-        if (list2 != null) {
-            i = list2.hashCode();
+        int hashCode = (boardingPassData == null ? 0 : boardingPassData.hashCode()) * 31;
+        List<FlightID> upcomingBoardingPassData = this.upcomingBoardingPassData;
+        int hashCode2 = (hashCode + (upcomingBoardingPassData == null ? 0 : upcomingBoardingPassData.hashCode())) * 31;
+        List<FlightID> pastBoardingPassData = this.pastBoardingPassData;
+        if (pastBoardingPassData != null) {
+            i = pastBoardingPassData.hashCode();
         }
         int i2 = (hashCode2 + i) * 31;
-        boolean z = this.isLoading;
+        boolean isLoading = this.isLoading;
         int i3 = 1;
-        int i4 = z ? 1 : 0;
+        int i4 = isLoading ? 1 : 0;
         // Booleans add 1 or 0 before the next multiply by 31.
         int i6 = (i2 + i4) * 31;
-        boolean z2 = this.isInitialized;
-        if (!z2) {
-            // This branch only runs when z2 is false, so it always sets 0; true keeps 1.
-            i3 = z2 ? 1 : 0;
+        boolean isInitialized = this.isInitialized;
+        if (!isInitialized) {
+            // This branch only runs when isInitialized is false, so it always sets 0; true keeps 1.
+            i3 = isInitialized ? 1 : 0;
         }
         return i6 + i3;
     }

@@ -55,16 +55,16 @@ public final class ConfirmPasswordState implements StateType {
     }
 
     public int hashCode() {
-        boolean z = this.isLoading;
+        boolean isLoading = this.isLoading;
         int i = 1;
-        int i2 = z ? 1 : 0;
+        int i2 = isLoading ? 1 : 0;
         int i4 = i2 * 31;
-        String str = this.errorMessage;
-        int hashCode = (i4 + (str == null ? 0 : str.hashCode())) * 31;
-        boolean z2 = this.isPasswordChanged;
-        if (!z2) {
-            // Runs only when z2 is false and always yields 0.
-            i = z2 ? 1 : 0;
+        String errorMessage = this.errorMessage;
+        int hashCode = (i4 + (errorMessage == null ? 0 : errorMessage.hashCode())) * 31;
+        boolean isPasswordChanged = this.isPasswordChanged;
+        if (!isPasswordChanged) {
+            // Runs only when isPasswordChanged is false and always yields 0.
+            i = isPasswordChanged ? 1 : 0;
         }
         return hashCode + i;
     }

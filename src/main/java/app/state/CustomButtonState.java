@@ -32,9 +32,9 @@ public final class CustomButtonState implements StateType {
     }
 
     public int hashCode() {
-        List<CustomButton> list = this.customButtons;
-        // A null list hashes to 0, the same as an object with no fields.
-        return list == null ? 0 : list.hashCode();
+        List<CustomButton> customButtons = this.customButtons;
+        // A null customButtons hashes to 0, the same as an object with no fields.
+        return customButtons == null ? 0 : customButtons.hashCode();
     }
 
     public String toString() {

@@ -72,24 +72,24 @@ public final class EnrollState implements StateType {
     }
 
     public int hashCode() {
-        ArrayList<StateData> arrayList = this.stateData;
+        ArrayList<StateData> stateData = this.stateData;
         int i = 0;
-        int hashCode = (arrayList == null ? 0 : arrayList.hashCode()) * 31;
-        ArrayList<CityData> arrayList2 = this.cityData;
-        if (arrayList2 != null) {
-            i = arrayList2.hashCode();
+        int hashCode = (stateData == null ? 0 : stateData.hashCode()) * 31;
+        ArrayList<CityData> cityData = this.cityData;
+        if (cityData != null) {
+            i = cityData.hashCode();
         }
         // Config and user data are hashed directly because the constructor rejects null for both,
         // while the page number is added as its own int.
         int hashCode2 = (((((((hashCode + i) * 31) + this.configData.hashCode()) * 31) + this.userData.hashCode()) * 31) + this.currentPage) * 31;
-        boolean z = this.isLoading;
+        boolean isLoading = this.isLoading;
         int i2 = 1;
-        int i3 = z ? 1 : 0;
+        int i3 = isLoading ? 1 : 0;
         int i5 = (hashCode2 + i3) * 31;
-        boolean z2 = this.isInitialized;
-        if (!z2) {
+        boolean isInitialized = this.isInitialized;
+        if (!isInitialized) {
             // Reached only for false, always giving 0.
-            i2 = z2 ? 1 : 0;
+            i2 = isInitialized ? 1 : 0;
         }
         return i5 + i2;
     }

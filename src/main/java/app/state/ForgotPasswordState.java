@@ -54,17 +54,17 @@ public final class ForgotPasswordState implements StateType {
     }
 
     public int hashCode() {
-        boolean z = this.isLoading;
+        boolean isLoading = this.isLoading;
         int i = 1;
-        int i2 = z ? 1 : 0;
+        int i2 = isLoading ? 1 : 0;
         int i4 = i2 * 31;
-        String str = this.errorMessage;
+        String errorMessage = this.errorMessage;
         // A null message counts as 0, so null and a message with hash 0 collide.
-        int hashCode = (i4 + (str == null ? 0 : str.hashCode())) * 31;
-        boolean z2 = this.isEmailSent;
-        if (!z2) {
+        int hashCode = (i4 + (errorMessage == null ? 0 : errorMessage.hashCode())) * 31;
+        boolean isEmailSent = this.isEmailSent;
+        if (!isEmailSent) {
             // Executes only when the flag is false and always yields 0.
-            i = z2 ? 1 : 0;
+            i = isEmailSent ? 1 : 0;
         }
         return hashCode + i;
     }

@@ -78,23 +78,23 @@ public final class HeaderState implements StateType {
     }
 
     public int hashCode() {
-        String str = this.title;
+        String title = this.title;
         int i = 0;
         // Icons are hashed without null checks because both are guaranteed non-null.
-        int hashCode = (((((str == null ? 0 : str.hashCode()) * 31) + this.leftIcon.hashCode()) * 31) + this.rightIcon.hashCode()) * 31;
-        String str2 = this.pageId;
-        if (str2 != null) {
-            i = str2.hashCode();
+        int hashCode = (((((title == null ? 0 : title.hashCode()) * 31) + this.leftIcon.hashCode()) * 31) + this.rightIcon.hashCode()) * 31;
+        String pageId = this.pageId;
+        if (pageId != null) {
+            i = pageId.hashCode();
         }
         int i2 = (hashCode + i) * 31;
-        boolean z = this.disablePopup;
+        boolean disablePopup = this.disablePopup;
         int i3 = 1;
-        int i4 = z ? 1 : 0;
+        int i4 = disablePopup ? 1 : 0;
         int i6 = (i2 + i4) * 31;
-        boolean z2 = this.homeNav;
-        if (!z2) {
+        boolean homeNav = this.homeNav;
+        if (!homeNav) {
             // Runs only when homeNav is false, always giving 0.
-            i3 = z2 ? 1 : 0;
+            i3 = homeNav ? 1 : 0;
         }
         return i6 + i3;
     }

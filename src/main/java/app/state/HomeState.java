@@ -149,14 +149,14 @@ public final class HomeState implements StateType {
      */
     @Override
     public int hashCode() {
-        List<CustomCard> list = this.customCards;
-        int hashCode = ((list == null ? 0 : cardsHashCode(list)) * 31
+        List<CustomCard> customCards = this.customCards;
+        int hashCode = ((customCards == null ? 0 : cardsHashCode(customCards)) * 31
                         + this.welcomeString.toUpperCase().hashCode())
                 * 31;
-        List<ScreenItem> list2 = this.dynamicViewList;
-        int hashCode2 = (hashCode + (list2 == null ? 0 : list2.hashCode())) * 31;
-        Boolean bool = this.locationEnabled;
-        return ((hashCode2 + (bool != null ? bool.hashCode() : 0)) * 31)
+        List<ScreenItem> dynamicViewList = this.dynamicViewList;
+        int hashCode2 = (hashCode + (dynamicViewList == null ? 0 : dynamicViewList.hashCode())) * 31;
+        Boolean locationEnabled = this.locationEnabled;
+        return ((hashCode2 + (locationEnabled != null ? locationEnabled.hashCode() : 0)) * 31)
                 + Boolean.hashCode(this.dynamicViewListUpdated);
     }
 

@@ -48,13 +48,13 @@ public final class LoginState implements StateType {
     public int hashCode() {
         // Turns the flag into 1 or 0, so the hash is flag*31 plus the message hash, with 0 for a
         // null message.
-        boolean z = this.isLoading;
-        if (z) {
-            z = true;
+        boolean isLoading = this.isLoading;
+        if (isLoading) {
+            isLoading = true;
         }
-        int i = (z ? 1 : 0) * 31;
-        String str = this.errorMessage;
-        return i + (str == null ? 0 : str.hashCode());
+        int i = (isLoading ? 1 : 0) * 31;
+        String errorMessage = this.errorMessage;
+        return i + (errorMessage == null ? 0 : errorMessage.hashCode());
     }
 
     @Override

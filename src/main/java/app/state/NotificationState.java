@@ -39,11 +39,11 @@ public final class NotificationState implements StateType {
     @Override
     public int hashCode() {
         // Hash is 1 for enabled and 0 for disabled.
-        boolean z = this.enabled;
-        if (z) {
+        boolean enabled = this.enabled;
+        if (enabled) {
             return 1;
         }
-        return z ? 1 : 0;
+        return enabled ? 1 : 0;
     }
 
     @Override

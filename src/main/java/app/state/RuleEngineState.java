@@ -39,11 +39,11 @@ public final class RuleEngineState implements StateType {
     @Override
     public int hashCode() {
         // Hash is 1 when set and 0 otherwise.
-        boolean z = this.startRuleEngine;
-        if (z) {
+        boolean startRuleEngine = this.startRuleEngine;
+        if (startRuleEngine) {
             return 1;
         }
-        return z ? 1 : 0;
+        return startRuleEngine ? 1 : 0;
     }
 
     @Override

@@ -68,15 +68,15 @@ public final class SearchState implements StateType {
     @Override
     public int hashCode() {
         int hashCode = this.searchData.hashCode();
-        boolean z = this.loading;
-        if (z) {
-            z = true;
+        boolean loading = this.loading;
+        if (loading) {
+            loading = true;
         }
         // Hash is (dataHash*31 + loading)*31 + shouldUpdate, with each flag 1 or 0; for example a
         // data hash of 5 with only loading set gives (155+1)*31 = 4836.
-        int i = ((hashCode * 31) + ((z ? 1 : 0))) * 31;
-        boolean z2 = this.shouldUpdate;
-        return i + ((z2 ? 1 : 0));
+        int i = ((hashCode * 31) + ((loading ? 1 : 0))) * 31;
+        boolean shouldUpdate = this.shouldUpdate;
+        return i + ((shouldUpdate ? 1 : 0));
     }
 
     public final boolean isLoading() {

@@ -116,48 +116,48 @@ public final class TripListState implements StateType {
 
     @Override
     public int hashCode() {
-        List<TripObject> list = this.upcomingTripObjects;
+        List<TripObject> upcomingTripObjects = this.upcomingTripObjects;
         int i = 0;
         // Standard 31-multiplier hash in constructor order; null lists add 0 and each flag adds 1
         // or 0.
-        int hashCode = (list == null ? 0 : list.hashCode()) * 31;
-        List<TripObject> list2 = this.pastTripObjects;
-        if (list2 != null) {
-            i = list2.hashCode();
+        int hashCode = (upcomingTripObjects == null ? 0 : upcomingTripObjects.hashCode()) * 31;
+        List<TripObject> pastTripObjects = this.pastTripObjects;
+        if (pastTripObjects != null) {
+            i = pastTripObjects.hashCode();
         }
         int hashCode2 = (hashCode + i) * 31;
-        boolean z = this.isLoading;
-        if (z) {
-            z = true;
+        boolean isLoading = this.isLoading;
+        if (isLoading) {
+            isLoading = true;
         }
-        int hashCode3 = (hashCode2 + ((z ? 1 : 0))) * 31;
-        boolean z2 = this.showEmptyView;
-        if (z2) {
-            z2 = true;
+        int hashCode3 = (hashCode2 + ((isLoading ? 1 : 0))) * 31;
+        boolean showEmptyView = this.showEmptyView;
+        if (showEmptyView) {
+            showEmptyView = true;
         }
-        int hashCode4 = (hashCode3 + ((z2 ? 1 : 0))) * 31;
-        boolean z3 = this.updateList;
-        if (z3) {
-            z3 = true;
+        int hashCode4 = (hashCode3 + ((showEmptyView ? 1 : 0))) * 31;
+        boolean updateList = this.updateList;
+        if (updateList) {
+            updateList = true;
         }
-        int hashCode5 = (hashCode4 + ((z3 ? 1 : 0))) * 31;
-        boolean z4 = this.isFirstTripRefreshing;
-        if (z4) {
-            z4 = true;
+        int hashCode5 = (hashCode4 + ((updateList ? 1 : 0))) * 31;
+        boolean isFirstTripRefreshing = this.isFirstTripRefreshing;
+        if (isFirstTripRefreshing) {
+            isFirstTripRefreshing = true;
         }
-        int hashCode6 = (hashCode5 + ((z4 ? 1 : 0))) * 31;
-        boolean z5 = this.showAddTripDialog;
-        if (z5) {
-            z5 = true;
+        int hashCode6 = (hashCode5 + ((isFirstTripRefreshing ? 1 : 0))) * 31;
+        boolean showAddTripDialog = this.showAddTripDialog;
+        if (showAddTripDialog) {
+            showAddTripDialog = true;
         }
-        int hashCode7 = (hashCode6 + ((z5 ? 1 : 0))) * 31;
-        boolean z6 = this.isInitalized;
-        if (z6) {
-            z6 = true;
+        int hashCode7 = (hashCode6 + ((showAddTripDialog ? 1 : 0))) * 31;
+        boolean isInitalized = this.isInitalized;
+        if (isInitalized) {
+            isInitalized = true;
         }
-        int hashCode8 = (hashCode7 + ((z6 ? 1 : 0))) * 31;
-        boolean z7 = this.tripListNotFoundError;
-        return hashCode8 + ((z7 ? 1 : 0));
+        int hashCode8 = (hashCode7 + ((isInitalized ? 1 : 0))) * 31;
+        boolean tripListNotFoundError = this.tripListNotFoundError;
+        return hashCode8 + ((tripListNotFoundError ? 1 : 0));
     }
 
     public final boolean isLoading() {
