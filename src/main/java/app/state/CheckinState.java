@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CheckinState implements StateType {
     private final CheckinObject checkinObject;
 
-    public final CheckinState copy(CheckinObject checkinObject2) {
+    public final CheckinState copy(CheckinObject checkinObject) {
         // Rejects null immediately instead of creating a state that fails later.
-        Intrinsics.checkNotNullParameter(checkinObject2, "checkinObject");
-        return new CheckinState(checkinObject2);
+        Intrinsics.checkNotNullParameter(checkinObject, "checkinObject");
+        return new CheckinState(checkinObject);
     }
 
     public boolean equals(Object obj) {
@@ -39,23 +39,23 @@ public final class CheckinState implements StateType {
         return "CheckinState(checkinObject=" + this.checkinObject + ")";
     }
 
-    public CheckinState(CheckinObject checkinObject2) {
-        Intrinsics.checkNotNullParameter(checkinObject2, "checkinObject");
-        this.checkinObject = checkinObject2;
+    public CheckinState(CheckinObject checkinObject) {
+        Intrinsics.checkNotNullParameter(checkinObject, "checkinObject");
+        this.checkinObject = checkinObject;
     }
 
     public CheckinState() {
         // Mask 1 builds an empty default object instead of passing null, which would fail the
         // non-null check.
-        this((CheckinObject) null, 1);
+        this(null, 1);
     }
 
     public final CheckinObject getCheckinObject() {
         return this.checkinObject;
     }
 
-    public CheckinState(CheckinObject checkinObject2, int i) {
+    public CheckinState(CheckinObject checkinObject, int mask) {
         // The trailing 8191 sets thirteen default bits, one per argument passed before it.
-        this((i & 1) != 0 ? new CheckinObject(false, null, null, null, null, null, null, null, null, null, null, 0L, null, 8191, null) : checkinObject2);
+        this((mask & 1) != 0 ? new CheckinObject(false, null, null, null, null, null, null, null, null, null, null, 0L, null, 8191, null) : checkinObject);
     }
 }

@@ -44,7 +44,7 @@ public final class HomeState implements StateType {
      * and each card of the first list must appear in the second as many times as in the first.
      */
     public final boolean areCustomCardsEqual(List<CustomCard> list, List<CustomCard> list2) {
-        boolean z = true;
+        boolean matched = true;
         if (list == null && list2 == null) {
             return true;
         }
@@ -67,18 +67,18 @@ public final class HomeState implements StateType {
                             if (!next.equals(it2.next())) {
                                 continue;
                             }
-                            z = true;
+                            matched = true;
                         } else {
-                            z = false;
+                            matched = false;
                         }
-                        if (!z) {
-                            return z;
+                        if (!matched) {
+                            return matched;
                         }
                         break;
                     }
                 }
                 // Two empty lists of equal size skip the loop and return the initial true.
-                return z;
+                return matched;
             }
         }
         return false;

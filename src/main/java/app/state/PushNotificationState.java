@@ -16,14 +16,14 @@ public final class PushNotificationState implements StateType {
         this(null, 1, null);
     }
 
-    public PushNotificationState(PushNotification pushNotification2) {
-        Intrinsics.checkNotNullParameter(pushNotification2, "pushNotification");
-        this.pushNotification = pushNotification2;
+    public PushNotificationState(PushNotification pushNotification) {
+        Intrinsics.checkNotNullParameter(pushNotification, "pushNotification");
+        this.pushNotification = pushNotification;
     }
 
-    public final PushNotificationState copy(PushNotification pushNotification2) {
-        Intrinsics.checkNotNullParameter(pushNotification2, "pushNotification");
-        return new PushNotificationState(pushNotification2);
+    public final PushNotificationState copy(PushNotification pushNotification) {
+        Intrinsics.checkNotNullParameter(pushNotification, "pushNotification");
+        return new PushNotificationState(pushNotification);
     }
 
     @Override

@@ -16,14 +16,14 @@ public final class TimeTableState implements StateType {
         this(null, 1, null);
     }
 
-    public TimeTableState(TimeTableData timeTableData2) {
-        Intrinsics.checkNotNullParameter(timeTableData2, "timeTableData");
-        this.timeTableData = timeTableData2;
+    public TimeTableState(TimeTableData timeTableData) {
+        Intrinsics.checkNotNullParameter(timeTableData, "timeTableData");
+        this.timeTableData = timeTableData;
     }
 
-    public final TimeTableState copy(TimeTableData timeTableData2) {
-        Intrinsics.checkNotNullParameter(timeTableData2, "timeTableData");
-        return new TimeTableState(timeTableData2);
+    public final TimeTableState copy(TimeTableData timeTableData) {
+        Intrinsics.checkNotNullParameter(timeTableData, "timeTableData");
+        return new TimeTableState(timeTableData);
     }
 
     @Override
