@@ -24,22 +24,22 @@ public final class DayOptionsKt {
         // two steps of +1 land on today and tomorrow.
         calendar.add(Calendar.DATE, -1);
         AppConfig.ConfigLoader configLoader = AppConfig.instance;
-        String localization = configLoader.getLocalization("tx_merciapps_yesterday");
-        Date time = calendar.getTime();
-        Intrinsics.checkNotNullExpressionValue(time, "calendar.time");
+        String yesterdayLabel = configLoader.getLocalization("tx_merciapps_yesterday");
+        Date yesterday = calendar.getTime();
+        Intrinsics.checkNotNullExpressionValue(yesterday, "calendar.time");
         // The time of day is kept from the current instant, so each key holds the current clock
         // time on its day rather than midnight.
-        options.add(new TabItem(localization, DateFormatter.format$default(time, "EEE, d MMM", null, 2, null), String.valueOf(calendar.getTimeInMillis())));
+        options.add(new TabItem(yesterdayLabel, DateFormatter.format$default(yesterday, "EEE, d MMM", null, 2, null), String.valueOf(calendar.getTimeInMillis())));
         calendar.add(Calendar.DATE, 1);
-        String localization2 = configLoader.getLocalization("tx_merciapps_today");
-        Date time2 = calendar.getTime();
-        Intrinsics.checkNotNullExpressionValue(time2, "calendar.time");
-        options.add(new TabItem(localization2, DateFormatter.format$default(time2, "EEE, d MMM", null, 2, null), String.valueOf(calendar.getTimeInMillis())));
+        String todayLabel = configLoader.getLocalization("tx_merciapps_today");
+        Date today = calendar.getTime();
+        Intrinsics.checkNotNullExpressionValue(today, "calendar.time");
+        options.add(new TabItem(todayLabel, DateFormatter.format$default(today, "EEE, d MMM", null, 2, null), String.valueOf(calendar.getTimeInMillis())));
         calendar.add(Calendar.DATE, 1);
-        String localization3 = configLoader.getLocalization("tx_merciapps_tomorrow");
-        Date time3 = calendar.getTime();
-        Intrinsics.checkNotNullExpressionValue(time3, "calendar.time");
-        options.add(new TabItem(localization3, DateFormatter.format$default(time3, "EEE, d MMM", null, 2, null), String.valueOf(calendar.getTimeInMillis())));
+        String tomorrowLabel = configLoader.getLocalization("tx_merciapps_tomorrow");
+        Date tomorrow = calendar.getTime();
+        Intrinsics.checkNotNullExpressionValue(tomorrow, "calendar.time");
+        options.add(new TabItem(tomorrowLabel, DateFormatter.format$default(tomorrow, "EEE, d MMM", null, 2, null), String.valueOf(calendar.getTimeInMillis())));
         return options;
     }
 
