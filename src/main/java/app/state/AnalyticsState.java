@@ -55,7 +55,7 @@ public final class AnalyticsState implements StateType {
 
     public AnalyticsState() {
         // Mask 3 sets bits 1 and 2, so both fields default to null.
-        this((String) null, (Object) null, 3);
+        this(null, null, 3);
     }
 
     public final Object getEventData() {
@@ -69,7 +69,7 @@ public final class AnalyticsState implements StateType {
     /**
      * Bit 1 drops the key and bit 2 drops the data, replacing each with null.
      */
-    public AnalyticsState(String str, Object obj, int i) {
-        this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : obj);
+    public AnalyticsState(String eventKey, Object eventData, int mask) {
+        this((mask & 1) != 0 ? null : eventKey, (mask & 2) != 0 ? null : eventData);
     }
 }

@@ -96,7 +96,7 @@ public final class BoardingPassState implements StateType {
 
     public BoardingPassState() {
         // Mask 31 sets all five bits, giving null lists and false flags.
-        this((ArrayList) null, (List) null, (List) null, false, false, 31);
+        this(null, null, null, false, false, 31);
     }
 
     public final List<FlightID> getPastBoardingPassData() {
@@ -115,7 +115,7 @@ public final class BoardingPassState implements StateType {
         return this.isLoading;
     }
 
-    public BoardingPassState(ArrayList arrayList, List list, List list2, boolean z, boolean z2, int i) {
-        this((i & 1) != 0 ? null : arrayList, (i & 2) != 0 ? null : list, (i & 4) != 0 ? null : list2, (i & 8) != 0 ? false : z, (i & 16) != 0 ? false : z2);
+    public BoardingPassState(ArrayList boardingPassData, List upcomingBoardingPassData, List pastBoardingPassData, boolean isLoading, boolean isInitialized, int mask) {
+        this((mask & 1) != 0 ? null : boardingPassData, (mask & 2) != 0 ? null : upcomingBoardingPassData, (mask & 4) != 0 ? null : pastBoardingPassData, (mask & 8) != 0 ? false : isLoading, (mask & 16) != 0 ? false : isInitialized);
     }
 }

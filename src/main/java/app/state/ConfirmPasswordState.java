@@ -100,7 +100,7 @@ public final class ConfirmPasswordState implements StateType {
         this(false, (String) null, false, 7);
     }
 
-    public ConfirmPasswordState(boolean z, String str, boolean z2, int i) {
-        this((i & 1) != 0 ? false : z, (i & 2) != 0 ? null : str, (i & 4) != 0 ? false : z2);
+    public ConfirmPasswordState(boolean isLoading, String errorMessage, boolean isPasswordChanged, int mask) {
+        this((mask & 1) != 0 ? false : isLoading, (mask & 2) != 0 ? null : errorMessage, (mask & 4) != 0 ? false : isPasswordChanged);
     }
 }

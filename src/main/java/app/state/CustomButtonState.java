@@ -47,7 +47,7 @@ public final class CustomButtonState implements StateType {
 
     public CustomButtonState() {
         // Mask 1 makes the default list null, not empty.
-        this((List) null, 1);
+        this(null, 1);
     }
 
     public final List<CustomButton> getCustomButtons() {
@@ -57,7 +57,7 @@ public final class CustomButtonState implements StateType {
     /**
      * Only bit 1 matters; when set, the passed list is ignored.
      */
-    public CustomButtonState(List list, int i) {
-        this((i & 1) != 0 ? null : list);
+    public CustomButtonState(List customButtons, int mask) {
+        this((mask & 1) != 0 ? null : customButtons);
     }
 }

@@ -112,7 +112,7 @@ public final class EnrollState implements StateType {
 
     public EnrollState() {
         // Mask 127 covers all seven bits, so every field takes its default.
-        this((ArrayList) null, (ArrayList) null, (ConfigData) null, (EnrollUserData) null, 0, false, false, 127);
+        this(null, null, null, null, 0, false, false, 127);
     }
 
     public final ArrayList<CityData> getCityData() {

@@ -47,7 +47,7 @@ public final class FlightStatusState implements StateType {
 
     public FlightStatusState() {
         // Mask 1 replaces the null argument with an empty data object.
-        this((FlightStatusData) null, 1);
+        this(null, 1);
     }
 
     public final FlightStatusData getFlightStatusObject() {

@@ -141,11 +141,11 @@ public final class HeaderState implements StateType {
     public HeaderState() {
         // Mask 63 selects every default; the null icons become empty strings before the null check
         // runs.
-        this((String) null, (String) null, (String) null, (String) null, false, false, 63);
+        this(null, null, null, null, false, false, 63);
     }
 
-    public HeaderState(String str, String str2, String str3, String str4, boolean z, boolean z2, int i) {
+    public HeaderState(String title, String leftIcon, String rightIcon, String pageId, boolean disablePopup, boolean homeNav, int mask) {
         // The icons default to "" rather than null so the constructor's non-null checks pass.
-        this((i & 1) != 0 ? null : str, (i & 2) != 0 ? "" : str2, (i & 4) != 0 ? "" : str3, (i & 8) != 0 ? null : str4, (i & 16) != 0 ? false : z, (i & 32) != 0 ? false : z2);
+        this((mask & 1) != 0 ? null : title, (mask & 2) != 0 ? "" : leftIcon, (mask & 4) != 0 ? "" : rightIcon, (mask & 8) != 0 ? null : pageId, (mask & 16) != 0 ? false : disablePopup, (mask & 32) != 0 ? false : homeNav);
     }
 }
