@@ -86,8 +86,8 @@ public final class ResourceUtils {
 
     public static final Boolean isRtl(Context context) {
         Intrinsics.checkNotNullParameter(context, "<this>");
-        Context context2 = context.getApplicationContext();
-        Resources resources = context2 == null ? null : context2.getResources();
+        Context appContext = context.getApplicationContext();
+        Resources resources = appContext == null ? null : appContext.getResources();
         boolean rtl = false;
         if (resources != null) {
             Configuration configuration = resources.getConfiguration();

@@ -101,12 +101,12 @@ public final class SelbeToAdapter extends RecyclerView.Adapter<SelbeToAdapter.Se
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public int getItemCount() {
-        ArrayList<MilesAndCashObject> arrayList = this.selbeToItems;
+        ArrayList<MilesAndCashObject> items = this.selbeToItems;
         // A null list is treated as empty, matching bind, which returns early for the same case.
-        if (arrayList == null) {
+        if (items == null) {
             return 0;
         }
-        return arrayList.size();
+        return items.size();
     }
 
     public final class SelbeToViewHolder extends RecyclerView.ViewHolder {
@@ -140,11 +140,11 @@ public final class SelbeToAdapter extends RecyclerView.Adapter<SelbeToAdapter.Se
         }
 
         public final void bind(final int i) {
-            ArrayList arrayList = SelbeToAdapter.this.selbeToItems;
-            if (arrayList == null) {
+            ArrayList items = SelbeToAdapter.this.selbeToItems;
+            if (items == null) {
                 return;
             }
-            final MilesAndCashObject milesAndCashObject = (MilesAndCashObject) arrayList.get(i);
+            final MilesAndCashObject milesAndCashObject = (MilesAndCashObject) items.get(i);
             getSelbeToText().setText(milesAndCashObject.getName());
             // A disabled row never shows the checkmark, even when it is the preselected index.
             if (i != SelbeToAdapter.this.selectedIndex || milesAndCashObject.isDisabled()) {

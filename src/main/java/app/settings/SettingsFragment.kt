@@ -607,8 +607,8 @@ class SettingsFragment : Fragment(), View.OnClickListener, CompoundButton.OnChec
                             AppConfig.getLocalization("tx_merci_language_change"),
                             Snackbar.LENGTH_LONG
                         ).show()
-                    } catch (e2: Exception) {
-                        Logger.error(e2.toString())
+                    } catch (e: Exception) {
+                        Logger.error(e.toString())
                     }
                 }
             }
