@@ -27,7 +27,7 @@ public final class BoardingPassReducer {
      * Splits boarding passes into upcoming and past lists by departure time against the current
      * clock.
      */
-    public static final BoardingPassState reduceFlightList(Action action, BoardingPassState boardingPassState) {
+    public static final BoardingPassState reduce(Action action, BoardingPassState boardingPassState) {
         Intrinsics.checkNotNullParameter(action, "action");
         if (boardingPassState == null) {
             boardingPassState = new BoardingPassState(null, null, null, false, false, 31);

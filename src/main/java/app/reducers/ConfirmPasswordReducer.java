@@ -14,7 +14,7 @@ public final class ConfirmPasswordReducer {
     /**
      * Every result clears the submitting flag unless the action is PasswordSubmitStarted.
      */
-    public static final ConfirmPasswordState reduceSettings(Action action, ConfirmPasswordState confirmPasswordState) {
+    public static final ConfirmPasswordState reduce(Action action, ConfirmPasswordState confirmPasswordState) {
         Intrinsics.checkNotNullParameter(action, "action");
         if (confirmPasswordState == null) {
             confirmPasswordState = new ConfirmPasswordState(false, null, false, 7);

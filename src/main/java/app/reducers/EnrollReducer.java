@@ -23,7 +23,7 @@ public final class EnrollReducer {
      * The trailing number is a default mask: set bits keep the old field, cleared bits take the
      * argument.
      */
-    public static final EnrollState reduceSearch(Action action, EnrollState enrollState) {
+    public static final EnrollState reduce(Action action, EnrollState enrollState) {
         Intrinsics.checkNotNullParameter(action, "action");
         if (enrollState == null) {
             enrollState = new EnrollState(null, null, null, null, 0, false, false, 127);

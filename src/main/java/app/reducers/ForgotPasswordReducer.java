@@ -14,7 +14,7 @@ public final class ForgotPasswordReducer {
     /**
      * Any result other than ForgotPasswordStart clears the in-progress flag.
      */
-    public static final ForgotPasswordState reduceFilters(Action action, ForgotPasswordState forgotPasswordState) {
+    public static final ForgotPasswordState reduce(Action action, ForgotPasswordState forgotPasswordState) {
         Intrinsics.checkNotNullParameter(action, "action");
         if (forgotPasswordState == null) {
             forgotPasswordState = new ForgotPasswordState(false, null, false, 7);

@@ -11,7 +11,7 @@ import app.timetable2.TimeTableUtilsKt;
 import app.timetable3.TimeTableData;
 import org.rekotlin.Action;
 
-public final class DataReducer {
+public final class TimeTableReducer {
     /**
      * Holds timetable data; unrelated actions return the current state.
      */

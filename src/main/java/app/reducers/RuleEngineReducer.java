@@ -4,7 +4,7 @@ import app.booking2.HomeStateReset;
 import app.state.RuleEngineState;
 import org.rekotlin.Action;
 
-public final class VisibilityReducer {
+public final class RuleEngineReducer {
     /**
      * Only a home reset sets the flag; every other action returns null.
      */

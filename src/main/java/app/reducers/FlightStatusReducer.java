@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.rekotlin.Action;
 
-public final class DateReducer {
+public final class FlightStatusReducer {
     /**
      * Fills in the default dates only once; an already initialized object keeps its dates.
      */
@@ -75,7 +75,7 @@ public final class DateReducer {
         return new CalendarData(depDate, depMonth, depYear, depDay, arrDate, arrMonth, arrYear, arrDay, departureMillis, arrivalMillis, tripType, midnightCal.getTimeInMillis(), 0L, new kotlin.Pair<>(0L, java.util.TimeZone.getDefault().getID()), new kotlin.Pair<>(0L, java.util.TimeZone.getDefault().getID()));
     }
 
-    public static final FlightStatusState reduceDates(Action action, FlightStatusState flightStatusState) {
+    public static final FlightStatusState reduce(Action action, FlightStatusState flightStatusState) {
         Intrinsics.checkNotNullParameter(action, "action");
         if (flightStatusState == null) {
             flightStatusState = new FlightStatusState(null, 1);

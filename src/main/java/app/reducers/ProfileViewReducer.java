@@ -37,7 +37,7 @@ import java.util.List;
  * Reducer for the profile details screen. Any action it does not recognise takes the final branch,
  * which rebuilds every passenger rather than returning the previous state.
  */
-public final class DetailsReducer {
+public final class ProfileViewReducer {
     /**
      * Process the action for profiles
      *

@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.rekotlin.Action;
 
-public final class UserReducer {
+public final class AnalyticsReducer {
     /**
      * Only EventData changes the state; any other action returns the previous state.
      */
-    public static final AnalyticsState reduceUser(Action action, AnalyticsState analyticsState) {
+    public static final AnalyticsState reduce(Action action, AnalyticsState analyticsState) {
         Intrinsics.checkNotNullParameter(action, "action");
         if (analyticsState == null) {
             analyticsState = new AnalyticsState(null, null, 3);

@@ -47,11 +47,11 @@ import org.rekotlin.Action;
 
 import java.util.ArrayList;
 
-public final class TripReducer {
+public final class SearchReducer {
     /**
      * Search form reducer; most branches edit a copy of SearchData and mark the state updated.
      */
-    public static final SearchState reduceTrip(Action action, SearchState searchState) {
+    public static final SearchState reduceSearch(Action action, SearchState searchState) {
         if (searchState == null) {
             searchState = new SearchState(null, false, false, 7, null);
         }

@@ -5,7 +5,7 @@ import app.booking2.MarketingPromotionOffEvent;
 import app.state.NotificationState;
 import org.rekotlin.Action;
 
-public final class ToggleReducer {
+public final class NotificationReducer {
     /**
      * Marketing opt-in flag; returns null for unrelated actions.
      */

@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * Reducer for home-screen content: custom cards, welcome text, dynamic views and location
  * permission.
  */
-public final class CardReducer {
+public final class HomeReducer {
     public static final HomeState reduce(Action action, HomeState state) {
         if (state == null) {
             state = new HomeState(null, null, null, null, false, 31, null);

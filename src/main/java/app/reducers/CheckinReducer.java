@@ -21,7 +21,7 @@ import org.rekotlin.Action;
  * Each branch copies the check-in object before mutating it, so the previous state's object is
  * never changed.
  */
-public final class RequestReducer {
+public final class CheckinReducer {
     private static final CheckinObject addCheckinHeader(CheckinObject checkinObject) {
         checkinObject.setHeaderTitle(AppConfig.instance.getLocalization("checkinHeader"));
         checkinObject.setInitialized(true);
@@ -41,7 +41,7 @@ public final class RequestReducer {
         return checkinObject;
     }
 
-    public static final CheckinState reduceRequest(Action action, CheckinState checkinState) {
+    public static final CheckinState reduce(Action action, CheckinState checkinState) {
         Intrinsics.checkNotNullParameter(action, "action");
         if (checkinState == null) {
             checkinState = new CheckinState(null, 1);

@@ -6,7 +6,7 @@ import app.booking2.LoadingStarted;
 import app.state.LoginState;
 import org.rekotlin.Action;
 
-public final class FlagReducer {
+public final class LoginReducer {
     /**
      * Tracks login progress; a null return means the action is not handled here.
      */

@@ -4,7 +4,7 @@ import app.booking2.NavigationRequest;
 import app.state.SecondaryNavigationState;
 import org.rekotlin.Action;
 
-public final class SummaryReducer {
+public final class SecondaryNavigationReducer {
     /**
      * Stores the latest secondary navigation request; returns null for any other action.
      */
