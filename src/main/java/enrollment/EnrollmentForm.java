@@ -7,10 +7,10 @@ import androidx.fragment.app.Fragment;
 
 import app.booking2.CityList;
 import app.booking2.ConfigHolder;
-import app.booking2.BooleanFlagTwo;
+import app.booking2.EnrollInitialized;
 import app.booking2.SearchStarted;
 import app.booking2.SearchFinished;
-import app.booking2.IntValueTwo;
+import app.booking2.EnrollStepChanged;
 import app.booking2.StateList;
 import app.booking2.UserHolder;
 
@@ -127,7 +127,7 @@ public final class EnrollmentForm implements StoreSubscriber<EnrollState> {
      * Marks the enrolment state initialized in AppStore.
      */
     public final void postInitEvent() {
-        AppStoreHolder.getAppStore().dispatch(new BooleanFlagTwo(true));
+        AppStoreHolder.getAppStore().dispatch(new EnrollInitialized(true));
     }
 
     /**
@@ -386,7 +386,7 @@ public final class EnrollmentForm implements StoreSubscriber<EnrollState> {
     }
 
     public final void postNextStepEvent() {
-        AppStoreHolder.getAppStore().dispatch(new IntValueTwo(getCurrentStep() + 1));
+        AppStoreHolder.getAppStore().dispatch(new EnrollStepChanged(getCurrentStep() + 1));
     }
 
     public final ArrayList<GenderData> getOccupationList() {
@@ -442,7 +442,7 @@ public final class EnrollmentForm implements StoreSubscriber<EnrollState> {
      * @param step The new value of currentStep
      */
     public final void postStepChangedEvent(int step) {
-        AppStoreHolder.getAppStore().dispatch(new IntValueTwo(step));
+        AppStoreHolder.getAppStore().dispatch(new EnrollStepChanged(step));
     }
 
     public final String getNationality() {

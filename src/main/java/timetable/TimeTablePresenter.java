@@ -7,7 +7,7 @@ import app.booking.model.AirportListData;
 import app.booking.model.TabViewObject;
 import app.booking2.CalendarRangeSelected;
 import app.booking2.SelectedItem;
-import app.booking2.TabViewHolderTwo;
+import app.booking2.TimeTableTabViewHolder;
 import app.booking2.TimeTableHolder;
 import app.config2.AppConfig;
 import app.ext.StringUtilsKt;
@@ -180,7 +180,7 @@ public final class TimeTablePresenter implements StoreSubscriber<TimeTableState>
 
     public final void sendTab(@NotNull TabViewObject tabViewObject) {
         Intrinsics.checkNotNullParameter(tabViewObject, "tabViewObject");
-        AppStoreHolder.getAppStore().dispatch(new TabViewHolderTwo(tabViewObject));
+        AppStoreHolder.getAppStore().dispatch(new TimeTableTabViewHolder(tabViewObject));
     }
 
     /**

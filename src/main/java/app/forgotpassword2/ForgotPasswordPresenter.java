@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 
 import app.booking2.ForgotPasswordStart;
-import app.booking2.BooleanFlagFive;
+import app.booking2.ForgotPasswordEmailSent;
 import app.booking2.ForgotPasswordFinished;
 
 import appstore.AppStoreHolder;
@@ -116,6 +116,6 @@ public final class ForgotPasswordPresenter implements StoreSubscriber<ForgotPass
     }
 
     public final void postToggle(boolean stateBoolean) {
-        AppStoreHolder.getAppStore().dispatch(new BooleanFlagFive(stateBoolean));
+        AppStoreHolder.getAppStore().dispatch(new ForgotPasswordEmailSent(stateBoolean));
     }
 }

@@ -33,7 +33,7 @@ final class WelcomeTextCallback implements Function1 {
             isEmpty = false;
         }
         if (!isEmpty) {
-            ArrayList profiles = (ArrayList) JsonUtils.getGson().fromJson(profilesJson, new TripListTypeToken().getType());
+            ArrayList profiles = (ArrayList) JsonUtils.getGson().fromJson(profilesJson, new PassengerListTypeToken().getType());
             AppConfig.ConfigLoader dataLoader = AppConfig.instance;
             String welcomeMessage = dataLoader.getLocalization("tx_merci_text_booking_home_welcome");
             Object firstProfile = profiles.get(0);

@@ -1,10 +1,10 @@
 package app.reducers;
 
-import app.booking2.BooleanFlagTwo;
 import app.booking2.CityList;
 import app.booking2.ConfigHolder;
+import app.booking2.EnrollInitialized;
+import app.booking2.EnrollStepChanged;
 import app.booking2.IntValueThree;
-import app.booking2.IntValueTwo;
 import app.booking2.PageIndex;
 import app.booking2.SearchFinished;
 import app.booking2.SearchStarted;
@@ -30,10 +30,10 @@ public final class EnrollReducer {
         }
 
         EnrollState newState;
-        if (action instanceof IntValueTwo) {
+        if (action instanceof EnrollStepChanged) {
             // Mask 111 replaces the integer field; the search flag and last boolean reset to
             // false.
-            newState = EnrollState.copy$default(enrollState, null, null, null, null, ((IntValueTwo) action).getValue(), false, false, 111, null);
+            newState = EnrollState.copy$default(enrollState, null, null, null, null, ((EnrollStepChanged) action).getValue(), false, false, 111, null);
         } else if (action instanceof ConfigHolder) {
             newState = EnrollState.copy$default(enrollState, null, null, ((ConfigHolder) action).getConfigData(), null, 0, false, false, 123, null);
         } else if (action instanceof StateList) {
@@ -56,9 +56,9 @@ public final class EnrollReducer {
         } else if (action instanceof PageIndex) {
             EnrollUserData userData = EnrollUserData.copy$default(enrollState.getUserData(), null, null, null, 7, null);
             newState = EnrollState.copy$default(enrollState, null, null, null, EnrollDataKt.setPrimaryLimit(((PageIndex) action).getIndex(), userData), 0, false, false, 119, null);
-        } else if (action instanceof BooleanFlagTwo) {
+        } else if (action instanceof EnrollInitialized) {
             // Mask 63 replaces only the last boolean.
-            newState = EnrollState.copy$default(enrollState, null, null, null, null, 0, false, ((BooleanFlagTwo) action).getFlag(), 63, null);
+            newState = EnrollState.copy$default(enrollState, null, null, null, null, 0, false, ((EnrollInitialized) action).getFlag(), 63, null);
         } else {
             // Unknown actions keep every field through mask 127.
             newState = EnrollState.copy$default(enrollState, null, null, null, null, 0, false, false, 127, null);

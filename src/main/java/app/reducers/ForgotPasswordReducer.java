@@ -1,6 +1,6 @@
 package app.reducers;
 
-import app.booking2.BooleanFlagFive;
+import app.booking2.ForgotPasswordEmailSent;
 import app.booking2.ForgotPasswordError;
 import app.booking2.ForgotPasswordFinished;
 import app.booking2.ForgotPasswordStart;
@@ -28,9 +28,9 @@ public final class ForgotPasswordReducer {
         } else if (action instanceof ForgotPasswordError) {
             // Mask 5 sets the message text and keeps the third field.
             newState = ForgotPasswordState.copy$default(forgotPasswordState, false, ((ForgotPasswordError) action).getText(), false, 5, null);
-        } else if (action instanceof BooleanFlagFive) {
+        } else if (action instanceof ForgotPasswordEmailSent) {
             // Mask 3 replaces only the third field, keeping the message text.
-            newState = ForgotPasswordState.copy$default(forgotPasswordState, false, null, ((BooleanFlagFive) action).getFlag(), 3, null);
+            newState = ForgotPasswordState.copy$default(forgotPasswordState, false, null, ((ForgotPasswordEmailSent) action).getFlag(), 3, null);
         } else {
             // Unknown actions keep all fields through mask 7.
             newState = ForgotPasswordState.copy$default(forgotPasswordState, false, null, false, 7, null);

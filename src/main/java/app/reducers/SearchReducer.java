@@ -9,9 +9,9 @@ import app.booking2.AirportIndex;
 import app.booking2.AirportIndexTwo;
 import app.booking2.AirportSwapEvent;
 import app.booking2.ApplyCabinPaxRestrictions;
-import app.booking2.BooleanFlagFour;
+import app.booking2.FlexibleDatesFlag;
 import app.booking2.BooleanFlagHolder;
-import app.booking2.BooleanFlagThree;
+import app.booking2.CurrencyPrefFlag;
 import app.booking2.CabinTypeSelection;
 import app.booking2.CalendarRangeSelected;
 import app.booking2.ClearArrivalTime;
@@ -120,13 +120,13 @@ public final class SearchReducer {
             SearchData searchDataCopy = searchState.getSearchData().copy();
             return SearchState.copy$default(searchState, SearchDataKt.setPaymentSelection(((CountrySelection) action).isEnabled(), ((CountrySelection) action).getCountryCode(), ((CountrySelection) action).getSelectedPaymentObject(), searchDataCopy), false, true, 2, null);
         }
-        if (action instanceof BooleanFlagFour) {
+        if (action instanceof FlexibleDatesFlag) {
             SearchData searchDataCopy = searchState.getSearchData().copy();
-            return SearchState.copy$default(searchState, SearchDataKt.setPromoEnabled(((BooleanFlagFour) action).getFlag(), searchDataCopy), false, true, 2, null);
+            return SearchState.copy$default(searchState, SearchDataKt.setFlexibleDatesEnabled(((FlexibleDatesFlag) action).getFlag(), searchDataCopy), false, true, 2, null);
         }
-        if (action instanceof BooleanFlagThree) {
+        if (action instanceof CurrencyPrefFlag) {
             SearchData searchDataCopy = searchState.getSearchData().copy();
-            return SearchState.copy$default(searchState, SearchDataKt.setFlexibleDates(((BooleanFlagThree) action).getFlag(), searchDataCopy), false, true, 2, null);
+            return SearchState.copy$default(searchState, SearchDataKt.setCurrencyPrefChecked(((CurrencyPrefFlag) action).getFlag(), searchDataCopy), false, true, 2, null);
         }
         if (action instanceof CounterHolder) {
             SearchData searchDataCopy = searchState.getSearchData().copy();
@@ -185,7 +185,7 @@ public final class SearchReducer {
         }
         if (action instanceof EnabledFlag) {
             SearchData searchDataCopy = searchState.getSearchData().copy();
-            return SearchState.copy$default(searchState, SearchDataKt.setNearbyAirports(((EnabledFlag) action).isEnabled(), searchDataCopy), false, true, 2, null);
+            return SearchState.copy$default(searchState, SearchDataKt.setPayWithMilesChecked(((EnabledFlag) action).isEnabled(), searchDataCopy), false, true, 2, null);
         }
         if (action instanceof AirportIndexTwo) {
             SearchData searchDataCopy = searchState.getSearchData().copy();

@@ -4,8 +4,8 @@ import app.booking.search.SearchDataKt;
 import app.booking2.CalendarOffsetRefresh;
 import app.booking2.SelectedDataHolder;
 import app.booking2.SelectedItem;
-import app.booking2.TabViewHolderTwo;
 import app.booking2.TimeTableHolder;
+import app.booking2.TimeTableTabViewHolder;
 import app.state.TimeTableState;
 import app.timetable2.TimeTableUtilsKt;
 import app.timetable3.TimeTableData;
@@ -41,13 +41,13 @@ public final class TimeTableReducer {
             return timeTableState.copy(refreshedData);
         }
         // Tab selection is the only remaining handled action; everything else keeps the state.
-        if (!(action instanceof TabViewHolderTwo)) {
+        if (!(action instanceof TimeTableTabViewHolder)) {
             return timeTableState;
         }
         TimeTableData refreshedData = timeTableState.getTimeTableData().withRefreshedData();
         // The cabin argument is left to its default here, unlike the search reducer, which passes
         // cabin data.
-        SearchDataKt.applyTabSelection(((TabViewHolderTwo) action).getTabViewObject(), refreshedData.getTripData(), refreshedData.getCalendarData(), null);
+        SearchDataKt.applyTabSelection(((TimeTableTabViewHolder) action).getTabViewObject(), refreshedData.getTripData(), refreshedData.getCalendarData(), null);
         return timeTableState.copy(refreshedData);
     }
 }

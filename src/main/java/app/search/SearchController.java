@@ -16,7 +16,7 @@ import app.booking2.CalendarRangeSelected;
 import app.booking2.TimedValue;
 import app.booking2.AirportIndex;
 import app.booking2.DirectOnlyEvent;
-import app.booking2.BooleanFlagFour;
+import app.booking2.FlexibleDatesFlag;
 import app.booking2.FlightCodes;
 import app.booking2.FlightRouteSegment;
 import app.booking2.BooleanFlagHolder;
@@ -473,7 +473,7 @@ public final class SearchController implements StoreSubscriber<SearchState> {
     }
 
     public final void postFlexibleDates(boolean isFlexible) {
-        AppStoreHolder.getAppStore().dispatch(new BooleanFlagFour(isFlexible));
+        AppStoreHolder.getAppStore().dispatch(new FlexibleDatesFlag(isFlexible));
     }
 
     public final SearchRequest getCurrentFlow() {

@@ -54,7 +54,7 @@ public interface ScreenViews {
 
     AirportSelector getFormModel();
 
-    MultiCityControls getPriceModel();
+    MultiCityControls getMultiCityControls();
 
     SearchController getOptionsModel();
 
@@ -160,7 +160,7 @@ public interface ScreenViews {
 
     void setPaymentsFieldSelector(PaymentsFieldSelector paymentsFieldSelector);
 
-    void setPriceModel(MultiCityControls multiCityView2);
+    void setMultiCityControls(MultiCityControls multiCityView2);
 
     void setPrimaryToggle(ToggleView toggleView);
 

@@ -94,8 +94,8 @@ fun applyTabSelection(tabViewObject: TabViewObject, tripData: TripData, calendar
     cabinData?.selectedTripType = tabViewObject.type
 }
 
-fun setPromoEnabled(promoEnabled: Boolean, searchData: SearchData): SearchData {
-    searchData.flexibleDateData.isFlexibleDatesEnabled = promoEnabled
+fun setFlexibleDatesEnabled(flexibleDatesEnabled: Boolean, searchData: SearchData): SearchData {
+    searchData.flexibleDateData.isFlexibleDatesEnabled = flexibleDatesEnabled
     return searchData
 }
 
@@ -104,13 +104,13 @@ fun setPaxCount(paxCount: Int, searchData: SearchData): SearchData {
     return searchData
 }
 
-fun setNearbyAirports(nearbyAirports: Boolean, searchData: SearchData): SearchData {
-    searchData.isPayWithMilesChecked = nearbyAirports
+fun setPayWithMilesChecked(payWithMilesChecked: Boolean, searchData: SearchData): SearchData {
+    searchData.isPayWithMilesChecked = payWithMilesChecked
     return searchData
 }
 
-fun setFlexibleDates(flexibleDates: Boolean, searchData: SearchData): SearchData {
-    searchData.isCurrencyPrefChecked = flexibleDates
+fun setCurrencyPrefChecked(currencyPrefChecked: Boolean, searchData: SearchData): SearchData {
+    searchData.isCurrencyPrefChecked = currencyPrefChecked
     return searchData
 }
 
@@ -294,9 +294,9 @@ fun saveRecentSearch(numberOfSearchAsRecent: Int, searchData: SearchData): Searc
         if (storedSearches == null || storedSearches.length == 0) {
             val searches = ArrayList<SearchData>()
             searches.add(searchData)
-            RecordStore.putValue("recent_search_data_key", getGson().toJson(searches, DealsListTokenA().type))
+            RecordStore.putValue("recent_search_data_key", getGson().toJson(searches, RecentSearchListTokenA().type))
         } else {
-            val recentSearches: ArrayList<SearchData> = getGson().fromJson(storedSearches, DealsListTokenB().type)
+            val recentSearches: ArrayList<SearchData> = getGson().fromJson(storedSearches, RecentSearchListTokenB().type)
             if (!containsSearch(recentSearches, searchData)) {
                 // Newest first. A search already in the list is not re-added or moved; only its
                 // searchTimeInMillis is refreshed.
@@ -305,7 +305,7 @@ fun saveRecentSearch(numberOfSearchAsRecent: Int, searchData: SearchData): Searc
                 val keptSearches = ArrayList<SearchData>(recentSearches.subList(0, Math.min(recentSearches.size, Math.max(0, numberOfSearchAsRecent))))
                 // Example: with a limit of 5 and 5 stored, the new search is inserted and the
                 // oldest dropped. A negative limit is treated as 0, which stores an empty list.
-                RecordStore.putValue("recent_search_data_key", getGson().toJson(keptSearches, DealsListTokenC().type))
+                RecordStore.putValue("recent_search_data_key", getGson().toJson(keptSearches, RecentSearchListTokenC().type))
             }
         }
     }

@@ -324,7 +324,7 @@ public final class SearchPageFragment extends Fragment implements ActionCallback
 
     @NonNull
     @Override
-    public MultiCityControls getPriceModel() {
+    public MultiCityControls getMultiCityControls() {
         MultiCityControls multiCityView2 = this.multiCityView;
         if (multiCityView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("multiCityView");
@@ -877,11 +877,11 @@ public final class SearchPageFragment extends Fragment implements ActionCallback
         FrameLayout frameLayout2 = getBinding().frame;
         Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.currencyPrefContainer");
         setBannerContainer(frameLayout2);
-        // A MultiCityView from the binding is passed to setPriceModel, which is declared with
+        // A MultiCityView from the binding is passed to setMultiCityControls, which is declared with
         // MultiCityControls.
         MultiCityView multiCityView = getBinding().multiCityView;
         Intrinsics.checkNotNullExpressionValue(multiCityView, "binding.multiCityView");
-        setPriceModel(multiCityView);
+        setMultiCityControls(multiCityView);
         // Throws if onCreateView never obtained a context, so the controller is never built with a
         // null context through this path.
         Context context = null;
@@ -900,7 +900,7 @@ public final class SearchPageFragment extends Fragment implements ActionCallback
     }
 
     @Override
-    public void setPriceModel(@NonNull final MultiCityControls multiCityView2) {
+    public void setMultiCityControls(@NonNull final MultiCityControls multiCityView2) {
         Intrinsics.checkNotNullParameter(multiCityView2, "<set-?>");
         this.multiCityView = multiCityView2;
     }

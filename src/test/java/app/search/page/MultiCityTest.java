@@ -51,7 +51,7 @@ public class MultiCityTest {
         StartDriver.returningUser();
         AppCompatActivity main = (AppCompatActivity) StartDriver.next(Robolectric.buildActivity(LaunchActivity.class).setup().get());
         SearchPageFragment page = openMultiCity(main);
-        MultiCityView legs = (MultiCityView) page.getPriceModel();
+        MultiCityView legs = (MultiCityView) page.getMultiCityControls();
         StartDriver.settle(() -> legs.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, legs.getVisibility());
         assertEquals(2, legs.getMultiCityRecyclerView().getAdapter().getItemCount());
@@ -100,7 +100,7 @@ public class MultiCityTest {
         StartDriver.returningUser();
         AppCompatActivity main = (AppCompatActivity) StartDriver.next(Robolectric.buildActivity(LaunchActivity.class).setup().get());
         SearchPageFragment page = openMultiCity(main);
-        MultiCityView legs = (MultiCityView) page.getPriceModel();
+        MultiCityView legs = (MultiCityView) page.getMultiCityControls();
         StartDriver.settle(() -> legs.getVisibility() == View.VISIBLE);
         while (shadowOf(main).getNextStartedActivity() != null) { }
 

@@ -10,7 +10,7 @@ import passenger.PassengerObject;
  * The subclass captures ArrayList<PassengerObject> as a generic type, so Gson can deserialize the
  * list elements as PassengerObject.
  */
-public final class TripListTypeToken extends TypeToken<ArrayList<PassengerObject>> {
-    TripListTypeToken() {
+public final class PassengerListTypeToken extends TypeToken<ArrayList<PassengerObject>> {
+    PassengerListTypeToken() {
     }
 }

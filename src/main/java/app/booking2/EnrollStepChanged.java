@@ -5,10 +5,10 @@ import eventbus.BusEvent;
 /**
  * Bus event carrying a single int value, fixed at construction.
  */
-public final class IntValueTwo implements BusEvent {
+public final class EnrollStepChanged implements BusEvent {
     private final int value;
 
-    public IntValueTwo(int value) {
+    public EnrollStepChanged(int value) {
         this.value = value;
     }
 

@@ -5,15 +5,15 @@ import eventbus.BusEvent;
 /**
  * Bus event carrying one boolean flag, fixed at construction.
  */
-public final class BooleanFlagTwo implements BusEvent {
+public final class ForgotPasswordEmailSent implements BusEvent {
 
     private final boolean flag;
 
-    public BooleanFlagTwo(boolean flag) {
+    public ForgotPasswordEmailSent(boolean flag) {
         this.flag = flag;
     }
 
     public final boolean getFlag() {
-        return flag;
+        return this.flag;
     }
 }

@@ -5,15 +5,15 @@ import eventbus.BusEvent;
 /**
  * Bus event carrying one boolean flag, fixed at construction.
  */
-public final class BooleanFlagFive implements BusEvent {
+public final class EnrollInitialized implements BusEvent {
 
     private final boolean flag;
 
-    public BooleanFlagFive(boolean flag) {
+    public EnrollInitialized(boolean flag) {
         this.flag = flag;
     }
 
     public final boolean getFlag() {
-        return this.flag;
+        return flag;
     }
 }

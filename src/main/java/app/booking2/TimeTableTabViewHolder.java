@@ -7,11 +7,11 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Bus event wrapping one tab view object, held by reference and declared non-null.
  */
-public final class TabViewHolderTwo implements BusEvent {
+public final class TimeTableTabViewHolder implements BusEvent {
 
     private final TabViewObject tabViewObject;
 
-    public TabViewHolderTwo(@NotNull TabViewObject tabViewObject) {
+    public TimeTableTabViewHolder(@NotNull TabViewObject tabViewObject) {
         this.tabViewObject = tabViewObject;
     }
 

@@ -5,11 +5,11 @@ import eventbus.BusEvent;
 /**
  * Bus event carrying one boolean flag, fixed at construction.
  */
-public final class BooleanFlagFour implements BusEvent {
+public final class FlexibleDatesFlag implements BusEvent {
 
     private final boolean flag;
 
-    public BooleanFlagFour(boolean flag) {
+    public FlexibleDatesFlag(boolean flag) {
         this.flag = flag;
     }
 

@@ -5,11 +5,11 @@ import eventbus.BusEvent;
 /**
  * Bus event carrying one boolean flag, fixed at construction.
  */
-public final class BooleanFlagThree implements BusEvent {
+public final class CurrencyPrefFlag implements BusEvent {
 
     private final boolean flag;
 
-    public BooleanFlagThree(boolean flag) {
+    public CurrencyPrefFlag(boolean flag) {
         this.flag = flag;
     }
 

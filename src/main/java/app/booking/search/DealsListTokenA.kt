@@ -1,9 +1,0 @@
-package app.booking.search
-
-import app.booking.model.SearchData
-import com.google.gson.reflect.TypeToken
-
-/**
- * TypeToken for deals list
- */
-class DealsListTokenA internal constructor() : TypeToken<ArrayList<SearchData>?>()

@@ -1,0 +1,9 @@
+package app.booking.search
+
+import app.booking.model.SearchData
+import com.google.gson.reflect.TypeToken
+
+/**
+ * TypeToken for the stored recent-search list
+ */
+class RecentSearchListTokenC internal constructor() : TypeToken<ArrayList<SearchData>?>()
