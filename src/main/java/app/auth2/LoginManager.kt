@@ -243,7 +243,7 @@ class LoginManager @JvmOverloads constructor(internal val context: Context?, sou
                 object : RequestListener {
                     // Here the second parameter is the response body; a body without an error and
                     // with valid tokens replaces the stored OAuth data.
-                    override fun onRequestStarted(reqTag: String, token: String, reqParam: Map<RequestHelper.ParamKey, Any>) {
+                    override fun onRequestSuccess(reqTag: String, token: String, reqParam: Map<RequestHelper.ParamKey, Any>) {
                         when {
                             parseErrorMessage(token).isNotEmpty() -> {
                                 Logger.error(parseErrorMessage(token))
@@ -264,7 +264,7 @@ class LoginManager @JvmOverloads constructor(internal val context: Context?, sou
                     }
 
                     // Any transport failure of the token refresh logs the user out.
-                    override fun onRequestFinished(reqTag: String, error_details: String, reqParam: Map<RequestHelper.ParamKey, Any>) {
+                    override fun onRequestFailure(reqTag: String, error_details: String, reqParam: Map<RequestHelper.ParamKey, Any>) {
                         clearLoginData()
                     }
                 }
@@ -317,7 +317,7 @@ class LoginManager @JvmOverloads constructor(internal val context: Context?, sou
         Logger.error("%s%s", tag, error)
     }
 
-    override fun onRequestStarted(reqTag: String, res: String, reqParam: Map<RequestHelper.ParamKey, Any>) {
+    override fun onRequestSuccess(reqTag: String, res: String, reqParam: Map<RequestHelper.ParamKey, Any>) {
         Logger.info(res)
 
         when (reqTag) {
@@ -434,7 +434,7 @@ class LoginManager @JvmOverloads constructor(internal val context: Context?, sou
         AppConfig.fetchGlobalList("countryCodeList", ProfileCacheAction(res, this, callback))
     }
 
-    override fun onRequestFinished(reqTag: String, error: String, reqParam: Map<RequestHelper.ParamKey, Any>) {
+    override fun onRequestFailure(reqTag: String, error: String, reqParam: Map<RequestHelper.ParamKey, Any>) {
 
         // Every request error ends the loading indicator and is logged, whatever its tag.
         AppStoreHolder.getAppStore().dispatch(LoadingFinished())

@@ -42,16 +42,16 @@ internal class ProfileTokenRequest(private val callback: (String?, String?) -> U
                 ),
 
                         object : RequestListener {
-                            override fun onRequestStarted(reqTag: String, data: String,
+                            override fun onRequestSuccess(reqTag: String, data: String,
                                                           originalRequest: Map<RequestHelper.ParamKey, Any>) {
-                                // The token is taken from the response in onRequestStarted, so
+                                // The token is taken from the response in onRequestSuccess, so
                                 // success is reported from this method and not from
-                                // onRequestFinished.
+                                // onRequestFailure.
                                 val token = LoyaltyTokenManager.INSTANCE.parseAccessToken(data)
                                 callback(token, null)
                             }
 
-                            override fun onRequestFinished(reqTag: String, error: String,
+                            override fun onRequestFailure(reqTag: String, error: String,
                                                             originalRequest: Map<RequestHelper.ParamKey, Any>) {
 
                                 // The callback runs before logging, so the caller sees the error

@@ -66,7 +66,7 @@ public final class Below15ProfileManager implements RequestListener {
     }
 
     final void sendRequest(TripObject tripObject, String type) {
-        // tag format: bookingRef|type|15_BELOW, split again in onRequestStarted
+        // tag format: bookingRef|type|15_BELOW, split again in onRequestSuccess
         String tag = tripObject.getBookingRef() + "|" + type + "|15_BELOW";
         // PUT and DELETE build the same request; the type only changes the body, and any other
         // type sends nothing.
@@ -142,7 +142,7 @@ public final class Below15ProfileManager implements RequestListener {
     }
 
     @Override
-    public void onRequestStarted(String reqTag, String data, Map<RequestHelper.ParamKey, ?> originalRequest) {
+    public void onRequestSuccess(String reqTag, String data, Map<RequestHelper.ParamKey, ?> originalRequest) {
         JSONObject localMap = JsonUtils.toJsonObject(data);
         // Only 201 and 204 record a result; other replies leave storage unchanged, and a missing
         // StatusCode is ignored.
@@ -156,7 +156,7 @@ public final class Below15ProfileManager implements RequestListener {
     }
 
     @Override
-    public void onRequestFinished(String reqTag, String error, Map<RequestHelper.ParamKey, ?> originalRequest) {
+    public void onRequestFailure(String reqTag, String error, Map<RequestHelper.ParamKey, ?> originalRequest) {
         Logger.error(error);
     }
 }

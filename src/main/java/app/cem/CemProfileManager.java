@@ -79,7 +79,7 @@ public final class CemProfileManager implements RequestListener {
     }
 
     @Override
-    public void onRequestStarted(String reqTag, String data, Map<RequestHelper.ParamKey, ?> originalRequest) {
+    public void onRequestSuccess(String reqTag, String data, Map<RequestHelper.ParamKey, ?> originalRequest) {
         try {
             // Set before parsing; cleared again when a request fails.
             profileUpdated = true;
@@ -106,7 +106,7 @@ public final class CemProfileManager implements RequestListener {
     }
 
     @Override
-    public void onRequestFinished(String reqTag, String error, Map<RequestHelper.ParamKey, ?> originalRequest) {
+    public void onRequestFailure(String reqTag, String error, Map<RequestHelper.ParamKey, ?> originalRequest) {
         // Called on failure; the flag is cleared so the callback is told the update failed.
         Logger.error(error);
         profileUpdated = false;

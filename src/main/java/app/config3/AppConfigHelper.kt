@@ -46,9 +46,9 @@ object AppConfigHelper {
                 Pair(ParamKey.REQ_TAG, "MAppLaunch")
             ),
             object : RequestListener {
-                // The response body arrives in onRequestStarted and is passed straight to the
+                // The response body arrives in onRequestSuccess and is passed straight to the
                 // callback.
-                override fun onRequestStarted(
+                override fun onRequestSuccess(
                     reqTag: String,
                     data: String,
                     originalRequest: Map<ParamKey?, Any>
@@ -58,7 +58,7 @@ object AppConfigHelper {
 
                 // Failure reaches the callback as an empty string, which callers cannot tell apart
                 // from an empty successful body.
-                override fun onRequestFinished(
+                override fun onRequestFailure(
                     reqTag: String,
                     error: String,
                     originalRequest: Map<ParamKey?, Any>

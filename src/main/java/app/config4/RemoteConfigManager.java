@@ -87,7 +87,7 @@ public final class RemoteConfigManager implements RequestListener {
     }
 
     @Override
-    public void onRequestStarted(String reqTag, String data,
+    public void onRequestSuccess(String reqTag, String data,
             Map<RequestHelper.ParamKey, ? extends Object> originalRequest) {
         Intrinsics.checkNotNullParameter(reqTag, "reqTag");
         Intrinsics.checkNotNullParameter(data, "data");
@@ -119,7 +119,7 @@ public final class RemoteConfigManager implements RequestListener {
     }
 
     @Override
-    public void onRequestFinished(String reqTag, String error, Map<RequestHelper.ParamKey,
+    public void onRequestFailure(String reqTag, String error, Map<RequestHelper.ParamKey,
             ? extends Object> originalRequest) {
         Intrinsics.checkNotNullParameter(reqTag, "reqTag");
         Intrinsics.checkNotNullParameter(error, "error");

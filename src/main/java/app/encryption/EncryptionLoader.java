@@ -81,7 +81,7 @@ public final class EncryptionLoader implements RequestListener {
     }
 
     @Override
-    public void onRequestStarted(String reqTag, String data, Map<RequestHelper.ParamKey, ? extends Object> originalRequest) {
+    public void onRequestSuccess(String reqTag, String data, Map<RequestHelper.ParamKey, ? extends Object> originalRequest) {
         try {
             Triple<String, String, Boolean> parseResult = ResultParser.INSTANCE.parseResult(data);
             String token = parseResult.component1();
@@ -115,7 +115,7 @@ public final class EncryptionLoader implements RequestListener {
     }
 
     @Override
-    public void onRequestFinished(String reqTag, String error, Map<RequestHelper.ParamKey, ? extends Object> originalRequest) {
+    public void onRequestFailure(String reqTag, String error, Map<RequestHelper.ParamKey, ? extends Object> originalRequest) {
         // Called for the failed response, falling back to whatever was saved before, then logging
         // the body.
         applySavedEncryption();

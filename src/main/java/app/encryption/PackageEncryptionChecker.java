@@ -64,7 +64,7 @@ public final class PackageEncryptionChecker implements RequestListener {
     }
 
     @Override
-    public void onRequestStarted(String reqTag, String data, Map<RequestHelper.ParamKey, ? extends Object> originalRequest) {
+    public void onRequestSuccess(String reqTag, String data, Map<RequestHelper.ParamKey, ? extends Object> originalRequest) {
         try {
             // Compares against the package stored at request time, so a package switch during the
             // request skips the save but still reports true.
@@ -86,7 +86,7 @@ public final class PackageEncryptionChecker implements RequestListener {
     }
 
     @Override
-    public void onRequestFinished(String reqTag, String error, Map<RequestHelper.ParamKey, ? extends Object> originalRequest) {
+    public void onRequestFailure(String reqTag, String error, Map<RequestHelper.ParamKey, ? extends Object> originalRequest) {
         // The callback receives true here too, so callers cannot tell a failed request from a
         // successful one by the argument.
         Function1<? super Boolean, Unit> function1 = resultCallback;

@@ -137,7 +137,7 @@ public final class ForgotPasswordRequest implements ActionCallback, RequestListe
    }
 
    @Override
-   public void onRequestStarted(String reqTag, String data, Map<ParamKey, ? extends Object> originalRequest) {
+   public void onRequestSuccess(String reqTag, String data, Map<ParamKey, ? extends Object> originalRequest) {
       Intrinsics.checkNotNullParameter(reqTag, "reqTag");
       Intrinsics.checkNotNullParameter(data, "data");
       Intrinsics.checkNotNullParameter(originalRequest, "originalRequest");
@@ -189,7 +189,7 @@ public final class ForgotPasswordRequest implements ActionCallback, RequestListe
    }
 
    @Override
-   public void onRequestFinished(String reqTag, String error, Map<ParamKey, ? extends Object> originalRequest) {
+   public void onRequestFailure(String reqTag, String error, Map<ParamKey, ? extends Object> originalRequest) {
       Intrinsics.checkNotNullParameter(reqTag, "reqTag");
       Intrinsics.checkNotNullParameter(error, "error");
       Intrinsics.checkNotNullParameter(originalRequest, "originalRequest");

@@ -808,7 +808,7 @@ class NearbyAirportDialogFragment : DialogFragment(), RequestListener,
         disposable = d
     }
 
-    override fun onRequestStarted(
+    override fun onRequestSuccess(
         reqTag: String,
         data: String,
         originalRequest: Map<RequestHelper.ParamKey, Any>
@@ -819,12 +819,10 @@ class NearbyAirportDialogFragment : DialogFragment(), RequestListener,
         if (isAdded) {
             parseNearbyAirports(data)
         }
-        // Despite its name, this handler receives the successful response body, and
-        // onRequestFinished receives errors.
         fusedLocationProviderApi.removeLocationUpdates(locationCallBack)
     }
 
-    override fun onRequestFinished(
+    override fun onRequestFailure(
         reqTag: String, error: String,
         originalRequest: Map<RequestHelper.ParamKey, Any>
     ) {

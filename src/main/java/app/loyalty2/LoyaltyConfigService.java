@@ -120,8 +120,8 @@ public final class LoyaltyConfigService implements FlightDataSource, RequestList
         } else {
             requestMap = MapsKt.mapOf(TuplesKt.to(RequestHelper.ParamKey.URL, apiUrl), TuplesKt.to(RequestHelper.ParamKey.METHOD, "GET"), TuplesKt.to(RequestHelper.ParamKey.TYPE, "JSON"), TuplesKt.to(RequestHelper.ParamKey.REQ_TAG, reqTag));
         }
-        // Sent on a background thread; replies arrive through onRequestStarted and
-        // onRequestFinished.
+        // Sent on a background thread; replies arrive through onRequestSuccess and
+        // onRequestFailure.
         AsyncKt.doAsync(this, null, new ApiRequestAction(requestMap, this));
     }
 
@@ -369,7 +369,7 @@ public final class LoyaltyConfigService implements FlightDataSource, RequestList
     }
 
     @Override
-    public void onRequestStarted(String reqTag, String data, Map<RequestHelper.ParamKey, ? extends Object> originalRequest) {
+    public void onRequestSuccess(String reqTag, String data, Map<RequestHelper.ParamKey, ? extends Object> originalRequest) {
         Intrinsics.checkNotNullParameter(reqTag, "reqTag");
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(originalRequest, "originalRequest");
@@ -447,7 +447,7 @@ public final class LoyaltyConfigService implements FlightDataSource, RequestList
     }
 
     @Override
-    public void onRequestFinished(String reqTag, String error, Map<RequestHelper.ParamKey, ? extends Object> originalRequest) {
+    public void onRequestFailure(String reqTag, String error, Map<RequestHelper.ParamKey, ? extends Object> originalRequest) {
         Intrinsics.checkNotNullParameter(reqTag, "reqTag");
         Intrinsics.checkNotNullParameter(error, "error");
         Intrinsics.checkNotNullParameter(originalRequest, "originalRequest");

@@ -106,7 +106,7 @@ public final class LoyaltyTokenManager {
                 TuplesKt.to(RequestHelper.ParamKey.REQUEST_HEADERS, buildAuthHeaders(context)),
                 TuplesKt.to(RequestHelper.ParamKey.REQ_TAG, "PROFILE_TOKEN_REQ")), new RequestListener() {
             @Override
-            public void onRequestStarted(String reqTag, String data, Map<RequestHelper.ParamKey, ? extends Object> originalRequest) {
+            public void onRequestSuccess(String reqTag, String data, Map<RequestHelper.ParamKey, ? extends Object> originalRequest) {
                 AppPreferences preferences = AppPreferences.instance;
                 SharedPreferences.Editor editor = preferences.getPreferences().edit();
                 // Stored only when parsing yields a token, so a bad response keeps the saved token.
@@ -135,7 +135,7 @@ public final class LoyaltyTokenManager {
             }
 
             @Override
-            public void onRequestFinished(String reqTag, String error, Map<RequestHelper.ParamKey, ? extends Object> originalRequest) {
+            public void onRequestFailure(String reqTag, String error, Map<RequestHelper.ParamKey, ? extends Object> originalRequest) {
                 // The callback receives null on failure, and callers must accept it.
                 callback.invoke(null);
                 Logger.logError(error);

@@ -113,7 +113,7 @@ public final class BravaRenManager implements RequestListener {
     }
 
     @Override
-    public void onRequestStarted(final String reqTag, final String data, final Map<RequestHelper.ParamKey, ?> originalRequest) {
+    public void onRequestSuccess(final String reqTag, final String data, final Map<RequestHelper.ParamKey, ?> originalRequest) {
         Intrinsics.checkNotNullParameter(reqTag, "reqTag");
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(originalRequest, "originalRequest");
@@ -127,7 +127,7 @@ public final class BravaRenManager implements RequestListener {
     }
 
     @Override
-    public void onRequestFinished(String reqTag, String error, Map<RequestHelper.ParamKey, ?> originalRequest) {
+    public void onRequestFailure(String reqTag, String error, Map<RequestHelper.ParamKey, ?> originalRequest) {
         Intrinsics.checkNotNullParameter(reqTag, "reqTag");
         Intrinsics.checkNotNullParameter(error, "error");
         Intrinsics.checkNotNullParameter(originalRequest, "originalRequest");

@@ -145,10 +145,10 @@ class  RequestHelper {
             listener: RequestListener,
             properties: Map<ParamKey, Any>
         ) {
-            // The success path calls onRequestStarted with the response body and the failure path
-            // calls onRequestFinished. Any listener relies on this mapping, so swapping either
+            // The success path calls onRequestSuccess with the response body and the failure path
+            // calls onRequestFailure. Any listener relies on this mapping, so swapping either
             // call changes what callers receive.
-            listener.onRequestStarted(tag, response, properties)
+            listener.onRequestSuccess(tag, response, properties)
             // Both outcomes record the same finished status. A tag reused by a later request
             // overwrites the earlier entry, and the whole map is published again after each
             // change.
@@ -162,7 +162,7 @@ class  RequestHelper {
             listener: RequestListener,
             properties: Map<ParamKey, Any>
         ) {
-            listener.onRequestFinished(tag, response, properties)
+            listener.onRequestFailure(tag, response, properties)
             RequestManager.INSTANCE.statusByTag[tag] = "REQ_FINISHED"
             RequestManager.INSTANCE.statusSubject.onNext(RequestManager.INSTANCE.statusByTag)
         }

@@ -144,7 +144,7 @@ public final class PasswordChanger implements ContextRequestCallback, RequestLis
     }
 
     @Override
-    public void onRequestStarted(
+    public void onRequestSuccess(
             String reqTag,
             String data,
             Map<RequestHelper.ParamKey, ? extends Object> originalRequest
@@ -180,7 +180,7 @@ public final class PasswordChanger implements ContextRequestCallback, RequestLis
     }
 
     @Override
-    public void onRequestFinished(
+    public void onRequestFailure(
             String reqTag,
             String error,
             Map<RequestHelper.ParamKey, ? extends Object> originalRequest

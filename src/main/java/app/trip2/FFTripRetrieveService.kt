@@ -290,14 +290,14 @@ class FFTripRetrieveService(private val contextRef: WeakReference<Context>,
     }
 
     /**
-     * This listener treats onRequestStarted as the response delivery, so data is handed straight
+     * This listener treats onRequestSuccess as the response delivery, so data is handed straight
      * to processTripResponse.
      */
-    override fun onRequestStarted(reqTag: String, data: String, originalRequest: Map<RequestHelper.ParamKey, Any>) {
+    override fun onRequestSuccess(reqTag: String, data: String, originalRequest: Map<RequestHelper.ParamKey, Any>) {
         processTripResponse(data)
     }
 
-    override fun onRequestFinished(reqTag: String, error: String, originalRequest: Map<RequestHelper.ParamKey, Any>) {
+    override fun onRequestFailure(reqTag: String, error: String, originalRequest: Map<RequestHelper.ParamKey, Any>) {
         Logger.error("Error received : reqTag->${reqTag} error->${error}")
         // Even on failure the per-bound trip list is refreshed, so the current stored state is
         // still dispatched.

@@ -207,12 +207,12 @@ public final class TripRetriever {
             final String dalsaBex = this.$dalsaBex;
             final String lastName = this.$lastName;
             final String key = this.$key;
-            // Both listener methods call the callback; a success response goes to onRequestStarted
+            // Both listener methods call the callback; a success response goes to onRequestSuccess
             // with the body.
             requestHelper.request(requestParams, new RequestListener() {
 
                 @Override
-                public void onRequestStarted(String reqTag, String data, Map<RequestHelper.ParamKey, ? extends Object> originalRequest) {
+                public void onRequestSuccess(String reqTag, String data, Map<RequestHelper.ParamKey, ? extends Object> originalRequest) {
                     Intrinsics.checkNotNullParameter(reqTag, "reqTag");
                     Intrinsics.checkNotNullParameter(data, "data");
                     Intrinsics.checkNotNullParameter(originalRequest, "originalRequest");
@@ -242,7 +242,7 @@ public final class TripRetriever {
                 }
 
                 @Override
-                public void onRequestFinished(String reqTag, String error, Map<RequestHelper.ParamKey, ? extends Object> originalRequest) {
+                public void onRequestFailure(String reqTag, String error, Map<RequestHelper.ParamKey, ? extends Object> originalRequest) {
                     Intrinsics.checkNotNullParameter(reqTag, "reqTag");
                     Intrinsics.checkNotNullParameter(error, "error");
                     Intrinsics.checkNotNullParameter(originalRequest, "originalRequest");

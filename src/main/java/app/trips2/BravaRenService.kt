@@ -34,7 +34,7 @@ object BravaRenService : RequestListener {
 
     private var mCurrentBookingRef: String? = null
 
-    override fun onRequestStarted(reqTag: String, data: String, originalRequest: Map<RequestHelper.ParamKey, Any?>) {
+    override fun onRequestSuccess(reqTag: String, data: String, originalRequest: Map<RequestHelper.ParamKey, Any?>) {
         // Only trip refresh responses are handled; other request tags are ignored.
         if (reqTag != "TRIP_REFRESH_REQ") return
 
@@ -58,17 +58,17 @@ object BravaRenService : RequestListener {
     }
 
     private fun refreshListener(bookingRef: String?): RequestListener = object : RequestListener {
-        override fun onRequestStarted(reqTag: String, data: String, originalRequest: Map<RequestHelper.ParamKey, Any?>) {
+        override fun onRequestSuccess(reqTag: String, data: String, originalRequest: Map<RequestHelper.ParamKey, Any?>) {
             if (reqTag != "TRIP_REFRESH_REQ") return
             bookingRef?.let { saveRefreshedTrip(it, data) }
         }
 
-        override fun onRequestFinished(reqTag: String, error: String, originalRequest: Map<RequestHelper.ParamKey, Any?>) {
-            this@BravaRenService.onRequestFinished(reqTag, error, originalRequest)
+        override fun onRequestFailure(reqTag: String, error: String, originalRequest: Map<RequestHelper.ParamKey, Any?>) {
+            this@BravaRenService.onRequestFailure(reqTag, error, originalRequest)
         }
     }
 
-    override fun onRequestFinished(reqTag: String, error: String, originalRequest: Map<RequestHelper.ParamKey, Any?>) {
+    override fun onRequestFailure(reqTag: String, error: String, originalRequest: Map<RequestHelper.ParamKey, Any?>) {
         // Runs for any tag, so a failed request of any kind reloads and republishes the stored
         // trip list.
         clearTripCache()
@@ -76,7 +76,7 @@ object BravaRenService : RequestListener {
     }
 
     fun startRefresh(context: Context, tripObject: TripObject) {
-        // Stored so onRequestStarted can find the booking ref when the response arrives.
+        // Stored so onRequestSuccess can find the booking ref when the response arrives.
         mCurrentBookingRef = tripObject.bookingRef
 
         // A config value of "DC" in any letter case selects the direct order fetch; any other

@@ -31,12 +31,12 @@ public class RequestHelperTest {
     private final AtomicReference<String> failure = new AtomicReference<>();
     private final RequestListener listener = new RequestListener() {
         @Override
-        public void onRequestStarted(String tag, String data, Map<RequestHelper.ParamKey, ?> request) {
+        public void onRequestSuccess(String tag, String data, Map<RequestHelper.ParamKey, ?> request) {
             answer.set(data);
         }
 
         @Override
-        public void onRequestFinished(String tag, String error, Map<RequestHelper.ParamKey, ?> request) {
+        public void onRequestFailure(String tag, String error, Map<RequestHelper.ParamKey, ?> request) {
             failure.set(error);
         }
     };

@@ -47,12 +47,12 @@ public class PushTripHelperTest {
         AtomicReference<String> answer = new AtomicReference<>();
         RequestHelper.helper.send(request, new RequestListener() {
             @Override
-            public void onRequestStarted(String tag, String data, Map<RequestHelper.ParamKey, ?> sent) {
+            public void onRequestSuccess(String tag, String data, Map<RequestHelper.ParamKey, ?> sent) {
                 answer.set(data);
             }
 
             @Override
-            public void onRequestFinished(String tag, String error, Map<RequestHelper.ParamKey, ?> sent) {
+            public void onRequestFailure(String tag, String error, Map<RequestHelper.ParamKey, ?> sent) {
                 answer.set("failed: " + error);
             }
         });

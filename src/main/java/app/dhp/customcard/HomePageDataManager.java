@@ -69,7 +69,7 @@ public final class HomePageDataManager implements RequestListener {
                 : staticSkinPersisted;
         RequestHelper.helper requestHelper = RequestHelper.helper;
         String cssUrlFull = UrlBuilder.instance.buildCssUrl(skin, cdnPath);
-        // Request tag decides which branch of onRequestStarted stores the response.
+        // Request tag decides which branch of onRequestSuccess stores the response.
         HashMap request = MapsKt.hashMapOf(TuplesKt.to(RequestHelper.ParamKey.TYPE, "JSON"), TuplesKt.to(RequestHelper.ParamKey.METHOD, "GET"), TuplesKt.to(RequestHelper.ParamKey.URL, cssUrlFull), TuplesKt.to(RequestHelper.ParamKey.REQ_TAG, reqTag));
         requestHelper.send(request, this);
     }
@@ -175,7 +175,7 @@ public final class HomePageDataManager implements RequestListener {
     }
 
 	@Override
-	public void onRequestStarted(String reqTag, String data, Map<RequestHelper.ParamKey, ? extends Object> originalRequest) {
+	public void onRequestSuccess(String reqTag, String data, Map<RequestHelper.ParamKey, ? extends Object> originalRequest) {
 		Intrinsics.checkNotNullParameter(reqTag, "reqTag");
 		Intrinsics.checkNotNullParameter(data, "data");
 		Intrinsics.checkNotNullParameter(originalRequest, "originalRequest");
@@ -246,7 +246,7 @@ public final class HomePageDataManager implements RequestListener {
 		}
 	}
 	@Override
-	public void onRequestFinished(String reqTag, String error, Map<RequestHelper.ParamKey, ? extends Object> originalRequest) {
+	public void onRequestFailure(String reqTag, String error, Map<RequestHelper.ParamKey, ? extends Object> originalRequest) {
 		Intrinsics.checkNotNullParameter(reqTag, "reqTag");
 		Intrinsics.checkNotNullParameter(error, "error");
 		Intrinsics.checkNotNullParameter(originalRequest, "originalRequest");

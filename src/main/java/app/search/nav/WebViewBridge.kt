@@ -196,7 +196,7 @@ internal class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) :
             AppConfig.getLocalization("tx_merci_loading"),
             mapOf()
         )
-        // authPayload keeps the raw token JSON so onRequestStarted can encrypt it once the profile
+        // authPayload keeps the raw token JSON so onRequestSuccess can encrypt it once the profile
         // has loaded.
         if (data.isNotEmpty()) {
             authPayload = data
@@ -753,7 +753,7 @@ internal class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) :
         appStore.dispatch(JsonSource(jsonString, names))
     }
 
-    override fun onRequestStarted(
+    override fun onRequestSuccess(
         reqTag: String,
         data: String,
         originalRequest: Map<RequestHelper.ParamKey, Any?>
@@ -805,7 +805,7 @@ internal class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) :
         Timber.e("%s%s", reqTag, error)
     }
 
-    override fun onRequestFinished(
+    override fun onRequestFailure(
         reqTag: String,
         error: String,
         originalRequest: Map<RequestHelper.ParamKey, Any?>

@@ -49,12 +49,12 @@ public class DealCardParserTest {
         request.put(RequestHelper.ParamKey.REQ_TAG, "custom");
         RequestHelper.helper.send(request, new RequestListener() {
             @Override
-            public void onRequestStarted(String tag, String data, Map<RequestHelper.ParamKey, ?> original) {
+            public void onRequestSuccess(String tag, String data, Map<RequestHelper.ParamKey, ?> original) {
                 answer[0] = data;
             }
 
             @Override
-            public void onRequestFinished(String tag, String error, Map<RequestHelper.ParamKey, ?> original) {
+            public void onRequestFailure(String tag, String error, Map<RequestHelper.ParamKey, ?> original) {
                 answer[0] = "";
             }
         });

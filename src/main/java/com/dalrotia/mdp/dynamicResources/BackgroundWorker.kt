@@ -82,7 +82,7 @@ class BackgroundWorker(appContext: Context, workerParams: WorkerParameters) : Wo
         }
     }
 
-    override fun onRequestStarted(reqTag: String, data: String, originalRequest: Map<RequestHelper.ParamKey, Any>) {
+    override fun onRequestSuccess(reqTag: String, data: String, originalRequest: Map<RequestHelper.ParamKey, Any>) {
         Logger.info("Received network response with tag $reqTag")
         when (reqTag) {
             "DYNAMIC_AIRPORT_LIST_REQ" -> {
@@ -138,7 +138,7 @@ class BackgroundWorker(appContext: Context, workerParams: WorkerParameters) : Wo
         }
     }
 
-    override fun onRequestFinished(reqTag: String, error: String, originalRequest: Map<RequestHelper.ParamKey, Any>) {
+    override fun onRequestFailure(reqTag: String, error: String, originalRequest: Map<RequestHelper.ParamKey, Any>) {
         // The error path also counts down, so await returns, and the run is marked as failed.
         countDownLatchNetwork.countDown()
         result[0] = Result.failure()

@@ -201,7 +201,7 @@ public final class FirstTripPeriodicRefreshWorker extends Worker implements Requ
      * null, nothing is saved.
      */
     @Override // app.network.RequestListener
-    public void onRequestStarted(String reqTag, String data, Map<RequestHelper.ParamKey, ? extends Object> originalRequest) {
+    public void onRequestSuccess(String reqTag, String data, Map<RequestHelper.ParamKey, ? extends Object> originalRequest) {
         Intrinsics.checkNotNullParameter(reqTag, "reqTag");
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(originalRequest, "originalRequest");
@@ -242,10 +242,10 @@ public final class FirstTripPeriodicRefreshWorker extends Worker implements Requ
     }
 
     /**
-     * Every call here counts as failure. The success path goes through onRequestStarted.
+     * Every call here counts as failure. The success path goes through onRequestSuccess.
      */
     @Override // app.network.RequestListener
-    public void onRequestFinished(String reqTag, String error, Map<RequestHelper.ParamKey, ? extends Object> originalRequest) {
+    public void onRequestFailure(String reqTag, String error, Map<RequestHelper.ParamKey, ? extends Object> originalRequest) {
         Intrinsics.checkNotNullParameter(reqTag, "reqTag");
         Intrinsics.checkNotNullParameter(error, "error");
         Intrinsics.checkNotNullParameter(originalRequest, "originalRequest");

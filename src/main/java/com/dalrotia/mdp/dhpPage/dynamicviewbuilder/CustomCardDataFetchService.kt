@@ -84,9 +84,9 @@ internal class CustomCardDataFetchService : JobIntentService(), RequestListener 
 
     /**
      * The response payload arrives through this callback, so caching starts here rather than in
-     * onRequestFinished.
+     * onRequestFailure.
      */
-    override fun onRequestStarted(reqTag: String, data: String, originalRequest: Map<RequestHelper.ParamKey, Any>) {
+    override fun onRequestSuccess(reqTag: String, data: String, originalRequest: Map<RequestHelper.ParamKey, Any>) {
         cacheCard(originalRequest, data, reqTag)
     }
 
@@ -136,7 +136,7 @@ internal class CustomCardDataFetchService : JobIntentService(), RequestListener 
         }
     }
 
-    override fun onRequestFinished(reqTag: String, error: String, originalRequest: Map<RequestHelper.ParamKey, Any>) {
+    override fun onRequestFailure(reqTag: String, error: String, originalRequest: Map<RequestHelper.ParamKey, Any>) {
         Logger.logError(error)
     }
 

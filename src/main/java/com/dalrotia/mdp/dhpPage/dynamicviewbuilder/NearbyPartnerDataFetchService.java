@@ -54,7 +54,7 @@ public final class NearbyPartnerDataFetchService extends JobIntentService implem
   }
 
   @Override
-  public void onRequestStarted(String reqTag, String data, Map<RequestHelper.ParamKey, ? extends Object> originalRequest) {
+  public void onRequestSuccess(String reqTag, String data, Map<RequestHelper.ParamKey, ? extends Object> originalRequest) {
     // Only responses tagged NEARBY_PARTNER_DATA that carry non-empty data are stored. reqTag must
     // not be null.
     if (reqTag.equals("NEARBY_PARTNER_DATA")) {
@@ -70,7 +70,7 @@ public final class NearbyPartnerDataFetchService extends JobIntentService implem
   }
 
   @Override
-  public void onRequestFinished(String reqTag, String error, Map<RequestHelper.ParamKey, ? extends Object> originalRequest) {
+  public void onRequestFailure(String reqTag, String error, Map<RequestHelper.ParamKey, ? extends Object> originalRequest) {
     Logger.error(error);
   }
 
@@ -81,7 +81,7 @@ public final class NearbyPartnerDataFetchService extends JobIntentService implem
     public final void enqueue(String url, Context context, String cardType) {
       Intent intent = new Intent(context, NearbyPartnerDataFetchService.class);
       intent.putExtra("url", url);
-      // The job name becomes the request tag. It must match the tag checked in onRequestStarted,
+      // The job name becomes the request tag. It must match the tag checked in onRequestSuccess,
       // or the response is dropped.
       intent.putExtra("job_name", "NEARBY_PARTNER_DATA");
       intent.putExtra("cardType", cardType);

@@ -31,8 +31,7 @@ class DestinationImageIntentService : JobIntentService() {
                 ParamKey.REQ_TAG to "DESTINATION_IMAGES"
             ),
             object : RequestListener {
-                // RequestHelper hands a success to onRequestStarted and a failure to onRequestFinished.
-                override fun onRequestStarted(status: String?, message: String?, requestParams: Map<ParamKey, Any>?) {
+                override fun onRequestSuccess(status: String?, message: String?, requestParams: Map<ParamKey, Any>?) {
                     try {
                         val json = JSONObject(message ?: "")
                         val urls = json.keys().asSequence().associateWith { json.getString(it) }
@@ -42,7 +41,7 @@ class DestinationImageIntentService : JobIntentService() {
                     }
                 }
 
-                override fun onRequestFinished(status: String?, message: String?, requestParams: Map<ParamKey, Any>?) {
+                override fun onRequestFailure(status: String?, message: String?, requestParams: Map<ParamKey, Any>?) {
                     Logger.warn("Destination images not received: $message")
                 }
             })
