@@ -32,7 +32,7 @@ public final class ConcessionaryPaxData {
    }
 
    @NotNull
-   public final ArrayList<PaxObject> getConcenssionPaxTypes() {
+   public final ArrayList<PaxObject> getConcessionPaxTypes() {
       // Returns the live list, so changes made through it affect this object's equals and
       // hashCode.
       return this.concenssionPaxTypes;

@@ -377,12 +377,12 @@ public final class SearchConfig {
                 paxObject.setType(string3);
             }
             paxObject.setPrimary(true);
-            concessionaryPaxData.getConcenssionPaxTypes().add(paxObject);
+            concessionaryPaxData.getConcessionPaxTypes().add(paxObject);
         }
         // Marks one element of the list selected through CollectionsKt.first. An empty array leaves the list
         // with nothing selected.
-        if (!concessionaryPaxData.getConcenssionPaxTypes().isEmpty()) {
-            CollectionsKt.first(concessionaryPaxData.getConcenssionPaxTypes()).setSelected(true);
+        if (!concessionaryPaxData.getConcessionPaxTypes().isEmpty()) {
+            CollectionsKt.first(concessionaryPaxData.getConcessionPaxTypes()).setSelected(true);
         }
         return concessionaryPaxData;
     }

@@ -784,7 +784,7 @@ fun loadSearchDataAsync(res: SearchPageRes, resetForRouteSale: Boolean, dealObje
 private fun createSearchData(searchPageRes: SearchPageRes): SearchData {
     val tripData = TripData(searchPageRes.tripTypeList)
     val airportData = AirportData(searchPageRes.depCode, searchPageRes.depDesc, searchPageRes.arrCode, searchPageRes.arrDesc)
-    val paxData = PaxData("1", SearchConfig.getPaxTypes(), SearchConfig.getDalvoTecTypes().dalvoTecTypes, SearchConfig.getConcessionPaxTypes().concenssionPaxTypes)
+    val paxData = PaxData("1", SearchConfig.getPaxTypes(), SearchConfig.getDalvoTecTypes().dalvoTecTypes, SearchConfig.getConcessionPaxTypes().concessionPaxTypes)
     val cabinData = buildCabinSelection()
     return SearchData(true, tripData, airportData, buildDefaultCalendar(tripData.selectedTrip.type, searchPageRes.departureUIOffsetDate, searchPageRes.returnDayRange), paxData, cabinData, buildPaxTypeList(), FlexibleDateData(searchPageRes.flexDateChecked, searchPageRes.displaySearchFlexDates))
 }
