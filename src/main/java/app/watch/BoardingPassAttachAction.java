@@ -18,12 +18,12 @@ import kotlin.jvm.internal.Lambda;
  * Attaches matching boarding passes to each trip segment, then always hands the trip to the
  * callback.
  */
-final class TripsDispatchAction extends Lambda implements Function1 {
+final class BoardingPassAttachAction extends Lambda implements Function1 {
     final Function1<TripObject, Unit> callback;
 
     final TripObject trip;
 
-    public final void dispatchTrips(ArrayList<FlightID> flightIds) {
+    public final void attachBoardingPasses(ArrayList<FlightID> flightIds) {
         // A null parse result leaves the segments untouched, but the callback still runs.
         if (flightIds != null) {
             TripObject trip = this.trip;
@@ -38,7 +38,7 @@ final class TripsDispatchAction extends Lambda implements Function1 {
                     // Each segment gets only the passes whose flight number and cities match it;
                     // this may be empty.
                     ArrayList<BoardingPassData> bookingSegmentFlights
-                            = WatchDataSync.filterTrips(WatchDataSync.instance, matchingPasses, segment);
+                            = WatchDataSync.filterSegmentPasses(WatchDataSync.instance, matchingPasses, segment);
                     segment.setMbpList(bookingSegmentFlights);
                 }
             }
@@ -50,11 +50,11 @@ final class TripsDispatchAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p) {
-        dispatchTrips((ArrayList<FlightID>) p);
+        attachBoardingPasses((ArrayList<FlightID>) p);
         return Unit.INSTANCE;
     }
 
-    TripsDispatchAction(Function1<? super TripObject, Unit> callback, TripObject trip) {
+    BoardingPassAttachAction(Function1<? super TripObject, Unit> callback, TripObject trip) {
         super(1);
         this.callback = (Function1<TripObject, Unit>) callback;
         this.trip = trip;

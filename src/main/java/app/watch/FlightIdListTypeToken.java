@@ -9,8 +9,8 @@ import java.util.ArrayList;
 /**
  * Captures ArrayList<FlightID> so Gson can keep the element type.
  */
-public final class TripListTypeToken extends TypeToken<ArrayList<FlightID>> {
-    TripListTypeToken() {
+public final class FlightIdListTypeToken extends TypeToken<ArrayList<FlightID>> {
+    FlightIdListTypeToken() {
         super();
     }
 }

@@ -26,8 +26,8 @@ final class TripsSendCallback extends Lambda implements Function1 {
 
         // Parsing runs off the caller's thread; dispatch follows with the result.
         AsyncExecutor.executeAsync(
-                new TripsFetchLambda(json),
-                new TripsDispatchAction(callback, trip));
+                new FlightIdsFetchLambda(json),
+                new BoardingPassAttachAction(callback, trip));
     }
 
     @Override

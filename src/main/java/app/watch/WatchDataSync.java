@@ -216,7 +216,7 @@ public final class WatchDataSync {
         return watchDataSync.collectConnectedNodes(context);
     }
 
-    public static final ArrayList filterTrips(WatchDataSync watchDataSync, ArrayList passes, TripSegment tripSegment) {
+    public static final ArrayList filterSegmentPasses(WatchDataSync watchDataSync, ArrayList passes, TripSegment tripSegment) {
         return watchDataSync.matchTrips(passes, tripSegment);
     }
 
