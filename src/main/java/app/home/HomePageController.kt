@@ -148,12 +148,12 @@ open class HomePageController(
                 .setNegativeButton(AppConfig.getLocalization("tx_merciapps_deny")) { dialog, _ -> PermissionDeniedClickListener(this, defaultUrl).invoke(dialog) }
                 .show()
         } else {
-            fragment.resetLocationText()
+            fragment.refreshBackground()
         }
     }
 
     open fun handleLocationPermissionDenied() {
-        fragment.resetLocationText()
+        fragment.refreshBackground()
     }
 
     /** The configured background image address for a country code ("" for the default one). */
@@ -184,7 +184,7 @@ open class HomePageController(
 
     fun onError(throwable: Throwable) {
         Timber.e(throwable)
-        fragment.resetLocationText()
+        fragment.refreshBackground()
     }
 
     open fun onCountryReset() {

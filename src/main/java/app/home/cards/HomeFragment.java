@@ -88,7 +88,7 @@ public final class HomeFragment extends Fragment implements Observer<String>, Pa
      * Falls back to an empty URL when there is no presenter or when the built URL is null. The
      * presenter is then still asked to apply that empty value.
      */
-    public final void resetLocationText() {
+    public final void refreshBackground() {
         HomePageController homePageController = this.presenter;
         String backgroundUrl = "";
         if (homePageController != null) {
@@ -179,7 +179,7 @@ public final class HomeFragment extends Fragment implements Observer<String>, Pa
             }
             // On denial, both flags are written in separate editors: access is set to false and
             // "denied" is recorded.
-            resetLocationText();
+            refreshBackground();
             SharedPreferences.Editor editor2 = AppPreferences.instance.getPreferences().edit();
             Intrinsics.checkExpressionValueIsNotNull(editor2, "editor");
             editor2.putBoolean("ALLOW_ACCESS_LOCATION", false);
