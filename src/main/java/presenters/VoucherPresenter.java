@@ -29,11 +29,11 @@ import org.rekotlin.Subscription;
  * store.
  */
 public final class VoucherPresenter implements StoreSubscriber<VoucherViewState> {
-    private Function1<? super Boolean, Unit> validityCallback;
+    private Function1<? super Boolean, Unit> loadingCallback;
     private Function1<? super ArrayList<VoucherObject>, Unit> vouchersCallback;
 
-    public final Function1<Boolean, Unit> getValidityCallback() {
-        return (Function1<Boolean, Unit>) validityCallback;
+    public final Function1<Boolean, Unit> getLoadingCallback() {
+        return (Function1<Boolean, Unit>) loadingCallback;
     }
 
     public final Function1<ArrayList<VoucherObject>, Unit> getVouchersCallback() {
@@ -53,11 +53,10 @@ public final class VoucherPresenter implements StoreSubscriber<VoucherViewState>
     @Override
     public void newState(VoucherViewState state) {
         if (state != null) {
-            Function1<Boolean, Unit> validityCallback = getValidityCallback();
-            if (validityCallback != null) {
-                // The validity callback receives the loading flag itself, so true means a fetch is
-                // still in progress.
-                validityCallback.invoke(state.isLoading());
+            Function1<Boolean, Unit> loadingCallback = getLoadingCallback();
+            if (loadingCallback != null) {
+                // True means a fetch is still in progress.
+                loadingCallback.invoke(state.isLoading());
             }
             // Voucher data is delivered only once loading has finished, so the list callback never
             // sees in-flight states.
@@ -78,8 +77,8 @@ public final class VoucherPresenter implements StoreSubscriber<VoucherViewState>
         AppStoreHolder.getAppStore().unsubscribe(this);
     }
 
-    public final void setValidityCallback(Function1<? super Boolean, Unit> function1) {
-        this.validityCallback = function1;
+    public final void setLoadingCallback(Function1<? super Boolean, Unit> function1) {
+        this.loadingCallback = function1;
     }
 
     public final void setVouchersCallback(Function1<? super ArrayList<VoucherObject>, Unit> function1) {

@@ -159,8 +159,7 @@ public final class VouchersAssistant {
     public void observeState() {
         VoucherPresenter presenter = vouchersInterface.getRepository();
 
-        // Despite its name, the validity callback carries the loading flag.
-        presenter.setValidityCallback(isLoading -> {
+        presenter.setLoadingCallback(isLoading -> {
             handleDialogLoading(isLoading);
             return Unit.INSTANCE;
         });
