@@ -51,36 +51,36 @@ class ConfirmPasswordPresenter(
         // Both fields are read here even when only one argument is given, because the match check
         // below compares the current on-screen texts, not the arguments.
         val passwordText =
-            confirmPasswordInterface.emailInput.textInputEditText.text.trim().toString()
+            confirmPasswordInterface.passwordInput.textInputEditText.text.trim().toString()
         val confirmPasswordText =
-            confirmPasswordInterface.phoneInput.textInputEditText.text.trim().toString()
+            confirmPasswordInterface.repeatPasswordInput.textInputEditText.text.trim().toString()
         val instance = AppConfig
         if (password != null) {
             if (password.isBlank()) {
                 isPasswordValid = false
                 InputValidator.showError(
-                    confirmPasswordInterface.emailInput,
+                    confirmPasswordInterface.passwordInput,
                     instance.getLocalization("tx_merciapps_password_required")
                 )
-            } else if (validatePassword(confirmPasswordInterface.emailInput)) {
-                confirmPasswordInterface.emailInput.clearError()
+            } else if (validatePassword(confirmPasswordInterface.passwordInput)) {
+                confirmPasswordInterface.passwordInput.clearError()
                 isPasswordValid = true
             }
         }
         if (repeatPassword != null) {
             if (repeatPassword.isBlank()) {
                 InputValidator.showError(
-                    confirmPasswordInterface.phoneInput,
+                    confirmPasswordInterface.repeatPasswordInput,
                     instance.getLocalization("tx_merciapps_password_required")
                 )
                 isRepeatPasswordValid = false
             } else {
-                if (validatePassword(confirmPasswordInterface.phoneInput)) {
-                    confirmPasswordInterface.phoneInput.clearError()
+                if (validatePassword(confirmPasswordInterface.repeatPasswordInput)) {
+                    confirmPasswordInterface.repeatPasswordInput.clearError()
                     // The match check runs only once the repeat field passes its own rules, so a
                     // length or pattern error is not overwritten by a mismatch error.
                     isRepeatPasswordValid = validatePasswordsMatch(
-                        passwordText, confirmPasswordText, confirmPasswordInterface.phoneInput
+                        passwordText, confirmPasswordText, confirmPasswordInterface.repeatPasswordInput
                     )
                 } else {
                     isRepeatPasswordValid = false
@@ -102,8 +102,8 @@ class ConfirmPasswordPresenter(
         if (password == repeatPassword) {
             // A match clears both fields, removing a stale mismatch error that may sit on either
             // one.
-            confirmPasswordInterface.emailInput.clearError()
-            confirmPasswordInterface.phoneInput.clearError()
+            confirmPasswordInterface.passwordInput.clearError()
+            confirmPasswordInterface.repeatPasswordInput.clearError()
             return true
         }
         InputValidator.showError(
@@ -119,9 +119,9 @@ class ConfirmPasswordPresenter(
      */
     private fun onConfirmClicked(view: View?) {
         val passwordText =
-            confirmPasswordInterface.emailInput.textInputEditText.text.trim().toString()
+            confirmPasswordInterface.passwordInput.textInputEditText.text.trim().toString()
         val confirmPasswordText =
-            confirmPasswordInterface.phoneInput.textInputEditText.text.trim().toString()
+            confirmPasswordInterface.repeatPasswordInput.textInputEditText.text.trim().toString()
         if (validatePasswords(passwordText, confirmPasswordText)) {
             // Nothing is requested unless both fields pass; the outcome goes to
             // PasswordChangeResultHandler, which drives navigation.
@@ -226,7 +226,7 @@ class ConfirmPasswordPresenter(
             .setText(instance.getLocalization("tx_merciapps_loyalty_cnfrm_pwd_label"))
         confirmPasswordInterface.subtitleText
             .setText(instance.getLocalization("tx_merciapps_loyalty_cnfrm_pwd_desc"))
-        val passwordInput = confirmPasswordInterface.emailInput
+        val passwordInput = confirmPasswordInterface.passwordInput
         passwordInput.textInputLabel.setText(instance.getLocalization("tx_merci_loyalty_change_password"))
         val passwordInputEditText = passwordInput.textInputEditText
         passwordInputEditText.setHint(instance.getLocalization("tx_merci_loyalty_change_passwordPlaceholder"))
@@ -237,7 +237,7 @@ class ConfirmPasswordPresenter(
         passwordInputEditText.onFocusChangeListener = FocusChangeListener()
         passwordInput.underline.setBackgroundColor(parseStyleColor("inputTextLine"))
         passwordInput.showPasswordToggle()
-        val confirmPasswordInput = confirmPasswordInterface.phoneInput
+        val confirmPasswordInput = confirmPasswordInterface.repeatPasswordInput
         confirmPasswordInput.textInputLabel.setText(instance.getLocalization("tx_merci_loyalty_change_confirmPassword"))
         val confirmPasswordInputEditText = confirmPasswordInput.textInputEditText
         confirmPasswordInputEditText.setHint(instance.getLocalization("tx_merci_loyalty_change_confirmPasswordPlaceholder"))
@@ -275,7 +275,7 @@ class ConfirmPasswordPresenter(
     }
 
     fun hideLoadingDialog() {
-        confirmPasswordInterface.viewModel.hide()
+        confirmPasswordInterface.loadingDialog.hide()
     }
 
     fun bindCallbacks() {
@@ -317,7 +317,7 @@ class ConfirmPasswordPresenter(
 
     fun showLoadingDialog() {
         LoadingDialog.show(
-            confirmPasswordInterface.viewModel,
+            confirmPasswordInterface.loadingDialog,
             AppConfig.getLocalization("tx_merciapps_confirming_password")
         )
     }
@@ -341,8 +341,8 @@ class ConfirmPasswordPresenter(
         titleText.layoutParams = layoutParams
         confirmPasswordInterface.titleText.setText(AppConfig.getLocalization("tx_merciapps_loyalty_cnfrm_pwd_login_label"))
         confirmPasswordInterface.subtitleText.setText(AppConfig.getLocalization("tx_merciapps_loyalty_cnfrm_pwd_login_desc"))
-        confirmPasswordInterface.emailInput.visibility = View.GONE
-        confirmPasswordInterface.phoneInput.visibility = View.GONE
+        confirmPasswordInterface.passwordInput.visibility = View.GONE
+        confirmPasswordInterface.repeatPasswordInput.visibility = View.GONE
         confirmPasswordInterface.submitButton.visibility = View.GONE
         confirmPasswordInterface.continueButton.visibility = View.VISIBLE
     }
@@ -353,47 +353,47 @@ class ConfirmPasswordPresenter(
                 // On losing focus, the field is validated on its own and its label and underline
                 // go back to the unfocused style.
                 if (!hasFocus) {
-                    if (view == confirmPasswordInterface.emailInput.textInputEditText) {
+                    if (view == confirmPasswordInterface.passwordInput.textInputEditText) {
                         // Only the first argument is passed, so the repeat field is not checked
                         // when the password field loses focus.
                         validatePasswords(
-                            confirmPasswordInterface.emailInput.textInputEditText.text.trim().toString()
+                            confirmPasswordInterface.passwordInput.textInputEditText.text.trim().toString()
                         )
                         StyleKit.setViewColor(
-                            confirmPasswordInterface.emailInput.textInputLabel,
+                            confirmPasswordInterface.passwordInput.textInputLabel,
                             "inputTextTitle"
                         )
-                        confirmPasswordInterface.emailInput.underline
+                        confirmPasswordInterface.passwordInput.underline
                             .setBackgroundColor(parseStyleColor("inputTextLine"))
                         return
-                    } else if (view == confirmPasswordInterface.phoneInput.textInputEditText) {
+                    } else if (view == confirmPasswordInterface.repeatPasswordInput.textInputEditText) {
                         validatePasswords(
-                            repeatPassword = confirmPasswordInterface.phoneInput.textInputEditText.text.trim().toString()
+                            repeatPassword = confirmPasswordInterface.repeatPasswordInput.textInputEditText.text.trim().toString()
                         )
                         StyleKit.setViewColor(
-                            confirmPasswordInterface.phoneInput.textInputLabel,
+                            confirmPasswordInterface.repeatPasswordInput.textInputLabel,
                             "inputTextTitle"
                         )
-                        confirmPasswordInterface.phoneInput.underline
+                        confirmPasswordInterface.repeatPasswordInput.underline
                             .setBackgroundColor(parseStyleColor("inputTextLine"))
                         return
                     } else {
                         return
                     }
-                } else if (view == confirmPasswordInterface.emailInput.textInputEditText) {
+                } else if (view == confirmPasswordInterface.passwordInput.textInputEditText) {
                     StyleKit.setViewColor(
-                        confirmPasswordInterface.emailInput.textInputLabel,
+                        confirmPasswordInterface.passwordInput.textInputLabel,
                         "inputTextTitleFocussed"
                     )
-                    confirmPasswordInterface.emailInput.underline
+                    confirmPasswordInterface.passwordInput.underline
                         .setBackgroundColor(parseStyleColor("inputTextLineFocussed"))
                     return
-                } else if (view == confirmPasswordInterface.phoneInput.textInputEditText) {
+                } else if (view == confirmPasswordInterface.repeatPasswordInput.textInputEditText) {
                     StyleKit.setViewColor(
-                        confirmPasswordInterface.phoneInput.textInputLabel,
+                        confirmPasswordInterface.repeatPasswordInput.textInputLabel,
                         "inputTextTitleFocussed"
                     )
-                    confirmPasswordInterface.phoneInput.underline
+                    confirmPasswordInterface.repeatPasswordInput.underline
                         .setBackgroundColor(parseStyleColor("inputTextLineFocussed"))
                     return
                 } else {
@@ -408,13 +408,13 @@ class ConfirmPasswordPresenter(
             // Blank text is skipped so clearing a field while typing shows no error; the blank
             // case is reported when focus leaves the field.
             if (!s.isBlank()) {
-                if (view == confirmPasswordInterface.emailInput.textInputEditText) {
+                if (view == confirmPasswordInterface.passwordInput.textInputEditText) {
                     validatePasswords(
-                        confirmPasswordInterface.emailInput.textInputEditText.text.trim().toString()
+                        confirmPasswordInterface.passwordInput.textInputEditText.text.trim().toString()
                     )
-                } else if (view == confirmPasswordInterface.phoneInput.textInputEditText) {
+                } else if (view == confirmPasswordInterface.repeatPasswordInput.textInputEditText) {
                     validatePasswords(
-                        repeatPassword = confirmPasswordInterface.phoneInput.textInputEditText.text.trim().toString()
+                        repeatPassword = confirmPasswordInterface.repeatPasswordInput.textInputEditText.text.trim().toString()
                     )
                 }
             }

@@ -69,8 +69,8 @@ public class PasswordResetTest {
         AppConfig.Companion.putBaseParams("{\"protocol\":\"http\",\"host\":\"" + LocalServer.start().substring("http://".length()) + "\"}");
         assertTrue(String.valueOf(StartDriver.shown(again)), StartDriver.shown(again) instanceof ConfirmPasswordFragment);
         ConfirmPasswordFragment confirm = (ConfirmPasswordFragment) StartDriver.shown(again);
-        confirm.getEmailInput().getTextInputEditText().setText("246810");
-        confirm.getPhoneInput().getTextInputEditText().setText("246810");
+        confirm.getPasswordInput().getTextInputEditText().setText("246810");
+        confirm.getRepeatPasswordInput().getTextInputEditText().setText("246810");
         confirm.getSubmitButton().performClick();
         StartDriver.settle(() -> LoyaltyHandlers.sentLinks.isEmpty());
         assertTrue(LoyaltyHandlers.sentLinks.isEmpty());

@@ -106,7 +106,7 @@ public final class ConfirmPasswordFragment extends Fragment implements ContactSc
     }
 
     @Override // app.ui.contact.ContactScreenView
-    public TextInput getEmailInput() {
+    public TextInput getPasswordInput() {
         TextInput textInput = this.passwordInput;
         if (textInput != null) {
             return textInput;
@@ -126,7 +126,7 @@ public final class ConfirmPasswordFragment extends Fragment implements ContactSc
     }
 
     @Override // app.ui.contact.ContactScreenView
-    public TextInput getPhoneInput() {
+    public TextInput getRepeatPasswordInput() {
         TextInput textInput = this.repeatPasswordInput;
         if (textInput != null) {
             return textInput;
@@ -146,7 +146,7 @@ public final class ConfirmPasswordFragment extends Fragment implements ContactSc
     }
 
     @Override // app.ui.contact.ContactScreenView
-    public LoadingDialog getViewModel() {
+    public LoadingDialog getLoadingDialog() {
         LoadingDialog dialog = this.loadingDialog;
         if (dialog != null) {
             return dialog;

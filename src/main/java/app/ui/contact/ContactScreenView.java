@@ -18,9 +18,9 @@ public interface ContactScreenView {
 
     ActionButton getSubmitButton();
 
-    TextInput getPhoneInput();
+    TextInput getRepeatPasswordInput();
 
-    TextInput getEmailInput();
+    TextInput getPasswordInput();
 
     ActionButton getContinueButton();
 
@@ -28,10 +28,7 @@ public interface ContactScreenView {
 
     TextView getTitleText();
 
-    /**
-     * Returned type is a loading dialog despite the getter name.
-     */
-    LoadingDialog getViewModel();
+    LoadingDialog getLoadingDialog();
 
     ConfirmPasswordObserver getPresenter();
 }

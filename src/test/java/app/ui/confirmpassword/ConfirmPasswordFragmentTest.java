@@ -36,13 +36,13 @@ public class ConfirmPasswordFragmentTest {
     @Test
     public void aPasswordOfTheMinimumLengthPassesAndAShorterOneFailsThoughItFitsThePattern() {
         underRules("{\"minLength\":\"5\",\"regex\":\"[a-z]+\"}", (fragment, presenter) -> {
-            fragment.getEmailInput().getTextInputEditText().setText("abcd");
-            fragment.getPhoneInput().getTextInputEditText().setText("abcd");
+            fragment.getPasswordInput().getTextInputEditText().setText("abcd");
+            fragment.getRepeatPasswordInput().getTextInputEditText().setText("abcd");
             assertFalse(presenter.validatePasswords("abcd", "abcd"));
-            assertEquals("The password is too short.", fragment.getEmailInput().getErrorText().getText().toString());
+            assertEquals("The password is too short.", fragment.getPasswordInput().getErrorText().getText().toString());
 
-            fragment.getEmailInput().getTextInputEditText().setText("abcde");
-            fragment.getPhoneInput().getTextInputEditText().setText("abcde");
+            fragment.getPasswordInput().getTextInputEditText().setText("abcde");
+            fragment.getRepeatPasswordInput().getTextInputEditText().setText("abcde");
             assertTrue(presenter.validatePasswords("abcde", "abcde"));
         });
     }
@@ -70,30 +70,30 @@ public class ConfirmPasswordFragmentTest {
         assertEquals("Create your password", fragment.getTitleText().getText().toString());
 
         // The confirm button checks both fields and sends nothing while one fails.
-        fragment.getEmailInput().getTextInputEditText().setText("abcd");
-        fragment.getPhoneInput().getTextInputEditText().setText("abcd");
+        fragment.getPasswordInput().getTextInputEditText().setText("abcd");
+        fragment.getRepeatPasswordInput().getTextInputEditText().setText("abcd");
         fragment.getSubmitButton().performClick();
-        assertEquals("The password is too short.", fragment.getEmailInput().getErrorText().getText().toString());
+        assertEquals("The password is too short.", fragment.getPasswordInput().getErrorText().getText().toString());
 
-        fragment.getEmailInput().getTextInputEditText().setText("abcdef");
-        fragment.getPhoneInput().getTextInputEditText().setText("abcdefg");
+        fragment.getPasswordInput().getTextInputEditText().setText("abcdef");
+        fragment.getRepeatPasswordInput().getTextInputEditText().setText("abcdefg");
         fragment.getSubmitButton().performClick();
-        assertEquals(View.GONE, fragment.getEmailInput().getErrorText().getVisibility());
-        assertEquals("The passwords do not match.", fragment.getPhoneInput().getErrorText().getText().toString());
+        assertEquals(View.GONE, fragment.getPasswordInput().getErrorText().getVisibility());
+        assertEquals("The passwords do not match.", fragment.getRepeatPasswordInput().getErrorText().getText().toString());
 
-        fragment.getPhoneInput().getTextInputEditText().setText("abcdefghijk");
+        fragment.getRepeatPasswordInput().getTextInputEditText().setText("abcdefghijk");
         assertFalse(presenter.validatePasswords("abcdef", "abcdefghijk"));
-        assertEquals("The password is too long.", fragment.getPhoneInput().getErrorText().getText().toString());
+        assertEquals("The password is too long.", fragment.getRepeatPasswordInput().getErrorText().getText().toString());
 
-        fragment.getPhoneInput().getTextInputEditText().setText("abcdef");
+        fragment.getRepeatPasswordInput().getTextInputEditText().setText("abcdef");
         assertTrue(presenter.validatePasswords("abcdef", "abcdef"));
-        assertEquals(View.GONE, fragment.getPhoneInput().getErrorText().getVisibility());
+        assertEquals(View.GONE, fragment.getRepeatPasswordInput().getErrorText().getVisibility());
         // A password of spaces is blank: refused, whatever the fields show.
         assertFalse(presenter.validatePasswords("   ", "   "));
 
         // Once the password is changed the page keeps only the way to log in.
         presenter.showPasswordChangedConfirmationScreen();
-        assertEquals(View.GONE, fragment.getEmailInput().getVisibility());
+        assertEquals(View.GONE, fragment.getPasswordInput().getVisibility());
         assertEquals(View.VISIBLE, fragment.getContinueButton().getVisibility());
     }
 }
