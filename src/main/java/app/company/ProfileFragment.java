@@ -141,7 +141,7 @@ public final class ProfileFragment extends Fragment implements ProfileViews {
      * Created in onCreateView. Before that, this throws instead of returning null.
      */
     @Override
-    public ProfilesPresenter getPreferences() {
+    public ProfilesPresenter getProfilesPresenter() {
         ProfilesPresenter profilePresenter = this.profileService;
         if (profilePresenter != null) {
             return profilePresenter;
@@ -183,7 +183,7 @@ public final class ProfileFragment extends Fragment implements ProfileViews {
      * allow for null.
      */
     @Override
-    public LoadingDialog dataStore() {
+    public LoadingDialog loadingDialog() {
         return this.loadingDialog;
     }
 

@@ -63,10 +63,7 @@ public interface ProfileViews {
 
     TextView titleText();
 
-    /**
-     * Returns the screen's LoadingDialog, even though the name suggests storage.
-     */
-    LoadingDialog dataStore();
+    LoadingDialog loadingDialog();
 
     ProfileTile getTertiaryTile();
 
@@ -102,8 +99,5 @@ public interface ProfileViews {
 
     ProfileTile nonaryTile();
 
-    /**
-     * Returns the profiles presenter, even though the name suggests preferences.
-     */
-    ProfilesPresenter getPreferences();
+    ProfilesPresenter getProfilesPresenter();
 }

@@ -108,9 +108,9 @@ open class ProfilePresenter(
     }
 
     open fun observeViewModel() {
-        view.preferences.setProfilesCallback(InitPassengerDataRef(this))
-        view.preferences.setOnSuccessAction(ShowLoadingRef(this))
-        view.preferences.setOnFailureAction(HideLoadingRef(this))
+        view.profilesPresenter.setProfilesCallback(InitPassengerDataRef(this))
+        view.profilesPresenter.setOnSuccessAction(ShowLoadingRef(this))
+        view.profilesPresenter.setOnFailureAction(HideLoadingRef(this))
     }
 
 
@@ -129,7 +129,7 @@ fun setupActionBar() {
     
 
 open fun hideLoading() {
-        view.dataStore()?.hide()
+        view.loadingDialog()?.hide()
     }
 
 open fun setupEditButton() {
@@ -669,7 +669,7 @@ open fun setupEditButton() {
 
 
     open fun showLoading() {
-        view.dataStore()?.apply {
+        view.loadingDialog()?.apply {
             show(AppConfig.ConfigLoader.getLocalization("tx_ssci_loading_processing"))
         }
     }
@@ -979,22 +979,22 @@ open fun setupEditButton() {
     }
     fun refreshQrSize() {
 
-        view.preferences.register()
+        view.profilesPresenter.register()
         if(AppConfig.ConfigLoader.getParameter("almsShowQRCodeForProfileDetails").toBoolean()){
             val displayBucket = getDisplayBucket()
             val width = displayBucket / 8
             val height = displayBucket / 4
-            view.preferences.fetchProfiles(width, height)
+            view.profilesPresenter.fetchProfiles(width, height)
         }else{
-            view.preferences.fetchProfiles(0, 0)
+            view.profilesPresenter.fetchProfiles(0, 0)
 
         }
 
 
     }
     fun resetView() {
-        view.preferences.unregister()
-        view.dataStore()?.hide()
+        view.profilesPresenter.unregister()
+        view.loadingDialog()?.hide()
 
     }
 
