@@ -285,7 +285,7 @@ public final class MilesStatementFragment
   }
 
   @Override
-  public LoadingDialog getDataStore()
+  public LoadingDialog getLoadingDialog()
   {
     return loadingDialog;
   }
@@ -365,9 +365,9 @@ public final class MilesStatementFragment
     this.setProfileData(passOb);
 
     // The dialog is created before the presenter, which receives this fragment and can reach the
-    // dialog through getDataStore.
+    // dialog through getLoadingDialog.
     this.setLoadingDialog(new LoadingDialog(this.safeContext));
-    this.getDataStore().setDismissible(false);
+    this.getLoadingDialog().setDismissible(false);
     this.setMilesStatementService(new SearchResultsHandler());
 
     // The presenter gets this fragment twice, once for each role it takes; it is built before the

@@ -73,7 +73,7 @@ public final class RetroClaimMilesFragment extends Fragment implements ToolbarVi
    }
 
    @Override
-   public LoadingDialog getDataStore() {
+   public LoadingDialog getLoadingDialog() {
       LoadingDialog dialog = this.loadingDialog;
       if (dialog == null) {
          Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
@@ -84,7 +84,7 @@ public final class RetroClaimMilesFragment extends Fragment implements ToolbarVi
    }
 
    @Override
-   public void setDataStore(LoadingDialog dialog) {
+   public void setLoadingDialog(LoadingDialog dialog) {
       this.loadingDialog = dialog;
    }
 
@@ -133,7 +133,7 @@ public final class RetroClaimMilesFragment extends Fragment implements ToolbarVi
    }
 
    @Override
-   public ClaimMilesPresenter getRepository() {
+   public ClaimMilesPresenter getClaimMilesPresenter() {
       ClaimMilesPresenter handler = this.stateHandler;
       if (handler == null) {
          Intrinsics.throwUninitializedPropertyAccessException("stateHandler");

@@ -107,7 +107,7 @@ public final class VouchersFragment extends Fragment implements EmptyStateViews 
      * onward.
      */
     @Override
-    public LoadingDialog getDataStore() {
+    public LoadingDialog getLoadingDialog() {
         LoadingDialog loadingDialog2 = this.loadingDialog;
         if (loadingDialog2 != null) {
             return loadingDialog2;
@@ -147,7 +147,7 @@ public final class VouchersFragment extends Fragment implements EmptyStateViews 
     }
 
     @Override
-    public VoucherPresenter getRepository() {
+    public VoucherPresenter getVoucherPresenter() {
         VoucherPresenter voucherPresenter = this.stateHandler;
         if (voucherPresenter != null) {
             return voucherPresenter;
@@ -184,7 +184,7 @@ public final class VouchersFragment extends Fragment implements EmptyStateViews 
         setLoadingDialog(new LoadingDialog(context2));
         // Set to non-dismissible so the user can't cancel the loading dialog while the screen
         // loads.
-        getDataStore().setDismissible(false);
+        getLoadingDialog().setDismissible(false);
         FragmentActivity activity = getActivity();
         if (activity != null) {
             // The host must be an AppCompatActivity, or this cast throws ClassCastException.

@@ -16,9 +16,9 @@ public interface EmptyStateViews {
 
     EmptyView getEmptyView();
 
-    LoadingDialog getDataStore();
+    LoadingDialog getLoadingDialog();
 
-    VoucherPresenter getRepository();
+    VoucherPresenter getVoucherPresenter();
 
     PageHeader getPageHeader();
 }

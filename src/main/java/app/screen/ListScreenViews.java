@@ -39,10 +39,7 @@ public interface ListScreenViews {
 
     PageHeader getPageHeader();
 
-    /**
-     * Returns the screen's LoadingDialog, even though the name suggests storage.
-     */
-    LoadingDialog getDataStore();
+    LoadingDialog getLoadingDialog();
 
     TextView getStatusText();
 

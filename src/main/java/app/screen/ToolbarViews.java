@@ -15,16 +15,13 @@ import presenters.ClaimMilesPresenter;
 public interface ToolbarViews {
     ActionButton getActionButton();
 
-    LoadingDialog getDataStore();
+    LoadingDialog getLoadingDialog();
 
     ActionCallback getLocalStore();
 
-    /**
-     * Replaces the loading dialog that dataStore() returns.
-     */
-    void setDataStore(LoadingDialog loadingDialog);
+    void setLoadingDialog(LoadingDialog loadingDialog);
 
-    ClaimMilesPresenter getRepository();
+    ClaimMilesPresenter getClaimMilesPresenter();
 
     LinearLayout getButtonBar();
 

@@ -269,11 +269,11 @@ public open class MilesActivitiesPresenter(safeContext: Context, safeFragment: F
     }
 
     public open fun handleHideLoadingDialog() {
-        this.milesStatementInterface.getDataStore().hide()
+        this.milesStatementInterface.getLoadingDialog().hide()
     }
 
     public open fun handleShowLoadingDialog() {
-        LoadingDialog.show(this.milesStatementInterface.getDataStore(), AppConfig.getLocalization("tx_merci_loading"))
+        LoadingDialog.show(this.milesStatementInterface.getLoadingDialog(), AppConfig.getLocalization("tx_merci_loading"))
     }
 
     /**

@@ -28,7 +28,7 @@ class RetroClaimMilesPresenter(private val context: Context, private val views: 
         views.header.pageHeaderText.text = AppConfig.getLocalization("tx_merciapps_loyalty_claim_missing_miles")
         views.header.pageHeaderIcon.visibility = if (displayBack) android.view.View.VISIBLE else android.view.View.GONE
         views.header.pageHeaderIcon.setOnClickListener { navigateBack() }
-        views.repository.initializeUI = SetUpDynamicUiRef(this)
+        views.claimMilesPresenter.initializeUI = SetUpDynamicUiRef(this)
         views.actionButton.text = AppConfig.getLocalization("tx_merciapps_submit")
         views.actionButton.setOnClickListener { submit() }
     }
@@ -51,7 +51,7 @@ class RetroClaimMilesPresenter(private val context: Context, private val views: 
     private fun submit() {
         val claim = RetroClaimMiles(flyerId, text("company"), "", text("flightDate"), text("flightNumber"),
                 text("ticketNumber"), text("origin"), text("destination"), "", text("pnr"), "", "")
-        views.repository.retroClaimMilesObject = claim
+        views.claimMilesPresenter.retroClaimMilesObject = claim
         FormUtils.loadStoredCredentials(context, LoginAction(this, claim))
     }
 
@@ -61,9 +61,9 @@ class RetroClaimMilesPresenter(private val context: Context, private val views: 
         if (resultCode == Activity.RESULT_OK && company != null) fields["company"]?.textInputEditText?.setText(company)
     }
 
-    fun onStart() = views.repository.register()
+    fun onStart() = views.claimMilesPresenter.register()
 
-    fun onStop() = views.repository.unregister()
+    fun onStop() = views.claimMilesPresenter.unregister()
 
     fun onDestroy() = fields.clear()
     private object IgnoreResultAction : (Boolean) -> Unit {

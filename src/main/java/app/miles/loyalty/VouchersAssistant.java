@@ -87,7 +87,7 @@ public final class VouchersAssistant {
      * Clears the repository before logging in with stored credentials.
      */
     public void showLoginDialog() {
-        vouchersInterface.getRepository().requestClear();
+        vouchersInterface.getVoucherPresenter().requestClear();
 
         FormUtils.loadStoredCredentials(context, new Function3() {
             public final void login(String userName, String password, String domain) {
@@ -102,11 +102,11 @@ public final class VouchersAssistant {
 
                     Intrinsics.checkNotNullParameter(responseData, "data");
                     vouchersInterface
-                            .getRepository()
+                            .getVoucherPresenter()
                             .requestVouchers();
                     if (success) {
                         vouchersInterface
-                                .getRepository()
+                                .getVoucherPresenter()
                                 .applyVoucher(responseData);
                     } else {
                         showEmptyState();
@@ -125,15 +125,15 @@ public final class VouchersAssistant {
     }
 
     public void hideLoading() {
-        vouchersInterface.getDataStore().dismiss();
+        vouchersInterface.getLoadingDialog().dismiss();
     }
 
     public final void notifyScreenShown() {
-        vouchersInterface.getRepository().register();
+        vouchersInterface.getVoucherPresenter().register();
     }
 
     public final void notifyScreenHidden() {
-        vouchersInterface.getRepository().unregister();
+        vouchersInterface.getVoucherPresenter().unregister();
     }
 
     /**
@@ -148,7 +148,7 @@ public final class VouchersAssistant {
     public void showLoading() {
         // Mask 2 leaves the argument passed as null at its default value.
         LoadingDialog.showWithDefaults(
-                vouchersInterface.getDataStore(),
+                vouchersInterface.getLoadingDialog(),
                 AppConfig.INSTANCE.getString("tx_merciapps_loading"),
                 null,
                 2,
@@ -157,7 +157,7 @@ public final class VouchersAssistant {
     }
 
     public void observeState() {
-        VoucherPresenter presenter = vouchersInterface.getRepository();
+        VoucherPresenter presenter = vouchersInterface.getVoucherPresenter();
 
         presenter.setLoadingCallback(isLoading -> {
             handleDialogLoading(isLoading);
