@@ -1,8 +1,8 @@
 package app.boardingpass5;
 
 import app.booking2.BooleanFlag;
-import app.booking2.BoardingPassList;
-import app.booking2.BoardingPassListTwo;
+import app.booking2.PastBoardingPassList;
+import app.booking2.UpcomingBoardingPassList;
 import app.booking2.LoadStoredBoardingPasses;
 import app.boardingpass6.FlightID;
 import app.boardingpass7.BoardingPassFragment;
@@ -50,8 +50,8 @@ public final class BoardingPassObserver implements StoreSubscriber<BoardingPassS
         all.addAll(pastList != null ? pastList : new ArrayList());
 
         // Both actions get the same list instance.
-        appstore.AppStoreHolder.getAppStore().dispatch(new BoardingPassListTwo(all));
-        appstore.AppStoreHolder.getAppStore().dispatch(new BoardingPassList(all));
+        appstore.AppStoreHolder.getAppStore().dispatch(new UpcomingBoardingPassList(all));
+        appstore.AppStoreHolder.getAppStore().dispatch(new PastBoardingPassList(all));
     }
 
     /**
@@ -69,7 +69,7 @@ public final class BoardingPassObserver implements StoreSubscriber<BoardingPassS
         // A non-empty list with the flag set is published as is and ends with BooleanFlag(false).
         // Every other path falls through to the store state and ends with BooleanFlag(true).
         if (!flightIdList.isEmpty() && hasTripPasses) {
-            appstore.AppStoreHolder.getAppStore().dispatch(new BoardingPassListTwo(flightIdList));
+            appstore.AppStoreHolder.getAppStore().dispatch(new UpcomingBoardingPassList(flightIdList));
             appstore.AppStoreHolder.getAppStore().dispatch(new BooleanFlag(false));
             return;
         }

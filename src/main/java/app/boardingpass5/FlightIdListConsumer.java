@@ -1,7 +1,7 @@
 package app.boardingpass5;
 
-import app.booking2.BoardingPassList;
-import app.booking2.BoardingPassListTwo;
+import app.booking2.PastBoardingPassList;
+import app.booking2.UpcomingBoardingPassList;
 import app.booking2.StoredBoardingPassesLoaded;
 import app.boardingpass6.FlightID;
 
@@ -27,8 +27,8 @@ final class FlightIdListConsumer extends Lambda implements Function1 {
     public final void publishFlightList(ArrayList<FlightID> list) {
         // A null parse result publishes nothing, including the loaded signal.
         if (list != null) {
-            appstore.AppStoreHolder.getAppStore().dispatch(new BoardingPassListTwo(list));
-            appstore.AppStoreHolder.getAppStore().dispatch(new BoardingPassList(list));
+            appstore.AppStoreHolder.getAppStore().dispatch(new UpcomingBoardingPassList(list));
+            appstore.AppStoreHolder.getAppStore().dispatch(new PastBoardingPassList(list));
             appstore.AppStoreHolder.getAppStore().dispatch(new StoredBoardingPassesLoaded());
         }
     }

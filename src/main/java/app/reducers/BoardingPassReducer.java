@@ -1,11 +1,11 @@
 package app.reducers;
 
 import app.boardingpass6.FlightID;
-import app.booking2.BoardingPassList;
-import app.booking2.BoardingPassListTwo;
 import app.booking2.BoardingPassLoadEnd;
 import app.booking2.BoardingPassLoadStart;
 import app.booking2.BooleanFlag;
+import app.booking2.PastBoardingPassList;
+import app.booking2.UpcomingBoardingPassList;
 import app.state.BoardingPassState;
 
 import kotlin.collections.CollectionsKt;
@@ -33,8 +33,8 @@ public final class BoardingPassReducer {
             boardingPassState = new BoardingPassState(null, null, null, false, false, 31);
         }
 
-        if (action instanceof BoardingPassListTwo) {
-            Iterable boardingPasses = ((BoardingPassListTwo) action).getBoardingPassData();
+        if (action instanceof UpcomingBoardingPassList) {
+            Iterable boardingPasses = ((UpcomingBoardingPassList) action).getBoardingPassData();
             Collection upcoming = new ArrayList<Object>();
             Iterator iterator = boardingPasses.iterator();
 
@@ -69,8 +69,8 @@ public final class BoardingPassReducer {
             // Mask 29 keeps every field except the upcoming list and the loading flag, which
             // resets to false.
             boardingPassState = BoardingPassState.copy$default(boardingPassState, null, sorted, null, false, false, 29, null);
-        } else if (action instanceof BoardingPassList) {
-            Iterable boardingPasses = ((BoardingPassList) action).getBoardingPassData();
+        } else if (action instanceof PastBoardingPassList) {
+            Iterable boardingPasses = ((PastBoardingPassList) action).getBoardingPassData();
             Collection past = new ArrayList<Object>();
             Iterator iterator = boardingPasses.iterator();
 

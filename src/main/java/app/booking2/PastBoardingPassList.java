@@ -9,11 +9,11 @@ import org.jetbrains.annotations.NotNull;
  * Bus event carrying boarding pass flight ids as a list stored by reference, so sender changes
  * show through.
  */
-public final class BoardingPassList implements BusEvent {
+public final class PastBoardingPassList implements BusEvent {
 
     private final ArrayList<FlightID> boardingPassData;
 
-    public BoardingPassList(@NotNull ArrayList<FlightID> boardingPassData) {
+    public PastBoardingPassList(@NotNull ArrayList<FlightID> boardingPassData) {
         this.boardingPassData = boardingPassData;
     }
 

@@ -9,11 +9,11 @@ import org.jetbrains.annotations.NotNull;
  * Bus event carrying boarding pass flight ids as a list stored by reference, so sender changes
  * show through.
  */
-public final class BoardingPassListTwo implements BusEvent {
+public final class UpcomingBoardingPassList implements BusEvent {
 
     private final ArrayList<FlightID> boardingPassData;
 
-    public BoardingPassListTwo(@NotNull ArrayList<FlightID> boardingPassData) {
+    public UpcomingBoardingPassList(@NotNull ArrayList<FlightID> boardingPassData) {
         this.boardingPassData = boardingPassData;
     }
 
