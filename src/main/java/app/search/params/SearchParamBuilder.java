@@ -576,121 +576,121 @@ public final class SearchParamBuilder {
 
     public static final Map<String, String> buildPassengerParams(PaxData paxData, boolean companionFlow, String timeZone) {
         try {
-            int i2 = 0;
+            int adultCount = 0;
             HashMap hashMap = new HashMap();
-            int i3 = 0;
-            int i4 = 0;
-            int i5 = 0;
-            int i6 = 0;
-            int i7 = 0;
-            int i8 = 0;
-            int i9 = 0;
-            int i10 = 0;
-            int i11 = 0;
-            int i12 = 0;
-            int i13 = 0;
-            int i14 = 0;
+            int b15Count = 0;
+            int chdCount = 0;
+            int disCount = 0;
+            int infCount = 0;
+            int lbrCount = 0;
+            int milCount = 0;
+            int ofwCount = 0;
+            int srcCount = 0;
+            int stuCount = 0;
+            int unnCount = 0;
+            int ycdCount = 0;
+            int ythCount = 0;
             int infantNumber = 1;
             int travellerNumber = 1;
             // TRAVELLER_TYPE_ indexes run on from 1 across all passenger types in paxList order,
             // while infants get their own HAS_INFANT_ numbering from 1, so an infant count is
             // tracked apart from seats.
-            for (PaxObject next : paxData.getPaxList()) {
-                switch (next.getType()) {
+            for (PaxObject pax : paxData.getPaxList()) {
+                switch (pax.getType()) {
                     case "ADT": {
                         Pair<Boolean, PaxObject> selectLeadPassenger = selectLeadPassenger(paxData.getConcessionPaxTypes());
-                        boolean booleanValue = selectLeadPassenger.component1().booleanValue();
-                        PaxObject paxObject = selectLeadPassenger.component2();
+                        boolean concessionSelected = selectLeadPassenger.component1().booleanValue();
+                        PaxObject concessionPax = selectLeadPassenger.component2();
                         // When a concession type is selected, its count replaces the adult count.
-                        i2 += booleanValue ? paxObject.getCount() : next.getCount();
-                        travellerNumber = putTravellerTypes(companionFlow, i2, hashMap, travellerNumber, booleanValue, paxObject);
+                        adultCount += concessionSelected ? concessionPax.getCount() : pax.getCount();
+                        travellerNumber = putTravellerTypes(companionFlow, adultCount, hashMap, travellerNumber, concessionSelected, concessionPax);
                         break;
                     }
                     case "B15": {
-                        i3 += next.getCount();
-                        int i18 = 0;
-                        while (i18 < i3) {
-                            i18++;
+                        b15Count += pax.getCount();
+                        int i = 0;
+                        while (i < b15Count) {
+                            i++;
                             hashMap.put("TRAVELLER_TYPE_" + travellerNumber, "B15");
                             travellerNumber++;
                         }
                         break;
                     }
                     case "CHD": {
-                        i4 += next.getCount();
-                        int i19 = 0;
-                        while (i19 < i4) {
-                            i19++;
+                        chdCount += pax.getCount();
+                        int i = 0;
+                        while (i < chdCount) {
+                            i++;
                             hashMap.put("TRAVELLER_TYPE_" + travellerNumber, "CHD");
                             travellerNumber++;
                         }
                         break;
                     }
                     case "DIS": {
-                        i5 += next.getCount();
-                        int i20 = 0;
-                        while (i20 < i5) {
-                            i20++;
+                        disCount += pax.getCount();
+                        int i = 0;
+                        while (i < disCount) {
+                            i++;
                             hashMap.put("TRAVELLER_TYPE_" + travellerNumber, "DIS");
                             travellerNumber++;
                         }
                         break;
                     }
                     case "INF": {
-                        i6 += next.getCount();
-                        int i21 = 0;
-                        while (i21 < i6) {
-                            i21++;
+                        infCount += pax.getCount();
+                        int i = 0;
+                        while (i < infCount) {
+                            i++;
                             hashMap.put("HAS_INFANT_" + infantNumber, "TRUE");
                             infantNumber++;
                         }
                         break;
                     }
                     case "LBR": {
-                        i7 += next.getCount();
-                        int i22 = 0;
-                        while (i22 < i7) {
-                            i22++;
+                        lbrCount += pax.getCount();
+                        int i = 0;
+                        while (i < lbrCount) {
+                            i++;
                             hashMap.put("TRAVELLER_TYPE_" + travellerNumber, "LBR");
                             travellerNumber++;
                         }
                         break;
                     }
                     case "MIL": {
-                        i8 += next.getCount();
-                        int i23 = 0;
-                        while (i23 < i8) {
-                            i23++;
+                        milCount += pax.getCount();
+                        int i = 0;
+                        while (i < milCount) {
+                            i++;
                             hashMap.put("TRAVELLER_TYPE_" + travellerNumber, "MIL");
                             travellerNumber++;
                         }
                         break;
                     }
                     case "OFW": {
-                        i9 += next.getCount();
-                        int i24 = 0;
-                        while (i24 < i9) {
-                            i24++;
+                        ofwCount += pax.getCount();
+                        int i = 0;
+                        while (i < ofwCount) {
+                            i++;
                             hashMap.put("TRAVELLER_TYPE_" + travellerNumber, "OFW");
                             travellerNumber++;
                         }
                         break;
                     }
                     case "SRC": {
-                        i10 += next.getCount();
-                        int i25 = 0;
-                        while (i25 < i10) {
-                            i25++;
+                        srcCount += pax.getCount();
+                        int i = 0;
+                        while (i < srcCount) {
+                            i++;
                             hashMap.put("TRAVELLER_TYPE_" + travellerNumber, "SRC");
                             travellerNumber++;
                         }
                         break;
                     }
                     case "STU": {
-                        i11 += next.getCount();
-                        int i26 = 0;
-                        while (i26 < i11) {
-                            i26++;
+                        stuCount += pax.getCount();
+                        int i = 0;
+                        while (i < stuCount) {
+                            i++;
                             hashMap.put("TRAVELLER_TYPE_" + travellerNumber, "STU");
                             travellerNumber++;
                         }
@@ -698,41 +698,41 @@ public final class SearchParamBuilder {
                     }
                     case "UNN": {
                         // Unaccompanied minors also send each date of birth from the field selectors
-                        i12 += next.getCount();
-                        int i27 = 0;
-                        while (i27 < i12) {
-                            int i28 = i27 + 1;
+                        unnCount += pax.getCount();
+                        int i = 0;
+                        while (i < unnCount) {
+                            int nextIndex = i + 1;
                             hashMap.put("TRAVELLER_TYPE_" + travellerNumber, "UNN");
                             // Needs one field selector per minor holding a dd/MM/yyyy date; a
                             // missing selector or an unparsable date is rethrown unchecked through
                             // sneakyThrow.
                             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy");
                             simpleDateFormat.setTimeZone(TimeZone.getTimeZone(timeZone));
-                            Date date = simpleDateFormat.parse(((FieldSelectorData) next.getFieldSelectors().get(i27)).getValueLabelText());
+                            Date date = simpleDateFormat.parse(((FieldSelectorData) pax.getFieldSelectors().get(i)).getValueLabelText());
                             // The birth date is formatted in the given time zone as yyyyMMdd plus
                             // "0000", the same 12-character form used for flight dates.
                             hashMap.put("DATE_OF_BIRTH_" + travellerNumber, JsonUtils.formatTimestampWithZone(date.getTime(), "yyyyMMdd", timeZone, null, 8, null) + "0000");
                             hashMap.put("IS_UMNR_FLOW", "TRUE");
                             travellerNumber++;
-                            i27 = i28;
+                            i = nextIndex;
                         }
                         break;
                     }
                     case "YCD": {
-                        i13 += next.getCount();
-                        int i29 = 0;
-                        while (i29 < i13) {
-                            i29++;
+                        ycdCount += pax.getCount();
+                        int i = 0;
+                        while (i < ycdCount) {
+                            i++;
                             hashMap.put("TRAVELLER_TYPE_" + travellerNumber, "YCD");
                             travellerNumber++;
                         }
                         break;
                     }
                     case "YTH": {
-                        i14 += next.getCount();
-                        int i30 = 0;
-                        while (i30 < i14) {
-                            i30++;
+                        ythCount += pax.getCount();
+                        int i = 0;
+                        while (i < ythCount) {
+                            i++;
                             hashMap.put("TRAVELLER_TYPE_" + travellerNumber, "YTH");
                             travellerNumber++;
                         }
