@@ -92,12 +92,7 @@ public final class DalvoTecType implements Parcelable {
     public  int hashCode() {
         // Field order and the boolean handling must stay in step with equals.
         int result = (((((((((((this.id.hashCode() * 31) + this.infoMsgString.hashCode()) * 31) + this.stringName.hashCode()) * 31) + this.type.hashCode()) * 31) + this.moreInfoMsgString.hashCode()) * 31) + this.moreInfoURL.hashCode()) * 31);
-        boolean z2 = this.isSelected;
-        int i2 = z2 ? 1 : 0;
-        if (z2) {
-            i2 = 1;
-        }
-        return result + i2;
+        return result + (this.isSelected ? 1 : 0);
     }
 
     @Override
@@ -166,8 +161,8 @@ public final class DalvoTecType implements Parcelable {
     }
 
     
-    public final void setSelected(boolean z2) {
-        this.isSelected = z2;
+    public final void setSelected(boolean isSelected) {
+        this.isSelected = isSelected;
     }
 
 
@@ -177,7 +172,7 @@ public final class DalvoTecType implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i2) {
+    public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "out");
         // The write order must match the constructor arguments in DalvoTecTypeCreator; the strings
         // carry no labels.

@@ -199,12 +199,7 @@ public final class MultiCityData implements Parcelable {
         // consistent with equals: any field added to one must be added to the other.
         int result = (((((((((((((((((this.departureTitle.hashCode() * 31) + this.departureSubTitle.hashCode()) * 31) + this.departureCode.hashCode()) * 31) + this.arrivalTitle.hashCode()) * 31) + this.arrivalSubTitle.hashCode()) * 31) + this.arrivalCode.hashCode()) * 31) + this.dateUIString.hashCode()) * 31) + this.dateParamString.hashCode()) * 31) + Long.hashCode(this.minActiveTime)) * 31);
         // Booleans contribute 1 for true and 0 for false.
-        boolean z2 = this.isOffsetRouteSelected;
-        int i2 = z2 ? 1 : 0;
-        if (z2) {
-            i2 = 1;
-        }
-        return result + i2;
+        return result + (this.isOffsetRouteSelected ? 1 : 0);
     }
 
     @Override
@@ -299,61 +294,61 @@ public final class MultiCityData implements Parcelable {
     }
 
     
-    public final void setArrivalCode(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.arrivalCode = str;
+    public final void setArrivalCode(String arrivalCode) {
+        Intrinsics.checkNotNullParameter(arrivalCode, "<set-?>");
+        this.arrivalCode = arrivalCode;
     }
 
     
-    public final void setArrivalSubTitle(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.arrivalSubTitle = str;
+    public final void setArrivalSubTitle(String arrivalSubTitle) {
+        Intrinsics.checkNotNullParameter(arrivalSubTitle, "<set-?>");
+        this.arrivalSubTitle = arrivalSubTitle;
     }
 
     
-    public final void setArrivalTitle(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.arrivalTitle = str;
+    public final void setArrivalTitle(String arrivalTitle) {
+        Intrinsics.checkNotNullParameter(arrivalTitle, "<set-?>");
+        this.arrivalTitle = arrivalTitle;
     }
 
     
-    public final void setDateParamString(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.dateParamString = str;
+    public final void setDateParamString(String dateParamString) {
+        Intrinsics.checkNotNullParameter(dateParamString, "<set-?>");
+        this.dateParamString = dateParamString;
     }
 
     
-    public final void setDateUIString(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.dateUIString = str;
+    public final void setDateUIString(String dateUIString) {
+        Intrinsics.checkNotNullParameter(dateUIString, "<set-?>");
+        this.dateUIString = dateUIString;
     }
 
     
-    public final void setDepartureCode(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.departureCode = str;
+    public final void setDepartureCode(String departureCode) {
+        Intrinsics.checkNotNullParameter(departureCode, "<set-?>");
+        this.departureCode = departureCode;
     }
 
     
-    public final void setDepartureSubTitle(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.departureSubTitle = str;
+    public final void setDepartureSubTitle(String departureSubTitle) {
+        Intrinsics.checkNotNullParameter(departureSubTitle, "<set-?>");
+        this.departureSubTitle = departureSubTitle;
     }
 
     
-    public final void setDepartureTitle(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.departureTitle = str;
+    public final void setDepartureTitle(String departureTitle) {
+        Intrinsics.checkNotNullParameter(departureTitle, "<set-?>");
+        this.departureTitle = departureTitle;
     }
 
     
-    public final void setMinActiveTime(long j2) {
-        this.minActiveTime = j2;
+    public final void setMinActiveTime(long minActiveTime) {
+        this.minActiveTime = minActiveTime;
     }
 
     
-    public final void setOffsetRouteSelected(boolean z2) {
-        this.isOffsetRouteSelected = z2;
+    public final void setOffsetRouteSelected(boolean isOffsetRouteSelected) {
+        this.isOffsetRouteSelected = isOffsetRouteSelected;
     }
 
     
@@ -374,7 +369,7 @@ public final class MultiCityData implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i2) {
+    public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "out");
         // The write order must match the read order in MultiCityDataCreator exactly; the fields
         // are unlabeled, so swapping two strings is silently accepted.
@@ -402,8 +397,8 @@ public final class MultiCityData implements Parcelable {
         }
 
         @Override
-        public MultiCityData[] newArray(int i2) {
-            return new MultiCityData[i2];
+        public MultiCityData[] newArray(int size) {
+            return new MultiCityData[size];
         }
     }
 }

@@ -146,27 +146,27 @@ public final class PaxData implements Parcelable {
     }
 
     
-    public final void setConcessionPaxTypes(ArrayList<PaxObject> arrayList) {
-        Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
-        this.concessionPaxTypes = arrayList;
+    public final void setConcessionPaxTypes(ArrayList<PaxObject> concessionPaxTypes) {
+        Intrinsics.checkNotNullParameter(concessionPaxTypes, "<set-?>");
+        this.concessionPaxTypes = concessionPaxTypes;
     }
 
     
-    public final void setDalvoTecTypes(List<DalvoTecType> list) {
-        Intrinsics.checkNotNullParameter(list, "<set-?>");
-        this.dalvoTecTypes = list;
+    public final void setDalvoTecTypes(List<DalvoTecType> dalvoTecTypes) {
+        Intrinsics.checkNotNullParameter(dalvoTecTypes, "<set-?>");
+        this.dalvoTecTypes = dalvoTecTypes;
     }
 
     
-    public final void setPaxList(ArrayList<PaxObject> arrayList) {
-        Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
-        this.paxList = arrayList;
+    public final void setPaxList(ArrayList<PaxObject> paxList) {
+        Intrinsics.checkNotNullParameter(paxList, "<set-?>");
+        this.paxList = paxList;
     }
 
     
-    public final void setTitle(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.title = str;
+    public final void setTitle(String title) {
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
+        this.title = title;
     }
 
     @Override
@@ -257,7 +257,7 @@ public final class PaxData implements Parcelable {
             ArrayList paxArrayList = new ArrayList(paxCount);
             // Reads exactly the count written before the list. A mismatch with writeToParcel
             // shifts every later read.
-            for (int i2 = 0; i2 != paxCount; i2++) {
+            for (int i = 0; i != paxCount; i++) {
                 Object pax = PaxObject.CREATOR.createFromParcel(parcel);
                 paxArrayList.add(pax);
             }
@@ -265,7 +265,7 @@ public final class PaxData implements Parcelable {
 
             int dalvoTecTypesCount = parcel.readInt();
             ArrayList dalvoTecTypeArrayList = new ArrayList(dalvoTecTypesCount);
-            for (int i2 = 0; i2 != dalvoTecTypesCount; i2++) {
+            for (int i = 0; i != dalvoTecTypesCount; i++) {
                 Object dalvoTecType = DalvoTecType.CREATOR.createFromParcel(parcel);
                 dalvoTecTypeArrayList.add(dalvoTecType);
             }
@@ -273,7 +273,7 @@ public final class PaxData implements Parcelable {
 
             int concessionPaxTypesCount = parcel.readInt();
             ArrayList concessionPaxTypeArrayList = new ArrayList(concessionPaxTypesCount);
-            for (int i2 = 0; i2 != concessionPaxTypesCount; i2++) {
+            for (int i = 0; i != concessionPaxTypesCount; i++) {
                 Object paxObject = PaxObject.CREATOR.createFromParcel(parcel);
                 concessionPaxTypeArrayList.add(paxObject);
             }
