@@ -39,10 +39,9 @@ final class SearchManagementCallback extends Lambda implements Function1 {
                     SearchConfig.parseAirportRoutesFor(SearchConfig.INSTANCE, json);
                 }
                 if (json.has("paymentMethod")) {
-                    SearchConfig searchConfig = SearchConfig.INSTANCE;
-                    JSONObject jSONObject = json.getJSONObject("paymentMethod");
-                    Intrinsics.checkNotNullExpressionValue(jSONObject, "json.getJSONObject(PAYMENT_METHOD)");
-                    searchConfig.setPaymentMethod(jSONObject);
+                    JSONObject paymentMethod = json.getJSONObject("paymentMethod");
+                    Intrinsics.checkNotNullExpressionValue(paymentMethod, "json.getJSONObject(PAYMENT_METHOD)");
+                    SearchConfig.INSTANCE.setPaymentMethod(paymentMethod);
                 }
                 if (json.has("dalvoTecTypes")) {
                     SearchConfig.INSTANCE.setDalvoTecTypes(SearchConfig.parseDalvoTecFor(SearchConfig.INSTANCE, storedText));
@@ -51,28 +50,24 @@ final class SearchManagementCallback extends Lambda implements Function1 {
                     SearchConfig.INSTANCE.setConcessionPaxTypes(SearchConfig.INSTANCE.parseConcessionPaxTypes(json));
                 }
                 if (json.has("companionFlow")) {
-                    SearchConfig searchConfig2 = SearchConfig.INSTANCE;
-                    JSONObject jSONObject2 = json.getJSONObject("companionFlow");
-                    Intrinsics.checkNotNullExpressionValue(jSONObject2, "json.getJSONObject(COMPANION_FLOW_PARAM)");
-                    searchConfig2.setCompanionFlow(jSONObject2);
+                    JSONObject companionFlow = json.getJSONObject("companionFlow");
+                    Intrinsics.checkNotNullExpressionValue(companionFlow, "json.getJSONObject(COMPANION_FLOW_PARAM)");
+                    SearchConfig.INSTANCE.setCompanionFlow(companionFlow);
                 }
                 if (json.has("restrictCalendar")) {
-                    SearchConfig searchConfig3 = SearchConfig.INSTANCE;
-                    JSONObject jSONObject3 = json.getJSONObject("restrictCalendar");
-                    Intrinsics.checkNotNullExpressionValue(jSONObject3, "json.getJSONObject(RESTRICT_CALENDAR)");
-                    searchConfig3.setRestrictCalendar(jSONObject3);
+                    JSONObject restrictCalendar = json.getJSONObject("restrictCalendar");
+                    Intrinsics.checkNotNullExpressionValue(restrictCalendar, "json.getJSONObject(RESTRICT_CALENDAR)");
+                    SearchConfig.INSTANCE.setRestrictCalendar(restrictCalendar);
                 }
                 if (json.has("routeBanner")) {
-                    SearchConfig searchConfig4 = SearchConfig.INSTANCE;
-                    JSONObject jSONObject4 = json.getJSONObject("routeBanner");
-                    Intrinsics.checkNotNullExpressionValue(jSONObject4, "json.getJSONObject(ROUTE_BANNER)");
-                    searchConfig4.setRouteBanner(jSONObject4);
+                    JSONObject routeBanner = json.getJSONObject("routeBanner");
+                    Intrinsics.checkNotNullExpressionValue(routeBanner, "json.getJSONObject(ROUTE_BANNER)");
+                    SearchConfig.INSTANCE.setRouteBanner(routeBanner);
                 }
                 if (json.has("currencyInfo")) {
-                    SearchConfig searchConfig5 = SearchConfig.INSTANCE;
-                    JSONArray jSONArray = json.getJSONArray("currencyInfo");
-                    Intrinsics.checkNotNullExpressionValue(jSONArray, "json.getJSONArray(CURRENCY_PREFERENCE)");
-                    searchConfig5.setCurrencyInfo(jSONArray);
+                    JSONArray currencyInfo = json.getJSONArray("currencyInfo");
+                    Intrinsics.checkNotNullExpressionValue(currencyInfo, "json.getJSONArray(CURRENCY_PREFERENCE)");
+                    SearchConfig.INSTANCE.setCurrencyInfo(currencyInfo);
                 }
             } catch (JSONException e) {
                 Timber.e(e);
