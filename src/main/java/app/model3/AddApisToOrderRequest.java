@@ -73,8 +73,8 @@ public class AddApisToOrderRequest implements Serializable {
         return result;
     }
 
-    public AddApisToOrderRequest firstName(String str) {
-        this.firstName = str;
+    public AddApisToOrderRequest firstName(String firstName) {
+        this.firstName = firstName;
         return this;
     }
 
@@ -109,18 +109,18 @@ public class AddApisToOrderRequest implements Serializable {
         return Objects.hash(new Object[]{this.orderId, this.lang, this.lastName, this.firstName, this.travelerId, this.postAPISBody});
     }
 
-    public AddApisToOrderRequest lang(String str) {
-        this.lang = str;
+    public AddApisToOrderRequest lang(String lang) {
+        this.lang = lang;
         return this;
     }
 
-    public AddApisToOrderRequest lastName(String str) {
-        this.lastName = str;
+    public AddApisToOrderRequest lastName(String lastName) {
+        this.lastName = lastName;
         return this;
     }
 
-    public AddApisToOrderRequest orderId(String str) {
-        this.orderId = str;
+    public AddApisToOrderRequest orderId(String orderId) {
+        this.orderId = orderId;
         return this;
     }
 
@@ -129,28 +129,28 @@ public class AddApisToOrderRequest implements Serializable {
         return this;
     }
 
-    public void setFirstName(String str) {
-        this.firstName = str;
+    public void setFirstName(String firstName) {
+        this.firstName = firstName;
     }
 
-    public void setLang(String str) {
-        this.lang = str;
+    public void setLang(String lang) {
+        this.lang = lang;
     }
 
-    public void setLastName(String str) {
-        this.lastName = str;
+    public void setLastName(String lastName) {
+        this.lastName = lastName;
     }
 
-    public void setOrderId(String str) {
-        this.orderId = str;
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
     }
 
-    public void setPostAPISBody(List<ApiItem> list) {
-        this.postAPISBody = list;
+    public void setPostAPISBody(List<ApiItem> postAPISBody) {
+        this.postAPISBody = postAPISBody;
     }
 
-    public void setTravelerId(String str) {
-        this.travelerId = str;
+    public void setTravelerId(String travelerId) {
+        this.travelerId = travelerId;
     }
 
     @Override
@@ -181,8 +181,8 @@ public class AddApisToOrderRequest implements Serializable {
         return sb.toString();
     }
 
-    public AddApisToOrderRequest travelerId(String str) {
-        this.travelerId = str;
+    public AddApisToOrderRequest travelerId(String travelerId) {
+        this.travelerId = travelerId;
         return this;
     }
 }

@@ -40,10 +40,10 @@ public class RetrieveSpecialServiceRequestRequest implements Serializable {
         if (obj == null || RetrieveSpecialServiceRequestRequest.class != obj.getClass()) {
             return false;
         }
-        RetrieveSpecialServiceRequestRequest retrieveSpecialServiceRequestFromOrderRequest = (RetrieveSpecialServiceRequestRequest) obj;
+        RetrieveSpecialServiceRequestRequest other = (RetrieveSpecialServiceRequestRequest) obj;
         // Compares all four fields with null-safe equality; two requests with every field null are
         // equal.
-        if (!Objects.equals(this.orderId, retrieveSpecialServiceRequestFromOrderRequest.orderId) || !Objects.equals(this.lastName, retrieveSpecialServiceRequestFromOrderRequest.lastName) || !Objects.equals(this.specialServiceRequestId, retrieveSpecialServiceRequestFromOrderRequest.specialServiceRequestId) || !Objects.equals(this.lang, retrieveSpecialServiceRequestFromOrderRequest.lang)) {
+        if (!Objects.equals(this.orderId, other.orderId) || !Objects.equals(this.lastName, other.lastName) || !Objects.equals(this.specialServiceRequestId, other.specialServiceRequestId) || !Objects.equals(this.lang, other.lang)) {
             result = false;
         }
         return result;
@@ -72,39 +72,39 @@ public class RetrieveSpecialServiceRequestRequest implements Serializable {
         return Objects.hash(new Object[]{this.orderId, this.lastName, this.specialServiceRequestId, this.lang});
     }
 
-    public RetrieveSpecialServiceRequestRequest lang(String str) {
-        this.lang = str;
+    public RetrieveSpecialServiceRequestRequest lang(String lang) {
+        this.lang = lang;
         return this;
     }
 
-    public RetrieveSpecialServiceRequestRequest lastName(String str) {
-        this.lastName = str;
+    public RetrieveSpecialServiceRequestRequest lastName(String lastName) {
+        this.lastName = lastName;
         return this;
     }
 
-    public RetrieveSpecialServiceRequestRequest orderId(String str) {
-        this.orderId = str;
+    public RetrieveSpecialServiceRequestRequest orderId(String orderId) {
+        this.orderId = orderId;
         return this;
     }
 
-    public void setLang(String str) {
-        this.lang = str;
+    public void setLang(String lang) {
+        this.lang = lang;
     }
 
-    public void setLastName(String str) {
-        this.lastName = str;
+    public void setLastName(String lastName) {
+        this.lastName = lastName;
     }
 
-    public void setOrderId(String str) {
-        this.orderId = str;
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
     }
 
-    public void setSpecialServiceRequestId(String str) {
-        this.specialServiceRequestId = str;
+    public void setSpecialServiceRequestId(String specialServiceRequestId) {
+        this.specialServiceRequestId = specialServiceRequestId;
     }
 
-    public RetrieveSpecialServiceRequestRequest specialServiceRequestId(String str) {
-        this.specialServiceRequestId = str;
+    public RetrieveSpecialServiceRequestRequest specialServiceRequestId(String specialServiceRequestId) {
+        this.specialServiceRequestId = specialServiceRequestId;
         return this;
     }
 
