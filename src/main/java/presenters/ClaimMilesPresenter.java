@@ -128,11 +128,11 @@ public final class ClaimMilesPresenter implements StoreSubscriber<ProfileViewSta
         AppStoreHolder.getAppStore().unsubscribe(this);
     }
 
-    public final void setDateText(String str) {
+    public final void setDateText(String dateText) {
         // The string setters reject null, so these text fields are never null and start as empty
         // strings.
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.dateText = str;
+        Intrinsics.checkNotNullParameter(dateText, "<set-?>");
+        this.dateText = dateText;
     }
 
     public final void setDatePicker(DatePickerDialog datePickerDialog) {
@@ -140,27 +140,27 @@ public final class ClaimMilesPresenter implements StoreSubscriber<ProfileViewSta
         this.datePicker = datePickerDialog;
     }
 
-    public final void setCardText(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.cardText = str;
+    public final void setCardText(String cardText) {
+        Intrinsics.checkNotNullParameter(cardText, "<set-?>");
+        this.cardText = cardText;
     }
 
-    public final void setSelectedItem(Object obj) {
-        this.selectedItem = obj;
+    public final void setSelectedItem(Object selectedItem) {
+        this.selectedItem = selectedItem;
     }
 
-    public final void setInitializeUI(Function1<? super String, Unit> function1) {
-        Intrinsics.checkNotNullParameter(function1, "<set-?>");
-        this.initializeUI = function1;
+    public final void setInitializeUI(Function1<? super String, Unit> initializeUI) {
+        Intrinsics.checkNotNullParameter(initializeUI, "<set-?>");
+        this.initializeUI = initializeUI;
     }
 
-    public final void setAmountText(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.amountText = str;
+    public final void setAmountText(String amountText) {
+        Intrinsics.checkNotNullParameter(amountText, "<set-?>");
+        this.amountText = amountText;
     }
 
-    public final void setSelectedValue(Object obj) {
-        this.selectedValue = obj;
+    public final void setSelectedValue(Object selectedValue) {
+        this.selectedValue = selectedValue;
     }
 
     public final void setRetroClaimMilesObject(RetroClaimMiles retroClaimMiles) {

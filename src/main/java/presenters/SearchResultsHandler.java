@@ -135,24 +135,24 @@ public final class SearchResultsHandler implements StoreSubscriber<ProfileViewSt
         AppStoreHolder.getAppStore().unsubscribe(this);
     }
 
-    public final void setEmptyCallback(Function1<? super Boolean, Unit> function1) {
-        this.emptyCallback = function1;
+    public final void setEmptyCallback(Function1<? super Boolean, Unit> emptyCallback) {
+        this.emptyCallback = emptyCallback;
     }
 
     public final void setOnFalseAction(Function0<Unit> callback) {
         this.onFalseAction = callback;
     }
 
-    public final void setErrorCallback(Function1<? super String, Unit> function1) {
-        this.errorCallback = function1;
+    public final void setErrorCallback(Function1<? super String, Unit> errorCallback) {
+        this.errorCallback = errorCallback;
     }
 
     public final void setOnTrueAction(Function0<Unit> callback) {
         this.onTrueAction = callback;
     }
 
-    public final void setResultsCallback(Function1<? super LinkedHashMap<MonthObject, LinkedHashMap<DateObject, ArrayList<MilesActivityObject>>>, Unit> function1) {
-        this.resultsCallback = function1;
+    public final void setResultsCallback(Function1<? super LinkedHashMap<MonthObject, LinkedHashMap<DateObject, ArrayList<MilesActivityObject>>>, Unit> resultsCallback) {
+        this.resultsCallback = resultsCallback;
     }
 
     public final void requestRefresh() {

@@ -77,12 +77,12 @@ public final class VoucherPresenter implements StoreSubscriber<VoucherViewState>
         AppStoreHolder.getAppStore().unsubscribe(this);
     }
 
-    public final void setLoadingCallback(Function1<? super Boolean, Unit> function1) {
-        this.loadingCallback = function1;
+    public final void setLoadingCallback(Function1<? super Boolean, Unit> loadingCallback) {
+        this.loadingCallback = loadingCallback;
     }
 
-    public final void setVouchersCallback(Function1<? super ArrayList<VoucherObject>, Unit> function1) {
-        this.vouchersCallback = function1;
+    public final void setVouchersCallback(Function1<? super ArrayList<VoucherObject>, Unit> vouchersCallback) {
+        this.vouchersCallback = vouchersCallback;
     }
 
     public final void requestClear() {
