@@ -67,10 +67,9 @@ public final class SearchParamBuilder {
         } else {
             putCabinParams(map, isMultiCity, hideCabinClass, multiCityFlexPricer, showCabinClass, defaultCFF, cabinCode, defaultCabin);
         }
-        CharSequence charSequence = promoCode;
         // An empty promo code is not sent at all rather than sent blank; corporate code and
         // currency follow the same rule.
-        if (charSequence.length() > 0) {
+        if (promoCode.length() > 0) {
             hasPromoCode = true;
         }
         if (hasPromoCode) {
@@ -217,7 +216,7 @@ public final class SearchParamBuilder {
      * The callback is called exactly once on each path, even when the stored profile cannot be
      * parsed or is empty, so the search always continues.
      */
-    public static final void loadUserProfileParams(HashMap<String, String> hashMap, Function1<? super HashMap<String, String>, Unit> function1) {
+    public static final void loadUserProfileParams(HashMap<String, String> hashMap, Function1<? super HashMap<String, String>, Unit> onParams) {
         if (AppSettings.isLoggedIn()) {
             RecordStore.Companion.observe("DB_USERPROFILES_RESPONSE", (Function1<String, Unit>) response -> {
                 HashMap map;
@@ -243,11 +242,11 @@ public final class SearchParamBuilder {
                         hashMap.putAll(map);
                     }
                 }
-                function1.invoke(hashMap);
+                onParams.invoke(hashMap);
                 return Unit.INSTANCE;
             });
         } else {
-            function1.invoke(hashMap);
+            onParams.invoke(hashMap);
         }
     }
 
@@ -287,18 +286,17 @@ public final class SearchParamBuilder {
         }
         Iterable<DalvoTecType> iterable = (List) checkboxTypes;
         List arrayList2 = new ArrayList();
-        for (DalvoTecType next3 : iterable) {
-            arrayList2.add(hashMap.put("PAX_" + next3.getType().toUpperCase() + '_' + next3.getId().toUpperCase(), String.valueOf(next3.isSelected()).toUpperCase()));
+        for (DalvoTecType checkboxType : iterable) {
+            arrayList2.add(hashMap.put("PAX_" + checkboxType.getType().toUpperCase() + '_' + checkboxType.getId().toUpperCase(), String.valueOf(checkboxType.isSelected()).toUpperCase()));
         }
     }
 
     public static final void putCardType(AvailabilityData availabilityData, HashMap<String, String> hashMap) {
-        boolean z2 = false;
         // CARD_TYPE is added only when payment methods are enabled and the selected card type is
         // non-empty.
         if (availabilityData.getPaymentMethodData().isPaymentMethodEnabled()) {
             CharSequence cardType = availabilityData.getPaymentMethodData().getSelectedPaymentObject().getType();
-            if ((cardType.length() > 0 ? true : z2) == true) {
+            if (cardType.length() > 0) {
                 hashMap.put("CARD_TYPE", availabilityData.getPaymentMethodData().getSelectedPaymentObject().getType());
             }
         }
@@ -330,14 +328,14 @@ public final class SearchParamBuilder {
      * Profile params are merged last, so a logged-in user's stored values replace any same-named
      * key set by the steps above.
      */
-    private static final void buildQueryParams(AvailabilityData availabilityData, JSONObject jSONObject, boolean multiCityFlexPricer, boolean twoLegMultiCityFlexPricer, Function1<? super HashMap<String, String>, Unit> function1) {
+    private static final void buildQueryParams(AvailabilityData availabilityData, JSONObject searchJson, boolean multiCityFlexPricer, boolean twoLegMultiCityFlexPricer, Function1<? super HashMap<String, String>, Unit> onParams) {
         HashMap<String, String> hashMap = new HashMap<>();
-        addEmbeddedParams(availabilityData, hashMap, jSONObject, multiCityFlexPricer, twoLegMultiCityFlexPricer);
+        addEmbeddedParams(availabilityData, hashMap, searchJson, multiCityFlexPricer, twoLegMultiCityFlexPricer);
         // Runs after addEmbeddedParams, so its JSON sections can override SITE,
         // EMBEDDED_TRANSACTION and the pricing keys set there.
-        addSearchPostParams(availabilityData, hashMap, jSONObject, multiCityFlexPricer);
+        addSearchPostParams(availabilityData, hashMap, searchJson, multiCityFlexPricer);
         putCardType(availabilityData, hashMap);
-        loadUserProfileParams(hashMap, function1);
+        loadUserProfileParams(hashMap, onParams);
     }
 
     public static final String resolveSearchUrl(AvailabilityData availabilityData, JSONObject jSONObject) {
@@ -381,10 +379,9 @@ public final class SearchParamBuilder {
         postParams.put("search", searchJson.toString());
         postParams.put("deviceAppInfo", RequestParamsKt.buildDeviceInfoJson());
         if (Boolean.parseBoolean(AppConfig.instance.getParameter("enableLoginRefxResponse"))) {
-            CharSequence charSequence = loginData;
             // lightLogin is sent only when the config flag is on and stored login data exists; an
             // absent preference reads as "" and is skipped.
-            if (!(charSequence.length() == 0)) {
+            if (!(loginData.length() == 0)) {
                 postParams.put("lightLogin", loginData);
             }
         }
