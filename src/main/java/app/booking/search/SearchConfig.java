@@ -360,21 +360,19 @@ public final class SearchConfig {
             // default value.
             PaxObject paxObject = new PaxObject(null, null, null, 0, false, false, null, false, false, false, false, null, 4095, null);
             if (paxObjectJson.has("name")) {
-                AppConfig.ConfigLoader configLoader = AppConfig.instance;
-                String string = paxObjectJson.getString("name");
-                Intrinsics.checkNotNullExpressionValue(string, "paxObjectJson.getString(\"name\")");
-                paxObject.setName(configLoader.getLocalization(string));
+                String name = paxObjectJson.getString("name");
+                Intrinsics.checkNotNullExpressionValue(name, "paxObjectJson.getString(\"name\")");
+                paxObject.setName(AppConfig.instance.getLocalization(name));
             }
             if (paxObjectJson.has("age")) {
-                AppConfig.ConfigLoader configLoader2 = AppConfig.instance;
-                String string2 = paxObjectJson.getString("age");
-                Intrinsics.checkNotNullExpressionValue(string2, "paxObjectJson.getString(\"age\")");
-                paxObject.setDescription(configLoader2.getLocalization(string2));
+                String age = paxObjectJson.getString("age");
+                Intrinsics.checkNotNullExpressionValue(age, "paxObjectJson.getString(\"age\")");
+                paxObject.setDescription(AppConfig.instance.getLocalization(age));
             }
             if (paxObjectJson.has("type")) {
-                String string3 = paxObjectJson.getString("type");
-                Intrinsics.checkNotNullExpressionValue(string3, "paxObjectJson.getString(\"type\")");
-                paxObject.setType(string3);
+                String type = paxObjectJson.getString("type");
+                Intrinsics.checkNotNullExpressionValue(type, "paxObjectJson.getString(\"type\")");
+                paxObject.setType(type);
             }
             paxObject.setPrimary(true);
             concessionaryPaxData.getConcessionPaxTypes().add(paxObject);
