@@ -66,8 +66,8 @@ public final class ChatReturnObject implements Parcelable {
 
     @Override
     public int hashCode() {
-        String str = this.type;
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
+        String type = this.type;
+        int hashCode = (type != null ? type.hashCode() : 0) * 31;
         HashMap<String, Object> hashMap = this.chatDataMap;
         return hashCode + (hashMap != null ? hashMap.hashCode() : 0);
     }

@@ -53,10 +53,10 @@ public final class ErrorResponse {
 
     @Override
     public int hashCode() {
-        String str = this.error;
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.errorDescription;
-        return hashCode + (str2 != null ? str2.hashCode() : 0);
+        String error = this.error;
+        int hashCode = (error != null ? error.hashCode() : 0) * 31;
+        String errorDescription = this.errorDescription;
+        return hashCode + (errorDescription != null ? errorDescription.hashCode() : 0);
     }
 
     @Override
