@@ -30,9 +30,9 @@ public final class TimeTableWebLauncher implements StoreSubscriber<WebViewState>
     @Nullable
     private Function1<? super WebViewData, Unit> webViewListener;
 
-    public TimeTableWebLauncher(@NotNull Context context2) {
-        Intrinsics.checkNotNullParameter(context2, "context");
-        this.context = context2;
+    public TimeTableWebLauncher(@NotNull Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.context = context;
     }
 
     public final void launch(@NotNull TimeTableData timeTableData, @NotNull Function1<? super WebViewData, Unit> timeTableWebView) {

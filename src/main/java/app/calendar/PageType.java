@@ -17,8 +17,8 @@ public enum PageType {
 
     private final String code;
 
-    PageType(String str) {
-        this.code = str;
+    PageType(String code) {
+        this.code = code;
     }
 
     public final String getCode() {

@@ -45,11 +45,11 @@ public final class TimeTableData {
     }
 
     // Each bit set in the mask replaces the matching argument with its default value.
-    public TimeTableData(boolean z, String str, TripData tripData, AirportData airportData, AirportListData airportListData, CalendarData calendarData, String str2, int i2, DefaultConstructorMarker defaultConstructorMarker) {
+    public TimeTableData(boolean isInitialized, String headerTitle, TripData tripData, AirportData airportData, AirportListData airportListData, CalendarData calendarData, String timeTableActionText, int mask, DefaultConstructorMarker marker) {
         // Bit values follow argument order: 1 isInitialized, 2 headerTitle, 4 tripData, 8
         // airportData, 16 airportListData, 32 calendarData, 64 timeTableActionText. Each call
         // builds a new default sub-object, so two defaulted instances never share one.
-        this((i2 & 1) != 0 ? false : z, (i2 & 2) != 0 ? "" : str, (i2 & 4) != 0 ? new TripData(null, 1, null) : tripData, (i2 & 8) != 0 ? new AirportData(null, null, null, null, 15, null) : airportData, (i2 & 16) != 0 ? new AirportListData(null, null, null, null, null, false, false, false, false, null, null, 2047, null) : airportListData, (i2 & 32) != 0 ? new CalendarData() : calendarData, (i2 & 64) != 0 ? "" : str2);
+        this((mask & 1) != 0 ? false : isInitialized, (mask & 2) != 0 ? "" : headerTitle, (mask & 4) != 0 ? new TripData(null, 1, null) : tripData, (mask & 8) != 0 ? new AirportData(null, null, null, null, 15, null) : airportData, (mask & 16) != 0 ? new AirportListData(null, null, null, null, null, false, false, false, false, null, null, 2047, null) : airportListData, (mask & 32) != 0 ? new CalendarData() : calendarData, (mask & 64) != 0 ? "" : timeTableActionText);
     }
 
     public final boolean isInitialized() {

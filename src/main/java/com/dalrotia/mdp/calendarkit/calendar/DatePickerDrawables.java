@@ -36,8 +36,8 @@ public final class DatePickerDrawables {
      * transparent in ARGB. A string that Color.parseColor cannot read throws
      * IllegalArgumentException.
      */
-    private static final int colorFromToken(String str) {
-        List<String> arr = ThemeTokens.accessor.getGradientColors(str);
+    private static final int colorFromToken(String token) {
+        List<String> arr = ThemeTokens.accessor.getGradientColors(token);
         int color = 0;
         if (!arr.isEmpty()) {
             color = Color.parseColor(arr.get(0));
