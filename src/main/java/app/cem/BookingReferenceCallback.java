@@ -40,14 +40,14 @@ final class BookingReferenceCallback implements Function1<String, Unit> {
             // Malformed stored JSON throws from Gson here and the callback is not called.
             referenceHolder = new Gson().fromJson(bookingRefStr, BookingReference.class);
             Pair<Boolean, JSONArray> result = PushTripHelper.INSTANCE.addTripsToPayload(trips, referenceHolder);
-            boolean bool = result.component1();
-            JSONArray localArray = result.component2();
-            callback.invoke(localArray, bool);
+            boolean referencesAdded = result.component1();
+            JSONArray tripListArray = result.component2();
+            callback.invoke(tripListArray, referencesAdded);
         } else {
             Pair<Boolean, JSONArray> result = PushTripHelper.INSTANCE.addTripsToPayload(trips, referenceHolder);
-            boolean bool = result.component1();
-            JSONArray localArray = result.component2();
-            callback.invoke(localArray, bool);
+            boolean referencesAdded = result.component1();
+            JSONArray tripListArray = result.component2();
+            callback.invoke(tripListArray, referencesAdded);
         }
         return Unit.INSTANCE;
     }

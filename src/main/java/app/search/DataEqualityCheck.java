@@ -18,14 +18,14 @@ final class DataEqualityCheck extends Lambda<Boolean> implements Function2<Login
 
   @Override
   public final Boolean invoke(LoginState oldState, LoginState newState) {
-      Boolean bool;
+      Boolean sameState;
       if (oldState == null) {
-          bool = null;
+          sameState = null;
       } else {
-          bool = oldState.equals(newState);
+          sameState = oldState.equals(newState);
       }
 
       // A null old state equals only a null new state; otherwise the old state's equals decides.
-      return bool==null? newState == null : bool.booleanValue();
+      return sameState==null? newState == null : sameState.booleanValue();
   }
 }

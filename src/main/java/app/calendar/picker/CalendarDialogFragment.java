@@ -304,9 +304,9 @@ public final class CalendarDialogFragment extends DialogFragment {
 
     private final void setupCalendarListener() {
         final Ref.BooleanRef booleanRef = new Ref.BooleanRef();
-        Boolean bool = this.clearSelectedDates;
-        Intrinsics.checkNotNull(bool);
-        if (bool) {
+        Boolean clearSelectedDates = this.clearSelectedDates;
+        Intrinsics.checkNotNull(clearSelectedDates);
+        if (clearSelectedDates) {
             getCalendarPickerView().reset();
             clearSelection();
         }

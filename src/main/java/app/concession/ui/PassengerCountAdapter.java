@@ -381,8 +381,8 @@ public final class PassengerCountAdapter extends RecyclerView.Adapter<PassengerC
     }
 
     private final void applyKeyRelation(PaxObject paxObject) {
-        Integer num = this.keyRelationMapping.get(paxObject.getType());
-        if (num.intValue() < 1) {
+        Integer relationCount = this.keyRelationMapping.get(paxObject.getType());
+        if (relationCount.intValue() < 1) {
             paxObject.setDisablePlus(true);
             paxObject.setRestrictCount(true);
             if (paxObject.getCount() > this.keyRelationMapping.get(paxObject.getType()).intValue()) {
