@@ -75,11 +75,11 @@ fun updateSearchDates(searchData: SearchData, res: SearchPageRes) {
  */
 fun SearchData.applyCabinRestrictions(disabledCabinTypes: LinkedHashSet<String>, enabledCabinTypes: LinkedHashSet<String>) {
     val cabinList = SearchConfig.getFavAirports()
-    for (obj in cabinList) {
-        if (disabledCabinTypes.contains(obj.code)) {
-            obj.isDisabled = true
-        } else if (enabledCabinTypes.contains(obj.code)) {
-            obj.isDisabled = false
+    for (cabin in cabinList) {
+        if (disabledCabinTypes.contains(cabin.code)) {
+            cabin.isDisabled = true
+        } else if (enabledCabinTypes.contains(cabin.code)) {
+            cabin.isDisabled = false
         }
     }
     val cabinList2 = SearchConfig.getFavAirports()
@@ -135,11 +135,11 @@ internal fun updateOffsetCalendar(calendarData: CalendarData, selectedFlightOffs
 fun CalendarData.setOffsetDatePicker(departureCode: String, arrivalCode: String) {
     val calendarData = this
     val pair = getRouteOffset(departureCode, arrivalCode)
-    val first = pair.first
-    val second = pair.second
-    val stringToInt = AppConfig.getParameter("returnDayRange").toIntOrZero()
-    calculateDates(first, calendarData.depTime, calendarData.arrTime) { p1, p2, p3, p4 ->
-        updateOffsetCalendar(calendarData, second, p1, stringToInt, first, p2.getTimeInMillis(), p3.getTimeInMillis(), p4.getTimeInMillis())
+    val flightOffsetDays = pair.first
+    val isOffsetRoute = pair.second
+    val returnDayRange = AppConfig.getParameter("returnDayRange").toIntOrZero()
+    calculateDates(flightOffsetDays, calendarData.depTime, calendarData.arrTime) { offsetSelected, departure, arrival, minDate ->
+        updateOffsetCalendar(calendarData, isOffsetRoute, offsetSelected, returnDayRange, flightOffsetDays, departure.getTimeInMillis(), arrival.getTimeInMillis(), minDate.getTimeInMillis())
     }
 }
 
@@ -151,15 +151,15 @@ fun CalendarData.setOffsetDatePicker(departureCode: String, arrivalCode: String)
 fun CalendarData.applyOffsetRouteDates(departureCode: String, arrivalCode: String) {
     val calendarData = this
     val pair = getRouteOffset(departureCode, arrivalCode)
-    val first = pair.first
-    val second = pair.second
+    val flightOffsetDays = pair.first
+    val isOffsetRoute = pair.second
     val edit = AppPreferences.getSharedPreferences().edit()
-    edit.putBoolean("isOffsetRouteSelected", second)
+    edit.putBoolean("isOffsetRouteSelected", isOffsetRoute)
     edit.apply()
-    if (second) {
+    if (isOffsetRoute) {
         val startOfDay = startOfDay(System.currentTimeMillis())
         // Field 5 is Calendar.DAY_OF_MONTH, so this adds whole days.
-        startOfDay.add(Calendar.DATE, first)
+        startOfDay.add(Calendar.DATE, flightOffsetDays)
         if (calendarData.minActiveTime < startOfDay.getTimeInMillis()) {
             calendarData.minActiveTime = startOfDay.getTimeInMillis()
             if (calendarData.depTime < calendarData.minActiveTime) {
@@ -196,10 +196,10 @@ fun applyMilesAndCashRestrictions(milesAndCashList: ArrayList<MilesAndCashObject
         }
         return
     }
-    for (milesAndCashObject2 in milesAndCashList) {
-        if (milesAndCashObject2.type == PaymentMode.CASH_AND_MILES || milesAndCashObject2.type == PaymentMode.MILES) {
-            milesAndCashObject2.isDisabled = true
-            milesAndCashObject2.reasonToDisable = "restrictedByPaxTypeAwardFlow"
+    for (milesAndCashObject in milesAndCashList) {
+        if (milesAndCashObject.type == PaymentMode.CASH_AND_MILES || milesAndCashObject.type == PaymentMode.MILES) {
+            milesAndCashObject.isDisabled = true
+            milesAndCashObject.reasonToDisable = "restrictedByPaxTypeAwardFlow"
         }
     }
 }
@@ -257,27 +257,27 @@ fun SearchData.buildCalendarData(daysOffset: Int, returnDayRange: Int): Calendar
     mCalendar.add(Calendar.DAY_OF_YEAR, 361)
     calendarData.maxActiveTime = mCalendar.getTimeInMillis()
     if (calendarData.depTime > calendarData.maxActiveTime || calendarData.arrTime > calendarData.maxActiveTime) {
-        val simpleDateFormat = SimpleDateFormat("MMM", Locale.getDefault())
-        val simpleDateFormat2 = SimpleDateFormat("dd", Locale.getDefault())
-        val simpleDateFormat3 = SimpleDateFormat("yyyy", Locale.getDefault())
+        val monthFormat = SimpleDateFormat("MMM", Locale.getDefault())
+        val dayFormat = SimpleDateFormat("dd", Locale.getDefault())
+        val yearFormat = SimpleDateFormat("yyyy", Locale.getDefault())
         mCalendar.add(Calendar.DATE, -daysOffset)
         mCalendar.add(Calendar.DATE, -returnDayRange)
-        val timeInMillis = mCalendar.getTimeInMillis()
-        val format = simpleDateFormat2.format(mCalendar.getTime())
-        val format2 = simpleDateFormat.format(mCalendar.getTime())
-        val format3 = simpleDateFormat3.format(mCalendar.getTime())
+        val depTime = mCalendar.getTimeInMillis()
+        val depDate = dayFormat.format(mCalendar.getTime())
+        val depMonth = monthFormat.format(mCalendar.getTime())
+        val depYear = yearFormat.format(mCalendar.getTime())
         // getDisplayName(7, 2, ...) gives the weekday name (DAY_OF_WEEK, LONG) in the device
         // locale.
-        val displayName = mCalendar.getDisplayName(7, 2, Locale.getDefault())
+        val depDay = mCalendar.getDisplayName(7, 2, Locale.getDefault())
         mCalendar.add(Calendar.DATE, returnDayRange)
-        val timeInMillis2 = mCalendar.getTimeInMillis()
-        val format4 = simpleDateFormat2.format(mCalendar.getTime())
-        val format5 = simpleDateFormat.format(mCalendar.getTime())
-        val format6 = simpleDateFormat3.format(mCalendar.getTime())
-        val displayName2 = mCalendar.getDisplayName(7, 2, Locale.getDefault())
-        val pair = Pair(timeInMillis, TimeZone.getDefault().getID())
-        val pair2 = Pair(timeInMillis2, TimeZone.getDefault().getID())
-        return CalendarData(format, format2, format3, displayName, format4, format5, format6, displayName2, timeInMillis, timeInMillis2, calendarData.tripType, calendarData.minActiveTime, calendarData.maxActiveTime, pair, pair2)
+        val arrTime = mCalendar.getTimeInMillis()
+        val arrDate = dayFormat.format(mCalendar.getTime())
+        val arrMonth = monthFormat.format(mCalendar.getTime())
+        val arrYear = yearFormat.format(mCalendar.getTime())
+        val arrDay = mCalendar.getDisplayName(7, 2, Locale.getDefault())
+        val depTimePair = Pair(depTime, TimeZone.getDefault().getID())
+        val arrTimePair = Pair(arrTime, TimeZone.getDefault().getID())
+        return CalendarData(depDate, depMonth, depYear, depDay, arrDate, arrMonth, arrYear, arrDay, depTime, arrTime, calendarData.tripType, calendarData.minActiveTime, calendarData.maxActiveTime, depTimePair, arrTimePair)
     }
     return this.calendarData
 }
@@ -316,9 +316,9 @@ fun saveRecentSearch(numberOfSearchAsRecent: Int, searchData: SearchData): Searc
  * Besides testing membership, this mutates the first match by copying the new search time into it.
  */
 fun containsSearch(oldSearchList: List<SearchData>, searchData: SearchData): Boolean {
-    for (searchData2 in oldSearchList) {
-        if (searchData2.matchesSearch(searchData)) {
-            searchData2.searchTimeInMillis = searchData.searchTimeInMillis
+    for (oldSearch in oldSearchList) {
+        if (oldSearch.matchesSearch(searchData)) {
+            oldSearch.searchTimeInMillis = searchData.searchTimeInMillis
             return true
         }
     }
@@ -351,13 +351,13 @@ fun getRouteRestrictionsForAirport(airportCode: String, routeRestrictionList: St
 fun CalendarData.updateCalendarDates(departureDateTime: Long, arrivalDateTime: Long, returnDayRange: Int) {
     val mCalendar = Calendar.getInstance()
     val mCalendar2 = Calendar.getInstance()
-    val simpleDateFormat = SimpleDateFormat("dd", Locale.getDefault())
-    val simpleDateFormat2 = SimpleDateFormat("yyyy", Locale.getDefault())
-    val simpleDateFormat3 = SimpleDateFormat("MMM", Locale.getDefault())
-    val string = AppPreferences.getSharedPreferences().getString("SELECTED_TIMEZONE", TimeZone.getDefault().getID()) ?: ""
-    if (TimeZone.getDefault().getID() !== string) {
-        mCalendar.setTimeZone(TimeZone.getTimeZone(string))
-        mCalendar2.setTimeZone(TimeZone.getTimeZone(string))
+    val dayFormat = SimpleDateFormat("dd", Locale.getDefault())
+    val yearFormat = SimpleDateFormat("yyyy", Locale.getDefault())
+    val monthFormat = SimpleDateFormat("MMM", Locale.getDefault())
+    val timeZoneId = AppPreferences.getSharedPreferences().getString("SELECTED_TIMEZONE", TimeZone.getDefault().getID()) ?: ""
+    if (TimeZone.getDefault().getID() !== timeZoneId) {
+        mCalendar.setTimeZone(TimeZone.getTimeZone(timeZoneId))
+        mCalendar2.setTimeZone(TimeZone.getTimeZone(timeZoneId))
     }
     this.depTime = departureDateTime
     mCalendar.setTime(Date(departureDateTime))
@@ -374,17 +374,17 @@ fun CalendarData.updateCalendarDates(departureDateTime: Long, arrivalDateTime: L
     // Clamping has to happen before the arr* labels are formatted, so the labels show the clamped
     // date.
     clampArrivalDate(mCalendar2)
-    this.depDate = simpleDateFormat.format(mCalendar.getTime())
-    this.depMonth = simpleDateFormat3.format(mCalendar.getTime())
-    this.depYear = simpleDateFormat2.format(mCalendar.getTime())
+    this.depDate = dayFormat.format(mCalendar.getTime())
+    this.depMonth = monthFormat.format(mCalendar.getTime())
+    this.depYear = yearFormat.format(mCalendar.getTime())
     this.depDay = mCalendar.getDisplayName(7, 2, Locale.getDefault())
-    this.arrDate = simpleDateFormat.format(mCalendar2.getTime())
-    this.arrMonth = simpleDateFormat3.format(mCalendar2.getTime())
-    this.arrYear = simpleDateFormat2.format(mCalendar2.getTime())
+    this.arrDate = dayFormat.format(mCalendar2.getTime())
+    this.arrMonth = monthFormat.format(mCalendar2.getTime())
+    this.arrYear = yearFormat.format(mCalendar2.getTime())
     this.arrDay = mCalendar2.getDisplayName(7, 2, Locale.getDefault())
     // The pairs record the zone ID the labels were formatted in, alongside each timestamp.
-    this.depTimePair = Pair(this.depTime, string)
-    this.arrTimePair = Pair(this.arrTime, string)
+    this.depTimePair = Pair(this.depTime, timeZoneId)
+    this.arrTimePair = Pair(this.arrTime, timeZoneId)
 }
 
 /**
