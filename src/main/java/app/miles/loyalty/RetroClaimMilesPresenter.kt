@@ -81,20 +81,20 @@ class RetroClaimMilesPresenter(private val context: Context, private val views: 
             presenter.setUpDynamicUI(ffpText)
         }
 
-        override fun invoke(p0: String) {
-            setUpDynamicUi(p0)
+        override fun invoke(ffpText: String) {
+            setUpDynamicUi(ffpText)
         }
     }
 
     class SetDepartureListRef(
         private val presenter: RetroClaimMilesPresenter
     ) : (ArrayList<Any?>) -> Unit {
-        private fun setDepartureList2(airports: ArrayList<Any?>) {
+        private fun setDepartureList(airports: ArrayList<Any?>) {
             presenter.setDepartureList(airports)
         }
 
-        override fun invoke(p0: ArrayList<Any?>) {
-            setDepartureList2(p0)
+        override fun invoke(airports: ArrayList<Any?>) {
+            setDepartureList(airports)
         }
     }
 
@@ -120,11 +120,11 @@ class RetroClaimMilesPresenter(private val context: Context, private val views: 
         }
 
         override fun invoke(
-            p0: String,
-            p1: String,
-            p2: String?
+            userName: String,
+            password: String,
+            bookingRef: String?
         ) {
-            login(p0, p1, p2)
+            login(userName, password, bookingRef)
         }
     }
 
