@@ -34,27 +34,27 @@ public final class AutoCompleteSelectorView extends ConstraintLayout {
         Intrinsics.checkNotNullParameter(context, "context");
         // Attaching to this view during inflate makes the layout's children part of this view, so
         // no separate addView is needed.
-        ImageGridBinding inflate = ImageGridBinding.inflate(LayoutInflater.from(context), this, true);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context), this, true)");
-        this.binding = inflate;
-        ConstraintLayout constraintLayout = inflate.container;
+        ImageGridBinding binding = ImageGridBinding.inflate(LayoutInflater.from(context), this, true);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(context), this, true)");
+        this.binding = binding;
+        ConstraintLayout constraintLayout = binding.container;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.autoCompleteSelectorContainer");
         setAutoCompleteSelectorContainer(constraintLayout);
-        TextView textView = inflate.titleView;
+        TextView textView = binding.titleView;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.autoCompleteLabel");
         setAutoCompleteLabel(textView);
         // The value field is bound from the layout's autoCompleteView, not from a view named
         // autoCompleteValue.
-        TextView autoCompleteValue = inflate.subtitleView;
+        TextView autoCompleteValue = binding.subtitleView;
         Intrinsics.checkNotNullExpressionValue(autoCompleteValue, "binding.autoCompleteView");
         setAutoCompleteValue(autoCompleteValue);
-        FrameLayout frameLayout = inflate.frameLayout;
+        FrameLayout frameLayout = binding.frameLayout;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.iconFrame1");
         setIconFrame1(frameLayout);
-        ImageView imageView = inflate.badgeView;
+        ImageView imageView = binding.badgeView;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.autoCompleteImage");
         setAutoCompleteImage(imageView);
-        ImageView autoCompleteArrow = inflate.imageView;
+        ImageView autoCompleteArrow = binding.imageView;
         Intrinsics.checkNotNullExpressionValue(autoCompleteArrow, "binding.autoCompleteArrow");
         setAutoCompleteArrow(autoCompleteArrow);
         // Runs last because it reads every view field; calling it before they are set throws from

@@ -292,7 +292,7 @@ public final class TripSegment implements Parcelable, Serializable {
             final boolean isBoardingPassAvailable,
             final boolean isPastSegment,
             final ArrayList mbpList,
-            final int n,
+            final int mask,
             final DefaultConstructorMarker defaultConstructorMarker) {
         // Bit k of the mask matches the k-th constructor parameter, counting from 0. The four
         // flags are parameters 24 to 27, so 0x1000000 is 1 << 24 for eligibleForStatusCheck, and
@@ -300,10 +300,10 @@ public final class TripSegment implements Parcelable, Serializable {
         // because every other argument is passed through unchanged. For example, a mask of
         // 0x3000000 forces both eligibility flags to false and keeps the other two as given.
         this(itineraryIndex, flightNumber, airlineName, airlineCode, equipmentName, fareFamily, cabinClass, duration, layover, departureCityCode, departureCityName, departureAirportCode, departureAirportName, departureDateTimeGMT, departureDateTime, arrivalCityCode, arrivalCityName, arrivalAirportCode, arrivalAirportName, arrivalDateTimeGMT, arrivalDateTime, arrivalTerminal,
-                departureTerminal, mode, (n & 0x1000000) != 0 ? false : eligibleForStatusCheck,
-                (n & 0x2000000) != 0 ? false : eligibleForCheckIn,
-                (n & 0x4000000) != 0 ? false : isBoardingPassAvailable,
-                (n & 0x8000000) != 0 ? false : isPastSegment, mbpList);
+                departureTerminal, mode, (mask & 0x1000000) != 0 ? false : eligibleForStatusCheck,
+                (mask & 0x2000000) != 0 ? false : eligibleForCheckIn,
+                (mask & 0x4000000) != 0 ? false : isBoardingPassAvailable,
+                (mask & 0x8000000) != 0 ? false : isPastSegment, mbpList);
     }
 
     public final String getAirlineCode() {
