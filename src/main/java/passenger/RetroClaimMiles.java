@@ -8,7 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flight record used for a miles claim, carried as a Parcelable. The main constructor passes each
- * of its twelve fields to k_2.e, and hashCode combines every field, treating a null field as 0.
+ * of its twelve fields to Intrinsics.checkNotNullParameter, and hashCode combines every field,
+ * treating a null field as 0.
  */
 public final class RetroClaimMiles implements Parcelable{
 
@@ -89,7 +90,8 @@ public final class RetroClaimMiles implements Parcelable{
     }
 
     /**
-     * Goes through the main constructor, so the same per-field k_2.e calls run on every argument.
+     * Goes through the main constructor, so the same per-field Intrinsics.checkNotNullParameter
+     * calls run on every argument.
      */
     public final RetroClaimMiles copy(String flyerId, String company, String companyClass,
                                       String flightDate, String flightNumber, String ticketNumber, String origin, String destination, String name, String pnr, String ticketedName, String cabinClass) {
@@ -224,8 +226,8 @@ public final class RetroClaimMiles implements Parcelable{
     }
 
     public RetroClaimMiles(String flyerId, String company, String companyClass, String flightDate, String flightNumber, String ticketNumber, String origin, String destination, String name, String pnr, String ticketedName, String cabinClass) {
-        // Each field is passed to k_2.e together with its name, in the same order the fields are
-        // assigned below.
+        // Each field is passed to Intrinsics.checkNotNullParameter together with its name, in the
+        // same order the fields are assigned below.
         Intrinsics.checkNotNullParameter(flyerId, "flyerId");
         Intrinsics.checkNotNullParameter(company, "company");
         Intrinsics.checkNotNullParameter(companyClass, "companyClass");
@@ -255,7 +257,7 @@ public final class RetroClaimMiles implements Parcelable{
 
     /**
      * Reads the twelve strings in the order writeToParcel writes them. Each read value goes
-     * straight to the main constructor and its k_2.e checks.
+     * straight to the main constructor and its Intrinsics.checkNotNullParameter checks.
      */
     static class Claimcreate implements Parcelable.Creator<RetroClaimMiles>{
 

@@ -144,8 +144,9 @@ object BravaRenService : RequestListener {
                         // The saves merge in turn, so the last merged list holds every saved order.
                         val updatedTripList = saved.mapNotNull { it.await() }.lastOrNull()
                         launch(Dispatchers.Main) {
-                            // The cast fails unless the context passed in is a d_2 instance. The
-                            // list sent is the one merged with the saved orders.
+                            // The cast fails unless the context passed in is an
+                            // AppCompatActivity. The list sent is the one merged with the saved
+                            // orders.
                             AppStoreHolder.appStore.dispatch(NavigationRequest("TRIP_LIST_MODIFIED", "DISPATCH_TO_WATCH", WeakReference(context as AppCompatActivity), bundleOf("UPDATED_TRIP_LIST" to (updatedTripList ?: tripListString))))
                         }
                     }
