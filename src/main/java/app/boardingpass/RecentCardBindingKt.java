@@ -317,7 +317,7 @@ public final class RecentCardBindingKt {
         SearchConfig searchConfig = SearchConfig.INSTANCE;
         // A code without a country-name entry, or with an empty one, is treated as not chosen and
         // swapped for the prompt labels.
-        CharSequence depName = (CharSequence) searchConfig.getCountryNames().get(airportData.getDepCode());
+        CharSequence depName = searchConfig.getCountryNames().get(airportData.getDepCode());
         if (depName == null || depName.length() == 0) {
             depMissing = true;
         } else {
@@ -329,12 +329,12 @@ public final class RecentCardBindingKt {
         } else {
             // The name is looked up again rather than reusing depName; the null check keeps
             // an existing description if the map changes in between.
-            String depDesc = (String) searchConfig.getCountryNames().get(airportData.getDepCode());
+            String depDesc = searchConfig.getCountryNames().get(airportData.getDepCode());
             if (depDesc != null) {
                 airportData.setDepDesc(depDesc);
             }
         }
-        CharSequence arrName = (CharSequence) searchConfig.getCountryNames().get(airportData.getArrCode());
+        CharSequence arrName = searchConfig.getCountryNames().get(airportData.getArrCode());
         if (arrName == null || arrName.length() == 0) {
             arrMissing = true;
         } else {
@@ -347,7 +347,7 @@ public final class RecentCardBindingKt {
             airportData.setArrDesc(AppConfig.Companion.getLocalization("tx_merciapps_select"));
             return;
         }
-        String arrDesc = (String) searchConfig.getCountryNames().get(airportData.getArrCode());
+        String arrDesc = searchConfig.getCountryNames().get(airportData.getArrCode());
         if (arrDesc != null) {
             airportData.setArrDesc(arrDesc);
         }

@@ -121,7 +121,7 @@ public final class SearchParamBuilder {
             // Multi-city with the option on and exactly two legs is priced like a simple search
             // with its own config keys; other multi-city searches pick complex FlexPricer or plain
             // complex availability.
-            if (Intrinsics.areEqual((Object) availabilityData.getTripType(), (Object) "M")) {
+            if (Intrinsics.areEqual(availabilityData.getTripType(), "M")) {
                 if (!twoLegMultiCityFlexPricer || availabilityData.getMultiCityList().size() != 2) {
                     if (multiCityFlexPricer) {
                         hashMap.put("EMBEDDED_TRANSACTION", "FlexPricerComplexItineraryAvailability");
@@ -144,7 +144,7 @@ public final class SearchParamBuilder {
             hashMap.put("EXTERNAL_ID", availabilityData.getExternalId());
             // For non-multi-city trips these fixed values are always written after the branch
             // above, so no config value for them is read on that path.
-            if (!Intrinsics.areEqual((Object) availabilityData.getTripType(), (Object) "M")) {
+            if (!Intrinsics.areEqual(availabilityData.getTripType(), "M")) {
                 hashMap.put("PRICING_TYPE", "O");
                 hashMap.put("DISPLAY_TYPE", "2");
                 hashMap.put("ARRANGE_BY", AppConfig.instance.getParameter("dxArrangeBy"));
@@ -161,7 +161,7 @@ public final class SearchParamBuilder {
         putRouteParams(hashMap, availabilityData.getTripType(), availabilityData.getDepCode(), availabilityData.getArrCode(), availabilityData.getDepTime(), availabilityData.getArrTime(), availabilityData.getMultiCityList(), availabilityData.getTimeZone());
         // Mask 1024 forces the cabin-class switch off here, so this search always goes through
         // putCabinParams.
-        fillSearchParamsWithDefaults$default(hashMap, availabilityData.getTripType(), availabilityData.getDateRangeValue(), availabilityData.getShowCabinClass(), availabilityData.getDefaultCFF(), availabilityData.getCabinCode(), availabilityData.getDefaultCabin(), availabilityData.getPaxData(), availabilityData.isCompanionFlowEnabled(), availabilityData.getPromoCode(), availabilityData.getCorporateCode(), false, multiCityFlexPricer, availabilityData.getPreferredCurrency(), availabilityData.getTimeZone(), 1024, (Object) null);
+        fillSearchParamsWithDefaults$default(hashMap, availabilityData.getTripType(), availabilityData.getDateRangeValue(), availabilityData.getShowCabinClass(), availabilityData.getDefaultCFF(), availabilityData.getCabinCode(), availabilityData.getDefaultCabin(), availabilityData.getPaxData(), availabilityData.isCompanionFlowEnabled(), availabilityData.getPromoCode(), availabilityData.getCorporateCode(), false, multiCityFlexPricer, availabilityData.getPreferredCurrency(), availabilityData.getTimeZone(), 1024, null);
         // Sections are merged in this order, so requestParameters wins over backendParameters,
         // which wins over siteParameters and over everything set before.
         mergeJsonParams(hashMap, jSONObject, "siteParameters");
@@ -175,7 +175,7 @@ public final class SearchParamBuilder {
         putRouteParams(hashMap, availabilityData.getTripType(), availabilityData.getDepCode(), availabilityData.getArrCode(), availabilityData.getDepTime(), availabilityData.getArrTime(), availabilityData.getMultiCityList(), availabilityData.getTimeZone());
         // Mask 2048 turns off only the fare-family switch; the explicit true still routes this
         // search through putCabinClassParams.
-        fillSearchParamsWithDefaults$default(hashMap, availabilityData.getTripType(), availabilityData.getDateRangeValue(), availabilityData.getShowCabinClass(), availabilityData.getDefaultCFF(), availabilityData.getCabinCode(), availabilityData.getDefaultCabin(), availabilityData.getPaxData(), availabilityData.isCompanionFlowEnabled(), availabilityData.getPromoCode(), availabilityData.getCorporateCode(), true, false, availabilityData.getPreferredCurrency(), availabilityData.getTimeZone(), 2048, (Object) null);
+        fillSearchParamsWithDefaults$default(hashMap, availabilityData.getTripType(), availabilityData.getDateRangeValue(), availabilityData.getShowCabinClass(), availabilityData.getDefaultCFF(), availabilityData.getCabinCode(), availabilityData.getDefaultCabin(), availabilityData.getPaxData(), availabilityData.isCompanionFlowEnabled(), availabilityData.getPromoCode(), availabilityData.getCorporateCode(), true, false, availabilityData.getPreferredCurrency(), availabilityData.getTimeZone(), 2048, null);
         putPaxParams(availabilityData, hashMap);
         addAwardParams(hashMap, availabilityData.getTripType());
         putCardType(availabilityData, hashMap);
