@@ -423,27 +423,27 @@ public final class NfcEbtReader implements NfcReader {
         this.onNfcLost = onNfcLost;
     }
 
-    public static final Function0 access$getOnNfcDetected$p(NfcEbtReader $this) {
-        return $this.onNfcDetected;
+    public static final Function0 access$getOnNfcDetected$p(NfcEbtReader reader) {
+        return reader.onNfcDetected;
     }
 
-    public static final Function0 access$getOnNfcLost$p(NfcEbtReader $this) {
-        return $this.onNfcLost;
+    public static final Function0 access$getOnNfcLost$p(NfcEbtReader reader) {
+        return reader.onNfcLost;
     }
 
-    public static final Job access$getJob$p(NfcEbtReader $this) {
-        return $this.job;
+    public static final Job access$getJob$p(NfcEbtReader reader) {
+        return reader.job;
     }
 
-    public static final void access$setJob$p(NfcEbtReader $this, Job job) {
-        $this.job = job;
+    public static final void access$setJob$p(NfcEbtReader reader, Job job) {
+        reader.job = job;
     }
 
-    public static final List access$getDiscoveredEbts$p(NfcEbtReader $this) {
-        return $this.discoveredEbts;
+    public static final List access$getDiscoveredEbts$p(NfcEbtReader reader) {
+        return reader.discoveredEbts;
     }
 
-    public static final void access$setDiscoveredEbts$p(NfcEbtReader $this, List list) {
-        $this.discoveredEbts = list;
+    public static final void access$setDiscoveredEbts$p(NfcEbtReader reader, List list) {
+        reader.discoveredEbts = list;
     }
 }

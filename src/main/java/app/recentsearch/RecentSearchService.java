@@ -56,21 +56,21 @@ public final class RecentSearchService
         }
     }
 
-    private static final void sendImagesRequest(final ArrayList<SearchData> $searchData, final RecentSearchService this$0) {
-        Intrinsics.checkNotNullParameter($searchData, "$searchData");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        final Context mapperContext = this$0.safeContext;
+    private static final void sendImagesRequest(final ArrayList<SearchData> searches, final RecentSearchService service) {
+        Intrinsics.checkNotNullParameter(searches, "$searchData");
+        Intrinsics.checkNotNullParameter(service, "this$0");
+        final Context mapperContext = service.safeContext;
         if (mapperContext == null) {
             Intrinsics.throwUninitializedPropertyAccessException("safeContext");
             return;
         }
-        final HashMap<Integer, String> buildMissingImageMap = ImageUrlMapper.buildMissingImageMap($searchData, mapperContext);
+        final HashMap<Integer, String> buildMissingImageMap = ImageUrlMapper.buildMissingImageMap(searches, mapperContext);
         // No work is queued when every origin already has a drawable.
         if (!buildMissingImageMap.isEmpty()) {
             final Intent intent = new Intent();
             final Bundle bundleOf = BundleKt.bundleOf(new Pair<>("imagesRequested", buildMissingImageMap), new Pair<>("isForRecent", Boolean.TRUE));
             intent.putExtras(bundleOf);
-            final Context safeContext = this$0.safeContext;
+            final Context safeContext = service.safeContext;
             if (safeContext == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("safeContext");
                 return;
@@ -88,9 +88,9 @@ public final class RecentSearchService
      * Image store updates only refresh the list; nothing happens once the dialog has been
      * collected.
      */
-    private static final void onStoreUpdate(final RecentSearchService this$0, final Map map) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        final RecentSearchDialog recentSearchDialog = this$0.fragmentRef.get();
+    private static final void onStoreUpdate(final RecentSearchService service, final Map map) {
+        Intrinsics.checkNotNullParameter(service, "this$0");
+        final RecentSearchDialog recentSearchDialog = service.fragmentRef.get();
         if (recentSearchDialog != null) {
             recentSearchDialog.notifyDataChanged();
         }
@@ -108,7 +108,7 @@ public final class RecentSearchService
         Intrinsics.checkNotNullParameter(searchData, "searchData");
         final Handler handler = this.handler;
         final RecentSearchService recentSearchService = this;
-        handler.postDelayed((Runnable) () -> sendImagesRequest(searchData, recentSearchService),
+        handler.postDelayed(() -> sendImagesRequest(searchData, recentSearchService),
                 2000L);
         final RecentSearchService recentSearchService2 = this;
         if (this.disposable != null) {

@@ -77,8 +77,8 @@ final class SearchManagementFetcher extends Lambda<String> implements Function0<
         return assetText;
     }
 
-    SearchManagementFetcher(Context $context) {
+    SearchManagementFetcher(Context context) {
         super(0);
-        this.context = $context;
+        this.context = context;
     }
 }

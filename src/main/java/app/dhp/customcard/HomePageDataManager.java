@@ -52,8 +52,8 @@ public final class HomePageDataManager implements RequestListener {
         return contextRef;
     }
 
-    public static final void access$startLoad(HomePageDataManager $this, Context context) {
-        $this.loadData(context);
+    public static final void access$startLoad(HomePageDataManager manager, Context context) {
+        manager.loadData(context);
     }
 
     /**
