@@ -119,10 +119,10 @@ fun setCurrencyPrefChecked(currencyPrefChecked: Boolean, searchData: SearchData)
  * earliest date. The offset flag is saved afterwards, so the next calculateOffsetDates call sees
  * this route's state.
  */
-internal fun updateOffsetCalendar(calendarData: CalendarData, selectedFlightOffsetDays: Boolean, isFlexibleDateSelected: Boolean, returnDayRange: Int, flightOffsetDays: Int, presentTimeInMillis: Long, presentTimeInMillis2: Long, minActiveDate: Long) {
+internal fun updateOffsetCalendar(calendarData: CalendarData, selectedFlightOffsetDays: Boolean, isFlexibleDateSelected: Boolean, returnDayRange: Int, flightOffsetDays: Int, departureTime: Long, arrivalTime: Long, minActiveDate: Long) {
     // Argument order matters: flightOffsetDays fills the parameter that calculateOffsetDates names
     // returnDayRange.
-    val calculateOffsetDates = calendarData.calculateOffsetDates(selectedFlightOffsetDays, isFlexibleDateSelected, flightOffsetDays, presentTimeInMillis, presentTimeInMillis2)
+    val calculateOffsetDates = calendarData.calculateOffsetDates(selectedFlightOffsetDays, isFlexibleDateSelected, flightOffsetDays, departureTime, arrivalTime)
     calendarData.updateCalendarDates(calculateOffsetDates.first, calculateOffsetDates.second, returnDayRange)
     if (calendarData.tripType == "M") {
         calendarData.minActiveTime = minActiveDate
@@ -427,17 +427,17 @@ fun hasRestrictedPax(restrictedPaxList: ArrayList<String>, paxList: ArrayList<Pa
  * not flexible. Otherwise the stored dates are kept, with a departure before minActiveTime raised
  * to it and an arrival never before departure.
  */
-fun CalendarData.calculateOffsetDates(selectedFlightOffsetDays: Boolean, isFlexibleDateSelected: Boolean, returnDayRange: Int, presentTimeInMillis: Long, presentTimeInMillis2: Long): Triple<Long, Long, Long> {
+fun CalendarData.calculateOffsetDates(selectedFlightOffsetDays: Boolean, isFlexibleDateSelected: Boolean, returnDayRange: Int, departureTime: Long, arrivalTime: Long): Triple<Long, Long, Long> {
     val startOfDay = startOfDay(System.currentTimeMillis())
     if (selectedFlightOffsetDays) {
         return if (isFlexibleDateSelected) {
-            Triple(presentTimeInMillis, presentTimeInMillis2, startOfDay(presentTimeInMillis).getTimeInMillis())
+            Triple(departureTime, arrivalTime, startOfDay(departureTime).getTimeInMillis())
         } else {
-            val startOfDay2 = startOfDay(System.currentTimeMillis())
+            val offsetMinDate = startOfDay(System.currentTimeMillis())
             // The third parameter is named returnDayRange, but at the call site it receives
             // flightOffsetDays.
-            startOfDay2.add(Calendar.DATE, returnDayRange)
-            Triple(presentTimeInMillis, presentTimeInMillis2, startOfDay2.getTimeInMillis())
+            offsetMinDate.add(Calendar.DATE, returnDayRange)
+            Triple(departureTime, arrivalTime, offsetMinDate.getTimeInMillis())
         }
     }
     // When neither the saved flag nor the current route is an offset route, the stored dates are
@@ -448,7 +448,7 @@ fun CalendarData.calculateOffsetDates(selectedFlightOffsetDays: Boolean, isFlexi
             Triple(this.depTime, if (this.arrTime > this.depTime) this.arrTime else this.depTime, startOfDay.getTimeInMillis())
         } else Triple(minActiveTime, if (this.arrTime > this.depTime) this.arrTime else this.depTime, startOfDay.getTimeInMillis())
     }
-    return Triple(presentTimeInMillis, presentTimeInMillis2, startOfDay.getTimeInMillis())
+    return Triple(departureTime, arrivalTime, startOfDay.getTimeInMillis())
 }
 
 /**
@@ -483,18 +483,18 @@ fun buildAirportsJson(routeRestrictionList: String): String {
 fun buildPaxTypeList(): PaymentMethodData {
     val paymentMethodData = PaymentMethodData()
     paymentMethodData.countryCode = AppConfig.getParameter("defaultCountryCode")
-    val jSONObject = SearchConfig.getPaymentMethod()
-    val arrayList = ArrayList<PaymentObject>()
-    if (jSONObject != null && jSONObject.has(AppConfig.getParameter("defaultCountryCode"))) {
+    val paymentMethods = SearchConfig.getPaymentMethod()
+    val paymentObjects = ArrayList<PaymentObject>()
+    if (paymentMethods != null && paymentMethods.has(AppConfig.getParameter("defaultCountryCode"))) {
         paymentMethodData.isPaymentMethodEnabled = true
-        val jSONArray = jSONObject.getJSONArray(AppConfig.getParameter("defaultCountryCode"))
-        val length = jSONArray.length()
+        val countryPayments = paymentMethods.getJSONArray(AppConfig.getParameter("defaultCountryCode"))
+        val length = countryPayments.length()
         for (i in 0 until length) {
-            val payment = jSONArray.getJSONObject(i)
-            arrayList.add(PaymentObject(AppConfig.getLocalization(payment.getString("staticString")), payment.getString("requestKey")))
+            val payment = countryPayments.getJSONObject(i)
+            paymentObjects.add(PaymentObject(AppConfig.getLocalization(payment.getString("staticString")), payment.getString("requestKey")))
         }
-        if (arrayList.size > 0) {
-            paymentMethodData.selectedPaymentObject = arrayList.first()
+        if (paymentObjects.size > 0) {
+            paymentMethodData.selectedPaymentObject = paymentObjects.first()
         }
     }
     return paymentMethodData
@@ -635,8 +635,8 @@ fun getRouteCurrency(depCodeSelected: String, arrCodeSelected: String): Pair<Boo
     return Pair(asBoolean, valueOf)
 }
 
-fun CalendarData.setCalendarDates(presentTimeInMillis: Long, presentTimeInMillis2: Long, returnDayRange: Int) {
-    updateCalendarDates(presentTimeInMillis, presentTimeInMillis2, returnDayRange)
+fun CalendarData.setCalendarDates(departureTime: Long, arrivalTime: Long, returnDayRange: Int) {
+    updateCalendarDates(departureTime, arrivalTime, returnDayRange)
 }
 
 /**
@@ -872,21 +872,21 @@ fun SearchData.buildFlightSegments(): ArrayList<BoundData> {
  * name.
  */
 fun getCabinClassName(cabinClassCode: String): String {
-    val arrayList = ArrayList<CabinObject>()
-    arrayList.addAll(SearchConfig.getFavAirports())
-    arrayList.addAll(SearchConfig.getAirports())
-    val arrayList2 = ArrayList<CabinObject>()
-    val iterator: Iterator<CabinObject> = arrayList.iterator()
+    val cabins = ArrayList<CabinObject>()
+    cabins.addAll(SearchConfig.getFavAirports())
+    cabins.addAll(SearchConfig.getAirports())
+    val matches = ArrayList<CabinObject>()
+    val iterator: Iterator<CabinObject> = cabins.iterator()
     while (iterator.hasNext()) {
         val cabinObject = iterator.next()
         if (cabinObject.code == cabinClassCode) {
-            arrayList2.add(cabinObject)
+            matches.add(cabinObject)
         }
     }
-    if (arrayList2.isEmpty()) {
+    if (matches.isEmpty()) {
         return ""
     }
-    return arrayList2.first().name
+    return matches.first().name
 }
 
 /**
@@ -899,35 +899,35 @@ fun calculateDates(flightOffsetDays: Int, savedPickerUIDepTime: Long = 0L, saved
     val departureUIOffsetDate = AppConfig.getParameter("departureUIOffsetDate").toIntOrZero()
     val returnDayRange = AppConfig.getParameter("returnDayRange").toIntOrZero()
     val isOffsetRouteSelected: Boolean
-    val mCalendar = Calendar.getInstance()
-    val mCalendar2 = Calendar.getInstance()
-    val mCalendar3 = startOfDay(System.currentTimeMillis())
+    val departure = Calendar.getInstance()
+    val arrival = Calendar.getInstance()
+    val minDate = startOfDay(System.currentTimeMillis())
     // Example: with departureUIOffsetDate 1, returnDayRange 7 and offset 3, departure is now+3
     // days, return now+10 and the minimum is today's midnight+3.
     if (flightOffsetDays > departureUIOffsetDate) {
         isOffsetRouteSelected = true
-        mCalendar3.add(Calendar.DATE, flightOffsetDays)
+        minDate.add(Calendar.DATE, flightOffsetDays)
         // Only a saved date strictly after the minimum survives. An unset date of 0 always falls
         // back to the computed defaults.
-        if (savedPickerUIDepTime > mCalendar3.getTimeInMillis()) {
-            mCalendar.setTime(toDate(savedPickerUIDepTime))
-            mCalendar2.setTime(toDate(savedPickerUIArrTime))
+        if (savedPickerUIDepTime > minDate.getTimeInMillis()) {
+            departure.setTime(toDate(savedPickerUIDepTime))
+            arrival.setTime(toDate(savedPickerUIArrTime))
         } else {
-            mCalendar.add(Calendar.DATE, flightOffsetDays)
-            mCalendar2.add(Calendar.DATE, returnDayRange + flightOffsetDays)
+            departure.add(Calendar.DATE, flightOffsetDays)
+            arrival.add(Calendar.DATE, returnDayRange + flightOffsetDays)
         }
     } else {
-        mCalendar3.add(Calendar.DATE, flightOffsetDays)
-        if (savedPickerUIDepTime > mCalendar3.getTimeInMillis()) {
-            mCalendar.setTime(toDate(savedPickerUIDepTime))
-            mCalendar2.setTime(toDate(savedPickerUIArrTime))
+        minDate.add(Calendar.DATE, flightOffsetDays)
+        if (savedPickerUIDepTime > minDate.getTimeInMillis()) {
+            departure.setTime(toDate(savedPickerUIDepTime))
+            arrival.setTime(toDate(savedPickerUIArrTime))
         } else {
-            mCalendar.add(Calendar.DATE, departureUIOffsetDate)
-            mCalendar2.add(Calendar.DATE, returnDayRange + departureUIOffsetDate)
+            departure.add(Calendar.DATE, departureUIOffsetDate)
+            arrival.add(Calendar.DATE, returnDayRange + departureUIOffsetDate)
         }
         isOffsetRouteSelected = false
     }
-    callback(isOffsetRouteSelected, mCalendar, mCalendar2, mCalendar3)
+    callback(isOffsetRouteSelected, departure, arrival, minDate)
 }
 
 fun List<Destination>.convertToCabinItems(): ArrayList<TravelListItem> {
