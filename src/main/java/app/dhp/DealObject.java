@@ -322,69 +322,69 @@ public final class DealObject implements Parcelable {
     @Override
     public int hashCode() {
         final String originLocationCode = this.originLocationCode;
-        int n = 0;
-        int hashCode;
+        int offerCodeHash = 0;
+        int originHash;
         if (originLocationCode == null) {
-            hashCode = 0;
+            originHash = 0;
         }
         else {
-            hashCode = originLocationCode.hashCode();
+            originHash = originLocationCode.hashCode();
         }
         final String destinationLocationCode = this.destinationLocationCode;
-        int hashCode2;
+        int destinationHash;
         if (destinationLocationCode == null) {
-            hashCode2 = 0;
+            destinationHash = 0;
         }
         else {
-            hashCode2 = destinationLocationCode.hashCode();
+            destinationHash = destinationLocationCode.hashCode();
         }
         final Date travelStart = this.travelStart;
-        int hashCode3;
+        int travelStartHash;
         if (travelStart == null) {
-            hashCode3 = 0;
+            travelStartHash = 0;
         }
         else {
-            hashCode3 = travelStart.hashCode();
+            travelStartHash = travelStart.hashCode();
         }
         final Date travelEnd = this.travelEnd;
-        int hashCode4;
+        int travelEndHash;
         if (travelEnd == null) {
-            hashCode4 = 0;
+            travelEndHash = 0;
         }
         else {
-            hashCode4 = travelEnd.hashCode();
+            travelEndHash = travelEnd.hashCode();
         }
         final String offerCode = this.offerCode;
         if (offerCode != null) {
-            n = offerCode.hashCode();
+            offerCodeHash = offerCode.hashCode();
         }
         // These fields are hashed without a null check because the constructor requires them to be
         // non-null.
-        final int hashCode5 = this.cabinClasses.hashCode();
+        final int cabinClassesHash = this.cabinClasses.hashCode();
         final int returnWithinDays = this.returnWithinDays;
         final int returnAfterDays = this.returnAfterDays;
-        final int hashCode6 = this.tripTypes.hashCode();
-        final int hashCode7 = this.departureDatesMap.hashCode();
-        final int hashCode8 = this.returnDatesMap.hashCode();
-        final int hashCode9 = this.requestParams.hashCode();
+        final int tripTypesHash = this.tripTypes.hashCode();
+        final int departureDatesHash = this.departureDatesMap.hashCode();
+        final int returnDatesHash = this.returnDatesMap.hashCode();
+        final int requestParamsHash = this.requestParams.hashCode();
         final int minAdtPaxCount = this.minAdtPaxCount;
         final int maxTotalPaxCount = this.maxTotalPaxCount;
         final boolean validCustomDates = this.validCustomDates;
-        int i = 1;
-        int n2;
-        if ((n2 = (validCustomDates ? 1 : 0)) != 0) {
-            n2 = 1;
+        int hideCabinClassHash = 1;
+        int validCustomDatesHash;
+        if ((validCustomDatesHash = (validCustomDates ? 1 : 0)) != 0) {
+            validCustomDatesHash = 1;
         }
-        final int hashCode10 = this.marketManagementUrl.hashCode();
-        final int hashCode11 = this.originList.hashCode();
-        final int hashCode12 = this.originDestinationMap.hashCode();
+        final int marketManagementUrlHash = this.marketManagementUrl.hashCode();
+        final int originListHash = this.originList.hashCode();
+        final int originDestinationHash = this.originDestinationMap.hashCode();
         final boolean hideCabinClass = this.hideCabinClass;
         if (!hideCabinClass) {
-            i = (hideCabinClass ? 1 : 0);
+            hideCabinClassHash = (hideCabinClass ? 1 : 0);
         }
         // Int overflow in this chain is expected and harmless. Only consistency with equals
         // matters.
-        return (((((((((((((((((hashCode * 31 + hashCode2) * 31 + hashCode3) * 31 + hashCode4) * 31 + n) * 31 + hashCode5) * 31 + returnWithinDays) * 31 + returnAfterDays) * 31 + hashCode6) * 31 + hashCode7) * 31 + hashCode8) * 31 + hashCode9) * 31 + minAdtPaxCount) * 31 + maxTotalPaxCount) * 31 + n2) * 31 + hashCode10) * 31 + hashCode11) * 31 + hashCode12) * 31 + i;
+        return (((((((((((((((((originHash * 31 + destinationHash) * 31 + travelStartHash) * 31 + travelEndHash) * 31 + offerCodeHash) * 31 + cabinClassesHash) * 31 + returnWithinDays) * 31 + returnAfterDays) * 31 + tripTypesHash) * 31 + departureDatesHash) * 31 + returnDatesHash) * 31 + requestParamsHash) * 31 + minAdtPaxCount) * 31 + maxTotalPaxCount) * 31 + validCustomDatesHash) * 31 + marketManagementUrlHash) * 31 + originListHash) * 31 + originDestinationHash) * 31 + hideCabinClassHash;
     }
 
     @Override
