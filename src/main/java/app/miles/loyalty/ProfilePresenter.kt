@@ -610,7 +610,7 @@ open fun setupEditButton() {
                 DrawableIds.accountInfoIcon
             )
         )
-        owner.setOnClickListener { view1: View -> openAccountInfo(this, profile, view1) }
+        owner.setOnClickListener { clickedView: View -> openAccountInfo(this, profile, clickedView) }
     }
 
     open fun setupClaimMilesTile(caret: Drawable?) {
@@ -630,7 +630,7 @@ open fun setupEditButton() {
                 DrawableIds.claimMilesIcon
             )
         )
-        secondary.setOnClickListener { view1: View -> openClaimMiles(this, profile, view1) }
+        secondary.setOnClickListener { clickedView: View -> openClaimMiles(this, profile, clickedView) }
     }
 
     open fun setupCompanionsTile(caret: Drawable?) {
@@ -647,7 +647,7 @@ open fun setupEditButton() {
                 DrawableIds.companionsIcon
             )
         )
-        tertiary.setOnClickListener { view1: View -> openTravelCompanions(this, profile, view1) }
+        tertiary.setOnClickListener { clickedView: View -> openTravelCompanions(this, profile, clickedView) }
     }
 
     open fun setupContactTile(caret: Drawable?) {
@@ -663,7 +663,7 @@ open fun setupEditButton() {
                 DrawableIds.contactDetailsIcon
             )
         )
-        avatar.setOnClickListener { view1: View -> openContactDetails(this, profile, view1) }
+        avatar.setOnClickListener { clickedView: View -> openContactDetails(this, profile, clickedView) }
 
     }
 
@@ -687,11 +687,11 @@ open fun setupEditButton() {
                 DrawableIds.milesActivitiesIcon
             )
         )
-        friend.setOnClickListener { view1: View ->
+        friend.setOnClickListener { clickedView: View ->
             openMilesActivities(
                 this,
                 profile,
-                view1
+                clickedView
             )
         }
     }
@@ -710,11 +710,11 @@ open fun setupEditButton() {
                 DrawableIds.passportIcon
             )
         )
-        companion.setOnClickListener { view1: View ->
+        companion.setOnClickListener { clickedView: View ->
             openPassportDetails(
                 this,
                 profile,
-                view1
+                clickedView
             )
         }
 
@@ -734,11 +734,11 @@ open fun setupEditButton() {
                 DrawableIds.personalInfoIcon
             )
         )
-        primary.setOnClickListener { view1: View ->
+        primary.setOnClickListener { clickedView: View ->
             openPersonalInfo(
                 this,
                 profile,
-                view1
+                clickedView
             )
         }
 
@@ -776,7 +776,7 @@ open fun setupEditButton() {
                 DrawableIds.redeemMilesIcon
             )
         )
-        quaternary.setOnClickListener { view1: View -> onRedeemMilesClicked(this, view1) }
+        quaternary.setOnClickListener { clickedView: View -> onRedeemMilesClicked(this, clickedView) }
     }
 
     open fun setupVouchersTile(caret: Drawable?) {
@@ -794,7 +794,7 @@ open fun setupEditButton() {
                 DrawableIds.vouchersIcon
             )
         )
-        quinary.setOnClickListener { view1: View -> openVouchers(this, profile, view1) }
+        quinary.setOnClickListener { clickedView: View -> openVouchers(this, profile, clickedView) }
     }
 
     private fun openPreferences(presenter: ProfilePresenter, profileView: ProfileViews, view: View) {
