@@ -218,29 +218,29 @@ public final class PaxData implements Parcelable {
         out.writeString(this.title);
 
 
-        ArrayList<PaxObject> arrayList = this.paxList;
+        ArrayList<PaxObject> paxList = this.paxList;
         // Each list is written as a size followed by that many elements; createFromParcel reads
         // them back in the same three-list order.
-        out.writeInt(arrayList.size());
-        Iterator<PaxObject> iterator = arrayList.iterator();
+        out.writeInt(paxList.size());
+        Iterator<PaxObject> iterator = paxList.iterator();
         while (iterator.hasNext()) {
             PaxObject paxObject = iterator.next();
             paxObject.writeToParcel(out, flags);
         }
 
 
-        List<DalvoTecType> arrayList2 = this.dalvoTecTypes;
-        out.writeInt(arrayList2.size());
-        Iterator<DalvoTecType> iterator2 = arrayList2.iterator();
+        List<DalvoTecType> dalvoTecTypes = this.dalvoTecTypes;
+        out.writeInt(dalvoTecTypes.size());
+        Iterator<DalvoTecType> iterator2 = dalvoTecTypes.iterator();
         while (iterator2.hasNext()) {
             DalvoTecType dalvoTecType = iterator2.next();
             dalvoTecType.writeToParcel(out, flags);
         }
 
 
-        ArrayList<PaxObject> arrayList3 = this.concessionPaxTypes;
-        out.writeInt(arrayList3.size());
-        Iterator<PaxObject> iterator3 = arrayList3.iterator();
+        ArrayList<PaxObject> concessionPaxTypes = this.concessionPaxTypes;
+        out.writeInt(concessionPaxTypes.size());
+        Iterator<PaxObject> iterator3 = concessionPaxTypes.iterator();
         while (iterator3.hasNext()) {
             PaxObject paxObject = iterator3.next();
             paxObject.writeToParcel(out, flags);
