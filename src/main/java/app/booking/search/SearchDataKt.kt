@@ -349,39 +349,39 @@ fun getRouteRestrictionsForAirport(airportCode: String, routeRestrictionList: St
  * saved under SELECTED_TIMEZONE, falling back to the device zone.
  */
 fun CalendarData.updateCalendarDates(departureDateTime: Long, arrivalDateTime: Long, returnDayRange: Int) {
-    val mCalendar = Calendar.getInstance()
-    val mCalendar2 = Calendar.getInstance()
+    val depCalendar = Calendar.getInstance()
+    val arrCalendar = Calendar.getInstance()
     val dayFormat = SimpleDateFormat("dd", Locale.getDefault())
     val yearFormat = SimpleDateFormat("yyyy", Locale.getDefault())
     val monthFormat = SimpleDateFormat("MMM", Locale.getDefault())
     val timeZoneId = AppPreferences.getSharedPreferences().getString("SELECTED_TIMEZONE", TimeZone.getDefault().getID()) ?: ""
     if (TimeZone.getDefault().getID() !== timeZoneId) {
-        mCalendar.setTimeZone(TimeZone.getTimeZone(timeZoneId))
-        mCalendar2.setTimeZone(TimeZone.getTimeZone(timeZoneId))
+        depCalendar.setTimeZone(TimeZone.getTimeZone(timeZoneId))
+        arrCalendar.setTimeZone(TimeZone.getTimeZone(timeZoneId))
     }
     this.depTime = departureDateTime
-    mCalendar.setTime(Date(departureDateTime))
+    depCalendar.setTime(Date(departureDateTime))
     // Example: departure on 10 Mar, arrival on 5 Mar and returnDayRange 7 give an arrival of 17
     // Mar at the same clock time.
     if (arrivalDateTime < departureDateTime) {
-        mCalendar2.setTime(mCalendar.getTime())
-        mCalendar2.add(Calendar.DATE, returnDayRange)
-        this.arrTime = mCalendar2.getTimeInMillis()
+        arrCalendar.setTime(depCalendar.getTime())
+        arrCalendar.add(Calendar.DATE, returnDayRange)
+        this.arrTime = arrCalendar.getTimeInMillis()
     } else {
         this.arrTime = arrivalDateTime
-        mCalendar2.setTime(Date(arrivalDateTime))
+        arrCalendar.setTime(Date(arrivalDateTime))
     }
     // Clamping has to happen before the arr* labels are formatted, so the labels show the clamped
     // date.
-    clampArrivalDate(mCalendar2)
-    this.depDate = dayFormat.format(mCalendar.getTime())
-    this.depMonth = monthFormat.format(mCalendar.getTime())
-    this.depYear = yearFormat.format(mCalendar.getTime())
-    this.depDay = mCalendar.getDisplayName(7, 2, Locale.getDefault())
-    this.arrDate = dayFormat.format(mCalendar2.getTime())
-    this.arrMonth = monthFormat.format(mCalendar2.getTime())
-    this.arrYear = yearFormat.format(mCalendar2.getTime())
-    this.arrDay = mCalendar2.getDisplayName(7, 2, Locale.getDefault())
+    clampArrivalDate(arrCalendar)
+    this.depDate = dayFormat.format(depCalendar.getTime())
+    this.depMonth = monthFormat.format(depCalendar.getTime())
+    this.depYear = yearFormat.format(depCalendar.getTime())
+    this.depDay = depCalendar.getDisplayName(7, 2, Locale.getDefault())
+    this.arrDate = dayFormat.format(arrCalendar.getTime())
+    this.arrMonth = monthFormat.format(arrCalendar.getTime())
+    this.arrYear = yearFormat.format(arrCalendar.getTime())
+    this.arrDay = arrCalendar.getDisplayName(7, 2, Locale.getDefault())
     // The pairs record the zone ID the labels were formatted in, alongside each timestamp.
     this.depTimePair = Pair(this.depTime, timeZoneId)
     this.arrTimePair = Pair(this.arrTime, timeZoneId)
