@@ -39,15 +39,15 @@ public final class FlightStatusRequester implements RequestListener {
         Intrinsics.checkNotNullParameter(reqTag, "reqTag");
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(originalRequest, "originalRequest");
-        boolean r;
+        boolean hasData;
         // An empty response body is silently ignored.
         if (data.length() > 0) {
-            r = true;
+            hasData = true;
         } else {
-            r = false;
+            hasData = false;
         }
 
-        if (r) {
+        if (hasData) {
             try {
                 JSONObject container = JsonUtils.toJsonObject$default(data, (JSONObject)null, 1, (Object)null).getJSONObject("data");
                 // With no registered cards the response is only logged as empty.

@@ -159,12 +159,12 @@ public final class BoardingPassView extends ConstraintLayout {
       // "-" instead of the filled template.
       binding.boardingPassFront.boardingGrpVal.setText(!TextUtils.isEmpty(data.getBoardingGroup()) ? bGroup : "-");
     } else if (moreInfo.contains("FFTN")) {
-      String tn = !TextUtils.isEmpty(data.getFrequentFlyerTier()) ? data.getFrequentFlyerTier() : "";
-      String sName = !TextUtils.isEmpty(data.getFrequentFlyerNumber()) ? data.getFrequentFlyerNumber() : "";
-      String det = tn + " " + sName;
+      String tier = !TextUtils.isEmpty(data.getFrequentFlyerTier()) ? data.getFrequentFlyerTier() : "";
+      String number = !TextUtils.isEmpty(data.getFrequentFlyerNumber()) ? data.getFrequentFlyerNumber() : "";
+      String tierAndNumber = tier + " " + number;
       // The tier decides what is shown: with no tier a frequent flyer number alone still shows
       // "-". With a tier and no number the text ends in a trailing space, for example "Gold ".
-      binding.boardingPassFront.boardingGrpVal.setText(!TextUtils.isEmpty(tn) ? det : "-");
+      binding.boardingPassFront.boardingGrpVal.setText(!TextUtils.isEmpty(tier) ? tierAndNumber : "-");
     } else {
       binding.boardingPassFront.boardingGrpTab.setVisibility(View.GONE);
       binding.boardingPassFront.boardingGrpVal.setVisibility(View.GONE);

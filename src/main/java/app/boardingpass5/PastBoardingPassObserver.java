@@ -77,8 +77,8 @@ public final class PastBoardingPassObserver implements StoreSubscriber<BoardingP
     }
 
 
-    private void updateVisibility(PastBoardingPassFragment fragment, boolean x) {
-        if (x) {
+    private void updateVisibility(PastBoardingPassFragment fragment, boolean isEmpty) {
+        if (isEmpty) {
             fragment.showEmptyState();
         } else {
             fragment.showBoardingPasses();

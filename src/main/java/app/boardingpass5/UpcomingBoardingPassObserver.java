@@ -176,8 +176,8 @@ public final class UpcomingBoardingPassObserver implements StoreSubscriber<Board
         }
     }
 
-    private void updateVisibility(UpcomingBoardingPassFragment fragment, boolean x) {
-        if (x) {
+    private void updateVisibility(UpcomingBoardingPassFragment fragment, boolean isEmpty) {
+        if (isEmpty) {
             fragment.showEmptyState();
         } else {
             fragment.showBoardingPasses();
