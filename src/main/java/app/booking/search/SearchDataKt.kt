@@ -600,9 +600,9 @@ fun isRouteValid(searchData: SearchData): Boolean {
         val depCode = searchData.airportData.depCode
         val arrCode = searchData.airportData.arrCode
         val code = searchData.cabinData.selectedCabin.code
-        val jSONObject = SearchConfig.getCompanionFlow()
-        containsRoute = FlightDataParser.instance.hasRoute(jSONObject, depCode, arrCode)
-        containsCabin = FlightDataParser.instance.containsCabin(jSONObject, code)
+        val companionFlow = SearchConfig.getCompanionFlow()
+        containsRoute = FlightDataParser.instance.hasRoute(companionFlow, depCode, arrCode)
+        containsCabin = FlightDataParser.instance.containsCabin(companionFlow, code)
     } catch (e: JSONException) {
         Logger.logException(e)
     }
@@ -617,22 +617,22 @@ fun isRouteValid(searchData: SearchData): Boolean {
  * before it.
  */
 fun getRouteCurrency(depCodeSelected: String, arrCodeSelected: String): Pair<Boolean, String> {
-    var valueOf = ""
-    var asBoolean = false
+    var currency = ""
+    var found = false
     try {
-        val jSONArray = SearchConfig.getCurrencyInfo()
-        val length = jSONArray.length()
+        val currencyInfo = SearchConfig.getCurrencyInfo()
+        val length = currencyInfo.length()
         for (i in 0 until length) {
-            val routeObj = jSONArray.getJSONObject(i)
+            val routeObj = currencyInfo.getJSONObject(i)
             if (FlightDataParser.instance.hasRoute(routeObj, depCodeSelected, arrCodeSelected)) {
-                asBoolean = true
-                valueOf = routeObj.get("currencyValue").toString()
+                found = true
+                currency = routeObj.get("currencyValue").toString()
             }
         }
     } catch (e: JSONException) {
         Logger.logException(e)
     }
-    return Pair(asBoolean, valueOf)
+    return Pair(found, currency)
 }
 
 fun CalendarData.setCalendarDates(departureTime: Long, arrivalTime: Long, returnDayRange: Int) {
@@ -648,33 +648,33 @@ fun processDealSelection(dealsArgs: ArrayList<Any?>) {
     if (dealsArgs.size < 2) {
         return
     }
-    val string = dealsArgs.get(0).toString()
-    val arrayList = dealsArgs.get(1) as ArrayList<Any>
-    if (arrayList.size < 3) {
+    val airportListJson = dealsArgs.get(0).toString()
+    val selection = dealsArgs.get(1) as ArrayList<Any>
+    if (selection.size < 3) {
         return
     }
-    val res = arrayList.get(0) as SearchPageRes
-    val dealsObj = arrayList.get(1) as DealObject
-    val returnListener = arrayList.get(2) as (SearchData) -> Unit
-    val buildDefaultSearchData = createSearchData(res)
-    applyDeal(buildDefaultSearchData, res, dealsObj, string)
-    returnListener(buildDefaultSearchData)
+    val res = selection.get(0) as SearchPageRes
+    val dealsObj = selection.get(1) as DealObject
+    val returnListener = selection.get(2) as (SearchData) -> Unit
+    val searchData = createSearchData(res)
+    applyDeal(searchData, res, dealsObj, airportListJson)
+    returnListener(searchData)
 }
 
 fun applyDealTripType(searchData: SearchData, dealObject: DealObject) {
     if (dealObject.tripTypes.isEmpty()) {
         return
     }
-    val arrayList = ArrayList<TabViewObject>()
+    val matchingTrips = ArrayList<TabViewObject>()
     for (tabViewObject in searchData.tripData.tripTypeList) {
         if (dealObject.tripTypes.contains(tabViewObject.type)) {
-            arrayList.add(tabViewObject)
+            matchingTrips.add(tabViewObject)
         }
     }
-    if (arrayList.isEmpty()) {
+    if (matchingTrips.isEmpty()) {
         return
     }
-    searchData.tripData.selectedTrip = arrayList[0]
+    searchData.tripData.selectedTrip = matchingTrips[0]
 }
 
 /**
@@ -691,12 +691,12 @@ fun applyDealAirports(searchData: SearchData, dealObject: DealObject, airportLis
         return
     }
     if (airportList.length > 0) {
-        val jSONArray = parseJsonObject(airportList).getJSONArray("array")
-        val length = jSONArray.length()
+        val airports = parseJsonObject(airportList).getJSONArray("array")
+        val length = airports.length()
         var depName = ""
         var arrName = ""
         for (i in 0 until length) {
-            val airport = jSONArray.getJSONObject(i)
+            val airport = airports.getJSONObject(i)
             if (airport.getString("code") == originLocationCode) {
                 depName = airport.getString("name")
             }
@@ -734,15 +734,15 @@ fun applyDealDates(searchData: SearchData, dealObject: DealObject, departureUIOf
 @JvmName("getPaxRestrictionMap")
 fun parsePaxRestrictionMap(s: String = ""): Map<String, String> {
     val paxTypeRestriction = AppConfig.getParameter("paxTypeRestriction")
-    val hashMap = HashMap<String, String>()
+    val restrictions = HashMap<String, String>()
     if (paxTypeRestriction.length > 0) {
         val split = paxTypeRestriction.split("&")
         for (entry in split) {
-            val split2 = entry.split("|")
-            hashMap.put(split2[0], split2[1])
+            val parts = entry.split("|")
+            restrictions.put(parts[0], parts[1])
         }
     }
-    return hashMap
+    return restrictions
 }
 
 /**
@@ -751,23 +751,23 @@ fun parsePaxRestrictionMap(s: String = ""): Map<String, String> {
  */
 fun getPaxTypeRestrictionMap(): Map<String, ArrayList<String>> {
     val paxTypeRestriction = AppConfig.getParameter("paxTypeRestriction")
-    val hashMap = HashMap<String, ArrayList<String>>()
+    val paxTypesByCabin = HashMap<String, ArrayList<String>>()
     if (paxTypeRestriction.length > 0) {
         val split = paxTypeRestriction.split("&")
         for (s in split) {
-            val split2 = s.split("|")
-            for (s2 in split2[1].split(",")) {
-                if (hashMap.containsKey(s2)) {
-                    val arrayList = hashMap[s2] ?: continue
-                    arrayList.add(split2[0])
-                    hashMap.put(s2, arrayList)
+            val parts = s.split("|")
+            for (cabin in parts[1].split(",")) {
+                if (paxTypesByCabin.containsKey(cabin)) {
+                    val paxTypes = paxTypesByCabin[cabin] ?: continue
+                    paxTypes.add(parts[0])
+                    paxTypesByCabin.put(cabin, paxTypes)
                 } else {
-                    hashMap.put(s2, arrayListOf(split2[0]))
+                    paxTypesByCabin.put(cabin, arrayListOf(parts[0]))
                 }
             }
         }
     }
-    return hashMap
+    return paxTypesByCabin
 }
 
 fun loadSearchDataAsync(res: SearchPageRes, resetForRouteSale: Boolean, dealObject: DealObject?, onSearchDataInitialized: (SearchData) -> Unit) {
@@ -821,28 +821,28 @@ fun applyDeal(searchData: SearchData, res: SearchPageRes, dealObject: DealObject
  * one. If none match, the lists stay unchanged.
  */
 fun applyDealCabinClasses(searchData: SearchData, dealObject: DealObject) {
-    val arrayList = ArrayList<CabinObject>()
+    val dealCabins = ArrayList<CabinObject>()
     if (AppConfig.getParameter("showCabinClass").toBoolean()) {
         for (cabinObject in SearchConfig.getAirports()) {
             if (dealObject.cabinClasses.contains(cabinObject.code)) {
-                arrayList.add(cabinObject)
+                dealCabins.add(cabinObject)
             }
         }
     } else {
-        for (cabinObject2 in SearchConfig.getFavAirports()) {
-            if (dealObject.cabinClasses.contains(cabinObject2.code)) {
-                arrayList.add(cabinObject2)
+        for (cabinObject in SearchConfig.getFavAirports()) {
+            if (dealObject.cabinClasses.contains(cabinObject.code)) {
+                dealCabins.add(cabinObject)
             }
         }
     }
-    if (arrayList.isEmpty()) {
+    if (dealCabins.isEmpty()) {
         return
     }
     if (AppConfig.getParameter("showCabinClass").toBoolean()) {
-        SearchConfig.setAirports(arrayList)
-        SearchConfig.setFavAirports(arrayList)
+        SearchConfig.setAirports(dealCabins)
+        SearchConfig.setFavAirports(dealCabins)
     } else {
-        SearchConfig.setFavAirports(arrayList)
+        SearchConfig.setFavAirports(dealCabins)
     }
     searchData.cabinData.defaultSelection = 0
 }
@@ -852,19 +852,19 @@ fun applyDealCabinClasses(searchData: SearchData, dealObject: DealObject) {
  * are the text before the first comma of the description, or the code when there is no comma.
  */
 fun SearchData.buildFlightSegments(): ArrayList<BoundData> {
-    val arrayList = ArrayList<BoundData>()
+    val segments = ArrayList<BoundData>()
     val airportData = this.airportData
     val depCity: String = (if (airportData.depDesc.contains(",")) airportData.depDesc.split(",").get(0) else airportData.depCode)
     val arrCity: String = (if (airportData.arrDesc.contains(",")) airportData.arrDesc.split(",").get(0) else airportData.arrCode)
     val type = tripData.selectedTrip.type
 
     if (type == "O") {
-        arrayList.add(BoundData(airportData.depCode, airportData.arrCode, calendarData.depTimePair.first, depCity, arrCity, calendarData.depTimePair.second))
+        segments.add(BoundData(airportData.depCode, airportData.arrCode, calendarData.depTimePair.first, depCity, arrCity, calendarData.depTimePair.second))
     } else if (type == "R") {
-        arrayList.add(BoundData(airportData.depCode, airportData.arrCode, calendarData.depTimePair.first, depCity, arrCity, calendarData.depTimePair.second))
-        arrayList.add(BoundData(airportData.arrCode, airportData.depCode, calendarData.arrTimePair.first, arrCity, depCity, calendarData.arrTimePair.second))
+        segments.add(BoundData(airportData.depCode, airportData.arrCode, calendarData.depTimePair.first, depCity, arrCity, calendarData.depTimePair.second))
+        segments.add(BoundData(airportData.arrCode, airportData.depCode, calendarData.arrTimePair.first, arrCity, depCity, calendarData.arrTimePair.second))
     }
-    return arrayList
+    return segments
 }
 
 /**
