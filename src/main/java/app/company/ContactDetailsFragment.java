@@ -179,8 +179,8 @@ public final class ContactDetailsFragment extends Fragment {
         String email = "-";
         PassengerObject pax = profileData;
         if (pax != null) {
-            String e = pax.getEmailId();
-            if (e != null) email = e;
+            String emailId = pax.getEmailId();
+            if (emailId != null) email = emailId;
         }
         b.fieldSix.setText(email);
         TextView emailValue = b.fieldSix;
