@@ -455,14 +455,14 @@ class TimeTableFragment : Fragment(), ActionCallback {
                         // about it.
                         publishTimeTableData(intent.getStringExtra("airport") ?: "")
                     }
-                    val s2 = intent?.getStringExtra("airport")
+                    val departureAirport = intent?.getStringExtra("airport")
 
-                    if (s2 != null) {
-                        timeTableService.sendAirport(s2, requestCode)
+                    if (departureAirport != null) {
+                        timeTableService.sendAirport(departureAirport, requestCode)
                     }
                     // Records the most recent non-null departure; it is only ever written here.
-                    if (lastSelectedAirport != s2 && s2 != null) {
-                        lastSelectedAirport = s2
+                    if (lastSelectedAirport != departureAirport && departureAirport != null) {
+                        lastSelectedAirport = departureAirport
                     }
                 }
                 // Arrival airport

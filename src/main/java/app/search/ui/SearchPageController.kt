@@ -846,8 +846,8 @@ class SearchPageController(
     }
 
     private fun hasLocalSearchData(): Boolean {
-        val string = AppPreferences.prefs().getString(localSearchKey, "")
-        return !string.isNullOrEmpty()
+        val savedSearch = AppPreferences.prefs().getString(localSearchKey, "")
+        return !savedSearch.isNullOrEmpty()
     }
 
     private fun resetMilesAndCash() {
@@ -873,9 +873,9 @@ class SearchPageController(
                 putBoolean(passengersSelectedKey, false)
             }
         } else if (hasCustomDealData()) {
-            val string = AppPreferences.prefs().getString(customDealKey, "")
-            if (!string.isNullOrEmpty()) {
-                customDeal = JsonUtils.gson.fromJson(string, DealObject::class.java)
+            val savedDeal = AppPreferences.prefs().getString(customDealKey, "")
+            if (!savedDeal.isNullOrEmpty()) {
+                customDeal = JsonUtils.gson.fromJson(savedDeal, DealObject::class.java)
             }
         } else {
             AppPreferences.prefs().edit {
@@ -932,8 +932,8 @@ class SearchPageController(
     }
 
     private fun hasCustomDealData(): Boolean {
-        val string = AppPreferences.prefs().getString(customDealKey, "")
-        return !string.isNullOrEmpty()
+        val savedDeal = AppPreferences.prefs().getString(customDealKey, "")
+        return !savedDeal.isNullOrEmpty()
     }
 
     /**
@@ -976,9 +976,9 @@ class SearchPageController(
         if (bundle?.getParcelable<SearchData>("searchData") != null) {
             searchData = bundle.getParcelable("searchData")
         } else if (hasLocalSearchData()) {
-            val string = AppPreferences.prefs().getString(localSearchKey, "")
-            if (!string.isNullOrEmpty()) {
-                searchData = JsonUtils.gson.fromJson(string, SearchData::class.java)
+            val savedSearch = AppPreferences.prefs().getString(localSearchKey, "")
+            if (!savedSearch.isNullOrEmpty()) {
+                searchData = JsonUtils.gson.fromJson(savedSearch, SearchData::class.java)
             }
         }
         if (searchData != null) {
@@ -1207,8 +1207,8 @@ class SearchPageController(
         val paxData = searchData.paxData
         val selector = views.passengersFieldSelector
         if (AppPreferences.prefs().getBoolean(passengersSelectedKey, false)) {
-            val string = AppPreferences.prefs().getString(passengersKey, paxData.title)
-            paxData.title = string ?: ""
+            val savedTitle = AppPreferences.prefs().getString(passengersKey, paxData.title)
+            paxData.title = savedTitle ?: ""
         }
         // This overwrites whatever was read from preferences above. The displayed count always
         // comes from paxCount, and a value of zero or less shows as "1".
