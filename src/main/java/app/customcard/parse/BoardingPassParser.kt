@@ -451,22 +451,22 @@ object BoardingPassParser {
         if (TextUtils.isEmpty(dateValue).not()) {
             // Splitting on '+' is tried first, because a date such as "2024-03-05" already
             // contains '-' characters. Only the text after the first '+' is returned.
-            val split =
+            val plusParts =
                 dateValue.split("\\+".toRegex()).dropLastWhile { it.isEmpty() }
                     .toTypedArray()
 
-            if (split.size > 1) {
+            if (plusParts.size > 1) {
                 // positive offset
-                return "+" + split[1]
+                return "+" + plusParts[1]
             } else {
                 // With no '+', any '-' matches, including those inside the date part. Taking the
                 // last segment keeps only the text after the final '-'.
-                val split2 =
+                val minusParts =
                     dateValue.split("-".toRegex()).dropLastWhile { it.isEmpty() }
                         .toTypedArray()
-                if (split2.size > 1 && split2[split2.size - 1].all { it.isDigit() || it == ':' }) {
+                if (minusParts.size > 1 && minusParts[minusParts.size - 1].all { it.isDigit() || it == ':' }) {
                     // negative offset
-                    return "-" + split2[split2.size - 1]
+                    return "-" + minusParts[minusParts.size - 1]
                 }
             }
         }
