@@ -40,13 +40,14 @@ public final class DisabledDatesDecorator implements DayDecorator {
         cellView.setSelected(false);
         cellView.setClickable(false);
         spannable.setSpan(new ForegroundColorSpan(Color.GRAY), 0, text.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        cellView.getDayOfMonthTextView().setText(spannable);
     }
 
     @Override
     public void decorate(CalendarCellView cellView, Date date) {
         Intrinsics.checkNotNullParameter(cellView, "cellView");
         Intrinsics.checkNotNullParameter(date, "date");
-        String text = String.valueOf(date.getTime());
+        String text = String.valueOf(cellView.getDayOfMonthTextView().getText());
         SpannableString spannableString = new SpannableString(text);
         // Days before minDate are blocked only when flightRouteSaleEnabled is true.
         if (date.before(minDate) && this.flightRouteSaleEnabled) {

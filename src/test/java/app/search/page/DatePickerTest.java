@@ -1,5 +1,6 @@
 package app.search.page;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.graphics.Color;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.appcompat.app.AppCompatActivity;
@@ -17,9 +21,11 @@ import com.app.aircaraibes.R;
 import com.dalrotia.mdesmdp.StartDriver;
 import com.dalrotia.mdesmdp.activities.LaunchActivity;
 import com.dalrotia.mdp.calendarkit.calendar.CalendarCell;
+import com.dalrotia.mdp.calendarkit.calendar.CalendarCellView;
 import com.dalrotia.mdp.calendarkit.calendar.CalendarPickerView;
 
 import org.junit.After;
+import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,7 +34,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Locale;
 
 import app.booking2.NavigationRequest;
@@ -84,6 +92,44 @@ public class DatePickerTest {
         String params = web[0].getStringExtra("WV_REQ_PARAMS");
         assertTrue(params, params.contains("B_DATE_1=" + departure));
         assertTrue(params, params.contains("B_DATE_2=" + arrival));
+    }
+
+    /** With route sales on, the days of this month before today show gray in the calendar. */
+    @Test
+    public void withRouteSalesThePastDaysAreGray() {
+        StartDriver.returningUser();
+        AppCompatActivity main = (AppCompatActivity) StartDriver.next(Robolectric.buildActivity(LaunchActivity.class).setup().get());
+        StartDriver.addSettings("{\"flightRouteSaleEnabled\":\"true\"}");
+        AppStoreHolder.getAppStore().dispatch(new NavigationRequest("HOME", "SEARCH_PAGE", new WeakReference<>(main), new Bundle()));
+        StartDriver.settle(() -> main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof SearchPageFragment);
+        SearchPageFragment page = (SearchPageFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
+        page.getDateSelector().getDateSelectorView().performClick();
+        StartDriver.settle(() -> calendar(main) != null);
+        CalendarPickerView months = calendar(main).getCalendarPickerView();
+        Calendar today = Calendar.getInstance();
+        today.set(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
+        today.set(Calendar.MILLISECOND, 0);
+        List<CalendarCellView> past = new ArrayList<>();
+        cells(months.getAdapter().getView(0, null, months), today, past);
+        Assume.assumeFalse("today is the month's first day shown", past.isEmpty());
+        for (CalendarCellView cell : past) {
+            CharSequence day = cell.getDayOfMonthTextView().getText();
+            assertTrue(day + " is not gray", day instanceof Spanned);
+            ForegroundColorSpan[] colors = ((Spanned) day).getSpans(0, day.length(), ForegroundColorSpan.class);
+            assertEquals(Color.GRAY, colors[0].getForegroundColor());
+        }
+    }
+
+    /** The day cells under VIEW of days before DAY. */
+    private static void cells(View view, Calendar day, List<CalendarCellView> found) {
+        if (view instanceof CalendarCellView && view.getTag() instanceof CalendarCell
+                && ((CalendarCell) view.getTag()).getDate().before(day.getTime())) {
+            found.add((CalendarCellView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                cells(((ViewGroup) view).getChildAt(i), day, found);
+            }
+        }
     }
 
     /** Taps the day DAY of the month that VIEW shows. */
