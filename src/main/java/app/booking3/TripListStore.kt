@@ -888,14 +888,14 @@ object TripListStore {
 						val tripRec = wrapTripsByDalsaBex(trips, dalsaBex)
 						// With the refund check, a booking is overwritten only when its first trip
 						// differs from the stored one. Its key is then recorded in preferences.
-						// The booking must already exist in the stored list, or the lookup returns
-						// null.
+						// A booking not yet in the stored list has nothing to compare with and
+						// counts as changed.
 						if (checkRefunded) {
 							val existingTripRec = getTripJsonFromKey(dalsaBex, storedTripList.toString())
 
 							if (!isSameTripList(
 									tripRec.toString(),
-									existingTripRec!!.toString(), checkRefunded
+									existingTripRec?.toString() ?: "", checkRefunded
 								)
 							) {
 

@@ -74,6 +74,26 @@ public class BravaRenServiceTest {
         assertEquals("Nice", newList.getJSONArray("WQ7XZE").getJSONObject(0).getString("arrCity"));
     }
 
+    @Test
+    public void aRefreshAnsweredUnderANewBookingStoresItBesideTheOthers() throws Exception {
+        String host = LocalServer.start().substring("http://".length());
+        TripHandlers.register("/booking", "app");
+        AppCompatActivity main = start("{}", "{\"protocol\":\"http\",\"host\":\"" + host + "\"}", threeTrips(""));
+        UpcomingTripFragment list = upcoming(openMyTrips(main), 2);
+        TripObject first = list.getAdapter().getTrips().get(0);
+        // The site answers the refresh of ABC123 with the booking it split off, NEW456.
+        ArrayList<TripObject> trips = new ArrayList<>();
+        trips.add(first);
+        JSONArray answer = JsonUtils.toJsonArray(trips, TripObject.class);
+        answer.getJSONObject(0).put("bookingRef", "NEW456").put("dalsaBex", "NEW456");
+        TripHandlers.publishBooking(first.getBookingRef(), "MARTIN", answer.toString());
+
+        menu(main, card(list.getRecyclerView(), 0), AppConfig.Companion.getLocalization("tx_merciapps_refresh_trip"));
+
+        JSONObject newList = new JSONObject(storedTrips(s -> s.contains("NEW456"))).getJSONObject("newList");
+        assertTrue(newList.has("NEW456") && newList.has("ABC123") && newList.has("XYZ789"));
+    }
+
     /** The site's answer to a refresh of TRIP: the booking as it is, now landing in CITY. */
     private static void publishLanding(TripObject trip, String city) throws Exception {
         ArrayList<TripObject> trips = new ArrayList<>();
