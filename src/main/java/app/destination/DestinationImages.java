@@ -42,16 +42,16 @@ public final class DestinationImages {
         Intrinsics.checkNotNullParameter(imageView, "imageView");
         Intrinsics.checkNotNullParameter(searchData, "searchData");
         Intrinsics.checkNotNullParameter(context, "context");
-        // The trip starts blank. Only the arrival airport is set, from the search origin code, so
-        // the resolver looks up the origin's image.
+        // The trip starts blank. Only the arrival airport is set, from the search destination code,
+        // so the resolver looks up the destination's image.
         TripObject trip = new TripObject(0L, null, null, null, null, null, null, null, null, false, null, null, false, false, false,
                 false, false, 0L, 0L, null, null, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, null, null, null, null, false, null, false, null, null,
                 null, false, false, 0L, null, false, false, null, 0L, null, null, false, false, 0L, -1,
                 Integer.MAX_VALUE, null);
-        String originCode = SearchDataKt.getOriginCode(searchData);
-        // A missing origin code becomes an empty string, not null.
-        trip.setArrAirportIATA(originCode == null ? "" : originCode);
+        String destinationCode = SearchDataKt.getDestinationCode(searchData);
+        // A missing destination code becomes an empty string, not null.
+        trip.setArrAirportIATA(destinationCode == null ? "" : destinationCode);
         final String resourceName = ImageResolver.resolveImage(ImageResolver.INSTANCE, context, trip, true, false, 8, null);
         // An empty result or "drawableDoesNotExist" means there is no image, and the view keeps
         // whatever it already shows.

@@ -15,7 +15,7 @@ import app.booking.model.BoundData
 import app.booking.model.SearchData
 import app.booking.search.SearchConfig
 import app.booking.search.buildFlightSegments
-import app.booking.search.getOriginCode
+import app.booking.search.getDestinationCode
 import app.config2.AppConfig
 import app.formatting.SearchUtils
 import app.res.DrawableIds
@@ -80,8 +80,8 @@ class RecentSearchAdapter(
 
         val trip = TripObject()
 
-        // The image key comes from getOriginCode, and a null code becomes an empty string.
-        val destinationCode = searchData.getOriginCode() ?: ""
+        // The image key comes from getDestinationCode, and a null code becomes an empty string.
+        val destinationCode = searchData.getDestinationCode() ?: ""
 
         trip.arrAirportIATA = destinationCode
 

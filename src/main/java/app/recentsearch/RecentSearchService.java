@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Loads stored recent searches for one dialog and asks for missing origin images; it reaches the
+ * Loads stored recent searches for one dialog and asks for missing destination images; it reaches the
  * dialog only through a weak reference.
  */
 public final class RecentSearchService
@@ -65,7 +65,7 @@ public final class RecentSearchService
             return;
         }
         final HashMap<Integer, String> buildMissingImageMap = ImageUrlMapper.buildMissingImageMap(searches, mapperContext);
-        // No work is queued when every origin already has a drawable.
+        // No work is queued when every destination already has a drawable.
         if (!buildMissingImageMap.isEmpty()) {
             final Intent intent = new Intent();
             final Bundle bundleOf = BundleKt.bundleOf(new Pair<>("imagesRequested", buildMissingImageMap), new Pair<>("isForRecent", Boolean.TRUE));

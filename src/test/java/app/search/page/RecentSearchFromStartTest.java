@@ -28,7 +28,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import androidx.core.app.JobIntentService;
 import app.booking.model.AirportData;
+import app.booking.model.SearchData;
+import app.recentsearch.ImageUrlMapper;
+import com.google.gson.reflect.TypeToken;
+import app.ui.util.JsonUtils;
+import com.dalrotia.mdp.uiKitCommon.imagemanager.service.DestinationImageIntentService;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import server.LocalServer;
+import server.TripHandlers;
 import app.booking2.NavigationRequest;
 import app.recentsearch.RecentSearchDialog;
 import app.state.SearchRequest;
@@ -95,7 +105,7 @@ public class RecentSearchFromStartTest {
     }
 
     @Test
-    public void searchesAreListedNewestFirstAndOneRunsAgain() {
+    public void searchesAreListedNewestFirstAndOneRunsAgain() throws Exception {
         // The system creates the manifest's providers as the process starts (Robolectric only on first use): Picasso's keeps its context.
         Robolectric.setupContentProvider(PicassoProvider.class, "com.app.aircaraibes.com.squareup.picasso");
         StartDriver.returningUser();
@@ -116,6 +126,13 @@ public class RecentSearchFromStartTest {
         java.util.regex.Matcher date = java.util.regex.Pattern.compile("B_DATE_1=\\d{12}").matcher(searched);
         assertTrue(searched, date.find());
 
+        // The site has a picture of each destination.
+        String host = StartDriver.startServer();
+        TripHandlers.register("/booking", "app");
+        TripHandlers.publishImage("CAY", "http://" + host + "/images/cay.jpg");
+        TripHandlers.publishImage("ORY", "http://" + host + "/images/ory.jpg");
+        StartDriver.useHost(host);
+
         page.getPageHeader().getPageHeaderIcon3().performClick();
         StartDriver.settle(() -> recentDialog(main) != null && recentDialog(main).getRecentSearchList().getAdapter() != null
                 && recentDialog(main).getRecentSearchList().getAdapter().getItemCount() == 2);
@@ -123,6 +140,14 @@ public class RecentSearchFromStartTest {
         assertEquals(2, list.getAdapter().getItemCount());
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
+
+        // The system runs the image work the list queued; the cards then show their destinations' pictures.
+        ArrayList<SearchData> searches = JsonUtils.getGson().fromJson(StartDriver.stored("recent_search_data_key"), new TypeToken<ArrayList<SearchData>>() { }.getType());
+        Method work = JobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
+        work.setAccessible(true);
+        work.invoke(Robolectric.setupService(DestinationImageIntentService.class), new Intent().putExtra("imagesRequested", ImageUrlMapper.buildMissingImageMap(searches, main)));
+        StartDriver.settle(() -> LocalServer.requests().stream().anyMatch(r -> r.path.equals("/images/cay.jpg")));
+        assertTrue(LocalServer.requests().stream().anyMatch(r -> r.path.equals("/images/cay.jpg")));
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent rerun = nextScreen();
