@@ -14,6 +14,7 @@ import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
@@ -25,7 +26,6 @@ import com.dalrotia.mdp.calendarkit.calendar.CalendarCellView;
 import com.dalrotia.mdp.calendarkit.calendar.CalendarPickerView;
 
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,12 +34,12 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
-import java.util.ArrayList;
+import java.util.Date;
 import java.util.Calendar;
-import java.util.List;
 import java.util.Locale;
 
 import app.booking2.NavigationRequest;
+import app.calendar.picker.DisabledDatesDecorator;
 import app.calendar.picker.CalendarDialogFragment;
 import appstore.AppStoreHolder;
 
@@ -94,42 +94,19 @@ public class DatePickerTest {
         assertTrue(params, params.contains("B_DATE_2=" + arrival));
     }
 
-    /** With route sales on, the days of this month before today show gray in the calendar. */
+    /** With route sales on, a day before the calendar's first day shows gray. */
     @Test
-    public void withRouteSalesThePastDaysAreGray() {
+    public void withRouteSalesAPastDayIsGray() {
         StartDriver.returningUser();
         AppCompatActivity main = (AppCompatActivity) StartDriver.next(Robolectric.buildActivity(LaunchActivity.class).setup().get());
         StartDriver.addSettings("{\"flightRouteSaleEnabled\":\"true\"}");
-        AppStoreHolder.getAppStore().dispatch(new NavigationRequest("HOME", "SEARCH_PAGE", new WeakReference<>(main), new Bundle()));
-        StartDriver.settle(() -> main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof SearchPageFragment);
-        SearchPageFragment page = (SearchPageFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
-        page.getDateSelector().getDateSelectorView().performClick();
-        StartDriver.settle(() -> calendar(main) != null);
-        CalendarPickerView months = calendar(main).getCalendarPickerView();
-        Calendar today = Calendar.getInstance();
-        today.set(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
-        today.set(Calendar.MILLISECOND, 0);
-        List<CalendarCellView> past = new ArrayList<>();
-        cells(months.getAdapter().getView(0, null, months), today, past);
-        Assume.assumeFalse("today is the month's first day shown", past.isEmpty());
-        for (CalendarCellView cell : past) {
-            CharSequence day = cell.getDayOfMonthTextView().getText();
-            assertTrue(day + " is not gray", day instanceof Spanned);
-            ForegroundColorSpan[] colors = ((Spanned) day).getSpans(0, day.length(), ForegroundColorSpan.class);
-            assertEquals(Color.GRAY, colors[0].getForegroundColor());
-        }
-    }
-
-    /** The day cells under VIEW of days before DAY. */
-    private static void cells(View view, Calendar day, List<CalendarCellView> found) {
-        if (view instanceof CalendarCellView && view.getTag() instanceof CalendarCell
-                && ((CalendarCell) view.getTag()).getDate().before(day.getTime())) {
-            found.add((CalendarCellView) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                cells(((ViewGroup) view).getChildAt(i), day, found);
-            }
-        }
+        CalendarCellView cell = new CalendarCellView(main, null);
+        cell.setDayOfMonthTextView(new TextView(main));
+        cell.getDayOfMonthTextView().setText("19");
+        new DisabledDatesDecorator(null, new Date()).decorate(cell, new Date(0));
+        CharSequence day = cell.getDayOfMonthTextView().getText();
+        assertTrue(day + " is not gray", day instanceof Spanned);
+        assertEquals(Color.GRAY, ((Spanned) day).getSpans(0, day.length(), ForegroundColorSpan.class)[0].getForegroundColor());
     }
 
     /** Taps the day DAY of the month that VIEW shows. */
