@@ -23,7 +23,8 @@ fun String.parseDalsaBexConfig(): DalsaBexConfig {
             for (s in splitSchemaList) {
                 dalsaBexLengthList.add(Integer.parseInt(s))
             }
-            dalsaBexLength = dalsaBexLengthList.maxOrNull()!!
+            // Pipes alone leave the list empty, and the length stays 0.
+            dalsaBexLength = dalsaBexLengthList.maxOrNull() ?: 0
         } else {
             // A single value with no '|' becomes both the length and the only list entry.
             dalsaBexLength = this.toInt()

@@ -60,6 +60,16 @@ public class AddTripFragmentTest {
         assertTrue(all, all.contains("QRS456"));
     }
 
+    @Test
+    public void aReferenceLengthOfPipesAloneKeepsTheUsualSix() {
+        AppCompatActivity main = start("{\"pnrCharLength\":\"|\"}", threeTrips(""));
+        AddTripFragment form = openAddForm(openMyTrips(main));
+        form.getOriginInput().getTextInputEditText().setText("QRS456");
+        form.getDestinationInput().getTextInputEditText().setText("Martin");
+        form.getActionButton().performClick();
+        assertTrue(webView(main).getExtras().getString("WV_REQ_PARAMS").contains("QRS456"));
+    }
+
     /** My Trips' add button: the form, once its view is up. */
     private static AddTripFragment openAddForm(TripFragment trips) {
         trips.getPageHeader().getPageHeaderIcon3().performClick();

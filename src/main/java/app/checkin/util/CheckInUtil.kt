@@ -26,9 +26,9 @@ fun DalsaBexConfig.parseRecLengths(recLengthStr: String) {
                 dalsaBexLengthList.add(recLengthToken.toIntOrZero())
             }
 
-            // The list is never empty here, because the string contains a pipe and so yields at
-            // least one token. For "6|8" the maximum is 8.
-            val maxVal = dalsaBexLengthList.maxOrNull()!!
+            // The list is still empty when the string holds only pipes, and then the length is
+            // kept. For "6|8" the maximum is 8.
+            val maxVal = dalsaBexLengthList.maxOrNull() ?: 0
             if (maxVal > 0) {
                 dalsaBexLength = maxVal
             }
