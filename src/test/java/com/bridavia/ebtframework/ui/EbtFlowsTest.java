@@ -11,15 +11,26 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.app.aircaraibes.R;
 import com.dalrotia.mdesmdp.ProcessReset;
+import bridavia.ActionEvent;
+import bridavia.BridaviaValue;
+import bridavia.PermissionEvent;
+import bridavia.ScreenEvent;
 import devices.BagTagDevice;
 import ebt.framework.BagTagFlows;
 import ebt.framework.BridaviaFramework;
 import ebt.framework.FirmwareStrings;
+import ebt.framework.FrameworkListener;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import server.LocalServer;
 
 /**
@@ -103,5 +114,40 @@ public class EbtFlowsTest {
         }
         Activity tooLarge = open(BridaviaImageEbtActivity.class, "bearer-token-1", large.toString());
         assertEquals(FirmwareStrings.ERROR, tapAndWait(tooLarge, "04000000000005", FirmwareStrings.SUCCESS, FirmwareStrings.ERROR));
+    }
+
+    @Test
+    public void bluetoothPermissionScreenTellsTheHostWhetherThePermissionIsHeld() throws InterruptedException {
+        ProcessReset.stopKoin();
+        BagTagFlows.servers();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        List<PermissionEvent> told = new ArrayList<>();
+        BridaviaFramework.Companion.initialize(host, "app-uuid-1", "jo@example.com", null, new FrameworkListener() {
+            public void onAction(ActionEvent event, Map<BridaviaValue, String> map) { }
+            public void onStateChange(PermissionEvent event, Map<BridaviaValue, String> map) { told.add(event); }
+            public void onViewAppear(ScreenEvent event, Map<BridaviaValue, String> map) { }
+        });
+        BagTagFlows.deviceReady(host);
+        String[] bluetooth = {"android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT"};
+        org.robolectric.Shadows.shadowOf(host.getApplication()).denyPermissions(bluetooth);
+        ActivityController<BridaviaRegisterEbtActivity> controller = Robolectric.buildActivity(BridaviaRegisterEbtActivity.class,
+                new Intent(host, BridaviaRegisterEbtActivity.class).putExtra("extra_access_token", "api-token-1")).setup();
+        Activity flow = controller.get();
+        BagTagFlows.waitFor(() -> destination(flow) == R.id.permissionsDestination);
+
+        // The user refuses the permission in the system's dialog, later grants it in the settings and comes back.
+        flow.findViewById(R.id.action_btn).performClick();
+        ShadowActivity.PermissionsRequest request = org.robolectric.Shadows.shadowOf(flow).getLastRequestedPermission();
+        int[] refused = new int[request.requestedPermissions.length];
+        Arrays.fill(refused, -1);
+        flow.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, refused);
+        BagTagFlows.idle();
+        assertEquals(R.id.bluetoothPermissionDeniedDestination, destination(flow));
+        assertEquals(PermissionEvent.REQUEST_PERMISSIONS_BLUETOOTH_DENIED, told.get(told.size() - 1));
+        int before = told.size();
+        org.robolectric.Shadows.shadowOf(host.getApplication()).grantPermissions(bluetooth);
+        controller.pause().resume();
+        BagTagFlows.idle();
+        assertEquals(PermissionEvent.REQUEST_PERMISSIONS_BLUETOOTH_ACCEPTED, told.get(before));
     }
 }

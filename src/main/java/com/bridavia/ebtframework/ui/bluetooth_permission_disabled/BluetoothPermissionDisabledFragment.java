@@ -128,9 +128,9 @@ public final class BluetoothPermissionDisabledFragment extends BaseFragment {
         }
 
         FrameworkListener listener;
-        // With scan permission held this reports DENIED, and without it ACCEPTED. This runs even
+        // Without scan permission this reports DENIED, and with it ACCEPTED. This runs even
         // after the navigation above has been started.
-        if (this.getPermissionHelper().hasScanPermission()) {
+        if (!this.getPermissionHelper().hasScanPermission()) {
             listener = BridaviaFramework.Companion.getInstance().getListener();
             if (listener != null) {
                 FrameworkListener.DefaultImpls.onStateChange$default(listener, PermissionEvent.REQUEST_PERMISSIONS_BLUETOOTH_DENIED, null, 2, null);
