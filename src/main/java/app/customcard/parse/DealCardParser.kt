@@ -374,9 +374,8 @@ object DealCardParser {
             for (i in 0 until it.length()) {
                 val key = it.getString(i)
                 val value = this[key]
-                // Every value must be a JSON string. A number or a nested object throws
-                // ClassCastException.
-                map[key] = value as String
+                // A number, a boolean or a nested object is kept as its JSON text.
+                map[key] = value.toString()
             }
         }
         return map

@@ -76,6 +76,18 @@ public class DealCardParserTest {
         assertNull(card.getDealObject());
     }
 
+    @Test
+    public void aDealWhoseRequestParamsHoldANumberStillPrefillsTheSearch() throws Exception {
+        JSONObject display = new JSONObject().put("title", "Sale").put("cardId", "8").put("banner", "b.png")
+                .put("priority", "1").put("primaryMessage", "Now");
+        org.json.JSONArray params = new org.json.JSONArray()
+                .put(new JSONObject().put("key", "destinationLocationCode").put("value", "CAY"))
+                .put(new JSONObject().put("key", "requestParams").put("value", "{\"adults\":2}"));
+        JSONObject action = new JSONObject().put("pageId", "bookaflight").put("params", params);
+        DhpCustomCardObject card = DealCardParser.INSTANCE.parseDeal(new JSONObject().put("display", display).put("action", action), "custom");
+        assertEquals("CAY", card.getDealObject().getDestinationLocationCode());
+    }
+
     /** Runs the main looper until DONE holds or 10 s pass. */
     private static void settle(BooleanSupplier done) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
