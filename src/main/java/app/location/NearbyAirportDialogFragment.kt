@@ -146,11 +146,10 @@ class NearbyAirportDialogFragment : DialogFragment(), RequestListener,
                 Pair("FAVORITE", favorites)
             )
 
-            // A preset list is used only when no JSON is given. It is assigned straight to the
-            // field, not put in the arguments bundle, so it does not survive recreation.
-            // loadArguments then builds the route map from it.
+            // A preset list is used only when no JSON is given. It goes in the arguments bundle,
+            // so a recreated dialog gets it again. loadArguments then builds the route map from it.
             if(json.isEmpty() && saleDepartureAirportList != null) {
-                fragment.listObjects = AutoCompleteView.toAirportItems(saleDepartureAirportList)
+                bundle.putParcelableArrayList("LIST", saleDepartureAirportList)
             }else{
                 Logger.warning("JSON cannot be empty if saleDepartureAirportList")
             }
@@ -657,8 +656,8 @@ class NearbyAirportDialogFragment : DialogFragment(), RequestListener,
      * @param arguments
      */
     private fun loadArguments(arguments: Bundle?) {
-        // A list injected by newInstance is kept. Otherwise a new empty one is created.
-        if (!::listObjects.isInitialized) {listObjects = ArrayList() }
+        // A copy of the preset list from newInstance is taken. Otherwise a new empty one is created.
+        if (!::listObjects.isInitialized) {listObjects = AutoCompleteView.toAirportItems(arguments?.getParcelableArrayList<TravelListItem>("LIST") ?: ArrayList()) }
         routeRestrictionAllAirportMap = HashMap<String, TravelListItem>()
         val favorites = ArrayList<TravelListItem>()
 

@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.app.aircaraibes.R;
 import com.dalrotia.mdesmdp.StartDriver;
@@ -133,5 +136,26 @@ public class AirportAutoCompleteTest {
         picker.getSearchBoxEditText().setText("Or");
         picker.getSearchBoxEditText().setText("");
         assertEquals(0, again.getAdapter().getItemViewType(0));
+    }
+
+    @Test
+    public void theRouteSalePickerKeepsItsAirportsWhenTheScreenTurns() {
+        Object[] opened = openDeparturePicker(() -> StartDriver.addSettings("{\"flightRouteSaleEnabled\":\"true\"}"));
+        AppCompatActivity main = (AppCompatActivity) opened[0];
+        RecyclerView list = find(((NearbyAirportDialogFragment) opened[2]).getView(), AutoCompleteView.class).findViewById(R.id.airport_list);
+        int all = list.getAdapter().getItemCount();
+        assertTrue(all > 0);
+
+        // the screen turns: the window and the open picker are built again
+        main.recreate();
+        NearbyAirportDialogFragment[] again = new NearbyAirportDialogFragment[1];
+        StartDriver.settle(() -> {
+            for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+                if (a != main && (again[0] = picker((AppCompatActivity) a)) != null) return true;
+            }
+            return false;
+        });
+        RecyclerView shown = find(again[0].getView(), AutoCompleteView.class).findViewById(R.id.airport_list);
+        assertEquals(all, shown.getAdapter() == null ? 0 : shown.getAdapter().getItemCount());
     }
 }
