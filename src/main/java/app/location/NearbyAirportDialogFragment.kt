@@ -475,8 +475,9 @@ class NearbyAirportDialogFragment : DialogFragment(), RequestListener,
         val geocoder = GeoCoderIntentService.companion
         val context = safeContext
         geocoder.enqueueDecode(context, location)
-        // Each call subscribes again. onSubscribe keeps only the latest Disposable, which onStop
-        // disposes.
+        // Each call subscribes again, so the earlier subscription is disposed first. onSubscribe
+        // keeps the latest Disposable, which onStop disposes.
+        disposable?.dispose()
         geocoder.resultSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(this)
     }
 
