@@ -678,12 +678,14 @@ class NearbyAirportDialogFragment : DialogFragment(), RequestListener,
                     }
                     ItemParser.parseItems(listObjects, json, false)
                 } else {
-                    if (arguments.getString("FAV_JSON")?.isNotEmpty() == true) {
-                        parseFavorites(arguments, favorites)
-                    }
+                    // The route map comes from the preset list before favorites are checked
+                    // against it.
                     for (item in listObjects) {
                             val paths: Pair<String, TravelListItem> = Pair(item.getCodeName()!!, item)
                         routeRestrictionAllAirportMap[paths.first] = paths.second
+                    }
+                    if (arguments.getString("FAV_JSON")?.isNotEmpty() == true) {
+                        parseFavorites(arguments, favorites)
                     }
                 }
             } catch (e: JSONException) {
@@ -733,11 +735,11 @@ class NearbyAirportDialogFragment : DialogFragment(), RequestListener,
                     routeRestrictionAllAirportMap.containsKey(code)
                 }) {
                     // In route-restricted mode, favorites are limited to the route airports, and
-                    // listObjects is replaced by just those favorites. The main JSON parsed
+                    // those favorites are put in front of listObjects. The main JSON parsed
                     // afterwards is then added to that list.
                     favorites.add(favList[code]!!)
                 }
-                    listObjects = favorites
+                    listObjects.addAll(0, favorites)
             } else {
                 ItemParser.parseItems(listObjects, favJson, true)
             }
