@@ -32,8 +32,7 @@ public final class VoucherReducer {
             ArrayList vouchers = parser.sortVouchers(parser.parseVouchers(((VoucherData) action).getVoucherJSON()));
             return VoucherViewState.copy$default(voucherViewState, false, vouchers, 1, null);
         }
-        // Any other action clears the voucher list to a new empty list and drops the loading flag,
-        // instead of keeping the previous state.
-        return VoucherViewState.copy$default(voucherViewState, false, new ArrayList(), 1, null);
+        // Any other action keeps the previous state.
+        return voucherViewState;
     }
 }

@@ -32,6 +32,9 @@ public class VouchersPageTest {
         assertTrue(String.valueOf(shown(main)), shown(main) instanceof VouchersFragment);
         androidx.recyclerview.widget.RecyclerView list = ((VouchersFragment) shown(main)).getListView();
         assertEquals(2, list.getAdapter().getItemCount());
+        // Trips refreshed meanwhile leave the listed vouchers as they are.
+        appstore.AppStoreHolder.getAppStore().dispatch(new app.booking2.TripsRefreshedEvent());
+        assertEquals(2, list.getAdapter() == null ? 0 : list.getAdapter().getItemCount());
 
         // Tapping the second voucher copies its code.
         StartDriver.settle(() -> list.findViewHolderForAdapterPosition(1) != null);
