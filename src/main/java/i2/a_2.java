@@ -31,8 +31,8 @@ public class a_2 {
 
     public a_2(Drawable.Callback callback, @Nullable e2.a_2 delegate) {
         if (callback instanceof View) {
-            // Assets come from the view's context; without a view the manager stays null and font
-            // loading cannot use it.
+            // Assets come from the view's context; without a view the manager stays null and fonts
+            // fall back to the default typeface.
             d = ((View) callback).getContext().getAssets();
         } else {
             d_2.c("LottieDrawable must be inside of a view for images to work.");
@@ -68,7 +68,7 @@ public class a_2 {
 
         // For family "Roboto" and the default extension this reads "fonts/Roboto.ttf".
         String path = "fonts/" + fontFamily + e;
-        defaultTypeface = Typeface.createFromAsset(d, path);
+        defaultTypeface = d == null ? Typeface.DEFAULT : Typeface.createFromAsset(d, path);
         c.put(fontFamily, defaultTypeface);
         return defaultTypeface;
     }
