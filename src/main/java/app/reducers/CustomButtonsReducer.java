@@ -5,6 +5,7 @@ import app.booking2.FetchCustomButtons;
 import app.config2.AppConfig;
 import app.customcard.parse.CustomButtonsParser;
 import app.state.CustomButtonState;
+import appstore.AppStoreHolder;
 
 import kotlin.collections.CollectionsKt;
 
@@ -19,6 +20,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 import org.rekotlin.Action;
@@ -30,6 +32,7 @@ public final class CustomButtonsReducer {
     public static final CustomButtonState reduceCustomButtons(Action action, CustomButtonState customButtonState) {
         Intrinsics.checkNotNullParameter(action, "action");
         final ObjectRef<CustomButtonState> holder = new ObjectRef<>();
+        final BooleanRef returned = new BooleanRef();
         if (customButtonState == null) {
             customButtonState = new CustomButtonState(null, 1);
         }
@@ -65,7 +68,11 @@ public final class CustomButtonsReducer {
                             buttons = CollectionsKt.take(buttons, limit);
                         }
 
-                        stateRef.element = stateRef.element.copy(buttons);
+                        if (returned.element) {
+                            AppStoreHolder.getAppStore().dispatch(new CustomButtonList(buttons));
+                        } else {
+                            stateRef.element = stateRef.element.copy(buttons);
+                        }
                     }
                 }
 
@@ -73,11 +80,12 @@ public final class CustomButtonsReducer {
                     super(1);
                 }
             }
-            // Only a callback that runs before observeParameter returns changes what this call
-            // returns; later calls update the holder after the return.
+            // A callback that runs before observeParameter returns changes what this call returns;
+            // a later one dispatches the buttons to the store as a ready list.
             AppConfig.instance.observeParameter("customButtons", new CustomButtonsCallback());
         }
 
+        returned.element = true;
         return holder.element;
     }
 }
