@@ -94,7 +94,7 @@ class TabAdapter(
                 tabItem.applyStyleResource("selectorActiveText", item.context)
                 bindSubText(
                     item,
-                    tabItemInfo.itemId,
+                    tabItemInfo.subItem,
                     "selectorActiveSubText"
                 )
                 tabItem.setPaddingRelative(padding, padding, padding, 0)
@@ -108,7 +108,7 @@ class TabAdapter(
                 tabItem.applyStyleResource("selectorNormalText", item.context)
                 bindSubText(
                     item,
-                    tabItemInfo.itemId,
+                    tabItemInfo.subItem,
                     "selectorNormalSubText"
                 )
                 tabItem.setPaddingRelative(padding, padding, padding, 0)

@@ -10,7 +10,9 @@ import android.widget.TextView;
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.dates.DayOptionsKt;
 import app.res.ViewIds;
+import app.tabs.TabItem;
 import app.style2.ThemeTokens;
 
 import com.app.aircaraibes.R;
@@ -53,6 +55,21 @@ public class TabSelectorTest {
         assertEquals(Color.GREEN, label(list, 1).getCurrentTextColor());
         assertEquals(Color.RED, label(list, 2).getCurrentTextColor());
         assertEquals("First", label(list, 2).getText().toString());
+    }
+
+    @Test
+    public void eachDayTabShowsItsDateUnderTheDayName() {
+        ThemeTokens.loadThemes("{\"colors\":{}}", "{\"fonts\":{}}");
+        TabSelector selector = new TabSelector(new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
+                R.style.Theme_MaterialComponents_Light), null);
+        ArrayList<TabItem> days = DayOptionsKt.dayOptions();
+        selector.setItems(days, 1, null);
+        RecyclerView list = selector.getTabListView();
+        layout(list);
+        TextView today = list.getChildAt(1).findViewById(ViewIds.tab_sub_item);
+        TextView tomorrow = list.getChildAt(2).findViewById(ViewIds.tab_sub_item);
+        assertEquals(days.get(1).getSubItem(), today.getText().toString());
+        assertEquals(days.get(2).getSubItem(), tomorrow.getText().toString());
     }
 
     private static TextView label(RecyclerView list, int position) {
