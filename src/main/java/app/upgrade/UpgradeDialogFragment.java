@@ -367,6 +367,11 @@ public final class UpgradeDialogFragment extends DialogFragment {
             setSafeContext(context);
         }
         super.onCreate(bundle);
+        // Recreated by the system (rotation, process restore) without the factory's callbacks: it
+        // closes, and the screen shows a new one when its version check runs again.
+        if (dialogCallbackInterface == null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.version.VersionChecker;
 import preferences.AppPreferences;
@@ -77,5 +79,31 @@ public class UpgradeDialogFragmentTest {
 
         assertNull(again.getSupportFragmentManager().findFragmentByTag("forceUpgrade"));
         assertEquals(shownAt, AppPreferences.INSTANCE.getPreferences().getLong("optionalUpgradeDialogShownTime", 0L));
+    }
+
+    /** The device is turned while the forced upgrade is shown: the new main window comes up and offers the upgrade again. */
+    @Test
+    public void theUpgradeDialogIsOfferedAgainAfterTheDeviceIsTurned() {
+        String host = StartDriver.startServer();
+        LaunchHandlers.publish("SITE", 1000, true, "");
+        StartDriver.returningUser();
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        Intent[] started = new Intent[1];
+        StartDriver.settle(() -> (started[0] = shadowOf(launch).getNextStartedActivity()) != null);
+        ActivityController<MainActivity> window = Robolectric.buildActivity(MainActivity.class, started[0]).setup();
+        StartDriver.useHost(host);
+        window.get().sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
+        StartDriver.settle(() -> window.get().getSupportFragmentManager().findFragmentByTag("forceUpgrade") != null);
+
+        window.recreate();
+        MainActivity turned = window.get();
+        turned.sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
+        StartDriver.settle(() -> turned.getSupportFragmentManager().findFragmentByTag("forceUpgrade") instanceof UpgradeDialogFragment
+                && ((UpgradeDialogFragment) turned.getSupportFragmentManager().findFragmentByTag("forceUpgrade")).getDialog() != null);
+
+        UpgradeDialogFragment offer = (UpgradeDialogFragment) turned.getSupportFragmentManager().findFragmentByTag("forceUpgrade");
+        assertTrue(offer.getDialog().isShowing());
+        offer.getDialog().onBackPressed();
+        assertTrue(turned.isFinishing());
     }
 }
