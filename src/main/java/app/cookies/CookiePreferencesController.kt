@@ -157,7 +157,7 @@ open class CookiePreferencesController(private var context: Context, private val
     private fun saveReviewInterval() {
         var reviewDate: String = AppConfig.getParameter("enableCookiePreferenceReview")
         // review interval is configured in days
-        val reviewMilis: Long = (reviewDate.toLong() * 86400000L)
+        val reviewMilis: Long = ((reviewDate.toLongOrNull() ?: 0L) * 86400000L)
         val currentMilis = System.currentTimeMillis()
         with (AppPreferences.getPreferences().edit()) {
             // Stores the absolute time when the preferences come due for review, not the interval

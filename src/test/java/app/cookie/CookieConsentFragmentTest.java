@@ -35,4 +35,20 @@ public class CookieConsentFragmentTest {
         Activity next = StartDriver.next(launch);
         assertTrue(String.valueOf(next), next instanceof MainActivity);
     }
+
+    /** A site that sets no review interval: accepting still stores the answer and opens the main window. */
+    @Test
+    public void acceptingWithoutAReviewIntervalStoresTheAnswer() {
+        StartDriver.returningUser();
+        AppPreferences.INSTANCE.getPreferences().edit().remove("COOKIE_PREFERENCE_INTERVAL").remove("COOKIE_SAVE_DATE").commit();
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        StartDriver.settle(() -> launch.getSupportFragmentManager().findFragmentById(R.id.containerLaunch) instanceof CookieConsentFragment);
+        StartDriver.addSettings("{\"enableCookiePreferenceReview\":\"\"}");
+
+        ((CookieConsentFragment) launch.getSupportFragmentManager().findFragmentById(R.id.containerLaunch)).getActionButton().performClick();
+
+        assertTrue(AppPreferences.INSTANCE.getPreferences().contains("COOKIE_SAVE_DATE"));
+        Activity next = StartDriver.next(launch);
+        assertTrue(String.valueOf(next), next instanceof MainActivity);
+    }
 }
