@@ -12,6 +12,7 @@ import com.dalrotia.mdesmdp.StartDriver;
 import com.dalrotia.mdesmdp.activities.LaunchActivity;
 import com.dalrotia.mdesmdp.activities.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,12 @@ public class UpgradeDialogFragmentTest {
         VersionChecker.INSTANCE.setCheckInProgress(false);
         // nor an encryption token fetched (an earlier test's connectivity broadcast fetches one)
         app.encryption.EncryptionLoader.instance.setEncryptionReady(false);
+    }
+
+    /** Later tests find no newer release published. */
+    @After
+    public void noNewerRelease() {
+        LaunchHandlers.publish("SITE", 0, false, "");
     }
 
     @Test
