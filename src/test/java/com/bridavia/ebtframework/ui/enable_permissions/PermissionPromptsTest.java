@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.navigation.NavController;
@@ -40,7 +41,7 @@ public class PermissionPromptsTest {
     static final String[] LOCATION = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"};
 
     @Test
-    public void missingPermissionsThenBluetoothOffArePrompted() {
+    public void missingPermissionsThenBluetoothOffArePrompted() throws InterruptedException {
         BridaviaUpdateEbtActivity flow = BagTagFlows.openFlow(BCBP).get();
         proceed(flow);
         NavController nav = Navigation.findNavController(flow, R.id.nav_host_fragment);
@@ -57,21 +58,21 @@ public class PermissionPromptsTest {
         flow.findViewById(R.id.image_action_button).performClick();
         flow.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(BagTagFlows.screen(flow) instanceof ReadyToCheckInBoardingPassesFragment);
+        showsTheBoardingPasses(flow);
     }
 
     @Test
-    public void refusedBluetoothPermissionOnceGrantedGoesToTheBoardingPasses() {
+    public void refusedBluetoothPermissionOnceGrantedGoesToTheBoardingPasses() throws InterruptedException {
         refusedThenGranted(BLUETOOTH, R.id.bluetoothPermissionDeniedDestination);
     }
 
     @Test
-    public void refusedLocationPermissionOnceGrantedGoesToTheBoardingPasses() {
+    public void refusedLocationPermissionOnceGrantedGoesToTheBoardingPasses() throws InterruptedException {
         refusedThenGranted(LOCATION, R.id.locationPermissionDeniedDestination);
     }
 
     /** PERMISSIONS refused in the system's dialog lead to DENIED's screen; granted in the settings, back in the flow, to the boarding passes. */
-    private static void refusedThenGranted(String[] permissions, int denied) {
+    private static void refusedThenGranted(String[] permissions, int denied) throws InterruptedException {
         ActivityController<BridaviaUpdateEbtActivity> controller = BagTagFlows.openFlow(BCBP);
         BridaviaUpdateEbtActivity flow = controller.get();
         BagTagFlows.deviceReady(flow);
@@ -83,11 +84,11 @@ public class PermissionPromptsTest {
         shadowOf(flow.getApplication()).grantPermissions(permissions);
         controller.pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(BagTagFlows.screen(flow) instanceof ReadyToCheckInBoardingPassesFragment);
+        showsTheBoardingPasses(flow);
     }
 
     @Test
-    public void locationOffOnceSwitchedOnGoesToTheBoardingPasses() {
+    public void locationOffOnceSwitchedOnGoesToTheBoardingPasses() throws InterruptedException {
         ActivityController<BridaviaUpdateEbtActivity> controller = BagTagFlows.openFlow(BCBP);
         BridaviaUpdateEbtActivity flow = controller.get();
         BagTagFlows.deviceReady(flow);
@@ -100,7 +101,18 @@ public class PermissionPromptsTest {
         shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         controller.pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
+        showsTheBoardingPasses(flow);
+    }
+
+    /**
+     * The boarding passes' screen is up and lists the pass once the check-in server has answered, so
+     * that no answer is still on its way to the screen when the test ends.
+     */
+    private static void showsTheBoardingPasses(BridaviaUpdateEbtActivity flow) throws InterruptedException {
         assertTrue(BagTagFlows.screen(flow) instanceof ReadyToCheckInBoardingPassesFragment);
+        ViewGroup list = flow.findViewById(R.id.footer_layout);
+        BagTagFlows.waitFor(() -> list.getChildCount() > 1);
+        assertTrue(list.getChildCount() > 1);
     }
 
     /** Gives a valid e-mail on the start screen, accepts the terms and proceeds. */
