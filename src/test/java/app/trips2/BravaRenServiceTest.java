@@ -27,9 +27,7 @@ import server.TripHandlers;
 public class BravaRenServiceTest {
     @Test
     public void refreshTripStoresAndShowsTheSitesAnswer() throws Exception {
-        String host = LocalServer.start().substring("http://".length());
-        TripHandlers.register("/booking", "app");
-        AppCompatActivity main = start("{}", "{\"protocol\":\"http\",\"host\":\"" + host + "\"}", threeTrips(""));
+        AppCompatActivity main = startWith(threeTrips(""));
         UpcomingTripFragment list = upcoming(openMyTrips(main), 2);
         TripObject first = list.getAdapter().getTrips().get(0);
         assertEquals("ABC123", first.getBookingRef());
@@ -50,11 +48,8 @@ public class BravaRenServiceTest {
 
     @Test
     public void pullToRefreshStoresAndShowsEachTripsAnswer() throws Exception {
-        String host = LocalServer.start().substring("http://".length());
-        TripHandlers.register("/booking", "app");
         long now = System.currentTimeMillis();
-        AppCompatActivity main = start("{}", "{\"protocol\":\"http\",\"host\":\"" + host + "\"}",
-                "{\"newList\":{\"KLM4Q2\":" + trip("KLM4Q2", now + DAY, "") + ",\"WQ7XZE\":" + trip("WQ7XZE", now + 3 * DAY, "") + "}}");
+        AppCompatActivity main = startWith("{\"newList\":{\"KLM4Q2\":" + trip("KLM4Q2", now + DAY, "") + ",\"WQ7XZE\":" + trip("WQ7XZE", now + 3 * DAY, "") + "}}");
         UpcomingTripFragment list = upcoming(openMyTrips(main), 2);
         // The site now has KLM4Q2 landing in Porto and WQ7XZE in Nice.
         for (TripObject trip : list.getAdapter().getTrips()) {
@@ -76,15 +71,11 @@ public class BravaRenServiceTest {
 
     @Test
     public void aRefreshAnsweredUnderANewBookingStoresItBesideTheOthers() throws Exception {
-        String host = LocalServer.start().substring("http://".length());
-        TripHandlers.register("/booking", "app");
-        AppCompatActivity main = start("{}", "{\"protocol\":\"http\",\"host\":\"" + host + "\"}", threeTrips(""));
+        AppCompatActivity main = startWith(threeTrips(""));
         UpcomingTripFragment list = upcoming(openMyTrips(main), 2);
         TripObject first = list.getAdapter().getTrips().get(0);
         // The site answers the refresh of ABC123 with the booking it split off, NEW456.
-        ArrayList<TripObject> trips = new ArrayList<>();
-        trips.add(first);
-        JSONArray answer = JsonUtils.toJsonArray(trips, TripObject.class);
+        JSONArray answer = answer(first);
         answer.getJSONObject(0).put("bookingRef", "NEW456").put("dalsaBex", "NEW456");
         TripHandlers.publishBooking(first.getBookingRef(), "MARTIN", answer.toString());
 
@@ -94,11 +85,23 @@ public class BravaRenServiceTest {
         assertTrue(newList.has("NEW456") && newList.has("ABC123") && newList.has("XYZ789"));
     }
 
-    /** The site's answer to a refresh of TRIP: the booking as it is, now landing in CITY. */
-    private static void publishLanding(TripObject trip, String city) throws Exception {
+    /** Starts the program with these stored TRIPS, against the local site whose booking service answers refreshes. */
+    private static AppCompatActivity startWith(String trips) {
+        String host = LocalServer.start().substring("http://".length());
+        TripHandlers.register("/booking", "app");
+        return start("{}", "{\"protocol\":\"http\",\"host\":\"" + host + "\"}", trips);
+    }
+
+    /** The site's answer to a refresh of TRIP as it stands: a list of that one trip. */
+    private static JSONArray answer(TripObject trip) throws Exception {
         ArrayList<TripObject> trips = new ArrayList<>();
         trips.add(trip);
-        JSONArray answer = JsonUtils.toJsonArray(trips, TripObject.class);
+        return JsonUtils.toJsonArray(trips, TripObject.class);
+    }
+
+    /** The site's answer to a refresh of TRIP: the booking as it is, now landing in CITY. */
+    private static void publishLanding(TripObject trip, String city) throws Exception {
+        JSONArray answer = answer(trip);
         JSONObject json = answer.getJSONObject(0);
         json.put("arrCity", city).put("beginDateTime", json.getString("bDatetimeGMT")).put("endDateTime", json.getString("eDatetimeGMT"));
         TripHandlers.publishBooking(trip.getBookingRef(), "MARTIN", answer.toString());
