@@ -116,9 +116,7 @@ public final class BagTagFlows {
     public static com.bridavia.ebtframework.ui.BridaviaUpdateEbtActivity toTagUpdate(String bcbp, String email) throws InterruptedException {
         com.bridavia.ebtframework.ui.BridaviaUpdateEbtActivity flow = openFlow(bcbp).get();
         toBoardingPasses(flow, email);
-        android.view.ViewGroup list = flow.findViewById(com.app.aircaraibes.R.id.footer_layout);
-        waitFor(() -> list.getChildCount() > 1);
-        list.getChildAt(1).performClick();
+        listedPasses(flow).getChildAt(1).performClick();
         idle();
         flow.findViewById(com.app.aircaraibes.R.id.web_button).performClick();
         idle();
@@ -142,6 +140,16 @@ public final class BagTagFlows {
         flow.findViewById(com.app.aircaraibes.R.id.home_checkbox).performClick();
         flow.findViewById(com.app.aircaraibes.R.id.home_primary_button).performClick();
         idle();
+    }
+
+    /**
+     * The boarding passes' list, once the check-in server's answer has filled it past its header:
+     * no answer is then still on its way to the screen (for at most waitFor's 10 s).
+     */
+    public static android.view.ViewGroup listedPasses(android.app.Activity flow) throws InterruptedException {
+        android.view.ViewGroup list = flow.findViewById(com.app.aircaraibes.R.id.footer_layout);
+        waitFor(() -> list.getChildCount() > 1);
+        return list;
     }
 
     public static int destination(android.app.Activity flow) {

@@ -7,7 +7,6 @@ import static ebt.framework.BagTagFlows.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.ViewGroup;
 
 import com.app.aircaraibes.R;
 import com.bridavia.ebtframework.ui.BridaviaUpdateEbtActivity;
@@ -42,9 +41,7 @@ public class PreflightTest {
     private BridaviaUpdateEbtActivity checkInTheBag() throws InterruptedException {
         BridaviaUpdateEbtActivity flow = BagTagFlows.openFlow(BCBP).get();
         BagTagFlows.toBoardingPasses(flow, "jo@example.com");
-        ViewGroup list = flow.findViewById(R.id.footer_layout);
-        waitFor(() -> list.getChildCount() > 1);
-        list.getChildAt(1).performClick();
+        BagTagFlows.listedPasses(flow).getChildAt(1).performClick();
         idle();
         flow.findViewById(R.id.web_button).performClick();
         idle();
@@ -94,9 +91,7 @@ public class PreflightTest {
         LocalServer.route("POST", "/ebt/preflight", request -> LocalServer.Response.json(200,
                 "{\"statusCode\":-127,\"statusMessage\":\"session expired\",\"errorMessageResourceId\":0}"));
         BagTagFlows.toBoardingPasses(flow, "jo@example.com");
-        ViewGroup list = flow.findViewById(R.id.footer_layout);
-        waitFor(() -> list.getChildCount() > 1);
-        list.getChildAt(1).performClick();
+        BagTagFlows.listedPasses(flow).getChildAt(1).performClick();
         idle();
         flow.findViewById(R.id.web_button).performClick();
         idle();

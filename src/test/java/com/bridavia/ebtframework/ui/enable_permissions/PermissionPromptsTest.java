@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.navigation.NavController;
@@ -110,9 +109,7 @@ public class PermissionPromptsTest {
      */
     private static void showsTheBoardingPasses(BridaviaUpdateEbtActivity flow) throws InterruptedException {
         assertTrue(BagTagFlows.screen(flow) instanceof ReadyToCheckInBoardingPassesFragment);
-        ViewGroup list = flow.findViewById(R.id.footer_layout);
-        BagTagFlows.waitFor(() -> list.getChildCount() > 1);
-        assertTrue(list.getChildCount() > 1);
+        assertTrue(BagTagFlows.listedPasses(flow).getChildCount() > 1);
     }
 
     /** Gives a valid e-mail on the start screen, accepts the terms and proceeds. */

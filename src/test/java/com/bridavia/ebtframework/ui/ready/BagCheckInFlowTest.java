@@ -34,8 +34,7 @@ public class BagCheckInFlowTest {
     private BridaviaUpdateEbtActivity toEligibleBags(String bcbp) throws InterruptedException {
         BridaviaUpdateEbtActivity flow = BagTagFlows.openFlow(bcbp).get();
         BagTagFlows.toBoardingPasses(flow, "jo@example.com");
-        ViewGroup list = flow.findViewById(R.id.footer_layout);
-        waitFor(() -> list.getChildCount() > 1);
+        BagTagFlows.listedPasses(flow);
         return flow;
     }
 

@@ -49,9 +49,7 @@ public class StartFragmentTest {
         assertEquals(R.id.boardingPassesDestination, Navigation.findNavController(flow, R.id.nav_host_fragment).getCurrentDestination().getId());
         assertNull(shadowOf(flow).getNextStartedActivity());
         // The boarding passes screen asks the server for the bags: its answer lands before the test ends.
-        android.view.ViewGroup bags = flow.findViewById(R.id.footer_layout);
-        BagTagFlows.waitFor(() -> bags.getChildCount() > 1);
-        assertTrue(bags.getChildCount() > 1);
+        assertTrue(BagTagFlows.listedPasses(flow).getChildCount() > 1);
     }
 
     @Test
